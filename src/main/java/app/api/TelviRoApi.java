@@ -1,0 +1,15 @@
+package app.api;
+
+import app.model.TelviRo;
+import app.model.Result;
+
+import java.util.Date;
+
+import m0.a.p1.b;
+
+public interface TelviRoApi {
+    /**
+     * Booking needs catalog, event type, date-time and phone together with the uuid.
+     */
+    b<Result<TelviRo>> telviro(String uuid, String catalog, String eventType, Date dateTime, String phone);
+}

@@ -1,0 +1,24 @@
+package app.banner.mapper;
+
+import app.core.common.ErrorMessageProvider;
+
+import v0.l.a.l;
+import v0.l.b.j;
+import v0.l.b.k;
+
+/**
+ * Exposes ErrorMessageProvider.parse as a one-argument function; a non-Throwable argument fails at
+ * the cast.
+ */
+public final class ErrorParserG extends j implements l {
+    public ErrorParserG(ErrorMessageProvider errorMessageProvider) {
+        super(1, errorMessageProvider, ErrorMessageProvider.class, "parse", "parse(Ljava/lang/Throwable;)Ljava/lang/String;", 0);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        Throwable th = (Throwable) obj;
+        k.e(th, "p1");
+        return ((ErrorMessageProvider) this.b_3).parse(th);
+    }
+}

@@ -1,0 +1,51 @@
+package app.banner.mapper;
+
+import app.core.common.LoadResult;
+import app.core.common.LoadState;
+import app.model.ApiError;
+import app.model.Profile;
+import app.model.Result;
+
+import ir.elrara.app.presentation.ui.main.activity.viewmodel.SharedViewModel;
+
+import p0.p.t;
+
+import app.catalog.details2.m2;
+
+import v0.l.b.k;
+import v0.l.b.l;
+
+/**
+ * Publishes a profile Result in two places: viewModel.profile gets the mapped model and
+ * resultLiveData gets the load state.
+ */
+public final class ProfileResultObserver extends l implements v0.l.a.l {
+    public final t resultLiveData;
+    public final SharedViewModel viewModel;
+
+    public ProfileResultObserver(SharedViewModel sharedViewModel, t liveData) {
+        super(1);
+        this.viewModel = sharedViewModel;
+        this.resultLiveData = liveData;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        Result result = (Result) obj;
+        k.e(result, "profileResult");
+        if (result instanceof Result.Success) {
+            Profile profile = (Profile) ((Result.Success) result).data;
+            // Null data still counts as SUCCESS, and null is written to both outputs.
+            Object profileModel = profile != null ? m2.Y0(profile) : null;
+            ((t) this.viewModel.profile).i(profileModel);
+            this.resultLiveData.i(new LoadResult<>(LoadState.SUCCESS, profileModel, null, 0, 0, 28));
+        } else if (result instanceof Result.Error) {
+            t liveData = this.resultLiveData;
+            LoadState loadState = LoadState.ERROR;
+            // On error viewModel.profile is left as it was. A null apiError gives a null message.
+            ApiError apiError = (ApiError) v0.i.d.f(((Result.Error) result).errors, 0);
+            liveData.i(new LoadResult<>(loadState, null, apiError != null ? apiError.message : null, 0, 0, 26));
+        }
+        return v0.h_2.a;
+    }
+}

@@ -1,0 +1,38 @@
+package app.bookmark.fragment;
+
+import java.util.List;
+
+import p0.p.u;
+
+import v0.l.b.k;
+
+/**
+ * Copies each emitted id list into the adapter's bookmarked set. A null list is replaced by a
+ * fixed default.
+ */
+public final class BookmarkAdapterObserver<T> implements u {
+    public final BookmarkFragment fragment;
+
+    public BookmarkAdapterObserver(BookmarkFragment bookmarkFragment) {
+        this.fragment = bookmarkFragment;
+    }
+
+    @Override // p0.p.u
+    public void a(Object obj) {
+        List list2 = (List) obj;
+        CatalogAdapter catalogAdapter = this.fragment.bookmarkAdapter;
+        if (catalogAdapter != null) {
+            catalogAdapter.bookmarkedIds.clear();
+            catalogAdapter.bookmarkedIds.addAll(list2 == null ? v0.i.g.a_4 : list2);
+            // Redraw is requested only outside bookmark mode.
+            if (!catalogAdapter.isBookmarkMode) {
+                catalogAdapter.a_4.b();
+                return;
+            }
+            return;
+        }
+        // Reached only when the adapter field is unset. This path always ends in a throw.
+        k.k("bookmarkRecyclerAdapter");
+        throw null;
+    }
+}

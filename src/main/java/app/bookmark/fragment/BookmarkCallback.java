@@ -1,0 +1,8 @@
+package app.bookmark.fragment;
+
+/**
+ * Implemented by the object that HiltBookmarkFragment casts from m() to inject itself.
+ */
+public interface BookmarkCallback {
+    void injectBookmarkFragment(BookmarkFragment bookmarkFragment);
+}

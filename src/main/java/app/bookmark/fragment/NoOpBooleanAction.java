@@ -1,0 +1,19 @@
+package app.bookmark.fragment;
+
+/**
+ * Shared do-nothing action for the confirm dialog's negative button. The cast means a non-Boolean
+ * argument throws.
+ */
+public final class NoOpBooleanAction extends v0.l.b.l implements v0.l.a.l {
+    public static final NoOpBooleanAction NO_OP = new NoOpBooleanAction();
+
+    public NoOpBooleanAction() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        ((Boolean) obj).booleanValue();
+        return v0.h_2.a;
+    }
+}

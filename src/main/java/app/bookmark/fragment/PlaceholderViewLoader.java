@@ -1,0 +1,23 @@
+package app.bookmark.fragment;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import ir.elrara.app.R;
+
+/**
+ * Each b call finds the row's placeholderIv view and returns it cast to ImageView.
+ */
+public final class PlaceholderViewLoader extends v0.l.b.l implements v0.l.a.a {
+    public final View $itemView;
+
+    public PlaceholderViewLoader(View view) {
+        super(0);
+        this.$itemView = view;
+    }
+
+    @Override
+    public Object b() {
+        return (ImageView) this.$itemView.findViewById(R.id.placeholderIv);
+    }
+}

@@ -1,0 +1,98 @@
+package app.catalog.adapter;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.catalog.details2.CatalogHelpers;
+import app.core.ui.base.BaseFragment;
+
+/**
+ * Base class for Hilt fragments. initContext casts this to ExploreFragment, so only that subclass
+ * can be injected.
+ */
+public abstract class HiltBaseFragment extends BaseFragment implements r0.a.b.b<Object> {
+   public ContextWrapper componentContext;
+   public volatile r0.a.a.b.c.e componentManager;
+   public final Object componentManagerLock = new Object();
+
+   public HiltBaseFragment(int layoutId) {
+      super(layoutId);
+   }
+
+   public final void initContext() {
+      // Runs once per instance. The context wrapper is created and injection happens only on the
+      // first attach.
+      if (this.componentContext == null) {
+         Context context = super.getContext();
+         this.componentContext = new r0.a.a.b.c.f(context, this);
+         ((FragmentInjector) m()).injectFragment((ExploreFragment) this);
+      }
+
+   }
+
+   @Override
+   public Context getContext() {
+      // Returns the wrapper, which is null before the first attach.
+      return this.componentContext;
+   }
+
+   @Override
+   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      ViewModelProvider.Factory factory = CatalogHelpers.getDefaultViewModelFactory(this);
+      if (factory != null) {
+         return factory;
+      } else {
+         factory = super.getDefaultViewModelProviderFactory();
+         return factory;
+      }
+   }
+
+   @Override
+   public final Object m() {
+      // Double-checked locking. The field is volatile, so other threads see a fully built manager.
+      if (this.componentManager == null) {
+         synchronized (this.componentManagerLock) {
+            if (this.componentManager == null) {
+               this.componentManager = new r0.a.a.b.c.e(this);
+            }
+         }
+      }
+
+      return this.componentManager.m();
+   }
+
+   @Override
+   public void onAttach(Activity activity) {
+      super.onAttach(activity);
+      ContextWrapper context = this.componentContext;
+      boolean sameActivity;
+      // A first attach always passes. A fragment attached again to a different activity fails the
+      // check.
+      if (context != null && r0.a.a.b.c.e.b(context) != activity) {
+         sameActivity = false;
+      } else {
+         sameActivity = true;
+      }
+
+      CatalogHelpers.require(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      this.initContext();
+   }
+
+   @Override
+   public void onAttach(Context context) {
+      super.onAttach(context);
+      this.initContext();
+   }
+
+   @Override
+   public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+      LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+      // Inflated views also get a component-aware context, built on the default inflater.
+      return LayoutInflater.from(new r0.a.a.b.c.f(inflater, this));
+   }
+}

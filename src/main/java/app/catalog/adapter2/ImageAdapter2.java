@@ -1,0 +1,58 @@
+package app.catalog.adapter2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jsibbold.zoomage.ZoomageView;
+
+import app.analytics.ImageLoader;
+import app.domain.model2.ImageModel;
+
+import ir.elrara.app.R;
+
+import java.util.List;
+
+import q0.b.a.m.o.b.h_2;
+
+/**
+ * One page per ImageModel.
+ */
+public final class ImageAdapter2 extends RecyclerView.e<ImageAdapter2.ImageHolder> {
+    public final List<ImageModel> items;
+
+    public static final class ImageHolder extends RecyclerView.b0 {
+        public ImageHolder(View view) {
+            super(view);
+        }
+    }
+
+    public ImageAdapter2(List<ImageModel> list) {
+        // Keeps the caller's list object, so its size is the page count.
+        this.items = list;
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.e
+    public final int a() {
+        return this.items.size();
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.e
+    public final ImageHolder g(ViewGroup viewGroup, int i) {
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131558531, viewGroup, false);
+        return new ImageHolder(view);
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.e
+    public final void f(ImageHolder imageHolder, int i) {
+        ImageHolder imageHolder2 = imageHolder;
+        ImageModel imageModel = this.items.get(i);
+        ImageLoader imageLoader = ImageLoader.companion;
+        String str = imageModel.urlMax;
+        View view = imageHolder2.b;
+        // Loads urlMax into a ZoomageView; the thumbnail strip uses urlMedium instead.
+        ImageLoader.load(str, (ZoomageView) view.findViewById(R.id.imageIv), q0.b.a.q.e.q(new q0.b.a.m.f<>(new h_2())));
+    }
+}

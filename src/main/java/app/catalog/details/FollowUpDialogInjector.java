@@ -1,0 +1,9 @@
+package app.catalog.details;
+
+/**
+ * The component returned by HiltBaseFragmentAlt.m() is cast to this type to inject
+ * FullScreenGalleryDialog.
+ */
+public interface FollowUpDialogInjector {
+    void inject(FullScreenGalleryDialog fullScreenGalleryDialog);
+}

@@ -1,0 +1,9 @@
+package app.catalog.details;
+
+/**
+ * The component returned by HiltBaseFragment.m() is cast to this type to inject
+ * CatalogDetailsFragment.
+ */
+public interface FollowUpFragmentInjector {
+    void injectCatalogDetailsFragment(CatalogDetailsFragment catalogDetailsFragment);
+}

@@ -1,0 +1,93 @@
+package app.catalog.details;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import p0.p.d0;
+
+import app.catalog.details2.m2;
+
+import r0.a.b.b;
+
+/**
+ * injectIfNeeded casts this to SuccessDialogFragment, so any other subclass fails with
+ * ClassCastException on attach.
+ */
+public abstract class HiltBaseBottomSheet extends q0.c.a.e.g.d implements b<Object> {
+    public ContextWrapper contextWrapper;
+
+    public volatile r0.a.a.b.c.e componentManager;
+
+    public final Object componentLock = new Object();
+
+    @Override
+    public final Object m() {
+        // Double-checked locking. Because the field is volatile, threads see a fully built
+        // manager, and at most one is created per instance.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new r0.a.a.b.c.e(this);
+                }
+            }
+        }
+        return this.componentManager.m();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Wraps the inflater so that views inflated here get a context tied to this sheet.
+        return LayoutInflater.from(new r0.a.a.b.c.f(localInflater, this));
+    }
+
+
+    public final void injectIfNeeded() {
+        // contextWrapper also serves as the injected flag. Both onAttach overloads call this, and
+        // injection runs only once.
+        if (contextWrapper == null) {
+            Context context = super.getContext();
+            contextWrapper = new r0.a.a.b.c.f(context, this);
+            ((CatalogCallback)m()).onDetailsReady(
+                ((SuccessDialogFragment)this));
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // Returns null until the first injectIfNeeded call, not the plain host context.
+        return contextWrapper;
+    }
+
+    @Override
+    public p0.p.d0.b getDefaultViewModelProviderFactory() {
+        d0.b factory = m2.J(this);
+        if (factory != null) {
+            return factory;
+        }
+        return super.getDefaultViewModelProviderFactory();
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrapper = contextWrapper;
+        // Always true on the first attach, because no wrapper exists yet.
+        boolean hasCorrectActivity = wrapper == null ||
+            r0.a.a.b.c.e.b(wrapper) == activity;
+        m2.n(
+            hasCorrectActivity,
+            "onAttach called multiple times with different Context! " +
+                "Hilt Fragments should not be retained.");
+        injectIfNeeded();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        injectIfNeeded();
+    }
+}

@@ -1,0 +1,24 @@
+package app.catalog.details;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import p0.p.u;
+
+import v0.l.b.k;
+
+public final class PagerPositionObserver<T> implements u {
+    public final ViewPager2 pager;
+
+    public PagerPositionObserver(ViewPager2 viewPager2) {
+        this.pager = viewPager2;
+    }
+
+    @Override // p0.p.u
+    public void a(Object obj) {
+        Integer num2 = (Integer) obj;
+        ViewPager2 viewPager2 = this.pager;
+        k.d(num2, "it");
+        // Each emitted position is passed to the pager together with a true flag.
+        viewPager2.c(num2.intValue(), true);
+    }
+}

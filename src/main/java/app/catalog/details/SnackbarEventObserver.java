@@ -1,0 +1,47 @@
+package app.catalog.details;
+
+import android.view.View;
+
+import com.google.android.material.snackbar.Snackbar;
+
+import app.catalog.details2.CatalogHelpers;
+import app.core.common.LoadResult;
+import app.domain.model2.CommissionModel;
+
+import p0.p.u;
+
+public final class SnackbarEventObserver<T> implements u {
+    public final CatalogDetailsFragment fragment;
+
+    public SnackbarEventObserver(CatalogDetailsFragment catalogDetailsFragment) {
+        this.fragment = catalogDetailsFragment;
+    }
+
+    @Override // p0.p.u
+    public void a(Object obj) {
+        LoadResult loadResult2 = (LoadResult) obj;
+        int ordinal = loadResult2.state.ordinal();
+        // Success passes the data to the meter. Error resets the meter with null and then offers a
+        // retry. Other states change nothing.
+        if (ordinal != 1) {
+            if (ordinal == 2) {
+                CatalogHelpers.loadCommissionMeter(this.fragment, null);
+                String str = loadResult2.error;
+                if (str != null) {
+                    // Without a root view the error is not shown at all, although the meter was
+                    // already reset.
+                    View view = this.fragment.getView();
+                    if (!(view == null || view == null)) {
+                        Snackbar j = Snackbar.j(view, str, -2);
+                        // The retry action holds this observer, so a click reaches the fragment
+                        // through it.
+                        j.k(2131886694, new RetryClickListener(str, this));
+                        j.l();
+                    }
+                }
+            }
+        } else {
+            CatalogHelpers.loadCommissionMeter(this.fragment, (CommissionModel) loadResult2.data);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.catalog.details;
+
+import p0.p.u;
+
+import v0.l.b.k;
+
+public final class VisibilityObserver<T> implements u {
+    public final CatalogDetailsFragment fragment;
+
+    public VisibilityObserver(CatalogDetailsFragment catalogDetailsFragment) {
+        this.fragment = catalogDetailsFragment;
+    }
+
+    @Override // p0.p.u
+    public void a(Object obj) {
+        Boolean bool2 = (Boolean) obj;
+        k.d(bool2, "show");
+        // True selects the loading state and false selects the content state.
+        if (bool2.booleanValue()) {
+            CatalogDetailsFragment.showLoadingState(this.fragment);
+        } else {
+            CatalogDetailsFragment.showContentState(this.fragment);
+        }
+    }
+}

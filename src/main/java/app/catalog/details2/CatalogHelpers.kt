@@ -1,0 +1,2045 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "DEPRECATION")
+
+package app.catalog.details2
+
+import android.animation.ValueAnimator
+import android.content.Context
+import android.content.Intent
+import android.content.pm.ResolveInfo
+import android.content.res.Resources
+import android.graphics.BlendMode
+import android.graphics.BlendModeColorFilter
+import android.graphics.Color
+import android.graphics.Paint
+import android.graphics.PorterDuff
+import android.graphics.Typeface
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.Drawable
+import android.os.Build
+import android.text.TextUtils
+import android.util.TypedValue
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.cardview.widget.CardView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import androidx.preference.PreferenceManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.SnapHelper
+import com.google.gson.Gson
+import com.mapbox.mapboxsdk.geometry.LatLng
+import dagger.hilt.internal.GeneratedComponent
+import dagger.hilt.internal.GeneratedComponentManager
+import ir.elrara.app.R
+import ir.elrara.app.data.api.toDeviceTime
+import ir.elrara.app.data.model.BaseResponse
+import app.model.BookmarkForm
+import ir.elrara.app.data.model.Catalog
+import app.model.Config
+import ir.elrara.app.data.model.CustomerCatalog
+import app.model.District
+import ir.elrara.app.data.model.FolderForm
+import app.model.GeoIntersects
+import app.model.GeoPositions
+import app.model.Geom
+import app.model.Image
+import ir.elrara.app.data.model.NearLocation
+import ir.elrara.app.data.model.NotifyPathItem
+import app.model.Profile
+import app.model.SaveSearch
+import app.model.SaveSearchForm
+import app.model.SearchData
+import ir.elrara.app.data.model.VisitStatus
+import app.model.VisitStatusForm
+import app.model.WhatsAppHashLink
+import app.model.ZonePermalink
+import ir.elrara.app.data.request.SimilarCatalogsRequest
+import app.map.geo.Coordinate
+import ir.elrara.app.presentation.App
+import app.core.common.LoadResult
+import app.core.common.LoadState
+import app.calendar.persian.PersianCalendar
+import ir.elrara.app.presentation.common.model.ResponseModel
+import app.analytics.Analytics
+import app.analytics.ConfigHolder
+import app.analytics.FeatureFlags
+import app.analytics.FormatUtils
+import app.analytics.ImageLoader
+import ir.elrara.app.presentation.common.utils.SnapOnScrollListener
+import app.list.idle.ScrollIdleListener
+import app.domain.model2.ActivityType
+import ir.elrara.app.presentation.model.BookmarkModel
+import app.domain.model2.CatalogDetailsModel
+import app.domain.model2.CatalogModel
+import app.domain.model2.CommissionModel
+import app.domain.model2.CustomerCatalogModel
+import app.domain.model2.CustomerCatalogState
+import app.domain.model2.DistrictSearch
+import app.domain.model2.GeoPositionsModel
+import app.domain.model2.ImageModel
+import app.domain.model2.ListingStatus
+import app.domain.model2.LocationModel
+import ir.elrara.app.presentation.model.NotifyPath
+import app.domain.model2.NotifyPathModel
+import app.domain.model2.PointModel
+import app.domain.model2.ProfileModel
+import app.domain.model2.RequestStatus
+import ir.elrara.app.presentation.model.VisitState
+import app.domain.model2.VisitStatusFormModel
+import app.domain.model2.VisitStatusModel
+import app.domain.model2.VisitsStatusModel
+import app.domain.model2.WhatsAppHashLinkModel
+import ir.elrara.app.presentation.ui.catalog.handler.SimilarCatalogsMapper
+import ir.elrara.app.presentation.ui.catalog.handler.SimilarCatalogsObserver
+import app.model.CatalogItem
+import app.catalog.details.CatalogDetailsFragment
+import ir.elrara.app.presentation.ui.catalog.view.adapter.NearbyPlacesRecyclerAdapter
+import ir.elrara.app.presentation.ui.catalog.view.extentions.AddressMapView
+import ir.elrara.app.presentation.ui.catalog.viewmodel.CatalogDetailsViewModel
+import app.district.model.DistrictModel
+import app.search.model.GeoIntersectsModel
+import app.search.model.GeomModel
+import app.search.model.SaveSearchFormModel
+import app.search.model.SaveSearchItemModel
+import app.search.model.SaveSearchTitleModel
+import app.search.model.SearchDataModel
+import app.search.model.ZonePermalinkModel
+import app.telviro.main.ui.TelviroDialog
+import kotlin.collections.ArraysUtilJVM
+import kotlin.collections.optimizeReadOnlyList
+import kotlin.coroutines.CombinedContext
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.coroutineContext
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+import kotlin.coroutines.jvm.internal.RestrictedContinuationImpl
+import kotlin.internal.IMPLEMENTATIONS
+import kotlin.jvm.internal.ClassBasedDeclarationContainer
+import kotlin.reflect.KClass
+import kotlin.sequences.ConstrainedOnceSequence
+import kotlinx.coroutines.Active
+import kotlinx.coroutines.CancellableContinuationImpl
+import kotlinx.coroutines.CompletedExceptionally
+import kotlinx.coroutines.CompletedIdempotentResult
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.DispatchedContinuation
+import kotlinx.coroutines.DispatchedTask
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.LazyStandaloneCoroutine
+import kotlinx.coroutines.REUSABLE_CLAIMED
+import kotlinx.coroutines.StandaloneCoroutine
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.internal.ChannelFlowOperatorImpl
+import kotlinx.coroutines.flow.internal.FusibleFlow
+import kotlinx.coroutines.handleCoroutineExceptionImpl
+import kotlinx.coroutines.internal.restoreThreadContext
+import kotlinx.coroutines.internal.updateThreadContext
+import kotlinx.coroutines.newCoroutineContext
+import kotlinx.coroutines.resumeCancellableWith
+import org.json.JSONException
+import org.json.JSONObject
+import app.catalog.details2.h3
+import app.catalog.details2.j3
+import app.catalog.details2.k1
+import app.catalog.details2.k3
+import app.catalog.details2.l3
+import java.lang.reflect.Type
+import java.text.DecimalFormat
+import java.text.NumberFormat
+import java.text.SimpleDateFormat
+import java.util.ArrayList
+import java.util.Calendar
+import java.util.Collections
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
+import java.util.concurrent.CancellationException
+
+var sessionManager: k3? = null
+var emailSessionManager: h3? = null
+var selectedRadarTabId: Int? = null
+lateinit var oneHundredMetersItemList: MutableList<CatalogItem>
+lateinit var oneKilometerItemList: MutableList<CatalogItem>
+lateinit var threeKilometersItemList: MutableList<CatalogItem>
+
+/**
+ * A new formatter is built on each call because SimpleDateFormat is not thread-safe.
+ */
+fun Date.formatTo(dateFormat: String, timeZone: TimeZone = TimeZone.getDefault()): String {
+    val formatter = SimpleDateFormat(dateFormat, Locale.getDefault())
+    formatter.timeZone = timeZone
+    return formatter.format(this)
+}
+
+/**
+ * Buckets are exclusive. An item at 80 m counts toward the 100 m list only, not the 1 km one.
+ * Items with no distance or beyond 3000 m are skipped, and empty buckets add nothing. The three
+ * lateinit lists must be initialised before this is called.
+ */
+fun addItemsByDistance(items: List<LocationModel>?, placeName: String) {
+    items?.let {
+        var count100 = 0
+        var count1000 = 0
+        var count3000 = 0
+        items.forEach { item ->
+            val distance = item.distance?.toDouble() ?: return@forEach
+            when {
+                distance <= 100 -> count100++
+                distance <= 1000 -> count1000++
+                distance <= 3000 -> count3000++
+            }
+        }
+        if (count100 != 0) oneHundredMetersItemList.add(CatalogItem(placeName, count100))
+        if (count1000 != 0) oneKilometerItemList.add(CatalogItem(placeName, count1000))
+        if (count3000 != 0) threeKilometersItemList.add(CatalogItem(placeName, count3000))
+    }
+}
+
+fun setupNearbySection(
+    fragment: CatalogDetailsFragment,
+    catalogDetailsModel: CatalogDetailsModel,
+    customerCatalogModel: CustomerCatalogModel?,
+    requestStatus: RequestStatus
+) {
+    // The section is only built for listings that are not RENTED and have feature 1024L enabled.
+    // Without feature 131072L, the map and its buttons are hidden, so map setup below is skipped.
+    if (requestStatus != RequestStatus.RENTED && FeatureFlags.isEnabled(1024L)) {
+        if (!FeatureFlags.isEnabled(131072L)) {
+            fragment.findViewById<TextView>(R.id.showOnMapBtn).visibility =
+                View.GONE
+            fragment.findViewById<ImageView>(R.id.showOnMapIv).visibility =
+                View.GONE
+            fragment.findViewById<FrameLayout>(R.id.nearbyMapView).visibility =
+                View.GONE
+        }
+        val mapView = fragment.findViewById<AddressMapView>(R.id.nearbyMapView)
+        if (mapView.visibility == View.VISIBLE && fragment.findViewById<CardView>(R.id.nearbyCardView).visibility == View.VISIBLE) {
+            val mapManager = fragment.mapManager
+            mapManager.observeLifecycle(fragment.viewLifecycleOwner)
+            mapManager.styleUrl = "https://tiles.example/vector_style.json"
+            mapManager.maxZoom = 15f
+            mapManager.minZoom = 9f
+            mapManager.zoomLevel = 18f
+            mapView.setMapManager(mapManager)
+
+            // The customer catalog's positions win over the catalog's. Within them, the exact
+            // location wins over the approximate one.
+            val geoPositions = customerCatalogModel?.geoPositions ?: catalogDetailsModel.geoPositions
+            val location = geoPositions?.exactLocation ?: geoPositions?.approximateLocation
+
+            if (location != null) {
+                relocateCatalogLocationOnMap(fragment, location)
+            }
+        }
+        val nearLocation = catalogDetailsModel.nearLocation
+
+        // count is shared by the walking and driving loops, so the alternating white rows carry on
+        // across both lists.
+        var count = 0
+        nearLocation?.walkingPlaces?.forEach {
+            val item = LayoutInflater.from(fragment.contextWrapper)
+                .inflate(R.layout.near_location_item, fragment.view as ViewGroup, false)
+            if (count % 2 == 1) {
+                item.setBackgroundColor(Color.WHITE)
+            }
+            item.findViewById<AppCompatImageView>(R.id.nearbyIconIv)
+                .setImageResource(R.drawable.ic_pois_place)
+            item.findViewById<AppCompatImageView>(R.id.wendTypeIv)
+                .setImageResource(R.drawable.ic_pois_walk)
+            item.findViewById<TextView>(R.id.nearbyTitleTv).text = it.title
+            it.duration?.let { durationInSeconds ->
+                val durationInMinutes = durationInSeconds.toDouble() / 60
+                val roundedDuration = (durationInMinutes * 10).roundToInt() / 10.0
+                item.findViewById<TextView>(R.id.wendDurationTv).text =
+                    "${roundedDuration.roundToInt()} دقیقه"
+            }
+            fragment.findViewById<LinearLayout>(R.id.nearLocationLl).addView(item)
+            count++
+        }
+        catalogDetailsModel.nearLocation?.drivingPlaces?.forEach {
+            val item = LayoutInflater.from(fragment.contextWrapper)
+                .inflate(R.layout.near_location_item, fragment.view as ViewGroup, false)
+            if (count % 2 == 1) {
+                item.setBackgroundColor(Color.WHITE)
+            }
+            item.findViewById<AppCompatImageView>(R.id.nearbyIconIv)
+                .setImageResource(R.drawable.ic_pois_road)
+            item.findViewById<AppCompatImageView>(R.id.wendTypeIv)
+                .setImageResource(R.drawable.ic_pois_car)
+            item.findViewById<TextView>(R.id.nearbyTitleTv).text = it.title
+            it.duration?.let { durationInSeconds ->
+                val durationInMinutes = durationInSeconds.toDouble() / 60
+                val roundedDuration = (durationInMinutes * 10).roundToInt() / 10.0
+                item.findViewById<TextView>(R.id.wendDurationTv).text =
+                    "${roundedDuration.roundToInt()} دقیقه"
+            }
+            fragment.findViewById<LinearLayout>(R.id.nearLocationLl).addView(item)
+            count++
+        }
+
+        // set caption
+        catalogDetailsModel.nearbyMapCaption?.let { caption ->
+            fragment.findViewById<TextView>(R.id.nearbyMapCaptionTv).text = caption
+            fragment.findViewById<LinearLayout>(R.id.nearbyMapCaptionContainer).visibility =
+                View.VISIBLE
+        }
+        return
+    }
+    fragment.findViewById<TextView>(R.id.showOnMapBtn).visibility =
+        View.GONE
+    fragment.findViewById<ImageView>(R.id.showOnMapIv).visibility =
+        View.GONE
+    fragment.findViewById<CardView>(R.id.nearbyCardView).visibility = View.GONE
+}
+
+fun getBadgeType(
+    catalogModel: CatalogDetailsModel,
+    isSeen: Boolean,
+    visitsStatus: VisitsStatusModel?
+): RequestStatus {
+
+    // Order sets precedence: ARCHIVED beats an ALIVE listing with a dealState, which beats seen.
+    return when {
+        catalogModel.listingStatus === ListingStatus.ARCHIVED -> RequestStatus.RENTED
+        catalogModel.listingStatus === ListingStatus.ALIVE && catalogModel.dealState != null -> RequestStatus.NEGOTIATING
+        isSeen -> RequestStatus.SEEN
+        else -> RequestStatus.NONE
+    }
+}
+
+fun getBadgeTypeForList(
+    catalogModel: CatalogModel,
+    isSeen: Boolean,
+    visitsStatus: VisitsStatusModel?
+): RequestStatus {
+
+    return when {
+        catalogModel.listingStatus === ListingStatus.ARCHIVED -> RequestStatus.RENTED
+        catalogModel.listingStatus === ListingStatus.ALIVE && catalogModel.dealState != null -> RequestStatus.NEGOTIATING
+        // The list variant also reports BOOKED and then CANCELED from visitsStatus. These rank
+        // below NEGOTIATING and above SEEN.
+        visitsStatus?.bookedCatalogIds?.contains(catalogModel.id) == true -> RequestStatus.BOOKED
+        visitsStatus?.canceledCatalogIds?.contains(catalogModel.id) == true -> RequestStatus.CANCELED
+        isSeen -> RequestStatus.SEEN
+        else -> RequestStatus.NONE
+    }
+}
+
+/**
+ * The exception is delivered through a resume dispatched on Dispatchers.Default. The caller
+ * therefore always suspends before the throw happens.
+ */
+suspend fun Exception.suspendAndThrow(): Nothing {
+    suspendCoroutineUninterceptedOrReturn<Nothing> { continuation ->
+        Dispatchers.Default.dispatch(continuation.context, Runnable {
+            continuation.intercepted().resumeWith(Result.failure(this@suspendAndThrow))
+        })
+        COROUTINE_SUSPENDED
+    }
+}
+
+fun getCustomerBadgeType(
+    catalogModel: CustomerCatalogModel,
+    isSeen: Boolean,
+    visitsStatus: VisitsStatusModel?
+): RequestStatus {
+
+    return when {
+        catalogModel.listingStatus === ListingStatus.ARCHIVED -> RequestStatus.RENTED
+        catalogModel.listingStatus === ListingStatus.ALIVE && catalogModel.dealState != null -> {
+            RequestStatus.NEGOTIATING
+        }
+
+        isSeen -> RequestStatus.SEEN
+        else -> RequestStatus.NONE
+    }
+}
+
+fun getSystemLongProperty(name: String, default: Long, minValue: Long = 1L, maxValue: Long = Long.MAX_VALUE): Long {
+    // A missing property, or one that cannot be read because of a SecurityException, returns the
+    // default without checking it against minValue..maxValue. A present value that is empty,
+    // signed with no digits, or not plain decimal throws IllegalStateException.
+    val value = getSystemProperty(name) ?: return default
+
+    checkRadix(10)
+    var parsed: Long? = null
+    val length = value.length
+    if (length != 0) {
+        val firstChar = value[0]
+        var index: Int
+        var isNegative = false
+        var limit = -Long.MAX_VALUE
+        var valid = true
+        if (firstChar < '0') {
+            index = 1
+            if (length == 1) {
+                valid = false
+            } else if (firstChar == '-') {
+                isNegative = true
+                limit = Long.MIN_VALUE
+            } else if (firstChar != '+') {
+                valid = false
+            }
+        } else {
+            index = 0
+        }
+        // Long.MIN_VALUE / 36
+        val limitForMaxRadix = -256204778801521550L
+        var limitBeforeMul = limitForMaxRadix
+        var accumulated = 0L
+        while (valid && index < length) {
+            val digit = Character.digit(value[index].code, 10)
+            if (digit < 0) {
+                valid = false
+                break
+            }
+            // The bound starts loose, at the radix-36 value. The first time the total drops below
+            // it, the bound is tightened once to limit / 10. Falling below the tightened bound
+            // means the next "* 10" would overflow.
+            if (accumulated < limitBeforeMul) {
+                if (limitBeforeMul != limitForMaxRadix) {
+                    valid = false
+                    break
+                }
+                limitBeforeMul = limit / 10
+                if (accumulated < limitBeforeMul) {
+                    valid = false
+                    break
+                }
+            }
+            accumulated *= 10
+            // This checks the total after multiplying and before subtracting the digit, so the
+            // result never wraps past limit.
+            if (accumulated < limit + digit) {
+                valid = false
+                break
+            }
+            accumulated -= digit
+            index++
+        }
+        if (valid) {
+            // The total is negative here, so a positive input is negated back. A negative input
+            // keeps its sign.
+            parsed = if (isNegative) accumulated else -accumulated
+        }
+    }
+
+    val result = parsed
+        ?: throw IllegalStateException("System property '$name' has unrecognized value '$value'")
+    if (minValue > result || maxValue < result) {
+        throw IllegalStateException("System property '$name' should be in range $minValue..$maxValue, but is '$result'")
+    }
+    return result
+}
+
+fun getSystemProperty(key: String): String? {
+    return try {
+        System.getProperty(key)
+    } catch (e: SecurityException) {
+        null
+    }
+}
+
+fun getSystemIntProperty(name: String, default: Int, minValue: Int = 1, maxValue: Int = Int.MAX_VALUE): Int {
+    return getSystemLongProperty(name, default.toLong(), minValue.toLong(), maxValue.toLong()).toInt()
+}
+
+fun BookmarkModel.toBookmarkForm(): BookmarkForm {
+    // Null folders give an empty folder list.
+    val folderForms = ArrayList<FolderForm>()
+    folders?.let {
+        for (folder in it) {
+            folderForms.add(FolderForm(folder.id))
+        }
+    }
+    return BookmarkForm(folderForms, catalogId, type?.value)
+}
+
+fun toCatalogModelList(list: List<Catalog>): List<CatalogModel> {
+    val catalogModels = ArrayList<CatalogModel>(list.collectionSizeOrDefault(10))
+    for (catalog in list) {
+        // Locale.ENGLISH keeps upper-casing independent of the device locale. A status that
+        // matches no ListingStatus falls back to NONE instead of failing the whole list.
+        val upperStatus = catalog.status.toUpperCase(Locale.ENGLISH)
+        var listingStatus = ListingStatus.NONE
+        try {
+            listingStatus = ListingStatus.valueOf(upperStatus)
+        } catch (e: Exception) {
+        }
+        catalogModels.add(
+            CatalogModel(
+                catalog.id, catalog.title, catalog.mortgage, catalog.rent, catalog.price, catalog.area,
+                catalog.roomCount, catalog.floor, catalog.buildingAge, catalog.hasParking, catalog.hasElevator,
+                catalog.unitCount, catalog.hasStorage, catalog.address, catalog.description, catalog.districtName,
+                catalog.neighborhoodName, catalog.thumbnailUrl, catalog.permalink, catalog.bookmarkCount,
+                catalog.publishedAt, catalog.viewCount, catalog.cityName, catalog.zoneName, catalog.slug,
+                catalog.shareUrl, catalog.videoUrl, catalog.featureIds, catalog.isVerified, catalog.type,
+                listingStatus, catalog.statusReason, catalog.dealState, catalog.latitude, catalog.longitude,
+                catalog.distance
+            )
+        )
+    }
+    return catalogModels
+}
+
+/**
+ * This returns the centre of dot position along the row. Example with radius 6, halfStroke 1,
+ * padding 8: dot 0 is at 7, and dot 1 at 6 + 1 + (6 + 8 + 1 + 7) = 29. A position outside 0 until
+ * count returns the running end coordinate, plus two radii for DROP.
+ */
+fun getHorizontalCoordinate(indicator: q0.f.c.c.a, position: Int): Int {
+    val count = indicator.s
+    val radius = indicator.c
+    val stroke = indicator.i
+    val padding = indicator.d
+    var coordinate = 0
+    for (i in 0 until count) {
+        val halfStroke = stroke / 2
+        val indicatorCoordinate = radius + halfStroke + coordinate
+        if (position == i) {
+            return indicatorCoordinate
+        }
+        coordinate = radius + padding + halfStroke + indicatorCoordinate
+    }
+    return if (indicator.a() == q0.f.b.d.a.DROP) coordinate + radius * 2 else coordinate
+}
+
+fun Config.toConfigModel(): ir.elrara.app.presentation.ui.splash.fragment.model.ConfigModel {
+    return ir.elrara.app.presentation.ui.splash.fragment.model.ConfigModel(
+        appVersion, minAppVersion, updateMessage, updateUrl, forceUpdate, supportPhone, supportEmail, termsUrl,
+        aboutUrl, faqUrl, instagramUrl, telegramUrl, whatsAppUrl, shareText, commissionRate, mortgageRate,
+        features, cities, defaultCity, bannerUrl, bannerLink, token, userId, loggedIn, featureFlags
+    )
+}
+
+fun CustomerCatalog.toCustomerCatalogModel(): CustomerCatalogModel {
+    // Each of the three enum fields falls back to its NONE value on an unknown string. A bad value
+    // in one field leaves the others intact.
+    val upperState = state.toUpperCase(Locale.ENGLISH)
+    var catalogState = CustomerCatalogState.NONE
+    try {
+        catalogState = CustomerCatalogState.valueOf(upperState)
+    } catch (e: Exception) {
+    }
+    val upperVisitStatus = visitStatus.toUpperCase(Locale.ENGLISH)
+    var visitState = VisitState.NONE
+    try {
+        visitState = VisitState.valueOf(upperVisitStatus)
+    } catch (e: Exception) {
+    }
+    val geoPositionsModel = geoPositions?.toGeoPositionsModel()
+    val upperStatus = status.toUpperCase(Locale.ENGLISH)
+    var listingStatus = ListingStatus.NONE
+    try {
+        listingStatus = ListingStatus.valueOf(upperStatus)
+    } catch (e: Exception) {
+    }
+    return CustomerCatalogModel(
+        id, catalogId, title, catalogState, visitState, description, createdAt, address, requestAction,
+        visitDate, updatedAt, expiredAt, districtName, thumbnailUrl, ownerName, roomCount, area, permalink,
+        contractDate, moveInDate, isBookmarked, bookmarkCount, viewCount, requestedBy, mortgage, rent, cityName,
+        zoneName, slug, shareUrl, videoUrl, type, agentName, geoPositionsModel, listingStatus, dealState
+    )
+}
+
+/**
+ * This reuses the CancellableContinuationImpl cached on a DispatchedContinuation when possible.
+ * The slot is marked REUSABLE_CLAIMED in both paths, so a concurrent caller sees it taken.
+ */
+fun <T> getOrCreateCancellableContinuation(delegate: Continuation<T>): CancellableContinuationImpl<T> {
+    if (delegate !is DispatchedContinuation<T>) {
+        return CancellableContinuationImpl(delegate, 0)
+    }
+    var claimed: CancellableContinuationImpl<T>?
+    while (true) {
+        val state = delegate._reusableCancellableContinuation.value
+        if (state == null) {
+            delegate._reusableCancellableContinuation.value = REUSABLE_CLAIMED
+            claimed = null
+            break
+        }
+        if (state !is CancellableContinuationImpl<*>) {
+            throw IllegalStateException("Inconsistent state $state")
+        }
+        // If the CAS loses to another writer, the loop reads the slot again rather than using a
+        // stale state.
+        if (delegate._reusableCancellableContinuation.compareAndSet(state, REUSABLE_CLAIMED)) {
+            claimed = state as CancellableContinuationImpl<T>
+            break
+        }
+    }
+    if (claimed != null) {
+        val isReset: Boolean
+        // A cached instance holding a CompletedIdempotentResult is detached and not reused. Any
+        // other cached instance has its decision and state reset to Active before it is handed
+        // back.
+        if (claimed._state.value is CompletedIdempotentResult) {
+            claimed.detachChild()
+            isReset = false
+        } else {
+            claimed._decision.value = 0
+            claimed._state.value = Active
+            isReset = true
+        }
+        if (isReset) {
+            return claimed
+        }
+    }
+    return CancellableContinuationImpl(delegate, 0)
+}
+
+fun toDistrictModelList(list: List<District>?): ArrayList<DistrictModel> {
+    val districtModels: ArrayList<DistrictModel>? = if (list != null) {
+        val result = ArrayList<DistrictModel>(list.collectionSizeOrDefault(10))
+        for (district in list) {
+            result.add(
+                DistrictModel(
+                    district.id, district.cityId, district.name, district.zoneName, district.slug,
+                    district.latitude, district.longitude
+                )
+            )
+        }
+        result
+    } else {
+        null
+    }
+    // A null input gives an empty list, never null.
+    return districtModels ?: ArrayList()
+}
+
+/**
+ * No slug means no search entry. For name "A" and zone "B" the title is "A (B)". A blank name uses
+ * the zone alone, or "" when there is none.
+ */
+fun DistrictModel.toDistrictSearch(): DistrictSearch? {
+    val districtSlug = slug ?: return null
+    val districtName = name
+    val districtZoneName = zoneName
+    val title: String
+    if (districtName == null || districtName.isBlank()) {
+        title = districtZoneName ?: ""
+    } else {
+        var text = districtName.toString()
+        if (!(districtZoneName == null || districtZoneName.isBlank())) {
+            text = "$text ($districtZoneName)"
+        }
+        title = text
+    }
+    return DistrictSearch(districtSlug, title, latitude, longitude)
+}
+
+fun GeoPositions.toGeoPositionsModel(): GeoPositionsModel {
+    return GeoPositionsModel(
+        exactLocation?.let { PointModel(it.latitude, it.longitude, it.radius) },
+        approximateLocation?.let { PointModel(it.latitude, it.longitude, it.radius) }
+    )
+}
+
+fun toImageModelList(list: List<Image>): List<ImageModel> {
+    val imageModels = ArrayList<ImageModel>()
+    for (image in list) {
+        imageModels.add(ImageModel(image.url, image.thumbnailUrl, image.title, image.description))
+    }
+    return imageModels
+}
+
+/**
+ * When fromServer is true a fetch is requested first. The returned tags are always read from the
+ * local values while holding synchronizer.b.
+ */
+fun getTags(fromServer: Boolean): l3.c {
+    val synchronizer = getSessionManager()
+    if (fromServer) {
+        q0.c.a.b.j.r.a.c.c0(
+            "players/" + k1.r() + "?app_id=" + k1.q(), null, null, j3(synchronizer), 60000,
+            "CACHE_KEY_GET_TAGS"
+        )
+    }
+    synchronized(synchronizer.b) {
+        val serverSuccess = k3.j
+        val syncValues = synchronizer.i.f
+        val tags: JSONObject?
+        if (!syncValues.has("tags")) {
+            tags = null
+        } else {
+            tags = JSONObject()
+            val jsonTags = syncValues.optJSONObject("tags")
+            val keys = jsonTags.keys()
+            while (keys.hasNext()) {
+                val key = keys.next()
+                try {
+                    val value = jsonTags.get(key)
+                    if ("" != value) {
+                        tags.put(key, value)
+                    }
+                } catch (e: Throwable) {
+                }
+            }
+        }
+        return l3.c(serverSuccess, tags)
+    }
+}
+
+fun Coordinate.toLatLang(): LatLng {
+    return LatLng(latitude, longitude)
+}
+
+fun getXCoordinate(indicator: q0.f.c.c.a?, position: Int): Int {
+    if (indicator == null) {
+        return 0
+    }
+    var coordinate: Int
+    // On the cross axis the coordinate is radius, tripled for DROP. On the main axis it comes from
+    // getHorizontalCoordinate. indicator.e is then added.
+    if (indicator.b() == q0.f.c.c.b.HORIZONTAL) {
+        coordinate = getHorizontalCoordinate(indicator, position)
+    } else {
+        coordinate = indicator.c
+        if (indicator.a() == q0.f.b.d.a.DROP) {
+            coordinate *= 3
+        }
+    }
+    return coordinate + indicator.e
+}
+
+fun <T> Sequence<T>.toList(): List<T> {
+    val destination = ArrayList<T>()
+    for (item in this) {
+        destination.add(item)
+    }
+    // Empty and one-item results come back as compact read-only lists.
+    return destination.optimizeReadOnlyList()
+}
+
+fun getYCoordinate(indicator: q0.f.c.c.a?, position: Int): Int {
+    if (indicator == null) {
+        return 0
+    }
+    var coordinate: Int
+    // This mirrors getXCoordinate with the axes swapped, and adds indicator.f instead.
+    if (indicator.b() == q0.f.c.c.b.HORIZONTAL) {
+        coordinate = indicator.c
+        if (indicator.a() == q0.f.b.d.a.DROP) {
+            coordinate *= 3
+        }
+    } else {
+        coordinate = getHorizontalCoordinate(indicator, position)
+    }
+    return coordinate + indicator.f
+}
+
+fun toNearLocationModelList(list: List<NearLocation>): List<LocationModel> {
+    val locationModels = ArrayList<LocationModel>()
+    for (nearLocation in list) {
+        locationModels.add(
+            LocationModel(nearLocation.id, nearLocation.category, nearLocation.title, nearLocation.distance, nearLocation.duration)
+        )
+    }
+    return locationModels
+}
+
+/**
+ * When the context's handler itself throws a different exception, a RuntimeException wrapping it
+ * is reported. The original exception is attached to it as suppressed. Without a handler, the
+ * exception goes straight to the default handling.
+ */
+fun handleCoroutineException(context: CoroutineContext, exception: Throwable) {
+    try {
+        val handler = context[CoroutineExceptionHandler]
+        if (handler != null) {
+            handler.handleException(context, exception)
+            return
+        }
+    } catch (t: Throwable) {
+        var reported = exception
+        if (exception !== t) {
+            val handlerException = RuntimeException("Exception while trying to handle coroutine exception", t)
+            addSuppressed(handlerException, exception)
+            reported = handlerException
+        }
+        handleCoroutineExceptionImpl(context, reported)
+        return
+    }
+    handleCoroutineExceptionImpl(context, exception)
+}
+
+/**
+ * A null type stays null. A type that is present but unknown becomes NotifyPath.NONE, so the two
+ * cases remain distinguishable.
+ */
+fun NotifyPathItem.toNotifyPathModel(): NotifyPathModel {
+    val pathName = type
+    val notifyPath: NotifyPath?
+    if (pathName != null) {
+        val upperPath = pathName.toUpperCase(Locale.ENGLISH)
+        var parsed = NotifyPath.NONE
+        try {
+            parsed = NotifyPath.valueOf(upperPath)
+        } catch (e: Exception) {
+        }
+        notifyPath = parsed
+    } else {
+        notifyPath = null
+    }
+    return NotifyPathModel(notifyPath, isEnabled)
+}
+
+fun Profile.toProfileModel(): ProfileModel {
+    return ProfileModel(
+        id, firstName, lastName, mobile, email, avatarUrl, nationalCode, birthDate, gender, cityName, isVerified
+    )
+}
+
+fun BaseResponse.toResponseModel(): ResponseModel {
+    return ResponseModel(success, message, code)
+}
+
+/**
+ * Locale.US with pattern "#,###" gives ASCII digits and comma grouping on any device locale. For
+ * example, 1234567 becomes "1,234,567" followed by the unit string.
+ */
+fun formatPrice(fragment: CatalogDetailsFragment, price: Long): String {
+    return "${
+        (NumberFormat.getNumberInstance(Locale.US) as DecimalFormat).apply { applyPattern("#,###") }
+            .format(price)
+    } ${fragment.getString(R.string.uni_toman)}"
+}
+
+fun isChangeVisitTimeAvailable(model: CustomerCatalogModel): Boolean {
+    // This returns false only when the pending action is change_visit_time and the tenant
+    // requested it.
+    return !(model.requestAction == "change_visit_time" && model.requestedBy == "tenant")
+}
+
+fun SaveSearchFormModel.toSaveSearchForm(): SaveSearchForm {
+    val dataModel = searchData
+    val data: SearchData?
+    if (dataModel != null) {
+        val zoneModels = dataModel.zones
+        val zones: List<ZonePermalink> = if (zoneModels != null) {
+            val zoneList = ArrayList<ZonePermalink>(zoneModels.collectionSizeOrDefault(10))
+            for (zone in zoneModels) {
+                zoneList.add(
+                    ZonePermalink(zone.id, zone.name, zone.cityName, zone.slug, zone.type, zone.latitude, zone.longitude)
+                )
+            }
+            zoneList
+        } else {
+            emptyList()
+        }
+        val geomModel = dataModel.geom
+        val geom: Geom? = if (geomModel != null) {
+            val geoIntersects = geomModel.geoIntersects
+            Geom(GeoIntersects(geoIntersects.type, geoIntersects.coordinates))
+        } else {
+            null
+        }
+        data = SearchData(
+            dataModel.city, zones, dataModel.minRooms, dataModel.maxRooms, dataModel.minMortgage,
+            dataModel.maxMortgage, dataModel.minArea, dataModel.maxArea, dataModel.minRent, dataModel.maxRent,
+            dataModel.minPrice, dataModel.maxPrice, dataModel.maxBuildingAge, dataModel.hasParking,
+            dataModel.hasElevator, dataModel.hasStorage, dataModel.hasBalcony, dataModel.isFurnished,
+            dataModel.hasLobby, dataModel.hasGuard, dataModel.hasPool, dataModel.isRenovated, dataModel.isVerified,
+            dataModel.hasVideo, dataModel.sort, dataModel.since, geom, dataModel.page, dataModel.pageSize,
+            dataModel.includeArchived, dataModel.onlyBookmarked, dataModel.onlyVisited
+        )
+    } else {
+        data = null
+    }
+    return SaveSearchForm(data, title, notifyPath, notifyPeriod, searchId)
+}
+
+fun setupPlanImage(fragment: CatalogDetailsFragment, catalogDetailsModel: CatalogDetailsModel) {
+    // Without a context nothing is inflated. Otherwise the plan view is always added, and the
+    // container is hidden when there are no plan images. Only the first image is loaded.
+    val contextWrapper = fragment.contextWrapper ?: return
+    val planView = LayoutInflater.from(contextWrapper)
+        .inflate(2131558446, fragment.view as ViewGroup, false)
+    fragment.findViewById<FrameLayout>(R.id.catalogDetailsPlanContainer).addView(planView)
+    val images = catalogDetailsModel.plan?.images
+    if (images != null && images.isNotEmpty()) {
+        fragment.findViewById<FrameLayout>(R.id.catalogDetailsPlanContainer).visibility = View.VISIBLE
+        ImageLoader.load(images[0].url, planView.findViewById<ImageView>(R.id.planImageView), null)
+        return
+    }
+    fragment.findViewById<FrameLayout>(R.id.catalogDetailsPlanContainer).visibility = View.GONE
+}
+
+fun CoroutineScope.launch(
+    context: CoroutineContext = EmptyCoroutineContext,
+    start: CoroutineStart = CoroutineStart.DEFAULT,
+    block: suspend CoroutineScope.() -> Unit
+): Job {
+    val newContext = newCoroutineContext(context)
+    val coroutine = if (start.isLazy) {
+        LazyStandaloneCoroutine(newContext, block)
+    } else {
+        StandaloneCoroutine(newContext, true)
+    }
+    // The parent job is attached before start runs the block. This way a parent that is already
+    // cancelled is seen by the coroutine from its first step.
+    coroutine.initParentJob(coroutine.parentContext[Job])
+    start.invoke(block, coroutine, coroutine)
+    return coroutine
+}
+
+fun SaveSearch.toSaveSearchItemModel(): SaveSearchItemModel {
+    val data = searchData
+    val dataModel: SearchDataModel?
+    if (data != null) {
+        val zones = data.zones
+        val zoneModels: List<ZonePermalinkModel> = if (zones != null) {
+            val zoneList = ArrayList<ZonePermalinkModel>(zones.collectionSizeOrDefault(10))
+            for (zone in zones) {
+                zoneList.add(
+                    ZonePermalinkModel(zone.id, zone.name, zone.cityName, zone.slug, zone.type, zone.latitude, zone.longitude)
+                )
+            }
+            zoneList
+        } else {
+            emptyList()
+        }
+        val geom = data.geom
+        val geomModel: GeomModel? = if (geom != null) {
+            val geoIntersects = geom.geoIntersects
+            GeomModel(GeoIntersectsModel(geoIntersects.type, geoIntersects.coordinates))
+        } else {
+            null
+        }
+        dataModel = SearchDataModel(
+            data.city, zoneModels, data.minRooms, data.maxRooms, data.minMortgage, data.maxMortgage, data.minArea,
+            data.maxArea, data.minRent, data.maxRent, data.minPrice, data.maxPrice, data.maxBuildingAge,
+            data.hasParking, data.hasElevator, data.hasStorage, data.hasBalcony, data.isFurnished, data.hasLobby,
+            data.hasGuard, data.hasPool, data.isRenovated, data.isVerified, data.hasVideo, data.sort, data.since,
+            geomModel, data.page, data.pageSize, data.includeArchived, data.onlyBookmarked, data.onlyVisited
+        )
+    } else {
+        dataModel = null
+    }
+    val searchTitle = title
+    val titleModel = if (searchTitle != null) {
+        SaveSearchTitleModel(searchTitle.title, searchTitle.subtitle, searchTitle.description)
+    } else {
+        null
+    }
+    // As with notifyPath, a null activityType stays null and an unknown one becomes
+    // ActivityType.NONE.
+    val activityName = activityType
+    val activity: ActivityType?
+    if (activityName != null) {
+        val upperActivity = activityName.toUpperCase(Locale.ENGLISH)
+        var parsed = ActivityType.NONE
+        try {
+            parsed = ActivityType.valueOf(upperActivity)
+        } catch (e: Exception) {
+        }
+        activity = parsed
+    } else {
+        activity = null
+    }
+    val pathName = notifyPath
+    val path: NotifyPath?
+    if (pathName != null) {
+        val upperPath = pathName.toUpperCase(Locale.ENGLISH)
+        var parsed = NotifyPath.NONE
+        try {
+            parsed = NotifyPath.valueOf(upperPath)
+        } catch (e: Exception) {
+        }
+        path = parsed
+    } else {
+        path = null
+    }
+    return SaveSearchItemModel(
+        id, name, dataModel, createdAt, updatedAt, lastSeenAt, lastNotifiedAt, titleModel, isActive, hasNewItems,
+        expiresAt, activity, newItemsCount, notifyPeriod, totalCount, path, description
+    )
+}
+
+fun <T> Array<out T>.asList(): List<T> {
+    return ArraysUtilJVM.asList(this)
+}
+
+/**
+ * The wrapper allows a single iteration, because the underlying iterator cannot be restarted.
+ */
+fun <T> Iterator<T>.asSequence(): Sequence<T> {
+    val iterator = this
+    val sequence: Sequence<T> = object : Sequence<T> {
+        override fun iterator(): Iterator<T> = iterator
+    }
+    return if (sequence is ConstrainedOnceSequence<*>) sequence else ConstrainedOnceSequence(sequence)
+}
+
+/**
+ * The hour is not padded and the minute is padded to two digits, so the results look like 9:05 and
+ * 14:30.
+ */
+fun toTimeString(date: Date): String {
+    val calendar = Calendar.getInstance()
+    calendar.time = date
+    val hour = calendar.get(Calendar.HOUR_OF_DAY)
+    val minute = calendar.get(Calendar.MINUTE)
+    val minuteStr = if (minute < 10) "0$minute" else "$minute"
+    return String.format("%d:%s", hour, minuteStr)
+}
+
+/**
+ * The card only shows when FeatureFlags.isEnabled(8L) is set and commissionModel is not null.
+ * After that, each mortgageAndRent update decides again whether the card is visible.
+ */
+fun loadCommissionMeter(
+    fragment: CatalogDetailsFragment,
+    commissionModel: CommissionModel?
+) {
+    if (FeatureFlags.isEnabled(8L) && commissionModel != null) {
+        fragment.findViewById<CardView>(R.id.commissionMeterContainer).visibility = View.VISIBLE
+        fragment.findViewById<TextView>(R.id.commissionDescTv).text = commissionModel.description
+        val description = commissionModel.description
+        fragment.findViewById<TextView>(R.id.commissionDescTv).visibility =
+            if (description == null || description.isBlank()) View.GONE else View.VISIBLE
+        val traditionalValueTv = fragment.findViewById<TextView>(R.id.commissionTraditionalValueTv)
+        traditionalValueTv.paintFlags = traditionalValueTv.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+        fragment.findViewById<TextView>(R.id.commissionMeterExpandBtn).setOnClickListener {
+            Analytics.sendEvent(
+                Analytics.ScreenName.CATALOG_DETAILS,
+                Analytics.EventName.SHOW_COMMISSION_METER
+            )
+            fragment.findViewById<TextView>(R.id.commissionMeterExpandBtn).isEnabled = false
+            fragment.findViewById<ConstraintLayout>(R.id.commissionMeterExpandedContainer).visibility =
+                View.VISIBLE
+            fragment.findViewById<FrameLayout>(R.id.commissionMeterBarContainer).visibility =
+                View.GONE
+            fragment.findViewById<CardView>(R.id.commissionMeterContainer).radius =
+                fragment.resources.getDimensionPixelSize(R.dimen.main_corner_radius).toFloat()
+            ValueAnimator.ofFloat()
+        }
+        fragment.viewModel.mortgageAndRent.observe(
+            fragment.viewLifecycleOwner,
+            Observer<CatalogDetailsViewModel.MortgageAndRent> { mortgageAndRent ->
+                val mortgage = mortgageAndRent.mortgage
+                val rent = mortgageAndRent.rent
+                // The card is hidden when either value is null or both are zero. This keeps
+                // traditionalCommission from being 0 in the division below.
+                if (mortgage != null && rent != null && (mortgage != 0L || rent != 0L)) {
+                    // Example: mortgage 100,000,000 and rent 5,000,000 give 500,000 + 1,250,000 =
+                    // 1,750,000.
+                    val traditionalCommission = Math.ceil(mortgage * 0.005 + rent * 0.25).toLong()
+                    val commissionRate = commissionModel.commissionRate
+                    // A commissionRate of 0 means no commission. A rate up to 1.0 is a fraction of
+                    // the traditional amount, rounded up; 0.5 of 1,750,000 gives 875,000. A rate
+                    // above 1.0 is taken as the amount itself.
+                    val addressCommission = when {
+                        commissionRate == 0.0 -> 0L
+                        commissionRate <= 1.0 -> Math.ceil(
+                            Math.ceil(mortgage * 0.005 + rent * 0.25).toLong().toDouble() * commissionRate
+                        ).toLong()
+                        else -> commissionRate.toLong()
+                    }
+                    // Continuing the example, (1,750,000 - 875,000) / 1,750,000 * 100 gives 50. A
+                    // zero or negative percentage hides the discount label.
+                    val discountPercent = ((traditionalCommission - addressCommission).toDouble() /
+                            traditionalCommission.toDouble() * 100.0).roundToInt()
+                    fragment.findViewById<CardView>(R.id.commissionMeterContainer).visibility = View.VISIBLE
+                    fragment.findViewById<TextView>(R.id.commissionTraditionalValueTv).text =
+                        formatPrice(fragment, traditionalCommission)
+                    fragment.findViewById<TextView>(R.id.commissionAddressValueTv).text =
+                        formatPrice(fragment, addressCommission)
+                    fragment.findViewById<TextView>(R.id.commissionDiscountTv).text =
+                        fragment.getString(R.string.commission_meter_discount, discountPercent)
+                    if (discountPercent <= 0) {
+                        fragment.findViewById<TextView>(R.id.commissionDiscountTv).visibility = View.GONE
+                    } else {
+                        fragment.findViewById<TextView>(R.id.commissionDiscountTv).visibility = View.VISIBLE
+                    }
+                    return@Observer
+                }
+                fragment.findViewById<CardView>(R.id.commissionMeterContainer).visibility =
+                    View.GONE
+            })
+        return
+    }
+    fragment.findViewById<CardView>(R.id.commissionMeterContainer).visibility = View.GONE
+}
+
+fun VisitStatusFormModel.toVisitStatusForm(): VisitStatusForm {
+    // The time range is sent as "start-end" joined by a hyphen.
+    return VisitStatusForm(catalogId, startTime.value + "-" + endTime.value, visitType?.value)
+}
+
+fun CatalogDetailsFragment.loadSimilarCatalogs() {
+    val model = viewModel
+    val catalogId = viewModel.catalogId
+    // LOADING is posted before the request, so observers see it first.
+    model.similarCatalogs.value = LoadResult(LoadState.LOADING)
+    var config = ConfigHolder.config
+    var token = ""
+    // Without an in-memory config, the one saved under "config_model" in default preferences is
+    // parsed. When neither exists, the request is sent with an empty token.
+    if (config == null) {
+        val preferences = PreferenceManager.getDefaultSharedPreferences(App.getContext())
+        val gson = Gson()
+        val json = preferences.getString("config_model", "")
+        config = if (!TextUtils.isEmpty(json)) {
+            gson.fromJson<Any>(
+                json,
+                ir.elrara.app.presentation.ui.splash.fragment.model.ConfigModel::class.java as Type
+            ) as ir.elrara.app.presentation.ui.splash.fragment.model.ConfigModel
+        } else {
+            null
+        }
+    }
+    if (config != null) {
+        val configToken = config.token
+        if (configToken != null) {
+            token = configToken
+        }
+    }
+    val request = SimilarCatalogsRequest(token, catalogId, null)
+    model.subscribe(
+        model.getSimilarCatalogsUseCase.execute(request, SimilarCatalogsMapper(model.catalogMapper)),
+        SimilarCatalogsObserver(model)
+    )
+}
+
+fun VisitStatus.toVisitStatusModel(): VisitStatusModel {
+    return VisitStatusModel(catalogId, status)
+}
+
+fun WhatsAppHashLink.toWhatsAppHashLinkModel(): WhatsAppHashLinkModel {
+    return WhatsAppHashLinkModel(hashLink)
+}
+
+fun updatePlayerInfo(varHash: JSONObject) {
+    val synchronizer: l3 = getSessionManager()
+    // There are two separate try blocks, so a JSONException while building the first group does
+    // not stop the second.
+    try {
+        val inAppNotification = JSONObject()
+        // optString with a null fallback gives null for an absent key, and putOpt skips null
+        // values. A missing key is therefore not written.
+        inAppNotification.putOpt(
+            "identifier",
+            varHash.optString("identifier", null)
+        )
+        // device_type is copied only when present, so optInt's default of 0 is never sent.
+        if (varHash.has("device_type")) {
+            inAppNotification.put("device_type", varHash.optInt("device_type"))
+        }
+        inAppNotification.putOpt(
+            "parent_player_id",
+            varHash.optString("parent_player_id", null)
+        )
+
+        val syncValues = synchronizer.m().f
+        synchronizer.h(syncValues, inAppNotification, syncValues, null)
+    } catch (e: JSONException) {
+        e.printStackTrace()
+    }
+    try {
+        val inAppNotification = JSONObject()
+        if (varHash.has("subscribableStatus")) {
+            inAppNotification.put(
+                "subscribableStatus",
+                varHash.optInt("subscribableStatus")
+            )
+        }
+        if (varHash.has("androidPermission")) {
+            inAppNotification.put(
+                "androidPermission",
+                varHash.optBoolean("androidPermission")
+            )
+        }
+
+        val dependValues = synchronizer.m().e
+        synchronizer.h(dependValues, inAppNotification, dependValues, null)
+    } catch (e: JSONException) {
+        e.printStackTrace()
+    }
+}
+
+/**
+ * A non-cancellation cause is wrapped in a CancellationException with the original as its cause. A
+ * null cause cancels with no exception.
+ */
+fun ReceiveChannel<*>.cancelConsumed(cause: Throwable?) {
+    var cancellation: CancellationException? = null
+    if (cause != null) {
+        cancellation = cause as? CancellationException
+        if (cancellation == null) {
+            cancellation = CancellationException("Channel was consumed, consumer had failed")
+            cancellation.initCause(cause)
+        }
+    }
+    cancel(cancellation)
+}
+
+/**
+ * The thread context is switched only while block runs up to its first suspension, then restored
+ * in finally. The frame reports newContext but forwards every result to the outer continuation.
+ */
+suspend fun <T, V> withContextUndispatched(
+    newContext: CoroutineContext,
+    countOrElement: Any?,
+    block: suspend (V) -> T,
+    value: V
+): T = suspendCoroutineUninterceptedOrReturn { continuation ->
+    val oldValue = updateThreadContext(newContext, countOrElement)
+    try {
+        val frame = object : Continuation<T> {
+            override val context: CoroutineContext
+                get() = newContext
+
+            override fun resumeWith(result: Result<T>) {
+                continuation.resumeWith(result)
+            }
+        }
+        (block as (V, Continuation<T>) -> Any?).invoke(value, frame)
+    } finally {
+        restoreThreadContext(newContext, oldValue)
+    }
+}
+
+/**
+ * Returns the upstream failure for the caller to handle. Returns null if the flow completed
+ * normally.
+ */
+suspend fun <T> Flow<T>.catchImpl(collector: FlowCollector<T>): Throwable? {
+    var fromDownstream: Throwable? = null
+    try {
+        collect(object : FlowCollector<T> {
+            override suspend fun emit(value: T) {
+                try {
+                    collector.emit(value)
+                } catch (e: Throwable) {
+                    // This records an exception thrown by the downstream collector, so it can be
+                    // told apart from one thrown by the upstream flow.
+                    fromDownstream = e
+                    throw e
+                }
+            }
+        })
+    } catch (e: Throwable) {
+        val downstream = fromDownstream
+        // Downstream failures are rethrown, never returned.
+        if (downstream != null && downstream == e) {
+            throw e
+        }
+        val job = coroutineContext[Job]
+        // A cancellation of this coroutine's own job is also rethrown, so it is not handled as an
+        // upstream error.
+        if (job != null && job.isCancelled && job.getCancellationException() == e) {
+            throw e
+        }
+        return e
+    }
+    return null
+}
+
+fun relocateCatalogLocationOnMap(
+    fragment: CatalogDetailsFragment,
+    location: PointModel
+) {
+    // This does nothing unless both the card and the map are visible. It also does nothing when
+    // the map has no manager.
+    val shouldShowMap = fragment.findViewById<CardView>(R.id.nearbyCardView).visibility == View.VISIBLE &&
+            fragment.findViewById<AddressMapView>(R.id.nearbyMapView).visibility == View.VISIBLE
+
+    if (!shouldShowMap) return
+
+    // A positive radius marks an area, drawn with a centre-anchored pin. Otherwise a point pin is
+    // anchored near its bottom.
+    val isZoneRange = (location.radius ?: 0) > 0
+    val coordinate = Coordinate(location.latitude, location.longitude)
+
+    fragment.findViewById<AddressMapView>(R.id.nearbyMapView).getMapManager()?.let { mapManager ->
+        mapManager.clear()
+        if (isZoneRange) {
+            mapManager.addPolyline(coordinate, R.drawable.catalog_pin, arrayOf(0.5f, 0.5f))
+        } else {
+            mapManager.addPolyline(coordinate, R.drawable.pin, arrayOf(0.5f, 0.8f))
+        }
+        mapManager.moveCamera(coordinate)
+    }
+}
+
+fun <T> Array<out T>.copyInto(
+    destination: Array<T>,
+    destinationOffset: Int = 0,
+    startIndex: Int = 0,
+    endIndex: Int = size
+): Array<T> {
+    // The number of elements copied is endIndex - startIndex. The destination is returned for
+    // chaining.
+    System.arraycopy(this, startIndex, destination, destinationOffset, endIndex - startIndex)
+    return destination
+}
+
+fun <T> (suspend () -> T).createCoroutineUnintercepted(completion: Continuation<T>): Continuation<Unit> {
+    if (this is BaseContinuationImpl) {
+        return create(completion)
+    }
+    val block = this
+    val context = completion.context
+    // With an EmptyCoroutineContext a RestrictedContinuationImpl is used. Any other context goes
+    // through ContinuationImpl so its interceptor applies.
+    return if (context === EmptyCoroutineContext) {
+        object : RestrictedContinuationImpl(completion as Continuation<Any?>) {
+            private var label = 0
+
+            /**
+             * label 0 means the block has not started, and 1 means it has run and is awaiting its
+             * result. A resume after label 2 throws, so the block runs at most once.
+             */
+            override fun invokeSuspend(result: Result<Any?>): Any? {
+                if (label != 0) {
+                    if (label != 1) {
+                        throw IllegalStateException("This coroutine had already completed")
+                    }
+                    label = 2
+                    result.throwOnFailure()
+                    return result.getOrNull()
+                }
+                label = 1
+                result.throwOnFailure()
+                return (block as (Continuation<T>) -> Any?).invoke(this as Continuation<T>)
+            }
+        }
+    } else {
+        object : ContinuationImpl(completion as Continuation<Any?>, context) {
+            private var label = 0
+
+            override fun invokeSuspend(result: Result<Any?>): Any? {
+                if (label != 0) {
+                    if (label != 1) {
+                        throw IllegalStateException("This coroutine had already completed")
+                    }
+                    label = 2
+                    result.throwOnFailure()
+                    return result.getOrNull()
+                }
+                label = 1
+                result.throwOnFailure()
+                return (block as (Continuation<T>) -> Any?).invoke(this as Continuation<T>)
+            }
+        }
+    }
+}
+
+fun <T> DispatchedTask<T>.resume(delegate: Continuation<T>, resumeMode: Int) {
+    val state = takeState()
+    val exception = (state as? CompletedExceptionally)?.cause
+    val result: Result<T> = if (exception != null) {
+        Result.failure(exception)
+    } else {
+        Result.success(getSuccessfulResult<T>(state))
+    }
+    // Mode 0 resumes directly, 1 resumes cancellably, and 2 resumes in place with the
+    // continuation's thread context installed. Any other mode throws.
+    when (resumeMode) {
+        0 -> delegate.resumeWith(result)
+        1 -> delegate.resumeCancellableWith(result)
+        2 -> {
+            val dispatched = delegate as DispatchedContinuation<T>
+            val context = dispatched.context
+            val oldValue = updateThreadContext(context, dispatched.countOrElement)
+            try {
+                dispatched.continuation.resumeWith(result)
+            } finally {
+                restoreThreadContext(context, oldValue)
+            }
+        }
+        else -> throw IllegalStateException("Invalid mode $resumeMode")
+    }
+}
+
+fun <R, T> (suspend R.() -> T).createCoroutineUnintercepted(receiver: R, completion: Continuation<T>): Continuation<Unit> {
+    if (this is BaseContinuationImpl) {
+        return create(receiver, completion)
+    }
+    val block = this
+    val context = completion.context
+    return if (context === EmptyCoroutineContext) {
+        object : RestrictedContinuationImpl(completion as Continuation<Any?>) {
+            private var label = 0
+
+            override fun invokeSuspend(result: Result<Any?>): Any? {
+                if (label != 0) {
+                    if (label != 1) {
+                        throw IllegalStateException("This coroutine had already completed")
+                    }
+                    label = 2
+                    result.throwOnFailure()
+                    return result.getOrNull()
+                }
+                label = 1
+                result.throwOnFailure()
+                return (block as (R, Continuation<T>) -> Any?).invoke(receiver, this as Continuation<T>)
+            }
+        }
+    } else {
+        object : ContinuationImpl(completion as Continuation<Any?>, context) {
+            private var label = 0
+
+            override fun invokeSuspend(result: Result<Any?>): Any? {
+                if (label != 0) {
+                    if (label != 1) {
+                        throw IllegalStateException("This coroutine had already completed")
+                    }
+                    label = 2
+                    result.throwOnFailure()
+                    return result.getOrNull()
+                }
+                label = 1
+                result.throwOnFailure()
+                return (block as (R, Continuation<T>) -> Any?).invoke(receiver, this as Continuation<T>)
+            }
+        }
+    }
+}
+
+/**
+ * The channel is received until it closes. A close with a cause rethrows that cause; a plain close
+ * ends emission normally.
+ */
+suspend fun <T> FlowCollector<T>.emitAllImpl(channel: ReceiveChannel<T>, consume: Boolean) {
+    var cause: Throwable? = null
+    try {
+        while (true) {
+            val result = channel.receiveOrClosed()
+            if (result.isClosed) {
+                result.closeCause?.let { throw it }
+                break
+            }
+            emit(result.value)
+        }
+    } catch (e: Throwable) {
+        cause = e
+        throw e
+    } finally {
+        // If consume is true, the channel is cancelled in every outcome. On failure the error is
+        // passed along as the cause.
+        if (consume) {
+            channel.cancelConsumed(cause)
+        }
+    }
+}
+
+fun <T> Flow<T>.flowOn(context: CoroutineContext): Flow<T> {
+    // A Job in context is rejected. An empty context returns the flow unchanged. A fusible flow is
+    // updated in place, and anything else is wrapped in a ChannelFlowOperatorImpl.
+    if (context[Job] != null) {
+        throw IllegalArgumentException("Flow context cannot contain job in it. Had $context")
+    }
+    return when {
+        context == EmptyCoroutineContext -> this
+        this is FusibleFlow<*> -> (this as FusibleFlow<T>).update(context, -3)
+        else -> ChannelFlowOperatorImpl(this, context)
+    }
+}
+
+/**
+ * A component that is neither a GeneratedComponent nor a GeneratedComponentManager is rejected
+ * with IllegalStateException. The cast throws if the entry point is not implemented.
+ */
+fun <T> getComponent(component: Any, entryPoint: Class<T>): T {
+    if (component is GeneratedComponent) {
+        return entryPoint.cast(component)
+    }
+    if (component !is GeneratedComponentManager<*>) {
+        throw IllegalStateException(
+            String.format(
+                "Given component holder %s does not implement %s or %s",
+                component.javaClass, GeneratedComponent::class.java, GeneratedComponentManager::class.java
+            )
+        )
+    }
+    return entryPoint.cast(component.generatedComponent())
+}
+
+fun setupRadarTab(
+    fragment: CatalogDetailsFragment,
+    nearbyTabView: ViewGroup,
+    nearbyPlaceList: List<CatalogItem>,
+    tabResId: Int,
+    label: String
+) {
+    // Set tab title
+    nearbyTabView.findViewWithTag<TextView?>("title")?.setText(tabResId)
+
+    // Determine background based on tab id
+    val backgroundResId: Int
+    val isColor: Boolean
+    // Two known tab ids use drawable backgrounds. Any other id uses a colour resource wrapped in a
+    // ColorDrawable.
+    when (nearbyTabView.id) {
+        2131362174 -> {
+            backgroundResId = 2131230839
+            isColor = false
+        }
+        2131362303 -> {
+            backgroundResId = 2131230838
+            isColor = false
+        }
+        else -> {
+            backgroundResId = 2131099921
+            isColor = true
+        }
+    }
+
+    // Set tab click listener
+    nearbyTabView.setOnClickListener {
+        // Reset previously selected tab
+        selectedRadarTabId?.let { previousId ->
+            fragment.findViewById<LinearLayout?>(R.id.radarNearbyTabsContainer)
+                ?.findViewById<ViewGroup>(previousId)?.apply {
+                    background = null
+                    findViewWithTag<TextView?>("title")?.setTextColor(
+                        ContextCompat.getColor(App.getContext(), R.color.LilyColor)
+                    )
+                }
+        }
+
+        // Set new selected tab
+        selectedRadarTabId = nearbyTabView.id
+        val context = nearbyTabView.context
+        val backgroundDrawable: Drawable? = if (isColor) {
+            ColorDrawable(ContextCompat.getColor(context, backgroundResId))
+        } else {
+            ContextCompat.getDrawable(context, backgroundResId)
+        }
+        nearbyTabView.background = backgroundDrawable
+        nearbyTabView.findViewWithTag<TextView?>("title")?.setTextColor(
+            ContextCompat.getColor(App.getContext(), R.color.primary_middle_color)
+        )
+
+        // Update nearby places RecyclerView
+        val nearbyPlaceAdapter = fragment.findViewById<RecyclerView>(R.id.nearbyPlacesRadarRecyclerView)
+            .adapter as NearbyPlacesRecyclerAdapter
+        // The adapter's items are replaced entirely, so switching tabs never mixes lists.
+        nearbyPlaceAdapter.items.clear()
+        nearbyPlaceAdapter.items.addAll(nearbyPlaceList)
+        nearbyPlaceAdapter.notifyDataSetChanged()
+
+        // Send Analytics event
+        Analytics.sendEvent(
+            Analytics.ScreenName.CATALOG_DETAILS,
+            Analytics.EventName.CHANGE_RADAR_TAB,
+            mapOf(Analytics.EventParam.LABEL to label)
+        )
+    }
+}
+
+fun getSimpleClassName(any: Any): String {
+    return any.javaClass.simpleName
+}
+
+fun getCoordinate(indicator: q0.f.c.c.a?, position: Int): Int {
+    if (indicator == null) {
+        return 0
+    }
+    if (indicator.b() == q0.f.c.c.b.HORIZONTAL) {
+        return getXCoordinate(indicator, position)
+    }
+    return getYCoordinate(indicator, position)
+}
+
+fun getOrCreateSessionManager(): h3 {
+    if (emailSessionManager == null) {
+        emailSessionManager = h3()
+    }
+    return emailSessionManager!!
+}
+
+/**
+ * Zero factories gives null. More than one, or a single null entry, throws.
+ */
+fun getFactory(factories: Set<ViewModelProvider.Factory?>): ViewModelProvider.Factory? {
+    if (factories.isEmpty()) {
+        return null
+    }
+    if (factories.size > 1) {
+        throw IllegalStateException("At most one default view model factory is expected. Found $factories")
+    }
+    return factories.iterator().next()
+        ?: throw IllegalStateException("Default view model factory must not be null.")
+}
+
+fun Result<*>.throwOnFailure() {
+    if (value is Result.Failure) {
+        throw (value as Result.Failure).exception
+    }
+}
+
+fun Fragment.getDefaultViewModelFactory(): ViewModelProvider.Factory? {
+    return getFactory(getComponent(this, r0.a.a.b.b.b::class.java).v())
+}
+
+val Any.simpleName: String
+    get() = Integer.toHexString(System.identityHashCode(this))
+
+val <T : Any> KClass<T>.java: Class<T>
+    get() = (this as ClassBasedDeclarationContainer).jClass as Class<T>
+
+val <T : Any> KClass<T>.javaObjectType: Class<T>
+    get() {
+        val jClass = (this as ClassBasedDeclarationContainer).jClass
+        if (!jClass.isPrimitive) {
+            return jClass as Class<T>
+        }
+        return when (jClass.name) {
+            "boolean" -> java.lang.Boolean::class.java
+            "char" -> java.lang.Character::class.java
+            "byte" -> java.lang.Byte::class.java
+            "short" -> java.lang.Short::class.java
+            "int" -> java.lang.Integer::class.java
+            "float" -> java.lang.Float::class.java
+            "long" -> java.lang.Long::class.java
+            "double" -> java.lang.Double::class.java
+            "void" -> java.lang.Void::class.java
+            else -> jClass
+        } as Class<T>
+    }
+
+fun toCustomerCatalogModelList(list: List<CustomerCatalog>): List<CustomerCatalogModel> {
+    val customerCatalogModels = ArrayList<CustomerCatalogModel>()
+    val iterator = list.iterator()
+    while (iterator.hasNext()) {
+        customerCatalogModels.add(iterator.next().toCustomerCatalogModel())
+    }
+    return customerCatalogModels
+}
+
+/**
+ * Both times are cut to whole days since the epoch, so day boundaries fall on UTC midnight. For
+ * example, 23:00 UTC today and 01:00 UTC tomorrow are 1 day apart.
+ */
+fun getOffsetDays(date: Date): Int {
+    val millisDate = date.toDeviceTime().time
+    val dayMillis = 24 * 60 * 60 * 1000L
+    return (millisDate / dayMillis - System.currentTimeMillis() / dayMillis).toInt()
+}
+
+/**
+ * If toString throws, the class name is used in its place. The identity hash suffix is kept in
+ * both cases.
+ */
+fun Continuation<*>.toDebugString(): String {
+    if (this is DispatchedContinuation<*>) {
+        return toString()
+    }
+    val result: Any = try {
+        this.toString() + "@" + simpleName
+    } catch (e: Throwable) {
+        createFailure(e)
+    }
+    return (if (result is Result.Failure) javaClass.name + "@" + simpleName else result) as String
+}
+
+fun getPersianFriendlyWeekDay(date: Date): String {
+    // An offset of 0 and an offset of 1 get fixed labels. Every other offset, past ones included,
+    // uses the Persian weekday name.
+    return when (getOffsetDays(date)) {
+        0 -> "امروز"
+        1 -> "فردا"
+        else -> toPersianCalendar(date).persianWeekDayName
+    }
+}
+
+fun getSessionManager(): k3 {
+    if (sessionManager == null) {
+        sessionManager = k3()
+    }
+    return sessionManager!!
+}
+
+fun getPlayerId(): String {
+    return getSessionManager().k()
+}
+
+fun <T> Continuation<T>.intercepted(): Continuation<T> {
+    return ((this as? ContinuationImpl)?.intercepted() ?: this) as Continuation<T>
+}
+
+fun toPersianCalendar(date: Date): PersianCalendar {
+    return PersianCalendar(date.time)
+}
+
+val Int.isCancellableMode: Boolean
+    get() = this == 1
+
+/**
+ * This also accepts Unicode space separators such as the no-break space.
+ */
+fun Char.isWhitespace(): Boolean {
+    return Character.isWhitespace(this) || Character.isSpaceChar(this)
+}
+
+fun List<SaveSearch>.toSaveSearchItemList(): List<SaveSearchItemModel> {
+    val saveSearchItems = ArrayList<SaveSearchItemModel>(collectionSizeOrDefault(10))
+    val iterator = iterator()
+    while (iterator.hasNext()) {
+        saveSearchItems.add(iterator.next().toSaveSearchItemModel())
+    }
+    return saveSearchItems
+}
+
+fun addSuppressed(throwable: Throwable, exception: Throwable) {
+    if (throwable !== exception) {
+        IMPLEMENTATIONS.addSuppressed(throwable, exception)
+    }
+}
+
+fun <T> lazy(initializer: () -> T): Lazy<T> {
+    return SynchronizedLazyImpl(initializer)
+}
+
+fun <T> Result<T>.toState(): Any? {
+    val exception = exceptionOrNull()
+    return if (exception != null) CompletedExceptionally(exception) else getOrNull()
+}
+
+fun <T> listOf(element: T): List<T> {
+    return Collections.singletonList(element)
+}
+
+fun RecyclerView.attachSnapHelperWithListener(
+    snapHelper: SnapHelper,
+    behavior: SnapOnScrollListener.Behavior,
+    onSnapPositionChangeListener: (Int) -> Unit
+) {
+    // The snap helper is attached before the listener, which reads its snapped position.
+    snapHelper.attachToRecyclerView(this)
+    addOnScrollListener(SnapOnScrollListener(snapHelper, behavior, onSnapPositionChangeListener))
+}
+
+fun <T : TextView> T.bold(): T {
+    setTypeface(typeface, Typeface.BOLD)
+    return this
+}
+
+fun hasReceivers(context: Context, intent: Intent): Boolean {
+    val receivers: List<ResolveInfo>? = context.packageManager.queryBroadcastReceivers(intent, 0)
+    return receivers != null && receivers.size > 0
+}
+
+/**
+ * Capacity for a hash container to hold expectedSize entries without resizing at load factor 0.75.
+ * Example: 12 becomes 12 / 0.75 + 1 = 17. Sizes under 3 get one extra slot, 2^30 and above get
+ * Int.MAX_VALUE, and negatives come back unchanged.
+ */
+fun nextCapacity(expectedSize: Int): Int {
+    if (expectedSize < 0) {
+        return expectedSize
+    }
+    if (expectedSize < 3) {
+        return expectedSize + 1
+    }
+    if (expectedSize < 1073741824) {
+        return (expectedSize / 0.75f + 1.0f).toInt()
+    }
+    return Int.MAX_VALUE
+}
+
+/**
+ * Modulo operator to support negative values.
+ */
+fun Int.floorMod(other: Int): Int {
+    // Example: -3 floorMod 5 gives 2 where % gives -3.
+    val r = this % other
+    return if (r < 0) r + other else r
+}
+
+fun TelviroDialog.dismissBottomSheet() {
+    dismiss()
+}
+
+fun DialogFragment.closeDialogFragment() {
+    dismiss()
+}
+
+fun DialogFragment.dismissDialogFragment() {
+    dismiss()
+}
+
+fun <T> checkBuilderRequirement(instance: T?, requirement: Class<T>) {
+    if (instance == null) {
+        throw IllegalStateException(requirement.canonicalName + " must be set")
+    }
+}
+
+fun DialogFragment.hideDialogFragment() {
+    dismiss()
+}
+
+fun checkRadix(radix: Int): Int {
+    if (2 > radix || 36 < radix) {
+        throw IllegalArgumentException("radix $radix was not in valid range ${IntRange(2, 36)}")
+    }
+    return radix
+}
+
+fun DialogFragment.cancelDialogFragment() {
+    dismiss()
+}
+
+fun checkState(expression: Boolean, errorMessageTemplate: String, vararg errorMessageArgs: Any?) {
+    if (!expression) {
+        throw IllegalStateException(String.format(errorMessageTemplate, *errorMessageArgs))
+    }
+}
+
+/**
+ * An empty range (min > max) throws rather than returning either bound.
+ */
+fun Int.clamp(min: Int, max: Int): Int {
+    if (min > max) {
+        throw IllegalArgumentException("Cannot coerce value to an empty range: maximum $max is less than minimum $min.")
+    }
+
+    return when {
+        this < min -> min
+        this > max -> max
+        else -> this
+    }
+}
+
+/**
+ * Elements of context are folded onto base. An element whose key is already present replaces the
+ * old one. The ContinuationInterceptor, if any, is always kept as the outermost element of the
+ * result.
+ */
+fun combineContexts(base: CoroutineContext, context: CoroutineContext): CoroutineContext {
+    if (context === EmptyCoroutineContext) {
+        return base
+    }
+    return context.fold(base) { accumulated, element ->
+        val removed = accumulated.minusKey(element.key)
+        if (removed === EmptyCoroutineContext) {
+            element
+        } else {
+            val interceptor = removed[ContinuationInterceptor]
+            if (interceptor == null) {
+                CombinedContext(removed, element)
+            } else {
+                val left = removed.minusKey(ContinuationInterceptor)
+                // When the interceptor was the only thing left, the result is just the new element
+                // paired with it. This avoids an empty left side.
+                if (left === EmptyCoroutineContext) {
+                    CombinedContext(element, interceptor)
+                } else {
+                    CombinedContext(CombinedContext(left, element), interceptor)
+                }
+            }
+        }
+    }
+}
+
+fun <T> Iterable<T>.collectionSizeOrDefault(default: Int): Int {
+    return if (this is Collection<*>) size else default
+}
+
+/**
+ * A null holder becomes the element itself. An ArrayList holder is appended to in place and
+ * returned. Any other holder becomes a new two-item list. A lone element that is itself an
+ * ArrayList would therefore be treated as the list.
+ */
+fun inlineListPlus(holder: Any?, element: Any?): Any? {
+    return when (holder) {
+        null -> element
+        is ArrayList<*> -> {
+            (holder as ArrayList<Any?>).add(element)
+            holder
+        }
+        else -> {
+            val list = ArrayList<Any?>(4)
+            list.add(holder)
+            list.add(element)
+            list
+        }
+    }
+}
+
+fun <T> combineLiveData(liveData: Array<LiveData<*>>, block: (MediatorLiveData<T>) -> Unit): LiveData<T> {
+    val mediator = MediatorLiveData<T>()
+    for (data in liveData) {
+        // block runs with the mediator each time any source changes. It runs for every source
+        // separately.
+        mediator.addSource(data as LiveData<Any?>) {
+            block(mediator)
+        }
+    }
+    return mediator
+}
+
+fun RecyclerView.reportFocusedItem(
+    layoutManager: LinearLayoutManager,
+    focusDelay: Long,
+    onFocused: (Int) -> Unit
+) {
+    addOnScrollListener(ScrollIdleListener(layoutManager, focusDelay) { position: Int ->
+        onFocused(position)
+    })
+}
+
+/**
+ * Values outside the Int range clamp to its bounds instead of overflowing. NaN throws. Halves
+ * round up, so 2.5 gives 3 and -2.5 gives -2.
+ */
+fun Double.roundToInt(): Int {
+    if (isNaN()) {
+        throw IllegalArgumentException("Cannot round NaN value.")
+    }
+    return when {
+        this > Int.MAX_VALUE -> Int.MAX_VALUE
+        this < Int.MIN_VALUE -> Int.MIN_VALUE
+        else -> Math.round(this).toInt()
+    }
+}
+
+fun createFailure(exception: Throwable): Any {
+    return Result.Failure(exception)
+}
+
+fun Float.roundToInt(): Int {
+    if (isNaN()) {
+        throw IllegalArgumentException("Cannot round NaN value.")
+    }
+    return Math.round(this)
+}
+
+fun TelviroDialog.dismissSheetDialog() {
+    dismiss()
+}
+
+fun Double.roundToLong(): Long {
+    if (isNaN()) {
+        throw IllegalArgumentException("Cannot round NaN value.")
+    }
+    return Math.round(this)
+}
+
+/**
+ * This uses the system display metrics and truncates. For example, 10 dp at density 2.625 is 26.25
+ * and gives 26.
+ */
+fun Int.dpToPx(): Int {
+    val resources = Resources.getSystem()
+    val metrics = resources.displayMetrics
+    val px = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, this.toFloat(), metrics)
+    return px.toInt()
+}
+
+fun <T : ViewGroup> T.setColorFilter(colorRes: Int) {
+    val color = ContextCompat.getColor(context, colorRes)
+    val background = this.background
+    // BlendModeColorFilter needs API 29. Older versions use the PorterDuff overload. The
+    // background must not be null.
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+        background.colorFilter = BlendModeColorFilter(color, BlendMode.SRC_IN)
+    } else {
+        background.setColorFilter(color, PorterDuff.Mode.SRC_IN)
+    }
+}
+
+fun <T : TextView> T.setColorFilter(colorRes: Int) {
+    val color = ContextCompat.getColor(context, colorRes)
+    val background = this.background
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+        background.colorFilter = BlendModeColorFilter(color, BlendMode.SRC_IN)
+    } else {
+        background.setColorFilter(color, PorterDuff.Mode.SRC_IN)
+    }
+}
+
+/**
+ * Both upper- and lower-case forms are compared, because case mapping is not symmetric for every
+ * character.
+ */
+fun Char.regionMatchesChar(other: Char, ignoreCase: Boolean = false): Boolean {
+    if (this == other) return true
+    if (!ignoreCase) return false
+    if (Character.toUpperCase(this) == Character.toUpperCase(other)) return true
+    return Character.toLowerCase(this) == Character.toLowerCase(other)
+}
+
+fun setMortgageAmount(
+    fragment: CatalogDetailsFragment,
+    mortgageAmount: Long?
+) {
+    // Amounts below 100000, and null, show the zero text in a smaller size and reveal fullRentTv
+    // instead of the unit.
+    if (mortgageAmount != null && mortgageAmount >= 100000) {
+        fragment.findViewById<TextView>(R.id.mortgageAmountTv).setTextSize(
+            TypedValue.COMPLEX_UNIT_SP,
+            24f
+        )
+        fragment.findViewById<TextView>(R.id.mortgageAmountTv).text =
+            FormatUtils.formatMortgage(mortgageAmount)
+        fragment.findViewById<TextView>(R.id.mortgageUnitTv).text = FormatUtils.getPriceUnit(
+            mortgageAmount
+        )
+        fragment.findViewById<TextView>(R.id.mortgageUnitTv).visibility = View.VISIBLE
+        fragment.findViewById<TextView>(R.id.fullRentTv).visibility = View.GONE
+    } else {
+        fragment.findViewById<TextView>(R.id.mortgageAmountTv).setTextSize(
+            TypedValue.COMPLEX_UNIT_SP,
+            14f
+        )
+        fragment.findViewById<TextView>(R.id.mortgageAmountTv).text =
+            fragment.getString(R.string.zero_text)
+        fragment.findViewById<TextView>(R.id.mortgageUnitTv).visibility = View.GONE
+        fragment.findViewById<TextView>(R.id.fullRentTv).visibility = View.VISIBLE
+    }
+}
+
+fun setRentAmount(
+    fragment: CatalogDetailsFragment,
+    rentAmount: Long?
+) {
+    // This mirrors setMortgageAmount: below 100000 or null shows the zero text and reveals
+    // fullMortgageTv.
+    if (rentAmount != null && rentAmount >= 100000) {
+        fragment.findViewById<TextView>(R.id.rentAmountTv).setTextSize(
+            TypedValue.COMPLEX_UNIT_SP,
+            24f
+        )
+        fragment.findViewById<TextView>(R.id.rentAmountTv).text =
+            FormatUtils.formatRent(rentAmount)
+        fragment.findViewById<TextView>(R.id.rentUnitTv).text = FormatUtils.getPriceUnit(rentAmount)
+        fragment.findViewById<TextView>(R.id.rentUnitTv).visibility = View.VISIBLE
+        fragment.findViewById<TextView>(R.id.fullMortgageTv).visibility = View.GONE
+    } else {
+        fragment.findViewById<TextView>(R.id.rentAmountTv).setTextSize(
+            TypedValue.COMPLEX_UNIT_SP,
+            14f
+        )
+        fragment.findViewById<TextView>(R.id.rentAmountTv).text =
+            fragment.getString(R.string.zero_text)
+        fragment.findViewById<TextView>(R.id.rentUnitTv).visibility = View.GONE
+        fragment.findViewById<TextView>(R.id.fullMortgageTv).visibility = View.VISIBLE
+    }
+}

@@ -1,0 +1,25 @@
+package app.catalog.viewmodel.handlers;
+
+import app.core.common.ErrorMessageProvider;
+
+import v0.l.a.l;
+import v0.l.b.j;
+import v0.l.b.k;
+
+/**
+ * One-argument function that forwards its argument to the given ErrorMessageProvider's parse and
+ * returns the String.
+ */
+public final class ErrorParserFunctionThree extends j implements l {
+    public ErrorParserFunctionThree(ErrorMessageProvider errorMessageProvider) {
+        super(1, errorMessageProvider, ErrorMessageProvider.class, "parse", "parse(Ljava/lang/Throwable;)Ljava/lang/String;", 0);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        // The argument must be a Throwable, or this cast fails.
+        Throwable throwable = (Throwable) o;
+        k.e(throwable, "p1");
+        return ((ErrorMessageProvider) b_3).parse(throwable);
+    }
+}

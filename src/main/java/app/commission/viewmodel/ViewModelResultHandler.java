@@ -1,0 +1,56 @@
+package app.commission.viewmodel;
+
+import app.core.common.LoadResult;
+import app.core.common.LoadState;
+import app.domain.model2.DealRequestResponseModel;
+import app.model.ApiError;
+import app.model.DealResponseDto;
+import app.model.Result;
+
+import ir.elrara.app.presentation.ui.commissionMeter.viewModel.CommissionMeterViewModel;
+
+import p0.p.t;
+
+import v0.h_2;
+import v0.l.b.k;
+import v0.l.b.l;
+
+/**
+ * Turns a Result into a LoadResult posted to the view model's dealState, as SUCCESS with code and
+ * message or ERROR with text.
+ */
+public final class ViewModelResultHandler extends l implements v0.l.a.l {
+    public final CommissionMeterViewModel viewModel;
+
+    public ViewModelResultHandler(CommissionMeterViewModel commissionMeterViewModel) {
+        super(1);
+        this.viewModel = commissionMeterViewModel;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        Result result = (Result) obj;
+        k.e(result, "apiResult");
+        if (result instanceof Result.Success) {
+            DealResponseDto dealResponseDto = (DealResponseDto) ((Result.Success) result).data;
+            // A Success carrying null data posts nothing, so dealState keeps whatever it held
+            // before.
+            if (dealResponseDto != null) {
+                t<LoadResult<DealRequestResponseModel>> dealState = this.viewModel.dealState;
+                LoadState loadState = LoadState.SUCCESS;
+                k.e(dealResponseDto, "$this$toDealRequestResponseModel");
+                dealState.i(new LoadResult<>(loadState, new DealRequestResponseModel(dealResponseDto.code, dealResponseDto.message), null, 0, 0, 28));
+            }
+        } else {
+            if (result instanceof Result.Error) {
+                // Only the first error's message is shown; when firstError is null nothing is
+                // posted and observers see no change.
+                ApiError firstError = v0.i.d.f(((Result.Error) result).errors, 0);
+                if (firstError != null) {
+                    this.viewModel.dealState.i(new LoadResult<>(LoadState.ERROR, null, firstError.message, 0, 0, 24));
+                }
+            }
+        }
+        return h_2.a;
+    }
+}

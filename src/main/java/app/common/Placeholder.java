@@ -1,0 +1,7 @@
+package app.common;
+
+/**
+ * Has no members, so instances carry no state.
+ */
+public class Placeholder {
+}

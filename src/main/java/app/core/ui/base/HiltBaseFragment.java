@@ -1,0 +1,80 @@
+package app.core.ui.base;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import p0.p.d0;
+
+import app.catalog.details2.m2;
+
+public abstract class HiltBaseFragment extends q0.c.a.e.g.d implements r0.a.b.b<Object> {
+
+    public ContextWrapper hiltContext;
+
+    public volatile r0.a.a.b.c.e componentManager;
+
+    public final Object componentLock = new Object();
+
+    @Override
+    public final Object m() {
+        // Double-checked locking on the volatile field creates the component manager at most once,
+        // even across threads.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new r0.a.a.b.c.e(this);
+                }
+            }
+        }
+        return componentManager.m();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return LayoutInflater.from(new r0.a.a.b.c.f(inflater, this));
+    }
+
+    @Override
+    public Context getContext() {
+        // This stays null until inject() runs on attach.
+        return hiltContext;
+    }
+
+    // Wraps the host context once and injects this fragment through its component.
+    public final void inject() {
+        // A non-null context means injection already happened, so later attaches don't inject
+        // again.
+        if (hiltContext == null) {
+            hiltContext =  new r0.a.a.b.c.f(super.getContext(), this);
+            ((BaseFragmentInjector) m()).injectBaseFragment((BaseFragment) this);
+        }
+    }
+
+    @Override
+    public d0.b getDefaultViewModelProviderFactory() {
+        d0.b factory = m2.J(this);
+        // Falls back to the superclass factory when that returns null.
+        return factory != null ? factory : super.getDefaultViewModelProviderFactory();
+
+    }
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Passes on the first attach, or when the wrapped context matches this activity.
+        m2.n(hiltContext == null
+                        || r0.a.a.b.c.e.b(hiltContext) == activity,
+                "onAttach called multiple times with different Context!"
+                        + " Hilt Fragments should not be retained.");
+        inject();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        inject();
+    }
+}

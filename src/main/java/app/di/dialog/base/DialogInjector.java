@@ -1,0 +1,8 @@
+package app.di.dialog.base;
+
+/**
+ * Component entry point that injects UpdateDialogFragment.
+ */
+public interface DialogInjector {
+    void inject(UpdateDialogFragment updateDialogFragment);
+}

@@ -1,0 +1,75 @@
+package app.district.result;
+
+import app.catalog.details2.CatalogHelpers;
+import app.core.common.LoadResult;
+import app.core.common.LoadState;
+import app.district.model.DistrictModel;
+import app.model.ApiError;
+import app.model.Result;
+
+import ir.elrara.app.presentation.App;
+import ir.elrara.app.presentation.ui.district.viewmodel.DistrictsViewModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import p0.p.t;
+
+/**
+ * Applies a district-list Result to the view model: it stores the converted districts and passes a
+ * LoadResult to districtsResult.
+ */
+public final class DistrictsResultHandler extends Lambda<Unit> implements Function1<Result<?>, Unit> {
+   public final DistrictsViewModel viewModel;
+
+   public DistrictsResultHandler(DistrictsViewModel viewModel) {
+      super(1);
+      this.viewModel = viewModel;
+   }
+
+   @Override
+   public Unit invoke(Result<?> res) {
+      Intrinsics.checkNotNullParameter(res, "res");
+      if (res instanceof Result.Success) {
+         ArrayList<DistrictModel> districts = CatalogHelpers.toDistrictModelList((List)((Result.Success)res).data);
+         DistrictsViewModel model = this.viewModel;
+         // Stored before the LoadResult is built, so the LoadResult carries this same list.
+         model.districtModels = districts;
+         t districtsResult = model.districtsResult;
+         LoadResult loadResult;
+         if (districts.size() > 0) {
+            LoadState state = LoadState.SUCCESS;
+            loadResult = new LoadResult<>(state, this.viewModel.districtModels, (String)null, 0, 0, 28);
+         } else {
+            LoadState state = LoadState.NOT_FOUND;
+            model = this.viewModel;
+            loadResult = new LoadResult<>(state, model.districtModels, App.getInstance().getResources().getString(2131886184), 0, 0, 24);
+         }
+
+         districtsResult.i(loadResult);
+      } else if (res instanceof Result.Error) {
+         // On error the stored list is replaced, so no earlier districts remain after a failed
+         // load.
+         this.viewModel.districtModels = new ArrayList<>();
+         t districtsResult = this.viewModel.districtsResult;
+         LoadState state = LoadState.ERROR;
+         ApiError firstError = (ApiError)v0.i.d.f(((Result.Error)res).errors, 0);
+         String message;
+         // With no first error available, the error state carries a null message.
+         if (firstError != null) {
+            message = firstError.detail;
+         } else {
+            message = null;
+         }
+
+         districtsResult.i(new LoadResult<>(state, (Object)null, message, 0, 0, 26));
+      }
+
+      return Unit.INSTANCE;
+   }
+}

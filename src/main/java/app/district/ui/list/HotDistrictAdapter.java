@@ -1,0 +1,89 @@
+package app.district.ui.list;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.district.listener.DistrictSelectionListener;
+import app.district.model.DistrictModel;
+import app.util.ResourceHelper;
+
+import ir.elrara.app.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Same row layout and name rules as DistrictAdapter but with its own icon. Clicks go to a
+ * DistrictSelectionListener, and nothing happens while it is null.
+ */
+public final class HotDistrictAdapter extends RecyclerView.Adapter<HotDistrictAdapter.HotDistrictViewHolder> {
+  public final ArrayList<DistrictModel> districts = new ArrayList<>();
+  public DistrictSelectionListener callback;
+
+  public HotDistrictAdapter(List<DistrictModel> hotDistricts, DistrictSelectionListener hotDistrictItemClickCallback) {
+    // The input is copied, so later changes to the caller's list do not reach the adapter.
+    this.districts.addAll(hotDistricts);
+    this.callback = hotDistrictItemClickCallback;
+  }
+
+  @Override
+  public HotDistrictViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    View view = ResourceHelper.inflateLayout(parent, "parent", 2131558608, parent, false);
+    HotDistrictViewHolder viewHolder = new HotDistrictViewHolder(view);
+    view.setOnClickListener(new HotDistrictItemClickListener(this, viewHolder));
+    return viewHolder;
+  }
+
+  @Override
+  public void onBindViewHolder(HotDistrictViewHolder zoneViewHolder, int position) {
+    Object item = districts.get(position);
+    DistrictModel districtModel = (DistrictModel) item;
+    // subName fills the main text view and mainName the bracketed one. For example, subName "A"
+    // and mainName "B" show "A" and "(B)".
+    String districtMainName = districtModel.subName;
+    String districtSubName = districtModel.mainName;
+    if (districtMainName != null && !TextUtils.isEmpty(districtMainName)) {
+      TextView textView = (TextView) zoneViewHolder.itemView.findViewById(R.id.districtMainNameTextView);
+      textView.setText(districtMainName);
+      if (districtSubName != null && !TextUtils.isEmpty(districtSubName)) {
+        String districtSubNameWithBracket = "(" + districtSubName + ")";
+        TextView textView2 = (TextView) zoneViewHolder.itemView.findViewById(R.id.districtSubNameTextView);
+        textView2.setText(districtSubNameWithBracket);
+      }
+    } else if (districtSubName != null && !TextUtils.isEmpty(districtSubName)) {
+      TextView textView3 = (TextView) zoneViewHolder.itemView.findViewById(R.id.districtMainNameTextView);
+      textView3.setText(districtSubName);
+      TextView textView4 = (TextView) zoneViewHolder.itemView.findViewById(R.id.districtSubNameTextView);
+      textView4.setText("");
+    }
+    // The last row hides its separator with INVISIBLE (4), which keeps its space so its height
+    // matches the other rows.
+    if (districts.size() - 1 == position) {
+      View view = zoneViewHolder.itemView;
+      View findViewById = view.findViewById(R.id.districtLineSeparator);
+      findViewById.setVisibility(4);
+    } else {
+      View view2 = zoneViewHolder.itemView;
+      View findViewById2 = view2.findViewById(R.id.districtLineSeparator);
+      findViewById2.setVisibility(0);
+    }
+  }
+
+  @Override
+  public int getItemCount() {
+    return districts.size();
+  }
+
+  public final static class HotDistrictViewHolder extends RecyclerView.ViewHolder {
+    public HotDistrictViewHolder(View itemView) {
+      super(itemView);
+      ((AppCompatImageView) itemView.findViewById(R.id.districtIconImageView)).setImageResource(
+          2131231033);
+    }
+  }
+}

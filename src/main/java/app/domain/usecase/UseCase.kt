@@ -1,0 +1,33 @@
+package app.domain.usecase
+
+import app.model.ApiError
+import app.model.Result
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flowOn
+
+abstract class UseCase<Outputs, Inputs> {
+
+    abstract fun createFlow(
+        params: Inputs,
+    ): Flow<Outputs>
+
+    fun execute(
+        params: Inputs,
+        exceptionParser: (Throwable) -> String
+    ): Flow<Outputs> = createFlow(params)
+        .catch {
+            @Suppress("UNCHECKED_CAST")
+            emit(
+                Result.Error(
+                    listOf(
+                        ApiError(
+                            message = exceptionParser(it),
+                            errorCode = -1
+                        )
+                    )
+                ) as Outputs
+            )
+        }.flowOn(Dispatchers.IO)
+}

@@ -1,0 +1,27 @@
+package app.explore.map;
+
+import app.catalog.adapter.ExploreFragment;
+
+import v0.l.b.l;
+
+/**
+ * Deactivates the explore view model when invoked with false. True does nothing, and null throws
+ * on unboxing.
+ */
+public final class ModelResetLambda extends l implements v0.l.a.l {
+    public final ExploreFragment owner;
+
+    public ModelResetLambda(ExploreFragment owner) {
+        super(1);
+        this.owner = owner;
+    }
+
+    @Override
+    public Object invoke(Object visible) {
+
+        boolean value = (Boolean) visible;
+        if (!value)
+            owner.getExploreViewModel().setActive(false);
+        return v0.h_2.a;
+    }
+}

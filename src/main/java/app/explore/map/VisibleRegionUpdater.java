@@ -1,0 +1,89 @@
+package app.explore.map;
+
+import app.map.mapbox.MapboxMapView;
+import app.map.geo.CameraState;
+import app.map.geo.Coordinate;
+import app.catalog.adapter.ExploreFragment;
+
+import ir.elrara.app.R;
+import ir.elrara.app.map.MapView;
+import ir.elrara.app.presentation.ui.explore.viewmodel.ExploreViewModel;
+
+import java.util.List;
+
+import v0.l.b.l;
+
+/**
+ * Stores the camera centre. Then, if the map view and all four corner coordinates resolve, it
+ * replaces visibleRegion and reloads markers. A null corner keeps the old region and skips the
+ * reload.
+ */
+public final class VisibleRegionUpdater extends l implements v0.l.a.a {
+    public final ExploreFragment owner;
+
+    public VisibleRegionUpdater(ExploreFragment owner) {
+        super(0);
+        this.owner = owner;
+    }
+
+    @Override
+    public Object b() {
+
+        MapboxMapView mapboxMapView;
+        Coordinate topLeft;
+        Coordinate topRight;
+        Coordinate bottomRight;
+        Coordinate bottomLeft;
+        // Corners are taken as pixel pairs from (0,0) to (width,height) of the map view.
+        float left = 0.0f;
+        float top = 0.0f;
+
+        CameraState cameraPosition = owner.getMapManager().getCameraPosition();
+        if (cameraPosition != null) {
+            Coordinate coordinate = cameraPosition.coordinate;
+            if (coordinate != null) {
+                owner.getExploreViewModel().mapCenter = coordinate;
+            }
+        }
+        // The region update runs only when the mapManager field is set.
+        boolean bool = owner.mapManager != null;
+        if (bool) {
+            mapboxMapView = owner.getMapManager();
+            int mapView = R.id.mapView;
+            if (((MapView) owner.findViewCached(mapView)) != null) {
+                float width = ((MapView) owner.findViewCached(mapView)).getWidth();
+                float height = ((MapView) owner.findViewCached(mapView)).getHeight();
+
+                topLeft = q0.a.a.a.a.I(left, top, mapboxMapView);
+                if (topLeft != null) {
+                    topRight = q0.a.a.a.a.I(width, top, mapboxMapView);
+                    if (topRight != null) {
+                        bottomRight = q0.a.a.a.a.I(width, height, mapboxMapView);
+                        if (bottomRight != null) {
+                            bottomLeft = q0.a.a.a.a.I(left, height, mapboxMapView);
+                            if (bottomLeft != null) {
+                                // Example: corners A, B, C, D give the ring [A, B, C, D, A], with
+                                // the first pair repeated to close it. The ±0.0 terms leave the
+                                // values unchanged.
+                                ExploreViewModel exploreViewModel = owner.getExploreViewModel();
+                                // Closed polygon ring of [longitude, latitude] pairs
+                                List visibleRegion = v0.i.d.i(new List[] {
+                                        v0.i.d.i(new Double[] {topLeft.longitude - 0.0, topLeft.latitude}),
+                                        v0.i.d.i(new Double[] {topRight.longitude + 0.0, topRight.latitude}),
+                                        v0.i.d.i(new Double[] {bottomRight.longitude + 0.0, bottomRight.latitude - 0.0}),
+                                        v0.i.d.i(new Double[] {bottomLeft.longitude - 0.0, bottomLeft.latitude - 0.0}),
+                                        v0.i.d.i(new Double[] {topLeft.longitude - 0.0, topLeft.latitude})});
+                                exploreViewModel.visibleRegion = visibleRegion;
+                                // Reloads only after visibleRegion has been replaced.
+                                ExploreViewModel.reloadMarkers$default(exploreViewModel, true, false, 2);
+                            }
+                        }
+                    }
+                }
+                return v0.h_2.a;
+            }
+        }
+        return v0.h_2.a;
+    }
+
+}

@@ -1,0 +1,338 @@
+package app.filter.binding
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import android.widget.AdapterView
+import android.widget.ArrayAdapter
+import androidx.appcompat.widget.AppCompatSpinner
+import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import ir.elrara.app.R
+import presentation.common.adapter.FilteredArrayAdapter
+import app.filter.model.FilterModel
+import app.ui.filter.FilterOptions
+import ir.elrara.app.presentation.ui.filter.view.callbacks.FilterCallback
+import ir.elrara.app.presentation.ui.filter.view.callbacks.FilterDialogCallback
+import ir.elrara.app.presentation.ui.filter.viewmodel.FilterViewModel
+import kotlinx.android.synthetic.main.fragment_filter.*
+
+class FilterFragment : HiltBaseFragmentCompat(R.layout.fragment_filter) {
+    companion object
+
+    private var dialogCallback: FilterDialogCallback? = null
+    private var filterCallback: FilterCallback? = null
+    private lateinit var endAreaAdapter: ArrayAdapter<String>
+    private lateinit var areaStartRangeArrayAdapter: ArrayAdapter<String>
+    private lateinit var endAreaSpinner: AppCompatSpinner
+    // Scoped to this fragment, so filter state lives and dies with it and is not shared with the
+    // dialog.
+    private val viewModel by viewModels<FilterViewModel>({ this as Fragment })
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (parentFragment is FilterCallback) {
+            filterCallback = parentFragment as FilterCallback
+        }
+        if (parentFragment is FilterDialogCallback) {
+            dialogCallback = parentFragment as FilterDialogCallback
+        }
+    }
+
+    override fun getScreenName(): String {
+        // Falls back to "Filter" when no "screen_name" was passed or it was null.
+        return viewModel.query ?: "Filter"
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        arguments?.let {
+            // Copied so view model edits do not write through to the model held in the arguments.
+            it.get("filter_model")?.let { filterModel ->
+                viewModel.applyFilter((filterModel as FilterModel).copy())
+            }
+        }
+        viewModel.query = arguments?.getString("screen_name")
+        arguments?.let {
+            // A missing "header" key reads as false, which hides the toolbar.
+            val isHeader = it.getBoolean("header")
+            toolbarContainer.isVisible = isHeader
+        }
+        viewModel.hasActiveFiltersLive.observe(viewLifecycleOwner) {
+            resetFiltersBtn.isVisible = it
+        }
+        setupFilterSpinners()
+        // Done and close send the same signal. Edits are already stored in the view model as they
+        // happen, so there is nothing to commit here.
+        doFilterBtn.setOnClickListener { dialogCallback?.onLoaded() }
+        closeFiltersBtn.setOnClickListener { dialogCallback?.onLoaded() }
+        resetFiltersBtn.setOnClickListener {
+            viewModel.resetFiltersToDefaultState()
+        }
+    }
+
+    private fun setupFilterSpinners() {
+        // Deposit
+        mortgageSpinnerView.run {
+            val depositAdapter = FilteredArrayAdapter<String>(
+                requireContext(), R.layout.custom_dropdown, R.id.item,
+                ArrayList(FilterOptions.depositLabels)
+            )
+            setAdapter(depositAdapter)
+            // Restores the highlighted option from the stored index.
+            depositAdapter.selectedPosition = viewModel.fromValueIndex
+            setOnDropDownItemClickListener { _, page: Int ->
+                viewModel.minValue = FilterOptions.depositValues[page]
+                viewModel.fromValueIndex = page
+            }
+            setOnFocusClearedListener {
+                // Keeps digits only, e.g. "1,500,000" becomes 1500000. Empty input, or a number
+                // too large for Long, becomes null and clears the minimum.
+                val input = text.replace(Regex("[\\D]"), "")
+                viewModel.minValue = input.toLongOrNull()
+            }
+        }
+        // Every stored value, typed or picked, is rewritten into the field as formatted text.
+        viewModel.minValueLive.observe(viewLifecycleOwner) {
+            val value = viewModel.minValueToDepositText(it)
+            mortgageSpinnerView.setText(value)
+        }
+        // Monthly rent
+        monthlyRentSpinnerView.run {
+            val rentAdapter = FilteredArrayAdapter<String>(
+                requireContext(), R.layout.custom_dropdown, R.id.item, ArrayList(FilterOptions.rentLabels)
+            )
+            setAdapter(rentAdapter)
+            rentAdapter.selectedPosition = viewModel.toValueIndex
+            setOnDropDownItemClickListener { _, page: Int ->
+                viewModel.toValueIndex = page
+                viewModel.maxValue = FilterOptions.rentValues[page]
+            }
+            setOnFocusClearedListener {
+                val input = text.replace(Regex("[\\D]"), "")
+                viewModel.maxValue = input.toLongOrNull()
+            }
+        }
+        viewModel.maxValueLive.observe(viewLifecycleOwner) {
+            val value = viewModel.maxValueToDepositText(it)
+            monthlyRentSpinnerView.setText(value)
+        }
+        // Show higher prices
+        showHigherPricesSwitch.run {
+            isChecked = viewModel.filter.showHigherPrices
+            setOnCheckedChangeListener { _, checked: Boolean ->
+                viewModel.filter.showHigherPrices = checked
+            }
+        }
+        // Tapping the row toggles the switch, and its checked listener stores the new value once.
+        showHigherPricesBtn.setOnClickListener { showHigherPricesSwitch.toggle() }
+        // Hide lower prices
+        hideLowerPricesSwitch.let {
+            it.isChecked = viewModel.filter.hideLowerPrices
+            it.setOnCheckedChangeListener { _, checked: Boolean ->
+                viewModel.filter.hideLowerPrices = checked
+            }
+        }
+        hideLowerPricesBtn.setOnClickListener { hideLowerPricesSwitch.toggle() }
+
+        // Rooms quantity
+        roomsQuantityRadioBtn.apply {
+            // Ids not listed here leave roomsQuantity unchanged.
+            setOnRadioButtonChangedListener { _, selectedButton, checkedId ->
+                when (checkedId) {
+                    R.id.roomBtn_1 -> viewModel.filter.roomsQuantity = 1
+                    R.id.roomBtn_2 -> viewModel.filter.roomsQuantity = 2
+                    R.id.roomBtn_3 -> viewModel.filter.roomsQuantity = 3
+                    R.id.roomBtn_4 -> viewModel.filter.roomsQuantity = 4
+                    R.id.roomBtn_5 -> viewModel.filter.roomsQuantity = 5
+                }
+            }
+        }.apply {
+            // A stored count matching none of the first five floorValues is cleared to null, while
+            // roomBtn_1 stays selected.
+            var checkedBtn = R.id.roomBtn_1
+            val checkedValue: Int? = when (viewModel.filter.roomsQuantity) {
+                FilterOptions.floorValues[0] -> FilterOptions.floorValues[0]
+                FilterOptions.floorValues[1] -> {
+                    checkedBtn = R.id.roomBtn_2; FilterOptions.floorValues[1]
+                }
+                FilterOptions.floorValues[2] -> {
+                    checkedBtn = R.id.roomBtn_3; FilterOptions.floorValues[2]
+                }
+                FilterOptions.floorValues[3] -> {
+                    checkedBtn = R.id.roomBtn_4; FilterOptions.floorValues[3]
+                }
+                FilterOptions.floorValues[4] -> {
+                    checkedBtn = R.id.roomBtn_5; FilterOptions.floorValues[4]
+                }
+                else -> null
+            }
+            setSelectedButton(checkedBtn)
+            viewModel.filter.roomsQuantity = checkedValue
+        }
+        // Area range
+        startAreaRangeSpinner.let { rangeView ->
+            viewModel.leftOptionsLiveData.observe(viewLifecycleOwner) { options ->
+                areaStartRangeArrayAdapter.clear()
+                areaStartRangeArrayAdapter.addAll(options)
+            }
+            val spinner = rangeView.spinner
+            // Assigned after the observer above is registered. This works because LiveData only
+            // delivers once the view lifecycle is started, which is after onViewCreated returns.
+            areaStartRangeArrayAdapter = ArrayAdapter<String>(
+                requireContext(), R.layout.custom_dropdown, R.id.item, viewModel.leftOptions
+            )
+            spinner.adapter = areaStartRangeArrayAdapter
+            rangeView.setOnClickListener { spinner.performClick() }
+            spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+                override fun onItemSelected(
+                    parent: AdapterView<*>?,
+                    view: View?,
+                    position: Int,
+                    id: Long
+                ) {
+                    // Ignores positions past the current option list, which can shrink when the
+                    // options are replaced.
+                    val option = viewModel.leftOptions.getOrNull(position) ?: return
+                    rangeView.setEndText(option)
+                    viewModel.floorIndex = position
+                }
+
+                override fun onNothingSelected(parent: AdapterView<*>?) {
+                }
+            }
+            spinner.setSelection(viewModel.floorIndex)
+        }
+        endAreaRangeSpinner.let { rangeView ->
+            viewModel.rightOptionsLiveData.observe(viewLifecycleOwner) { options ->
+                endAreaAdapter.clear()
+                endAreaAdapter.addAll(options)
+            }
+            val spinner = rangeView.spinner
+            // Kept in a field so the end spinner is reachable outside this block.
+            endAreaSpinner = spinner
+            endAreaAdapter = ArrayAdapter<String>(
+                requireContext(), R.layout.custom_dropdown, R.id.item, viewModel.rightOptions
+            )
+            spinner.adapter = endAreaAdapter
+            rangeView.setOnClickListener { spinner.performClick() }
+            spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+                override fun onItemSelected(
+                    parent: AdapterView<*>?,
+                    view: View?,
+                    position: Int,
+                    id: Long
+                ) {
+                    val option = viewModel.rightOptions.getOrNull(position) ?: return
+                    rangeView.setEndText(option)
+                    // The end list starts at the selected start index, so store the absolute index
+                    viewModel.areaIndex = if (position != 0) position + viewModel.floorIndex else position
+                }
+
+                override fun onNothingSelected(parent: AdapterView<*>?) {
+                }
+            }
+            // Reverses the stored offset. With areaIndex 5 and floorIndex 2 the spinner shows
+            // position 3. Index 0 maps to 0 both ways.
+            spinner.setSelection(
+                when (val areaIndex = viewModel.areaIndex) {
+                    0 -> areaIndex
+                    else -> areaIndex - viewModel.floorIndex
+                }
+            )
+        }
+
+        // Building Age
+        buildingAgeSpinner.let { ageView ->
+            val spinner = ageView.spinner
+            spinner.adapter = ArrayAdapter<String>(
+                requireContext(), R.layout.custom_dropdown, R.id.item, FilterOptions.ageLabels
+            )
+            ageView.setOnClickListener { spinner.performClick() }
+            spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+                override fun onItemSelected(
+                    parent: AdapterView<*>?,
+                    view: View?,
+                    position: Int,
+                    id: Long
+                ) {
+                    val option = FilterOptions.ageLabels.getOrNull(position) ?: return
+                    ageView.setEndText(option)
+                    // roomIndex holds the building age position. Its range is the size of
+                    // ageLabels.
+                    viewModel.roomIndex = position
+                }
+
+                override fun onNothingSelected(parent: AdapterView<*>?) {
+                }
+            }
+            spinner.setSelection(viewModel.roomIndex)
+        }
+        // Is Empty
+        isEmptyBtn.let {
+            // Style 1 marks an active toggle and 12 an inactive one. Every toggle below uses the
+            // same pair.
+            it.setStyle(if (viewModel.filter.isEmpty) 1 else 12)
+            it.setOnClickListener { _ ->
+                viewModel.filter.isEmpty = !viewModel.filter.isEmpty
+                val style = if (viewModel.filter.isEmpty) 1
+                else 12
+                it.setStyle(style)
+
+            }
+        }
+
+        // For Unmarried
+        isSuitableForUnmarriedBtn.let {
+            it.setStyle(if (viewModel.filter.isSuitableForUnmarried) 1
+            else 12)
+            it.setOnClickListener { _ ->
+                viewModel.filter.isSuitableForUnmarried = !viewModel.filter.isSuitableForUnmarried
+                it.setStyle(if (viewModel.filter.isSuitableForUnmarried) 1
+                    else 12)
+            }
+        }
+        // Is Pets Ok
+        isPetsOkBtn.let {
+            it.setStyle(if (viewModel.filter.arePetsOk) 1 else 12)
+            it.setOnClickListener { _ ->
+                viewModel.filter.arePetsOk = !viewModel.filter.arePetsOk
+                it.setStyle(if (viewModel.filter.arePetsOk) 1 else 12)
+            }
+        }
+        // Has Parking
+        hasParkingBtn.let {
+            it.setStyle(if (viewModel.filter.hasParking) 1 else 12)
+            it.setOnClickListener { _ ->
+                viewModel.filter.hasParking = !viewModel.filter.hasParking
+                it.setStyle(if (viewModel.filter.hasParking) 1 else 12)
+            }
+        }
+        // Has Balcony
+        hasBalconyBtn.let {
+            it.setStyle(if (viewModel.filter.hasBalcony) 1 else 12)
+            it.setOnClickListener { _ ->
+                viewModel.filter.hasBalcony = !viewModel.filter.hasBalcony
+                it.setStyle(if (viewModel.filter.hasBalcony) 1 else 12)
+            }
+        }
+        // Has Warehouse
+        hasWarehouseBtn.let {
+            it.setStyle(if (viewModel.filter.hasWarehouse) 1 else 12)
+            it.setOnClickListener { _ ->
+                viewModel.filter.hasWarehouse = !viewModel.filter.hasWarehouse
+                it.setStyle(if (viewModel.filter.hasWarehouse) 1 else 12)
+            }
+        }
+        // Has Elevator
+        hasElevatorBtn.let {
+            it.setStyle(if (viewModel.filter.hasElevatorOrLowerFloors) 1 else 12)
+            it.setOnClickListener { _ ->
+                viewModel.filter.hasElevatorOrLowerFloors = !viewModel.filter.hasElevatorOrLowerFloors
+                it.setStyle(if (viewModel.filter.hasElevatorOrLowerFloors) 1 else 12)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,98 @@
+package app.filter.binding;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import p0.p.d0;
+
+import app.catalog.details2.m2;
+
+import app.core.ui.base.BaseFragment;
+
+/**
+ * Fragment base that wraps its context and injects itself on first attach. The injection casts
+ * this, so only FilterFragment subclasses fit.
+ */
+public abstract class HiltBaseFragmentCompat extends BaseFragment implements r0.a.b.b<Object> {
+  /**
+   * Passes the layout id on to BaseFragment.
+   */
+  public HiltBaseFragmentCompat(int contentLayoutId) {
+    super(contentLayoutId);
+  }
+
+  public ContextWrapper contextWrapper;
+  /**
+   * volatile, so the unlocked read in m() never sees a half-built manager.
+   */
+  public volatile r0.a.a.b.c.e componentManager;
+
+  public final Object componentLock = new Object();
+
+  // Lazily creates the component manager (double-checked locking).
+  @Override
+  public final Object m() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new r0.a.a.b.c.e(this);
+        }
+      }
+    }
+    return componentManager.m();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
+    // Views inflated through this inflater see a context wrapped with this fragment.
+    return LayoutInflater.from(new r0.a.a.b.c.f(result, this));
+  }
+
+  @Override
+  public Context getContext() {
+    // Null until the first attach.
+    return contextWrapper;
+  }
+
+  @Override
+  public d0.b getDefaultViewModelProviderFactory() {
+    d0.b defaultFactory =
+         m2.J(this);
+    if (defaultFactory == null) {
+      // No factory supplied, fall back to the inherited one.
+      return super.getDefaultViewModelProviderFactory();
+    }
+    return defaultFactory;
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // A repeat attach must come from the same activity the wrapper was built on.
+    m2.n(
+        contextWrapper == null || r0.a.a.b.c.e.b(contextWrapper) == activity,
+        "onAttach called multiple times with different Context! " +
+            "Hilt Fragments should not be retained.");
+    injectFragmentOnce();
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    injectFragmentOnce();
+  }
+
+  public final void injectFragmentOnce() {
+    // Both onAttach overloads may run for one attach, and this null check makes the second call do
+    // nothing.
+    if (contextWrapper == null) {
+      contextWrapper = new r0.a.a.b.c.f(super.getContext(), this);
+      FilterFragmentInjector injector = (FilterFragmentInjector) m();
+      injector.injectFilterFragment((FilterFragment) this);
+    }
+  }
+}

@@ -1,0 +1,26 @@
+package app.filter.binding;
+
+import ir.elrara.app.presentation.common.view.HichEditSpinnerView;
+
+import p0.p.u;
+
+/**
+ * Behaves exactly like LongTextBinder: null becomes empty text, and any other Long shows its
+ * decimal digits.
+ */
+public final class LongTextBinderCopy<T> implements u<T> {
+    public final HichEditSpinnerView view;
+
+    public LongTextBinderCopy(HichEditSpinnerView view) {
+        this.view = view;
+    }
+
+    @Override
+    public final void a(T t) {
+        String text;
+        Long value = (Long) t;
+        HichEditSpinnerView hichEditSpinnerView = this.view;
+        text = value != null ? String.valueOf(value.longValue()) : "";
+        hichEditSpinnerView.setPrimaryText$Address_2_0_9_release(text);
+    }
+}

@@ -1,0 +1,37 @@
+package app.filter.binding;
+
+import presentation.common.adapter.FilteredArrayAdapter;
+
+/**
+ * Mirror of MinPriceInputHandler for the maximum. Text that v0.q.e.g accepts clears it to null;
+ * other text is parsed.
+ */
+public final class MaxPriceInputHandler extends v0.l.b.l implements v0.l.a.l {
+    public final FilteredArrayAdapter holder;
+    public final FilterFragment fragment;
+
+    public MaxPriceInputHandler(final FilteredArrayAdapter holder, final FilterFragment filterFragment) {
+        super(1);
+        this.holder = holder;
+        this.fragment = filterFragment;
+    }
+
+    @Override
+    public Object invoke(final Object o) {
+        this.invoke((String)o);
+        return v0.h_2.a;
+    }
+
+    public final void invoke(final String s) {
+        v0.l.b.k.e(s, "number");
+        if (v0.q.e.g(s)) {
+            this.fragment.getViewModel().setMaxValue(null);
+        }
+        else {
+            // Long.parseLong throws NumberFormatException for text that is not a decimal long,
+            // such as 12a.
+            this.fragment.getViewModel().setMaxValue(Long.parseLong(s));
+        }
+        this.holder.selectedPosition = this.fragment.getViewModel().fromValueIndex;
+    }
+}

@@ -1,0 +1,36 @@
+package app.filter.binding;
+
+import presentation.common.adapter.FilteredArrayAdapter;
+
+/**
+ * Turns typed text into the view model's minimum value. Text that v0.q.e.g accepts clears the
+ * minimum to null.
+ */
+public final class MinPriceInputHandler extends v0.l.b.l implements v0.l.a.l {
+    public final FilteredArrayAdapter holder;
+    public final FilterFragment fragment;
+
+    public MinPriceInputHandler(final FilteredArrayAdapter holder, final FilterFragment filterFragment) {
+        super(1);
+        this.holder = holder;
+        this.fragment = filterFragment;
+    }
+
+    @Override
+    public Object invoke(final Object o) {
+        this.invoke((String)o);
+        return v0.h_2.a;
+    }
+
+    public final void invoke(final String s) {
+        v0.l.b.k.e(s, "number");
+        if (v0.q.e.g(s)) {
+            this.fragment.getViewModel().setMinValue(null);
+        }
+        else {
+            // Long.parseLong throws NumberFormatException on non-digit or out-of-range text.
+            this.fragment.getViewModel().setMinValue(Long.parseLong(s));
+        }
+        this.holder.selectedPosition = this.fragment.getViewModel().toValueIndex;
+    }
+}

@@ -1,0 +1,33 @@
+package app.filter.binding;
+
+import ir.elrara.app.presentation.ui.filter.viewmodel.FilterViewModel;
+
+import app.ui.filter.FilterOptions;
+
+/**
+ * Takes an index into depositValues. It stores that value as mortgageFilter and the index as
+ * fromValueIndex.
+ */
+public final class PriceSelector extends v0.l.b.l implements v0.l.a.l {
+    public final FilterFragment fragment;
+
+    public PriceSelector(final FilterFragment filterFragment) {
+        super(1);
+        this.fragment = filterFragment;
+    }
+
+    @Override
+    public Object invoke(final Object o) {
+        this.invoke(((Number) o).intValue());
+        return v0.h_2.a;
+    }
+
+    public final void invoke(final int fromValueIndex) {
+        final FilterViewModel viewModel = this.fragment.getViewModel();
+        viewModel.filter.mortgageFilter = FilterOptions.depositValues.get(fromValueIndex);
+        viewModel.fromValueIndex = fromValueIndex;
+        // minValue receives the stored value, so it always matches the filter.
+        viewModel.minValue.i(viewModel.filter.mortgageFilter);
+        viewModel.updateHasActiveFilters();
+    }
+}

@@ -1,0 +1,80 @@
+package app.filter.binding;
+
+import ir.elrara.app.R;
+import ir.elrara.app.presentation.common.view.HichButton;
+
+import app.analytics.Analytics;
+import app.filter.model.FilterModel;
+import app.ui.filter.FilterOptions;
+
+import java.util.UUID;
+
+/**
+ * Maps a clicked room button to a rooms quantity, stores it, refreshes the active-filter state and
+ * logs the change.
+ */
+public final class RoomCountButtonsClickListener extends v0.l.b.l implements v0.l.a.l {
+    public final FilterFragment fragment;
+
+    public RoomCountButtonsClickListener(final FilterFragment filterFragment) {
+        super(1);
+        this.fragment = filterFragment;
+    }
+
+    @Override
+    public Object invoke(final Object o) {
+        this.invoke((HichButton)o);
+        return v0.h_2.a;
+    }
+
+    public final void invoke(final HichButton hichButton) {
+        v0.l.b.k.e(hichButton, "it");
+        final FilterModel filter = this.fragment.getViewModel().filter;
+        Integer n;
+        // Buttons map in order to floorValues entries 0 to 4, so that list needs at least five
+        // Integer entries.
+        if (v0.l.b.k.a(hichButton, (HichButton)this.fragment._$_findCachedViewById(R.id.neverMindRoomsBtn))) {
+            n = (Integer) FilterOptions.floorValues.get(0);
+        }
+        else if (v0.l.b.k.a(hichButton, (HichButton)this.fragment._$_findCachedViewById(R.id.plus1RoomsBtn))) {
+            n = (Integer) FilterOptions.floorValues.get(1);
+        }
+        else if (v0.l.b.k.a(hichButton, (HichButton)this.fragment._$_findCachedViewById(R.id.plus2RoomsBtn))) {
+            n = (Integer) FilterOptions.floorValues.get(2);
+        }
+        else if (v0.l.b.k.a(hichButton, (HichButton)this.fragment._$_findCachedViewById(R.id.plus3RoomsBtn))) {
+            n = (Integer) FilterOptions.floorValues.get(3);
+        }
+        else if (v0.l.b.k.a(hichButton, (HichButton)this.fragment._$_findCachedViewById(R.id.plus4RoomsBtn))) {
+            n = (Integer) FilterOptions.floorValues.get(4);
+        }
+        else {
+            // Any other button stores 0.
+            n = 0;
+        }
+        // The filter is written before updateHasActiveFilters, so the refresh sees the new count.
+        filter.roomsQuantity = n;
+        this.fragment.getViewModel().updateHasActiveFilters();
+        final Integer roomsQuantity = this.fragment.getViewModel().filter.roomsQuantity;
+        final String s = "no matter";
+        // value stays null only when roomsQuantity is null, and then the log sends no matter
+        // instead.
+        String value = null;
+        if (roomsQuantity != null) {
+            value = String.valueOf((int) roomsQuantity);
+            if (value == null) {
+                value = "no matter";
+            }
+        }
+        // Each click gets a fresh random id, handed with 2000L to Analytics.Delayer.
+        final String string = UUID.randomUUID().toString();
+        v0.l.b.k.d(string, "UUID.randomUUID().toString()");
+        final Analytics analytics = Analytics.eventLog;
+        if (value != null) {
+            analytics.logEvent(Analytics.ScreenName.FILTER, Analytics.EventName.CHANGE_FILTER, v0.i.d.g(new v0.d[] { new v0.d<>(Analytics.EventParam.LABEL, "rooms quantity"), new v0.d<>(Analytics.EventParam.COUNT, value) }), new Analytics.Delayer(string, 2000L));
+        }
+        else {
+            analytics.logEvent(Analytics.ScreenName.FILTER, Analytics.EventName.CHANGE_FILTER, v0.i.d.g(new v0.d[] { new v0.d<>(Analytics.EventParam.LABEL, "rooms quantity"), new v0.d<>(Analytics.EventParam.COUNT, s) }), new Analytics.Delayer(string, 2000L));
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.list.paging;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import v0.l.a.p;
+
+/**
+ * EndlessScrollListener implementation that invokes a callback method whenever we need more data to be loaded.
+ */
+public final class LoadMoreListener extends EndlessScrollListener {
+	
+	public LoadMoreListener(
+		p callback,
+		LinearLayoutManager linearLayoutManager,
+		LinearLayoutManager mLinearLayoutManager
+	) {
+		super(mLinearLayoutManager);
+		this.loadMoreCallback = callback;
+	}
+	
+	public final p loadMoreCallback;
+	
+	@Override
+	public void onLoadMore(int page, int totalItemsCount) {
+		// Receives the already incremented page, so with the default starting page of 1 the first
+		// call gets page 2.
+		loadMoreCallback.invoke(page, totalItemsCount);
+	}
+}

@@ -1,0 +1,81 @@
+package app.login.enter;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import app.core.ui.base.BaseDialog;
+
+import p0.p.d0;
+
+import app.catalog.details2.m2;
+
+public abstract class HiltBaseFragment extends BaseDialog implements r0.a.b.b<Object> {
+   /**
+    * Volatile, so a thread that passes the unlocked check sees a fully built manager.
+    */
+   public volatile r0.a.a.b.c.e componentManager;
+   public final Object componentLock = new Object();
+   public ContextWrapper contextWrapper;
+
+   public final void injectIfNeeded() {
+      // A non-null wrapper marks injection as done. onAttach can run through both overloads, and
+      // this guard makes the second call do nothing.
+      if (this.contextWrapper == null) {
+         this.contextWrapper = new r0.a.a.b.c.f(super.getContext(), this);
+         ((FragmentCallback)this.m()).onFragmentReady((EnterFragment)this);
+      }
+   }
+
+   @Override
+   public Context getContext() {
+      // Returns null until the fragment has been attached.
+      return this.contextWrapper;
+   }
+
+   @Override
+   public d0.b getDefaultViewModelProviderFactory() {
+      d0.b factory = m2.J(this);
+      // Uses the superclass factory when m2.J returns null.
+      return factory != null ? factory : super.getDefaultViewModelProviderFactory();
+   }
+
+   @Override
+   public void onAttach(Activity activity) {
+      super.onAttach(activity);
+      ContextWrapper wrapper = this.contextWrapper;
+      // As the message says, re-attaching a retained fragment to a different activity is not
+      // supported.
+      m2.n(wrapper == null || r0.a.a.b.c.e.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      this.injectIfNeeded();
+   }
+
+   @Override
+   public void onAttach(Context context) {
+      super.onAttach(context);
+      this.injectIfNeeded();
+   }
+
+   // lazily creates the component manager with double-checked locking
+   @Override
+   public final Object m() {
+      if (this.componentManager == null) {
+         synchronized (this.componentLock) {
+            if (this.componentManager == null) {
+               this.componentManager = new r0.a.a.b.c.e(this);
+            }
+         }
+      }
+
+      return this.componentManager.m();
+   }
+
+   @Override
+   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+      LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+      // Inflated views get a new wrapper tied to this fragment, not the plain inflater context.
+      return LayoutInflater.from(new r0.a.a.b.c.f(inflater, this));
+   }
+}

@@ -1,0 +1,94 @@
+package app.login.verify.view;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import app.core.ui.base.BaseDialog;
+
+import p0.p.d0;
+
+import app.catalog.details2.m2;
+
+/**
+ * Base for VerifyOtpFragment that injects dependencies on first attach and serves its own context
+ * and view model factory.
+ */
+public abstract class BaseHiltFragment extends BaseDialog implements r0.a.b.b<Object> {
+    public ContextWrapper componentContext;
+    public volatile r0.a.a.b.c.e componentManager;
+    public final Object componentLock = new Object();
+
+    @Override
+    public final Object m() {
+        // Double-checked locking: volatile plus the second null check under the lock means only
+        // one manager is ever created, even with concurrent calls.
+        if (this.componentManager == null) {
+            synchronized(this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new r0.a.a.b.c.e(this);
+                }
+            }
+        }
+
+        return this.componentManager.m();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated by this fragment go through an inflater built over the parent's, tied to
+        // this fragment.
+        return LayoutInflater.from(new r0.a.a.b.c.f(inflater, this));
+    }
+
+    /**
+     * The null check makes injection run once, even though both onAttach overloads call this.
+     */
+    public final void injectIfNeeded() {
+        if (this.componentContext == null) {
+            Context context = super.getContext();
+            this.componentContext = new r0.a.a.b.c.f(context, this);
+            ((FragmentInjector) this.m()).injectVerifyOtpFragment((VerifyOtpFragment) this);
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // Null until the first attach has run injectIfNeeded.
+        return this.componentContext;
+    }
+
+    @Override
+    public d0.b getDefaultViewModelProviderFactory() {
+        // Use m2.J's factory when it returns one; otherwise fall back to the inherited default.
+        d0.b factory = m2.J(this);
+        if (factory != null) {
+            return factory;
+        }
+        return super.getDefaultViewModelProviderFactory();
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper context = this.componentContext;
+        boolean sameContext = true;
+        // The check passes when no wrapper exists yet, or when the value derived from the existing
+        // wrapper is this same activity.
+        if (context != null && r0.a.a.b.c.e.b(context) != activity) {
+            sameContext = false;
+        }
+
+        m2.n(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.injectIfNeeded();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        this.injectIfNeeded();
+    }
+}

@@ -1,0 +1,8 @@
+package app.login.verify.view;
+
+/**
+ * The object returned by m() must implement this for BaseHiltFragment's cast to succeed.
+ */
+public interface FragmentInjector {
+    void injectVerifyOtpFragment(VerifyOtpFragment fragment);
+}

@@ -1,0 +1,399 @@
+package app.login.verify.view
+
+import android.content.Context
+import android.content.IntentFilter
+import android.os.Bundle
+import android.os.CountDownTimer
+import android.os.Handler
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.fragment.app.viewModels
+import androidx.preference.PreferenceManager
+import com.google.android.gms.auth.api.phone.SmsRetriever
+import com.google.android.gms.tasks.OnFailureListener
+import com.google.android.gms.tasks.OnSuccessListener
+import com.google.gson.Gson
+import dagger.hilt.android.AndroidEntryPoint
+import app.analytics.ConfigHolder
+import app.analytics.FormatUtils
+import app.analytics.SmsCodeReceiver
+import app.analytics.bus.EventBus
+import app.analytics.bus.OtpReceivedEvent
+import app.analytics.bus.SmsRetrievedEvent
+import app.core.common.LoadResult
+import app.core.common.LoadState
+import app.presentation.ui.login.verify.factory.ErrorParserReference
+import app.presentation.ui.login.verify.factory.VerifyResultHandler
+import app.user.session.UserSession
+import app.usecase.ActivateUserUseCase
+import ir.elrara.app.R
+import ir.elrara.app.presentation.App
+import ir.elrara.app.presentation.common.view.HichButton
+import ir.elrara.app.presentation.ui.login.verify.view.callback.VerifyLoginCallback
+import ir.elrara.app.presentation.ui.login.verify.viewmodel.VerifyViewModel
+import ir.elrara.app.presentation.ui.splash.fragment.model.ConfigModel
+import unnamed.KeyDeleteWatcher
+import unnamed.PhoneVerifyClickListener
+
+@AndroidEntryPoint
+class VerifyOtpFragment : BaseHiltFragment() {
+
+    private var countDownTimer: CountDownTimer? = null
+    private var smsReceiver: SmsCodeReceiver? = null
+    /**
+     * Passed to the countdown as milliseconds (60 s). After each tick it holds the whole seconds
+     * left, which is the value shown in the countdown message.
+     */
+    private var remainingMillis = 60000
+    /**
+     * Read only by VerifyStateObserver, which tags the login analytics event as "auto" or
+     * "manual".
+     */
+    var autoSubmit = true
+    var verifyCallback: VerifyLoginCallback? = null
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // The callback is set only when the parent fragment implements VerifyLoginCallback.
+        // Otherwise it stays null and the onRetry call after a successful login is skipped.
+        if (parentFragment is VerifyLoginCallback) {
+            verifyCallback = parentFragment as VerifyLoginCallback
+        }
+    }
+
+    val viewModel: VerifyViewModel by viewModels()
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        return inflater.inflate(R.layout.verify_otp_fragment, container, false)
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        // Both observers are bound to the view lifecycle, so they stop delivering once the view is
+        // destroyed.
+        viewModel.result.observe(viewLifecycleOwner, VerifyStateObserver<LoadResult<Any>>(this))
+        viewModel.status.observe(viewLifecycleOwner, ResultObserver<Any>(this))
+
+        startSmsRetriever()
+        // Each SmsRetrievedEvent starts the retriever again, so a later message, such as a resent
+        // code, can still be caught.
+        EventBus.instance.subscribe(viewLifecycleOwner, SmsRetrievedEvent::class.java.name, {
+            startSmsRetriever()
+        })
+
+        // Both buttons share one listener class and are told apart by type.
+        requireView().findViewById<TextView>(R.id.resendSmsCodeTv).setOnClickListener(
+            PhoneVerifyClickListener(type = 0, fragment = this)
+        )
+        requireView().findViewById<HichButton>(R.id.continueButton).setOnClickListener(
+            PhoneVerifyClickListener(type = 1, fragment = this)
+        )
+
+        // code
+        requireView().findViewById<EditText>(R.id.firstEditText).requestFocus()
+        requireView().findViewById<EditText>(R.id.firstEditText).addTextChangedListener(
+            FirstDigitWatcher(this)
+        )
+        requireView().findViewById<EditText>(R.id.secondEditText).addTextChangedListener(
+            SecondDigitWatcher(this)
+        )
+        // Only the second to fourth fields get a key listener. Types 0, 1 and 2 follow that field
+        // order.
+        requireView().findViewById<EditText>(R.id.secondEditText).setOnKeyListener(
+            KeyDeleteWatcher(
+                type = 0,
+                editText = requireView().findViewById(R.id.secondEditText),
+                fragment = this
+            )
+        )
+        requireView().findViewById<EditText>(R.id.thirdEditText).addTextChangedListener(
+            ThirdDigitWatcher(this)
+        )
+        requireView().findViewById<EditText>(R.id.thirdEditText).setOnKeyListener(
+            KeyDeleteWatcher(
+                type = 1,
+                editText = requireView().findViewById(R.id.thirdEditText),
+                fragment = this
+            )
+        )
+        requireView().findViewById<EditText>(R.id.fourthEditText).addTextChangedListener(
+            PhoneTextWatcher(this)
+        )
+        requireView().findViewById<EditText>(R.id.fourthEditText).setOnKeyListener(
+            KeyDeleteWatcher(
+                type = 2,
+                editText = requireView().findViewById(R.id.fourthEditText),
+                fragment = this
+            )
+        )
+
+        startCountdown(remainingMillis = remainingMillis.toLong())
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Paired with the unregister in onPause, so the receiver is registered only while the
+        // fragment is resumed.
+        registerSmsReceiver()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The timer is cancelled only here, not in onDestroyView. This is why onTick checks
+        // activity and isAdded before touching the view.
+        if (countDownTimer != null) {
+            countDownTimer?.cancel()
+        }
+        countDownTimer = null
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        if (smsReceiver != null) {
+            currentContext?.unregisterReceiver(smsReceiver)
+            smsReceiver = null
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // When shown as a dialog, the window is stretched to fill the screen.
+        dialog?.let {
+            it.window!!.setLayout(
+                ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT
+            )
+        }
+
+        val mobileNumber = UserSession.cachedMobileNumber
+        val instruction = getString(R.string.verify_instruction_message)
+        // The span bounds come from the template before replacement. They cover the inserted
+        // number exactly when it has the placeholder's 11 characters; for an 11-digit number the
+        // bold span is [startIndex, startIndex + 11).
+        val startIndex = instruction.indexOf("09xxxxxxxxx")
+        val endIndex = (startIndex + "09xxxxxxxxx".length)
+
+        val sb = instruction.replace("09xxxxxxxxx", mobileNumber)
+
+        requireView().findViewById<TextView>(R.id.instructionMessageTv).text = FormatUtils.instance
+            .makeBoldLargeSpan(
+                sb, startIndex, endIndex
+            )
+
+        EventBus.instance.subscribe(viewLifecycleOwner, OtpReceivedEvent::class.java.name, {
+
+            // Only a code that is 4 characters after trimming is applied, one character per field.
+            if (it.otp.trim().length == 4) {
+                val otp = it.otp
+
+                requireView().findViewById<EditText>(R.id.firstEditText).setText(otp[0].toString())
+                requireView().findViewById<EditText>(R.id.secondEditText)
+                    .setText(otp[1].toString())
+                requireView().findViewById<EditText>(R.id.thirdEditText).setText(otp[2].toString())
+                requireView().findViewById<EditText>(R.id.fourthEditText)
+                    .setText(otp[3].toString())
+
+                showProgress(this@VerifyOtpFragment)
+
+                // Submission waits 800 ms after the fields are filled. The view is checked again
+                // because it may be gone by then.
+                Handler().postDelayed(
+                    {
+                        if(this.view != null) {
+                            if (otp.isNotEmpty()) {
+                                submitActivationCode(this@VerifyOtpFragment, otp)
+                            } else {
+                                autoSubmit = true
+                            }
+                        }
+                    }, 800L
+                )
+            }
+        })
+    }
+
+    private fun startSmsRetriever() {
+        // With no context, no client is created and nothing is started.
+        val client = currentContext?.let { context ->
+            SmsRetriever.getClient(context)
+        }
+
+        // The receiver is registered before the retriever starts, so the broadcast carrying the
+        // message cannot arrive unheard.
+        registerSmsReceiver()
+
+        client?.startSmsRetriever()?.addOnSuccessListener(
+            OnSuccessListener<Void> {
+            }
+        )?.addOnFailureListener(
+            OnFailureListener {
+                // Failed to start retriever
+            }
+        )
+    }
+
+    private fun registerSmsReceiver() {
+        // Returns early if a receiver is already registered. Both onResume and startSmsRetriever
+        // call this, and neither ends up registering twice.
+        if (smsReceiver != null) {
+            return
+        }
+        smsReceiver = SmsCodeReceiver()
+        currentContext?.registerReceiver(
+            smsReceiver, IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)
+        )
+    }
+
+
+    private fun startCountdown(remainingMillis: Long) {
+
+        // Restarting the countdown resets the screen: error, progress and resend link are hidden
+        // and only the timer shows.
+        requireView().findViewById<TextView>(R.id.errorTv).visibility = View.GONE
+        requireView().findViewById<ProgressBar>(R.id.verifyProgress).visibility = View.GONE
+        requireView().findViewById<TextView>(R.id.resendSmsCodeTv).visibility = View.GONE
+        requireView().findViewById<TextView>(R.id.timerTv).visibility = View.VISIBLE
+
+        countDownTimer = object : CountDownTimer(remainingMillis, 1000L) {
+            override fun onTick(millisUntilFinished: Long) {
+
+                if (activity != null && isAdded) {
+                    // Integer division rounds down; 5400 ms left shows as 5 seconds.
+                    this@VerifyOtpFragment.remainingMillis = (millisUntilFinished / 1000).toInt()
+                    requireView().findViewById<TextView>(R.id.timerTv).text = getString(
+                        R.string.verify_countdown_message, this@VerifyOtpFragment.remainingMillis
+                    )
+                    // onFinish is empty, so this is the only place the resend link appears: on a
+                    // tick where fewer than one whole second remains.
+                    if (this@VerifyOtpFragment.remainingMillis < 1) {
+                        // The switch is posted to the next main-loop pass, and isAdded is checked
+                        // again at that point.
+                        Handler().post {
+                            if (this@VerifyOtpFragment.isAdded) {
+                                requireView().findViewById<ProgressBar>(R.id.verifyProgress).visibility =
+                                    View.GONE
+                                requireView().findViewById<TextView>(R.id.errorTv).visibility =
+                                    View.GONE
+                                requireView().findViewById<TextView>(R.id.timerTv).visibility =
+                                    View.GONE
+                                requireView().findViewById<TextView>(R.id.resendSmsCodeTv).visibility =
+                                    View.VISIBLE
+                            }
+                        }
+                    }
+                }
+            }
+
+            override fun onFinish() {
+
+            }
+        }
+
+        countDownTimer?.start()
+    }
+
+
+    companion object {
+        private const val FIRST_INDEX = 0
+        /**
+         * Joins the trimmed text of the four fields. Only the total length is checked: a joined
+         * length of 4 returns the code, and anything else, such as an empty field giving 3,
+         * returns null.
+         */
+        fun readCode(fragment: VerifyOtpFragment): String? {
+            val code =
+                StringBuilder().append(
+                    fragment.requireView().findViewById<EditText>(R.id.firstEditText).text.toString().trim()
+                )
+                    .append(
+                        fragment.requireView().findViewById<EditText>(
+                            R.id.secondEditText
+                        ).text.toString().trim()
+                    )
+                    .append(
+                        fragment.requireView().findViewById<EditText>(R.id.thirdEditText).text.toString()
+                            .trim()
+                    )
+                    .append(
+                        fragment.requireView().findViewById<EditText>(R.id.fourthEditText).text.toString()
+                            .trim()
+                    )
+                    .toString()
+
+            if (code.length == 4) {
+                return code
+            }
+
+            return null
+        }
+
+        fun submitActivationCode(
+            fragment: VerifyOtpFragment,
+            otp: String
+        ) {
+            // LOADING is posted first, so the result observer shows progress before the request
+            // starts.
+            fragment.viewModel.mutableResult.i(LoadResult(LoadState.LOADING))
+
+            val params = HashMap<String, String>()
+            val mobileNumber = UserSession.cachedMobileNumber
+            params["mobile_number"] = mobileNumber
+            params["activation_code"] = otp
+            // The token comes from the in-memory config, then from the "config_model" JSON in
+            // preferences, and is an empty string if neither exists.
+            var config = ConfigHolder.config
+            if (config == null) {
+                val pref = PreferenceManager.getDefaultSharedPreferences(App.getAppContext())
+                val gson = Gson()
+                val json = pref.getString("config_model", "")
+                config = if (!TextUtils.isEmpty(json)) {
+                    gson.fromJson(json, ConfigModel::class.java) as ConfigModel
+                } else {
+                    null
+                }
+            }
+            val token = config?.token ?: ""
+
+            fragment.viewModel.observe(
+                fragment.viewModel.activationUseCase.execute(
+                    ActivateUserUseCase.Inputs(params, token),
+                    ErrorParserReference(fragment.viewModel.exceptionParser)
+                ),
+                VerifyResultHandler(viewModel = fragment.viewModel)
+            )
+
+        }
+
+        /**
+         * Hides progress and shows the error text. A null error leaves the error view visible with
+         * no text.
+         */
+        fun showError(fragment: VerifyOtpFragment, error: String?) {
+            fragment.requireView().findViewById<ProgressBar>(R.id.verifyProgress).visibility = View.GONE
+            fragment.requireView().findViewById<TextView>(R.id.errorTv).text =
+                error
+            fragment.requireView().findViewById<TextView>(R.id.errorTv).visibility = View.VISIBLE
+        }
+
+        fun showProgress(fragment: VerifyOtpFragment) {
+            fragment.requireView().findViewById<TextView>(R.id.errorTv).visibility = View.GONE
+            fragment.requireView().findViewById<ProgressBar>(R.id.verifyProgress).visibility =
+                View.VISIBLE
+        }
+    }
+
+    override fun getScreenName(): String = "Login - OTP"
+
+}

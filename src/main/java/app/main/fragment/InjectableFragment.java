@@ -1,0 +1,86 @@
+package app.main.fragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import app.core.ui.base.BaseFragment;
+
+import p0.p.d0;
+
+import app.catalog.details2.m2;
+
+/**
+ * Base for self-injecting fragments. injectIfNecessary casts this to MainFragment, so any other
+ * subclass fails there.
+ */
+public abstract class InjectableFragment extends BaseFragment implements r0.a.b.b<Object> {
+    public ContextWrapper componentContext;
+    public volatile r0.a.a.b.c.e componentManager;
+    public final Object componentLock = new Object();
+
+    public InjectableFragment(int layoutId) {
+        super(layoutId);
+    }
+
+    public final void injectIfNecessary() {
+        // A non-null componentContext marks injection as done, so repeated onAttach calls inject
+        // only once.
+        if (this.componentContext == null) {
+            this.componentContext = new r0.a.a.b.c.f(super.getContext(), this);
+            ((FragmentInjector) m()).injectMainFragment((MainFragment) this);
+        }
+    }
+
+    @Override
+    public final Object m() {
+        // componentManager is volatile so that the locked second check sees a published instance.
+        // Only one manager is ever created.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new r0.a.a.b.c.e(this);
+                }
+            }
+        }
+        return this.componentManager.m();
+    }
+
+    @Override
+    public Context getContext() {
+        // Returns null until the first attach sets componentContext, not the host context.
+        return this.componentContext;
+    }
+
+    @Override
+    public d0.b getDefaultViewModelProviderFactory() {
+        d0.b factory = m2.J(this);
+        if (factory != null) {
+            return factory;
+        }
+        return super.getDefaultViewModelProviderFactory();
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.componentContext;
+        // A repeat attach must resolve to the same activity as the stored context. Retained
+        // fragments break this rule.
+        m2.n(contextWrapper == null || r0.a.a.b.c.e.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        injectIfNecessary();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        injectIfNecessary();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        return LayoutInflater.from(new r0.a.a.b.c.f(super.onGetLayoutInflater(bundle), this));
+    }
+}

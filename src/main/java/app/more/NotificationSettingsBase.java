@@ -1,0 +1,98 @@
+package app.more;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import app.core.ui.base.BaseFragment;
+
+import app.catalog.details2.m2;
+
+/**
+ * Base for MoreFragment that sets up its dependency component and wraps its context. The layout id
+ * is passed through to BaseFragment.
+ */
+public abstract class NotificationSettingsBase extends BaseFragment implements GeneratedComponentManager<Object> {
+    
+  public NotificationSettingsBase(int contentLayoutId) {
+    super(contentLayoutId);
+  }
+
+  // Generated Component holder.
+  public volatile FragmentComponentManager generatedComponentManager;
+
+  public final Object componentLock = new Object();
+
+  public ContextWrapper contextWrapper;
+
+  @Override
+  public final Object generatedComponent() {
+    // Double-checked locking on the volatile field, so only one FragmentComponentManager is ever
+    // built per fragment.
+    if (generatedComponentManager == null) {
+      synchronized (componentLock) {
+        if (generatedComponentManager == null) {
+          generatedComponentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return generatedComponentManager.generatedComponent();
+  }
+
+  @Override
+  public Context getContext() {
+    // Returns null until injectIfNeeded has run on attach.
+    return contextWrapper;
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
+    // Views inflated through this inflater see the wrapped context, which carries this fragment's
+    // component.
+    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(baseInflater, this));
+  }
+
+  /**
+   * contextWrapper doubles as the "already injected" flag. It is set before injecting, so
+   * injection runs at most once.
+   */
+  public final void injectIfNeeded() {
+    if (contextWrapper == null) {
+      // super.getContext() is required because the override returns contextWrapper, which is still
+      // null here.
+      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      ((SettingsInjector) generatedComponent()).injectSettingsActivity((MoreFragment) this);
+    }
+  }
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    ViewModelProvider.Factory factory = m2.J(this);
+    // Falls back to the default factory when the helper yields null.
+    return factory != null ? factory : super.getDefaultViewModelProviderFactory();
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // A later attach is accepted only to the activity the wrapper was first built from.
+    m2.n(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    injectIfNeeded();
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    // Runs from both onAttach overloads. The guard makes the second call a no-op.
+    injectIfNeeded();
+  }
+}

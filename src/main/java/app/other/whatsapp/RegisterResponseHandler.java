@@ -1,0 +1,55 @@
+package app.other.whatsapp;
+
+import app.model.ApiError;
+import app.model.Result;
+import app.model.WhatsAppHashLink;
+import app.core.common.LoadResult;
+import app.core.common.LoadState;
+import app.domain.model2.WhatsAppHashLinkModel;
+import ir.elrara.app.presentation.ui.other.viewmodel.OtherViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import p0.p.t;
+import app.catalog.details2.m2;
+
+/**
+ * Turns a Result into a LoadResult on the view model's whatsAppLinkResult. Result subtypes other
+ * than Success and Error leave it untouched.
+ */
+public final class RegisterResponseHandler extends Lambda implements Function1 {
+    public final OtherViewModel viewModel;
+
+    public RegisterResponseHandler(OtherViewModel viewModel) {
+        super(1);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        String str = null;
+        t<LoadResult<WhatsAppHashLinkModel>> liveData;
+        LoadState loadState;
+        Result whatsAppRegisterResponse = (Result) p1;
+        Intrinsics.checkNotNullParameter(whatsAppRegisterResponse, "whatsAppRegisterResponse");
+        if (whatsAppRegisterResponse instanceof Result.Success) {
+            liveData = this.viewModel.whatsAppLinkResult;
+            loadState = LoadState.SUCCESS;
+            WhatsAppHashLink data = (WhatsAppHashLink) ((Result.Success) whatsAppRegisterResponse).data;
+            // A success with null data still reports SUCCESS, with null data.
+            liveData.i(new LoadResult<>(loadState, data != null ? m2.h1(data) : null, null, 0, 0, 28));
+        } else if (whatsAppRegisterResponse instanceof Result.Error) {
+            liveData = this.viewModel.whatsAppLinkResult;
+            loadState = LoadState.ERROR;
+            // Only the first error's message is kept. When there is no first error, the message
+            // stays null.
+            ApiError firstError = v0.i.d.f(((Result.Error) whatsAppRegisterResponse).errors, 0);
+            if (firstError != null) {
+                str = firstError.message;
+            }
+            liveData.i(new LoadResult<>(loadState, null, str, 0, 0, 26));
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,30 @@
+package app.presentation.ui.login.enter.factory;
+
+import app.core.common.ErrorMessageProvider;
+import app.usecase.GetActivationCodeUseCase;
+
+import ir.elrara.app.presentation.ui.login.enter.viewmodel.EnterViewModel;
+
+import p0.m.a.b;
+import p0.p.b0;
+import p0.p.z;
+
+/**
+ * Builds an EnterViewModel from two providers; the z argument is ignored.
+ */
+public final class EnterViewModelFactory implements b {
+    public final t0.a.a<GetActivationCodeUseCase> repositoryProvider;
+    public final t0.a.a<ErrorMessageProvider> authServiceProvider;
+
+    @Override
+    public b0 a(z extras) {
+        // Each call asks both providers again, so every created view model gets whatever instances
+        // they hand out at that moment.
+        return new EnterViewModel(repositoryProvider.get(), authServiceProvider.get());
+    }
+
+    public EnterViewModelFactory(t0.a.a<GetActivationCodeUseCase> repositoryProvider, t0.a.a<ErrorMessageProvider> authServiceProvider) {
+        this.repositoryProvider = repositoryProvider;
+        this.authServiceProvider = authServiceProvider;
+    }
+}

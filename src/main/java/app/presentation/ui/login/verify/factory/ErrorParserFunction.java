@@ -1,0 +1,24 @@
+package app.presentation.ui.login.verify.factory;
+
+import app.core.common.ErrorMessageProvider;
+
+import v0.l.a.l;
+import v0.l.b.j;
+import v0.l.b.k;
+
+/**
+ * One-argument function that returns the provider's message for a Throwable; any other argument
+ * type throws ClassCastException.
+ */
+public final class ErrorParserFunction extends j implements l {
+    @Override
+    public Object invoke(Object value) {
+        Throwable error = (Throwable) value;
+        k.e(error, "p1");
+        return ((ErrorMessageProvider) this.b_3).getErrorMessage(error);
+    }
+
+    public ErrorParserFunction(ErrorMessageProvider errorParser) {
+        super(1, errorParser, ErrorMessageProvider.class, "parse", "parse(Ljava/lang/Throwable;)Ljava/lang/String;", 0);
+    }
+}

@@ -1,0 +1,53 @@
+package app.presentation.ui.login.verify.factory;
+
+import app.api.response.EnterResponseModel;
+import app.core.common.LoadResult;
+import app.core.common.LoadState;
+import app.model.ApiError;
+import app.model.Result;
+import app.model.SaveSearchResult;
+
+import ir.elrara.app.presentation.ui.login.verify.viewmodel.VerifyViewModel;
+
+import java.util.List;
+
+import app.catalog.details2.m2;
+
+import v0.h_2;
+import v0.l.b.k;
+import v0.l.b.l;
+
+/**
+ * Turns an enter Result into a LoadResult on mutableStatus; a result that is neither Success nor
+ * Error publishes nothing.
+ */
+public final class VerifyEnterResultHandler extends l implements v0.l.a.l {
+    public final VerifyViewModel viewModel;
+
+    @Override
+    public Object invoke(Object value) {
+        Result enterResult = (Result) value;
+        k.e(enterResult, "enterResult");
+        if (enterResult instanceof Result.Success) {
+            SaveSearchResult data = (SaveSearchResult) ((Result.Success) enterResult).data;
+            // Null data still publishes SUCCESS, with a null model.
+            EnterResponseModel model = data != null ? m2.Z0(data) : null;
+            this.viewModel.mutableStatus.i(new LoadResult<>(LoadState.SUCCESS, model, null, 0, 0, 28));
+        } else if (enterResult instanceof Result.Error) {
+            List<ApiError> errors = ((Result.Error) enterResult).errors;
+            // Only the first error's message is used; when there is none, ERROR is published with
+            // a null message.
+            ApiError error = v0.i.d.f(errors, 0);
+            String message = error != null ? error.message : null;
+            this.viewModel.mutableStatus.i(new LoadResult<>(LoadState.ERROR, null, message, 0, 0, 26));
+        }
+
+        // Always returns h_2.a, whatever the outcome.
+        return h_2.a;
+    }
+
+    public VerifyEnterResultHandler(VerifyViewModel viewModel) {
+        super(1);
+        this.viewModel = viewModel;
+    }
+}

@@ -1,0 +1,44 @@
+package app.presentation.ui.main.fragment.state;
+
+import app.model.Result;
+
+import ir.elrara.app.presentation.ui.main.fragment.viewmodel.MainViewModel;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import p0.p.t;
+
+import app.catalog.details2.m2;
+
+/**
+ * Observer for the tab list result. Only a Success result changes the view model's items. Every
+ * other result leaves them as they are.
+ */
+public final class TabStateObserver extends Lambda implements Function1 {
+    public final MainViewModel viewModel;
+
+    public TabStateObserver(MainViewModel viewModel) {
+        super(1);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        Result result = (Result) obj;
+        Intrinsics.checkNotNullParameter(result, "it");
+        if (result instanceof Result.Success) {
+            t items = this.viewModel.items;
+            List data = (List) ((Result.Success) result).data;
+            // A null data list is passed on as null. A non-null list goes through m2.N0 first.
+            items.i(data != null ? m2.N0(data) : null);
+        } else {
+            boolean isError = result instanceof Result.Error;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,11 @@
+package app.savesearch.confirm;
+
+/**
+ * Implemented by the component returned from m(). injectFragment calls it once per fragment
+ * instance.
+ */
+public interface ComponentInjector {
+
+    void injectSaveSearchConfirmFragment(SaveSearchConfirmFragment fragment);
+
+}

@@ -1,0 +1,90 @@
+package app.savesearch.confirm;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import p0.p.d0;
+
+import app.catalog.details2.m2;
+
+import app.core.ui.base.BaseFragment;
+
+/**
+ * Wraps the fragment context and injects dependencies on first attach. Only
+ * SaveSearchConfirmFragment can extend this, because injectFragment casts to it.
+ */
+public abstract class HiltSaveSearchFragment extends BaseFragment implements r0.a.b.b<Object> {
+
+    public HiltSaveSearchFragment(int layout) {
+        super(layout);
+    }
+
+    public ContextWrapper componentContext;
+
+    public volatile r0.a.a.b.c.e componentManager;
+    public final Object componentLock = new Object();
+
+    @Override
+    public Context getContext() {
+        // Null until the first attach.
+        return componentContext;
+    }
+
+    @Override
+    public d0.b getDefaultViewModelProviderFactory() {
+        d0.b result = m2.J(this);
+        return result != null ? result : super.getDefaultViewModelProviderFactory();
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Reattaching to a different activity fails this check, so the fragment must not be
+        // retained.
+        ContextWrapper componentContext = this.componentContext;
+        m2.n(
+            componentContext == null || r0.a.a.b.c.e.b(componentContext) == activity,
+            "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        injectFragment();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        injectFragment();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return LayoutInflater.from(new r0.a.a.b.c.f(inflater, this));
+    }
+
+    @Override
+    public final Object m() {
+        // Double-checked locking; the volatile field makes the created manager visible to other
+        // threads.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new r0.a.a.b.c.e(this);
+                }
+            }
+        }
+        return componentManager.m();
+    }
+
+    // Wraps the context once and injects the fragment's dependencies.
+    public final void injectFragment() {
+        // Both onAttach overloads call this, and the guard makes the wrap and injection run only
+        // once per instance.
+        if (componentContext == null) {
+            componentContext = new r0.a.a.b.c.f(super.getContext(), this);
+            ((ComponentInjector) m()).injectSaveSearchConfirmFragment((SaveSearchConfirmFragment) this);
+        }
+    }
+
+}

@@ -1,0 +1,38 @@
+package app.savesearch.confirm;
+
+import android.content.Intent;
+
+import model.savesearch.SaveSearchConfirmModel;
+
+import ui.savesearch.callbacks.SaveSearchListener;
+
+import v0.l.a.p;
+import v0.l.b.l;
+
+/**
+ * Result callback that turns WhatsApp notification on, then passes the updated confirm model to
+ * the parent, if one is set.
+ */
+public final class SaveSearchConfirmAction extends l implements p {
+
+    public final SaveSearchConfirmFragment fragment;
+
+    public SaveSearchConfirmAction(SaveSearchConfirmFragment fragment) {
+        super(2);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2) {
+        ((Number) p1).intValue();
+        Intent intent = (Intent) p2;
+        fragment.getViewModel().setWhatsAppNotify(true);
+        SaveSearchListener listener = fragment.parentCallback;
+        if (listener != null) {
+            SaveSearchConfirmModel confirmModel = fragment.getViewModel().confirmModel;
+            listener.onConfirmed(confirmModel);
+        }
+        return v0.h_2.a;
+    }
+
+}

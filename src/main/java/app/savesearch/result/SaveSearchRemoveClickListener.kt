@@ -1,0 +1,62 @@
+package app.savesearch.result
+
+import android.text.TextUtils
+import android.view.View
+import androidx.preference.PreferenceManager
+import app.analytics.Analytics
+import app.analytics.ConfigHolder
+import app.core.common.LoadResult
+import app.core.common.LoadState
+import app.core.ui.base.ConfirmDialogFragment
+import app.usecase.DeleteSaveSearchUseCase
+import com.google.gson.Gson
+import ir.elrara.app.R
+import ir.elrara.app.presentation.App
+import java.lang.reflect.Type
+import savesearch.result.callback.ErrorParseFunction
+import savesearch.result.callback.SaveSearchResultFunction
+import ui.splash.model.ConfigModel
+
+/**
+ * Asks for confirmation before deleting the current saved search. Confirming logs "yes" and starts
+ * the deletion, and any other outcome is handled by RemoveConfirmCallback.
+ */
+class SaveSearchRemoveClickListener(private val resultFragment: SaveSearchResultFragment) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        ConfirmDialogFragment.newInstance(
+            resultFragment.getString(R.string.removeSaveSearchConfirmText),
+            {
+                Analytics.sendEvent(Analytics.ScreenName.SAVE_SEARCH,Analytics.EventName.DELETE_SAVED_SEARCH_REQUEST, hashMapOf(Analytics.EventParam.ACTION to "yes"))
+                val defaultValue = SaveSearchResultFragment.defaultValue
+                val viewModel = resultFragment.saveSearchViewModel
+                // Deletion is marked as loading before the request is built.
+                viewModel.deleteResult.i(LoadResult(LoadState.LOADING))
+                // the cached config is used first, the stored one otherwise
+                var config: ConfigModel? = ConfigHolder.configModel
+                if (config == null) {
+                    val preferences = PreferenceManager.getDefaultSharedPreferences(App.getContext())
+                    val gson = Gson()
+                    val configJson = preferences.getString("config_model", "")
+                    // An empty stored config leaves the token as an empty string.
+                    config = if (!TextUtils.isEmpty(configJson)) {
+                        gson.fromJson<Any>(configJson, ConfigModel::class.java as Type) as ConfigModel
+                    } else {
+                        null
+                    }
+                }
+                val token = config?.token ?: ""
+                // Throws if the fragment never assigned a saved search uuid.
+                val saveSearchUuid = viewModel.saveSearchUuid!!
+                viewModel.execute(
+                    viewModel.deleteSaveSearchUseCase.buildUseCase(
+                        DeleteSaveSearchUseCase.Params(token, saveSearchUuid),
+                        ErrorParseFunction(viewModel.errorMapper)
+                    ),
+                    SaveSearchResultFunction(viewModel)
+                )
+            }, RemoveConfirmCallback
+        )
+            .show(resultFragment.childFragmentManager, null)
+    }
+
+}

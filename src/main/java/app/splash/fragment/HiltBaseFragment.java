@@ -1,0 +1,99 @@
+package app.splash.fragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+
+import p0.p.d0;
+
+import r0.a.a.b.c.e;
+import r0.a.a.b.c.f;
+import r0.a.b.b;
+
+import app.catalog.details2.CatalogHelpers;
+
+/**
+ * Only SplashFragment may extend this class, because injectIfNeeded casts this to SplashFragment
+ * and any other subclass fails there.
+ */
+public abstract class HiltBaseFragment
+        extends Fragment
+        implements b<Object> {
+
+    public volatile e componentManager;
+    public final Object componentLock = new Object();
+    public ContextWrapper fragmentContext;
+
+    @Override
+    public final Object m() {
+        // Double-checked locking: the volatile field lets later calls skip the lock, and the
+        // second check under the lock stops two threads from each creating a manager.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new e(this);
+                }
+            }
+        }
+        return componentManager.m();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return LayoutInflater.from(new f(inflater, this));
+    }
+
+    // Wraps the context once and injects the fragment through the generated component.
+    public final void injectIfNeeded() {
+        // fragmentContext doubles as the injected flag, so both onAttach overloads can call this
+        // and injection still runs once.
+        if (fragmentContext == null) {
+            Context context = super.getContext();
+            fragmentContext = new f(context, this);
+            ConfigReceiver receiver = (ConfigReceiver) m();
+            receiver.onConfigLoaded((SplashFragment) this);
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // Null until the first onAttach has run.
+        return fragmentContext;
+    }
+
+
+    @Override
+    public d0.b getDefaultViewModelProviderFactory() {
+        d0.b factory = CatalogHelpers.getDefaultViewModelFactory(this);
+        if (factory != null) {
+            return factory;
+        }
+        return super.getDefaultViewModelProviderFactory();
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper fragmentContext = this.fragmentContext;
+        // The first attach always passes. A repeated attach passes only when e.b of the stored
+        // wrapper is this same activity instance.
+        CatalogHelpers.require(
+                fragmentContext == null || e.b(fragmentContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments "
+                        + "should not be retained.");
+        injectIfNeeded();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        injectIfNeeded();
+    }
+
+
+}

@@ -1,0 +1,76 @@
+package app.telviro.confirm;
+
+import android.widget.CompoundButton;
+import app.core.common.LoadResult;
+import app.analytics.Analytics;
+import app.domain.model2.NotifyPathModel;
+import app.domain.model2.WhatsAppHashLinkModel;
+import ir.elrara.app.R;
+import ir.elrara.app.presentation.common.view.HichButton;
+import ir.elrara.app.presentation.ui.telviro.confirm.viewmodel.TelviroConfirmViewModel;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Handles the WhatsApp/SMS toggle. It records the choice and selects the matching channel. If
+ * WhatsApp messages are not yet allowed, it opens the WhatsApp link or fetches it again.
+ */
+public final class WhatsAppSwitchListener implements CompoundButton.OnCheckedChangeListener {
+    public final TelviroConfirmDialog fragment;
+
+    public WhatsAppSwitchListener(TelviroConfirmDialog fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
+        String str;
+        Boolean allowedWhatsappMsg;
+        TelviroConfirmViewModel viewModel = this.fragment.getViewModel();
+        // Kept on the view model because ConfirmSuccessObserver checks it when a hash link
+        // arrives.
+        viewModel.whatsAppSelected = checked;
+        if (checked) {
+            str = "whatsapp";
+        } else {
+            str = "sms";
+        }
+        viewModel.selectChannel(str);
+        LoadResult notifyPath = this.fragment.getViewModel().notifyPathResult.d();
+        NotifyPathModel data;
+        if (notifyPath != null && (data = (NotifyPathModel) notifyPath.data) != null) {
+            allowedWhatsappMsg = data.allowedWhatsappMsg;
+        } else {
+            allowedWhatsappMsg = null;
+        }
+        // Missing notify-path data gives null here, which is treated the same as false.
+        if (!Intrinsics.areEqual(allowedWhatsappMsg, Boolean.TRUE)) {
+            HichButton hichButton = (HichButton) this.fragment.findViewByIdCached(R.id.realizedBtn);
+            Intrinsics.checkNotNullExpressionValue(hichButton, "realizedBtn");
+            // The confirm button stays disabled while WhatsApp messaging is still not allowed.
+            hichButton.setEnabled(false);
+            LoadResult hashLinkResult = this.fragment.getViewModel().whatsAppHashLinkResult.d();
+            if (hashLinkResult != null) {
+                WhatsAppHashLinkModel whatsAppHashLinkModel = (WhatsAppHashLinkModel) hashLinkResult.data;
+                if (whatsAppHashLinkModel != null) {
+                    String hashLink = whatsAppHashLinkModel.hashLink;
+                    if (hashLink != null) {
+                        TelviroConfirmDialog.startConnection(this.fragment, hashLink);
+                    } else {
+                        // A missing result, missing data or null link all trigger a refetch.
+                        // ConfirmSuccessObserver opens the link once it loads, if WhatsApp is
+                        // still selected.
+                        this.fragment.getViewModel().retryWhatsAppHashLink();
+                    }
+                } else {
+                    this.fragment.getViewModel().retryWhatsAppHashLink();
+                }
+            } else {
+                this.fragment.getViewModel().retryWhatsAppHashLink();
+            }
+        }
+        // Sent on every change, both checking and unchecking.
+        Analytics.sendEvent$default(Analytics.INSTANCE, Analytics.ScreenName.TELVIRO_CONFIRM, Analytics.EventName.SWITCH_TO_WHATSAPP,
+                v0.i.d.g(new Pair[]{new Pair<>(Analytics.EventParam.CHECKED, String.valueOf(true))}), null, 8);
+    }
+}

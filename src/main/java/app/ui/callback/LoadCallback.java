@@ -1,0 +1,12 @@
+package app.ui.callback;
+
+/**
+ * Reports whether a load completed or failed.
+ */
+public interface LoadCallback {
+    /**
+     * Called once the load completes.
+     */
+    void onLoaded();
+    void onFailed();
+}

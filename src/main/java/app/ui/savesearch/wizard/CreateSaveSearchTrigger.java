@@ -1,0 +1,21 @@
+package app.ui.savesearch.wizard;
+
+/**
+ * No-argument callback that runs triggerCreateSaveSearchRequest on the fragment given to the
+ * constructor and returns v0.h_2.a.
+ */
+public final class CreateSaveSearchTrigger extends v0.l.b.j implements v0.l.a.a {
+
+    @Override
+    public Object b() {
+        SaveSearchWizardDialogFragment fragment = (SaveSearchWizardDialogFragment) this.b_3;
+        String tag = SaveSearchWizardDialogFragment.TAG;
+        fragment.triggerCreateSaveSearchRequest();
+        return v0.h_2.a;
+    }
+
+    public CreateSaveSearchTrigger(SaveSearchWizardDialogFragment fragment) {
+        super(0, fragment, SaveSearchWizardDialogFragment.class, "triggerCreateSaveSearchRequest",
+                "triggerCreateSaveSearchRequest()V", 0);
+    }
+}

@@ -1,0 +1,10 @@
+package app.ui.savesearch.wizard;
+
+/**
+ * Implemented by the object m() returns; InjectableBottomSheet casts to it to inject the fragment.
+ */
+public interface DialogInjector  {
+
+    void inject(SaveSearchDialogFragment fragment);
+
+}

@@ -1,0 +1,21 @@
+package app.ui.savesearch.wizard;
+
+/**
+ * No-argument callback that runs triggerGetSaveSearchListRequest on the fragment given to the
+ * constructor and returns v0.h_2.a.
+ */
+public final class GetSaveSearchListTrigger extends v0.l.b.j implements v0.l.a.a {
+
+    @Override
+    public Object b() {
+        SaveSearchWizardDialogFragment fragment = (SaveSearchWizardDialogFragment) this.b_3;
+        String tag = SaveSearchWizardDialogFragment.TAG;
+        fragment.triggerGetSaveSearchListRequest();
+        return v0.h_2.a;
+    }
+
+    public GetSaveSearchListTrigger(SaveSearchWizardDialogFragment fragment) {
+        super(0, fragment, SaveSearchWizardDialogFragment.class, "triggerGetSaveSearchListRequest",
+                "triggerGetSaveSearchListRequest()V", 0);
+    }
+}

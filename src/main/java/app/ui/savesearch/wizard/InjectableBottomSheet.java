@@ -1,0 +1,90 @@
+package app.ui.savesearch.wizard;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import p0.p.d0;
+
+import app.catalog.details2.m2;
+
+/**
+ * Base for SaveSearchDialogFragment only: injectIfNeeded casts this to that class, so any other
+ * subclass throws ClassCastException on attach.
+ */
+public abstract class InjectableBottomSheet extends q0.c.a.e.g.d implements r0.a.b.b<Object> {
+    public ContextWrapper componentContext;
+    /**
+     * volatile so a thread that skips the lock still sees a fully constructed manager.
+     */
+    public volatile r0.a.a.b.c.e componentManager;
+    public final Object componentLock = new Object();
+
+    // Lazily creates the component manager with double-checked locking.
+    @Override
+    public final Object m() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new r0.a.a.b.c.e(this);
+                }
+            }
+        }
+
+        return this.componentManager.m();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Every view of the sheet is inflated through a new context built from the base inflater
+        // and this fragment.
+        return LayoutInflater.from(new r0.a.a.b.c.f(baseInflater, this));
+    }
+
+    // Wraps the host context once and injects this fragment.
+    public final void injectIfNeeded() {
+        // componentContext doubles as the injected-once flag, and it is set before inject runs, so
+        // getContext already returns it during injection.
+        if (this.componentContext == null) {
+            Context hiltInternalContext = super.getContext();
+            this.componentContext = new r0.a.a.b.c.f(hiltInternalContext, this);
+            ((DialogInjector) m()).inject((SaveSearchDialogFragment) this);
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // null until the first onAttach has run injectIfNeeded.
+        return this.componentContext;
+    }
+
+    @Override
+    public d0.b getDefaultViewModelProviderFactory() {
+        d0.b originalFactory = m2.J(this);
+        // The superclass factory is used only when m2.J returns null.
+        return originalFactory != null ? originalFactory : super.getDefaultViewModelProviderFactory();
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // The condition holds on the first attach, or when the existing wrapper resolves to this
+        // same activity.
+        ContextWrapper wrapperInContext = this.componentContext;
+        m2.n(
+                wrapperInContext == null || r0.a.a.b.c.e.b(wrapperInContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
+        );
+        injectIfNeeded();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // Both onAttach overloads inject; the null check keeps it to one injection.
+        injectIfNeeded();
+    }
+}

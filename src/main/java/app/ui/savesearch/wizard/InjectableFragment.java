@@ -1,0 +1,91 @@
+package app.ui.savesearch.wizard;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import p0.p.d0;
+
+import app.catalog.details2.m2;
+
+import app.core.ui.base.BaseDialog;
+
+/**
+ * Base for SaveSearchWizardDialogFragment only: injectIfNeeded casts this to that class, so any
+ * other subclass throws ClassCastException on attach.
+ */
+public abstract class InjectableFragment extends BaseDialog implements r0.a.b.b<Object> {
+    public ContextWrapper componentContext;
+    /**
+     * volatile so a thread that skips the lock still sees a fully constructed manager.
+     */
+    public volatile r0.a.a.b.c.e componentManager;
+    public final Object componentLock = new Object();
+
+    // Lazily creates the component manager with double-checked locking.
+    @Override
+    public final Object m() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new r0.a.a.b.c.e(this);
+                }
+            }
+        }
+        return this.componentManager.m();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Every view of this dialog is inflated through a new context built from the base inflater
+        // and this fragment.
+        return LayoutInflater.from(new r0.a.a.b.c.f(baseInflater, this));
+    }
+
+    // Wraps the host context once and injects this fragment.
+    public final void injectIfNeeded() {
+        // componentContext is also the injected-once flag; it is assigned before inject, so
+        // getContext already returns it during injection.
+        if (componentContext == null) {
+            Context hiltInternalContext = super.getContext();
+            componentContext = new r0.a.a.b.c.f(hiltInternalContext, this);
+            ((WizardInjector) m()).inject((SaveSearchWizardDialogFragment) this);
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // null until the first onAttach has run injectIfNeeded.
+        return componentContext;
+    }
+
+    @Override
+    public d0.b getDefaultViewModelProviderFactory() {
+        d0.b originalFactory = m2.J(this);
+        // The superclass factory is used only when m2.J returns null.
+        return originalFactory != null ? originalFactory : super.getDefaultViewModelProviderFactory();
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // The condition holds on the first attach, or when the existing wrapper resolves to this
+        // same activity.
+        ContextWrapper context = componentContext;
+        m2.n(
+                context == null || r0.a.a.b.c.e.b(context) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
+        );
+        injectIfNeeded();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // Both onAttach overloads inject; the null check keeps it to one injection.
+        injectIfNeeded();
+    }
+}

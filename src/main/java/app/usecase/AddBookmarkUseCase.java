@@ -1,0 +1,36 @@
+package app.usecase;
+
+import app.api.BookmarkApi;
+import app.domain.usecase.UseCase;
+import app.model.BookmarkForm;
+import v0.l.b.k;
+
+public final class AddBookmarkUseCase extends UseCase {
+    public final BookmarkApi bookmarkRepository;
+
+    public static final class Inputs {
+        public final BookmarkForm bookmark;
+        public final String userId;
+
+        /**
+         * The marker argument is never read. bookmark is the caller's form object, kept by
+         * reference.
+         */
+        public Inputs(String userId, BookmarkForm bookmark, v0.l.b.g marker) {
+            this.userId = userId;
+            this.bookmark = bookmark;
+        }
+    }
+
+    public AddBookmarkUseCase(BookmarkApi bookmarkRepository) {
+        k.e(bookmarkRepository, "bookmarkRepository");
+        this.bookmarkRepository = bookmarkRepository;
+    }
+
+    @Override // app.domain.usecase.UseCase
+    public m0.a.p1.b createFlow(Object obj) {
+        Inputs inputs = (Inputs) obj;
+        k.e(inputs, "inputs");
+        return this.bookmarkRepository.addBookmark(inputs.userId, inputs.bookmark);
+    }
+}

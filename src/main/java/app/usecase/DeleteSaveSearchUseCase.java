@@ -1,0 +1,34 @@
+package app.usecase;
+
+import app.api.SaveSearchApi;
+import app.domain.usecase.UseCase;
+import v0.l.b.k;
+
+public final class DeleteSaveSearchUseCase extends UseCase {
+    public final SaveSearchApi saveSearchRepository;
+
+    public static final class Inputs {
+        public final String searchId;
+        public final String userId;
+
+        /**
+         * The marker argument is never read. userId comes first, then searchId.
+         */
+        public Inputs(String userId, String searchId, v0.l.b.g marker) {
+            this.userId = userId;
+            this.searchId = searchId;
+        }
+    }
+
+    public DeleteSaveSearchUseCase(SaveSearchApi saveSearchRepository) {
+        k.e(saveSearchRepository, "saveSearchRepository");
+        this.saveSearchRepository = saveSearchRepository;
+    }
+
+    @Override // app.domain.usecase.UseCase
+    public m0.a.p1.b createFlow(Object obj) {
+        Inputs inputs = (Inputs) obj;
+        k.e(inputs, "inputs");
+        return this.saveSearchRepository.deleteSaveSearch(inputs.userId, inputs.searchId);
+    }
+}

@@ -1,0 +1,35 @@
+package app.usecase;
+
+import app.api.ActivationApi;
+import app.domain.usecase.UseCase;
+import v0.l.b.k;
+
+public final class GetActivationCodeUseCase extends UseCase {
+    public final ActivationApi userRepository;
+
+    public static final class Inputs {
+        public final String countryCode;
+        public final String phoneNumber;
+
+        /**
+         * The marker argument is never read. phoneNumber comes before countryCode. Both are
+         * Strings, so a swap still compiles.
+         */
+        public Inputs(String phoneNumber, String countryCode, v0.l.b.g marker) {
+            this.phoneNumber = phoneNumber;
+            this.countryCode = countryCode;
+        }
+    }
+
+    public GetActivationCodeUseCase(ActivationApi userRepository) {
+        k.e(userRepository, "userRepository");
+        this.userRepository = userRepository;
+    }
+
+    @Override // app.domain.usecase.UseCase
+    public m0.a.p1.b createFlow(Object obj) {
+        Inputs inputs = (Inputs) obj;
+        k.e(inputs, "inputs");
+        return this.userRepository.getActivationCode(inputs.phoneNumber, inputs.countryCode);
+    }
+}

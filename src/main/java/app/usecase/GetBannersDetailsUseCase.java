@@ -1,0 +1,32 @@
+package app.usecase;
+
+import app.api.BannersApi;
+import app.domain.usecase.UseCase;
+import v0.l.b.k;
+
+public final class GetBannersDetailsUseCase extends UseCase {
+    public final BannersApi bannerRepository;
+
+    public static final class Inputs {
+        public final String bannerId;
+
+        /**
+         * The marker argument is never read. bannerId is stored unchanged.
+         */
+        public Inputs(String bannerId, v0.l.b.g marker) {
+            this.bannerId = bannerId;
+        }
+    }
+
+    public GetBannersDetailsUseCase(BannersApi bannerRepository) {
+        k.e(bannerRepository, "bannerRepository");
+        this.bannerRepository = bannerRepository;
+    }
+
+    @Override // app.domain.usecase.UseCase
+    public m0.a.p1.b createFlow(Object obj) {
+        Inputs inputs = (Inputs) obj;
+        k.e(inputs, "inputs");
+        return this.bannerRepository.getBannersDetails(inputs.bannerId);
+    }
+}

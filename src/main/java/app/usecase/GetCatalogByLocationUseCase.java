@@ -1,0 +1,37 @@
+package app.usecase;
+
+import app.api.CatalogApi;
+import app.domain.usecase.UseCase;
+import app.model.GeomForm;
+import java.util.HashMap;
+import v0.l.b.k;
+
+public final class GetCatalogByLocationUseCase extends UseCase {
+    public final CatalogApi catalogRepository;
+
+    public static final class Inputs {
+        public final HashMap<String, Object> filters;
+        public final GeomForm location;
+
+        /**
+         * The marker argument is never read. filters is the caller's map, kept by reference, so
+         * later changes to it show through.
+         */
+        public Inputs(GeomForm location, HashMap<String, Object> filters, v0.l.b.g marker) {
+            this.location = location;
+            this.filters = filters;
+        }
+    }
+
+    public GetCatalogByLocationUseCase(CatalogApi catalogRepository) {
+        k.e(catalogRepository, "catalogRepository");
+        this.catalogRepository = catalogRepository;
+    }
+
+    @Override // app.domain.usecase.UseCase
+    public m0.a.p1.b createFlow(Object obj) {
+        Inputs inputs = (Inputs) obj;
+        k.e(inputs, "inputs");
+        return this.catalogRepository.getCatalogByLocation(inputs.location, inputs.filters);
+    }
+}

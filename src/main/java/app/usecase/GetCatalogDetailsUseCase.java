@@ -1,0 +1,35 @@
+package app.usecase;
+
+import app.api.CatalogDetailsApi;
+import app.domain.usecase.UseCase;
+import v0.l.b.k;
+
+public final class GetCatalogDetailsUseCase extends UseCase {
+    public final CatalogDetailsApi catalogDetailsRepository;
+
+    public static final class Inputs {
+        public final String catalogId;
+        public final String locale;
+
+        /**
+         * The marker argument is never read. catalogId comes first, then locale. Both are plain
+         * Strings, so swapping them still compiles.
+         */
+        public Inputs(String catalogId, String locale, v0.l.b.g marker) {
+            this.catalogId = catalogId;
+            this.locale = locale;
+        }
+    }
+
+    public GetCatalogDetailsUseCase(CatalogDetailsApi catalogDetailsRepository) {
+        k.e(catalogDetailsRepository, "catalogDetailsRepository");
+        this.catalogDetailsRepository = catalogDetailsRepository;
+    }
+
+    @Override // app.domain.usecase.UseCase
+    public m0.a.p1.b createFlow(Object obj) {
+        Inputs inputs = (Inputs) obj;
+        k.e(inputs, "inputs");
+        return this.catalogDetailsRepository.getCatalogDetails(inputs.catalogId, inputs.locale);
+    }
+}

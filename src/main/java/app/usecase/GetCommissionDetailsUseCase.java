@@ -1,0 +1,32 @@
+package app.usecase;
+
+import app.api.CommissionApi;
+import app.domain.usecase.UseCase;
+import v0.l.b.k;
+
+public final class GetCommissionDetailsUseCase extends UseCase {
+    public final CommissionApi commissionRepository;
+
+    public static final class Inputs {
+        /**
+         * Carries no data. The marker argument is never read.
+         */
+        public Inputs(v0.l.b.g marker) {
+        }
+
+        public Inputs() {
+        }
+    }
+
+    public GetCommissionDetailsUseCase(CommissionApi repository) {
+        k.e(repository, "repository");
+        this.commissionRepository = repository;
+    }
+
+    @Override // app.domain.usecase.UseCase
+    public m0.a.p1.b createFlow(Object obj) {
+        Inputs inputs = (Inputs) obj;
+        k.e(inputs, "inputs");
+        return this.commissionRepository.getCommissionDetails();
+    }
+}

@@ -1,0 +1,32 @@
+package app.usecase;
+
+import app.api.DistrictApi;
+import app.domain.usecase.UseCase;
+import v0.l.b.k;
+
+public final class GetDistrictsUseCase extends UseCase {
+    public final DistrictApi districtRepository;
+
+    public static final class Inputs {
+        public final String cityId;
+
+        /**
+         * The marker argument is never read. cityId is stored unchanged.
+         */
+        public Inputs(String cityId, v0.l.b.g marker) {
+            this.cityId = cityId;
+        }
+    }
+
+    public GetDistrictsUseCase(DistrictApi districtRepository) {
+        k.e(districtRepository, "districtRepository");
+        this.districtRepository = districtRepository;
+    }
+
+    @Override // app.domain.usecase.UseCase
+    public m0.a.p1.b createFlow(Object obj) {
+        Inputs inputs = (Inputs) obj;
+        k.e(inputs, "inputs");
+        return this.districtRepository.getDistricts(inputs.cityId);
+    }
+}

@@ -1,0 +1,26 @@
+package app.usecase;
+
+import app.api.LatestDistrictApi;
+import app.domain.usecase.UseCase;
+import m0.a.p1.b;
+
+public final class GetLatestDistricts extends UseCase {
+    public final LatestDistrictApi localDistrictRepository;
+
+    @Override
+    public b createFlow(Object rawInputs) {
+        // rawInputs is never read, so any value, including null, produces the same call.
+        return localDistrictRepository.getLatestDistricts();
+    }
+
+    public GetLatestDistricts(LatestDistrictApi localDistrictRepository) {
+        this.localDistrictRepository = localDistrictRepository;
+    }
+
+    /**
+     * Holds no data, and createFlow never casts to it.
+     */
+    public static final class GetLatestDistrictsInputs {
+        public GetLatestDistrictsInputs() {}
+    }
+}

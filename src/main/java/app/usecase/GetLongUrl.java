@@ -1,0 +1,32 @@
+package app.usecase;
+
+import app.api.LongUrlApi;
+import app.domain.usecase.UseCase;
+import m0.a.p1.b;
+
+public final class GetLongUrl extends UseCase {
+    public final LongUrlApi routeRepository;
+
+    @Override
+    public b createFlow(Object rawInputs) {
+        // Casting fails for any other input type, and a null input fails on the field read.
+        GetLongUrlInputs inputs = (GetLongUrlInputs) rawInputs;
+        // The short URL comes before the token here. Both are String, so reversing them compiles
+        // silently.
+        return routeRepository.getLongUrl(inputs.shortUrl, inputs.accessToken);
+    }
+
+    public GetLongUrl(LongUrlApi routeRepository) {
+        this.routeRepository = routeRepository;
+    }
+
+    public static final class GetLongUrlInputs {
+        public final String shortUrl;
+        public final String accessToken;
+
+        public GetLongUrlInputs(String shortUrl, String accessToken) {
+            this.shortUrl = shortUrl;
+            this.accessToken = accessToken;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.usecase;
+
+import app.api.CustomerCatalogApi;
+import app.domain.usecase.UseCase;
+import m0.a.p1.b;
+
+public final class GetNewVisits extends UseCase {
+    public final CustomerCatalogApi repository;
+
+    @Override
+    public b createFlow(Object rawInputs) {
+        // Casting fails for any other input type. A null input passes the cast, then throws on the
+        // field read.
+        GetNewVisitsInputs inputs = (GetNewVisitsInputs) rawInputs;
+        return repository.getNewVisits(inputs.accessToken);
+    }
+
+    public GetNewVisits(CustomerCatalogApi repository) {
+        this.repository = repository;
+    }
+
+    public static final class GetNewVisitsInputs {
+        public final String accessToken;
+
+        public GetNewVisitsInputs(String accessToken) {
+            this.accessToken = accessToken;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.usecase;
+
+import app.api.ProfileApi;
+import app.domain.usecase.UseCase;
+import m0.a.p1.b;
+
+public final class GetNotifyPath extends UseCase {
+    public final ProfileApi repository;
+
+    @Override
+    public b createFlow(Object rawInputs) {
+        // Casting fails for other input types, and null fails on the field read.
+        GetNotifyPathInputs inputs = (GetNotifyPathInputs) rawInputs;
+        // Only the user id is sent; no token is involved.
+        return repository.getNotifyPath(inputs.userId);
+    }
+
+    public GetNotifyPath(ProfileApi repository) {
+        this.repository = repository;
+    }
+
+    public static final class GetNotifyPathInputs {
+        public final String userId;
+
+        public GetNotifyPathInputs(String userId) {
+            this.userId = userId;
+        }
+    }
+}

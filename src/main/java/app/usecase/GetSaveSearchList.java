@@ -1,0 +1,29 @@
+package app.usecase;
+
+import app.api.SaveSearchApi;
+import app.domain.usecase.UseCase;
+import m0.a.p1.b;
+
+public final class GetSaveSearchList extends UseCase {
+    public final SaveSearchApi saveSearchRepository;
+
+    @Override
+    public b createFlow(Object rawInputs) {
+        // Casting fails for any other input type. A null input passes the cast and then throws
+        // NullPointerException on the field read.
+        GetSaveSearchListInputs inputs = (GetSaveSearchListInputs) rawInputs;
+        return saveSearchRepository.getSaveSearchList(inputs.accessToken);
+    }
+
+    public GetSaveSearchList(SaveSearchApi saveSearchRepository) {
+        this.saveSearchRepository = saveSearchRepository;
+    }
+
+    public static final class GetSaveSearchListInputs {
+        public final String accessToken;
+
+        public GetSaveSearchListInputs(String accessToken) {
+            this.accessToken = accessToken;
+        }
+    }
+}

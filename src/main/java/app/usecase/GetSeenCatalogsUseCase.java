@@ -1,0 +1,32 @@
+package app.usecase;
+
+import app.api.BookmarkApi;
+import app.domain.usecase.UseCase;
+import v0.l.b.k;
+
+public final class GetSeenCatalogsUseCase extends UseCase {
+    public final BookmarkApi bookmarkRepository;
+
+    public static final class Inputs {
+        public final String userId;
+
+        /**
+         * The marker argument is never read. userId is stored unchanged.
+         */
+        public Inputs(String userId, v0.l.b.g marker) {
+            this.userId = userId;
+        }
+    }
+
+    public GetSeenCatalogsUseCase(BookmarkApi bookmarkRepository) {
+        k.e(bookmarkRepository, "bookmarkRepository");
+        this.bookmarkRepository = bookmarkRepository;
+    }
+
+    @Override // app.domain.usecase.UseCase
+    public m0.a.p1.b createFlow(Object obj) {
+        Inputs inputs = (Inputs) obj;
+        k.e(inputs, "inputs");
+        return this.bookmarkRepository.getSeenCatalogs(inputs.userId);
+    }
+}

@@ -1,0 +1,31 @@
+package app.usecase;
+
+import app.api.CatalogApi;
+import app.domain.usecase.UseCase;
+import m0.a.p1.b;
+
+public final class GetSimilarCatalogs extends UseCase {
+    public final CatalogApi catalogRepository;
+
+    @Override
+    public b createFlow(Object rawInputs) {
+        GetSimilarCatalogsInputs inputs = (GetSimilarCatalogsInputs) rawInputs;
+        // The catalog UUID comes first and the token second, the reverse of GetSaveSearch. Both
+        // are String, so a swap compiles.
+        return catalogRepository.getSimilarCatalogs(inputs.catalogUuid, inputs.accessToken);
+    }
+
+    public GetSimilarCatalogs(CatalogApi catalogRepository) {
+        this.catalogRepository = catalogRepository;
+    }
+
+    public static final class GetSimilarCatalogsInputs {
+        public final String catalogUuid;
+        public final String accessToken;
+
+        public GetSimilarCatalogsInputs(String catalogUuid, String accessToken) {
+            this.catalogUuid = catalogUuid;
+            this.accessToken = accessToken;
+        }
+    }
+}

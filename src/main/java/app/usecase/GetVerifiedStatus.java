@@ -1,0 +1,29 @@
+package app.usecase;
+
+import app.api.VisitStatusApi;
+import app.domain.usecase.UseCase;
+import m0.a.p1.b;
+
+public final class GetVerifiedStatus extends UseCase {
+    public final VisitStatusApi ixvoNexRepository;
+
+    @Override
+    public b createFlow(Object rawInputs) {
+        // Casting fails for any other input type. A null input passes the cast and then throws
+        // NullPointerException on the field read.
+        GetVerifiedStatusInputs inputs = (GetVerifiedStatusInputs) rawInputs;
+        return ixvoNexRepository.getVerifiedStatus(inputs.accessToken);
+    }
+
+    public GetVerifiedStatus(VisitStatusApi ixvoNexRepository) {
+        this.ixvoNexRepository = ixvoNexRepository;
+    }
+
+    public static final class GetVerifiedStatusInputs {
+        public final String accessToken;
+
+        public GetVerifiedStatusInputs(String accessToken) {
+            this.accessToken = accessToken;
+        }
+    }
+}

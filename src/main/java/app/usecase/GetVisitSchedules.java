@@ -1,0 +1,32 @@
+package app.usecase;
+
+import app.api.CustomerCatalogApi;
+import app.domain.usecase.UseCase;
+import m0.a.p1.b;
+
+public final class GetVisitSchedules extends UseCase {
+    public final CustomerCatalogApi repository;
+
+    @Override
+    public b createFlow(Object rawInputs) {
+        GetVisitSchedulesInputs inputs = (GetVisitSchedulesInputs) rawInputs;
+        return repository.getVisitSchedules(inputs.accessToken, inputs.visitDate);
+    }
+
+    public GetVisitSchedules(CustomerCatalogApi repository) {
+        this.repository = repository;
+    }
+
+    public static final class GetVisitSchedulesInputs {
+        public final String accessToken;
+        /**
+         * visitDate is a plain String, and this class applies no format check or parsing.
+         */
+        public final String visitDate;
+
+        public GetVisitSchedulesInputs(String accessToken, String visitDate) {
+            this.accessToken = accessToken;
+            this.visitDate = visitDate;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.usecase;
+
+import app.api.WhatsAppApi;
+import app.domain.usecase.UseCase;
+import m0.a.p1.b;
+
+public final class GetWhatsAppLink extends UseCase {
+    public final WhatsAppApi whatsAppRepository;
+
+    @Override
+    public b createFlow(Object rawInputs) {
+        // Casting fails for any other input type. A null input passes the cast, then throws on the
+        // field read.
+        GetWhatsAppLinkInputs inputs = (GetWhatsAppLinkInputs) rawInputs;
+        return whatsAppRepository.getWhatsAppLink(inputs.accessToken);
+    }
+
+    public GetWhatsAppLink(WhatsAppApi whatsAppRepository) {
+        this.whatsAppRepository = whatsAppRepository;
+    }
+
+    public static final class GetWhatsAppLinkInputs {
+        public final String accessToken;
+
+        public GetWhatsAppLinkInputs(String accessToken) {
+            this.accessToken = accessToken;
+        }
+    }
+}

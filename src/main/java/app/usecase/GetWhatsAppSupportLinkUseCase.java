@@ -1,0 +1,32 @@
+package app.usecase;
+
+import app.api.WhatsAppApi;
+import app.domain.usecase.UseCase;
+import v0.l.b.k;
+
+public final class GetWhatsAppSupportLinkUseCase extends UseCase {
+    public final WhatsAppApi whatsAppRepository;
+
+    public static final class Inputs {
+        public final String phoneNumber;
+
+        /**
+         * The marker argument is never read. phoneNumber is stored unchanged.
+         */
+        public Inputs(String phoneNumber, v0.l.b.g marker) {
+            this.phoneNumber = phoneNumber;
+        }
+    }
+
+    public GetWhatsAppSupportLinkUseCase(WhatsAppApi whatsAppRepository) {
+        k.e(whatsAppRepository, "whatsAppRepository");
+        this.whatsAppRepository = whatsAppRepository;
+    }
+
+    @Override // app.domain.usecase.UseCase
+    public m0.a.p1.b createFlow(Object obj) {
+        Inputs inputs = (Inputs) obj;
+        k.e(inputs, "inputs");
+        return this.whatsAppRepository.getWhatsAppSupportLink(inputs.phoneNumber);
+    }
+}

@@ -1,0 +1,36 @@
+package app.usecase;
+
+import app.api.ProfileApi;
+import app.domain.usecase.UseCase;
+import app.model.ProfileForm;
+import v0.l.b.k;
+
+public final class PostProfileUseCase extends UseCase {
+    public final ProfileApi profileRepository;
+
+    public static final class Inputs {
+        public final ProfileForm profile;
+        public final String userId;
+
+        /**
+         * The marker argument is never read. profile is the caller's form object, kept by
+         * reference.
+         */
+        public Inputs(String userId, ProfileForm profile, v0.l.b.g marker) {
+            this.userId = userId;
+            this.profile = profile;
+        }
+    }
+
+    public PostProfileUseCase(ProfileApi profileRepository) {
+        k.e(profileRepository, "profileRepository");
+        this.profileRepository = profileRepository;
+    }
+
+    @Override // app.domain.usecase.UseCase
+    public m0.a.p1.b createFlow(Object obj) {
+        Inputs inputs = (Inputs) obj;
+        k.e(inputs, "inputs");
+        return this.profileRepository.postProfile(inputs.userId, inputs.profile);
+    }
+}

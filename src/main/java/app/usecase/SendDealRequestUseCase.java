@@ -1,0 +1,32 @@
+package app.usecase;
+
+import app.api.DealApi;
+import app.domain.usecase.UseCase;
+import v0.l.b.k;
+
+public final class SendDealRequestUseCase extends UseCase {
+    public final DealApi dealRequestRepository;
+
+    public static final class Inputs {
+        public final String dealRequestId;
+
+        /**
+         * The marker argument is never read. dealRequestId is stored unchanged.
+         */
+        public Inputs(String dealRequestId, v0.l.b.g marker) {
+            this.dealRequestId = dealRequestId;
+        }
+    }
+
+    public SendDealRequestUseCase(DealApi dealRequestRepository) {
+        k.e(dealRequestRepository, "dealRequestRepository");
+        this.dealRequestRepository = dealRequestRepository;
+    }
+
+    @Override // app.domain.usecase.UseCase
+    public m0.a.p1.b createFlow(Object obj) {
+        Inputs inputs = (Inputs) obj;
+        k.e(inputs, "inputs");
+        return this.dealRequestRepository.sendDealRequest(inputs.dealRequestId);
+    }
+}

@@ -1,0 +1,33 @@
+package app.usecase;
+
+import app.api.FeedbackApi;
+import app.domain.usecase.UseCase;
+import java.util.HashMap;
+import v0.l.b.k;
+
+public final class SendFeedbackUseCase extends UseCase {
+    public final FeedbackApi feedbackRepository;
+
+    public static final class Inputs {
+        public final HashMap<String, Object> feedback;
+
+        /**
+         * The marker argument is never read. feedback is the caller's map, kept by reference.
+         */
+        public Inputs(HashMap<String, Object> feedback, v0.l.b.g marker) {
+            this.feedback = feedback;
+        }
+    }
+
+    public SendFeedbackUseCase(FeedbackApi feedbackRepository) {
+        k.e(feedbackRepository, "feedbackRepository");
+        this.feedbackRepository = feedbackRepository;
+    }
+
+    @Override // app.domain.usecase.UseCase
+    public m0.a.p1.b createFlow(Object obj) {
+        Inputs inputs = (Inputs) obj;
+        k.e(inputs, "inputs");
+        return this.feedbackRepository.sendFeedback(inputs.feedback);
+    }
+}

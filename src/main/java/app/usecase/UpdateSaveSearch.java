@@ -1,0 +1,32 @@
+package app.usecase;
+
+import app.api.SaveSearchApi;
+import app.model.SaveSearchForm;
+import app.domain.usecase.UseCase;
+import m0.a.p1.b;
+
+public final class UpdateSaveSearch extends UseCase {
+    public final SaveSearchApi saveSearchRepository;
+
+    @Override
+    public b createFlow(Object rawInputs) {
+        // Any input other than UpdateSaveSearchInputs throws ClassCastException.
+        UpdateSaveSearchInputs inputs = (UpdateSaveSearchInputs) rawInputs;
+        // Only the id and the form reach the repository. No access token is passed in this call.
+        return saveSearchRepository.updateSaveSearch(inputs.saveSearchId, inputs.searchCriteria);
+    }
+
+    public UpdateSaveSearch(SaveSearchApi saveSearchRepository) {
+        this.saveSearchRepository = saveSearchRepository;
+    }
+
+    public static final class UpdateSaveSearchInputs {
+        public final String saveSearchId;
+        public final SaveSearchForm searchCriteria;
+
+        public UpdateSaveSearchInputs(String saveSearchId, SaveSearchForm searchCriteria) {
+            this.saveSearchId = saveSearchId;
+            this.searchCriteria = searchCriteria;
+        }
+    }
+}

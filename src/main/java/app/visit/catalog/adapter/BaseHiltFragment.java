@@ -1,0 +1,76 @@
+package app.visit.catalog.adapter;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.catalog.details2.CatalogHelpers;
+
+public abstract class BaseHiltFragment extends q0.c.a.e.g.d implements r0.a.b.b<Object> {
+    public ContextWrapper contextWrapper;
+    public volatile r0.a.a.b.c.e componentManager;
+    public final Object componentLock = new Object();
+
+    // creates the component manager once, with double-checked locking
+    @Override
+    public final Object m() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new r0.a.a.b.c.e(this);
+                }
+            }
+        }
+        return this.componentManager.m();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return LayoutInflater.from(new r0.a.a.b.c.f(inflater, this));
+    }
+
+    @Override
+    public Context getContext() {
+        // Stays null until the first attach builds the wrapper.
+        return this.contextWrapper;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory defaultViewModelFactory = CatalogHelpers.getDefaultViewModelFactory(this);
+        // When the helper returns null, the factory of the superclass is used.
+        return defaultViewModelFactory != null ? defaultViewModelFactory : super.getDefaultViewModelProviderFactory();
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper currentWrapper = this.contextWrapper;
+        // A wrapper from an earlier attach must resolve to this same activity, otherwise require
+        // fails with this message.
+        CatalogHelpers.require(currentWrapper == null || r0.a.a.b.c.e.b(currentWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        injectIfNeeded();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        injectIfNeeded();
+    }
+
+    public final void injectIfNeeded() {
+        // Both onAttach overloads call this method; the null check makes injection run only once.
+        if (this.contextWrapper == null) {
+            // super.getContext is needed because getContext here returns the wrapper, which is
+            // still null.
+            Context context = super.getContext();
+            this.contextWrapper = new r0.a.a.b.c.f(context, this);
+            ((FragmentInjector) m()).injectFragment((ChangeVisitTimeDialog) this);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.visit.catalog.adapter;
+
+/**
+ * m() must return an object of this type, since injectIfNeeded casts it unchecked.
+ */
+public interface FragmentInjector {
+    void injectFragment(ChangeVisitTimeDialog dialog);
+}

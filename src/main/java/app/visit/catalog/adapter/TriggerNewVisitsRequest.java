@@ -1,0 +1,17 @@
+package app.visit.catalog.adapter;
+
+/**
+ * Loads new visits with true when invoked; it takes no arguments.
+ */
+public final class TriggerNewVisitsRequest extends v0.l.b.j implements v0.l.a.a {
+    @Override
+    public Object b() {
+        IxvoNexFragment ixvoNexFragment = (IxvoNexFragment) this.b_3;
+        ixvoNexFragment.getViewModel().loadNewVisits(true);
+        return v0.h_2.a;
+    }
+
+    public TriggerNewVisitsRequest(IxvoNexFragment fragment) {
+        super(0, fragment, IxvoNexFragment.class, "triggerGetNewVisitsRequest", "triggerGetNewVisitsRequest()V", 0);
+    }
+}

@@ -1,0 +1,17 @@
+package app.visit.catalog.adapter;
+
+/**
+ * Loads old visits with true when invoked; it takes no arguments.
+ */
+public final class TriggerOldVisitsRequest extends v0.l.b.j implements v0.l.a.a {
+    @Override
+    public Object b() {
+        IxvoNexFragment ixvoNexFragment = (IxvoNexFragment) this.b_3;
+        ixvoNexFragment.getViewModel().loadOldVisits(true);
+        return v0.h_2.a;
+    }
+
+    public TriggerOldVisitsRequest(IxvoNexFragment fragment) {
+        super(0, fragment, IxvoNexFragment.class, "triggerGetOldVisitsRequest", "triggerGetOldVisitsRequest()V", 0);
+    }
+}

@@ -1,0 +1,32 @@
+package app.visit.catalog.adapter;
+
+import android.view.View;
+
+import app.analytics.Analytics;
+import app.user.session.UserSession;
+
+import java.util.Objects;
+
+public final class VisitsLoginClickListener implements View.OnClickListener {
+    public final IxvoNexFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        // Sends the login state as the string "true" or "false" before the dialog opens.
+        Analytics analytics = Analytics.INSTANCE;
+        Analytics.Screen screen = Analytics.Screen.VISITS_MANAGEMENT_TOOLBAR;
+        Analytics.Event event = Analytics.Event.SHOW_PROFILE_DETAILS;
+        v0.d[] params = new v0.d[1];
+        Analytics.EventParam param = Analytics.EventParam.IS_LOGIN;
+        // Throws if the view model is null, before any analytics event is sent.
+        Objects.requireNonNull(this.fragment.getViewModel());
+        String isLoggedIn = String.valueOf(UserSession.isLoggedIn());
+        params[0] = new v0.d<>(param, isLoggedIn);
+        Analytics.sendEvent(analytics, screen, event, v0.i.d.g(params), null, 8);
+        this.fragment.showVisitInfoDialog(true);
+    }
+
+    public VisitsLoginClickListener(IxvoNexFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,24 @@
+package app.visit.details.mapper;
+
+import app.core.common.ErrorMessageProvider;
+
+import v0.l.a.l;
+import v0.l.b.j;
+import v0.l.b.k;
+
+/**
+ * Function reference labelled ErrorMessageProvider.parse. invoke passes the Throwable to the
+ * provider's getErrorMessage.
+ */
+public final class ThrowableParserFunction extends j implements l {
+    public ThrowableParserFunction(ErrorMessageProvider errorMessageProvider) {
+        super(1, errorMessageProvider, ErrorMessageProvider.class, "parse", "parse(Ljava/lang/Throwable;)Ljava/lang/String;", 0);
+    }
+
+    @Override // v0.l.a.l
+    public Object invoke(Object obj) {
+        Throwable th = (Throwable) obj;
+        k.e(th, "p1");
+        return ((ErrorMessageProvider) this.b_3).getErrorMessage(th);
+    }
+}

@@ -1,0 +1,53 @@
+package app.visit.details.mapper;
+
+import app.catalog.details2.CatalogHelpers;
+import app.core.common.LoadResult;
+import app.core.common.LoadState;
+import app.domain.model2.WhatsAppHashLinkModel;
+import app.model.ApiError;
+import app.model.Result;
+import app.model.WhatsAppHashLink;
+
+import ir.elrara.app.presentation.ui.ixvoNex.details.viewModel.VisitDetailsViewModel;
+
+import p0.p.t;
+
+import v0.h_2;
+import v0.l.b.k;
+import v0.l.b.l;
+
+/**
+ * Maps the WhatsApp registration result into linkData. Other Result kinds post nothing.
+ */
+public final class WhatsAppRegisterHandler extends l implements v0.l.a.l {
+    public final VisitDetailsViewModel $viewModel;
+
+    public WhatsAppRegisterHandler(VisitDetailsViewModel visitDetailsViewModel) {
+        super(1);
+        this.$viewModel = visitDetailsViewModel;
+    }
+
+    @Override // v0.l.a.l
+    public Object invoke(Object obj) {
+        Result result = (Result) obj;
+        k.e(result, "whatsAppRegisterResponse");
+        String str = null;
+        if (result instanceof Result.Success) {
+            t<LoadResult<WhatsAppHashLinkModel>> linkData = this.$viewModel.linkData;
+            LoadState loadState = LoadState.SUCCESS;
+            WhatsAppHashLink whatsAppHashLink = (WhatsAppHashLink) ((Result.Success) result).data;
+            // Null data posts SUCCESS with a null model rather than an error.
+            linkData.i(new LoadResult<>(loadState, whatsAppHashLink != null ? CatalogHelpers.toWhatsAppHashLinkModel(whatsAppHashLink) : null, null, 0, 0, 28));
+        } else if (result instanceof Result.Error) {
+            t<LoadResult<WhatsAppHashLinkModel>> linkData2 = this.$viewModel.linkData;
+            LoadState loadState2 = LoadState.ERROR;
+            // The error message comes from the error picked at index 0 and stays null without one.
+            ApiError apiError = v0.i.d.f(((Result.Error) result).errors, 0);
+            if (apiError != null) {
+                str = apiError.message;
+            }
+            linkData2.i(new LoadResult<>(loadState2, null, str, 0, 0, 24));
+        }
+        return h_2.a;
+    }
+}

@@ -1,0 +1,46 @@
+package app.visit.details.observers;
+
+import android.view.View;
+
+import app.analytics.Analytics;
+import app.core.ui.base.ConfirmDialogFragment;
+
+import ir.elrara.app.R;
+
+public final class CancelVisitClickListener implements View.OnClickListener {
+    public final VisitDetailsDialogFragment fragment;
+
+    public CancelVisitClickListener(VisitDetailsDialogFragment visitDetailsDialogFragment) {
+        this.fragment = visitDetailsDialogFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Asks for confirmation in a child dialog before cancelling, so the dialog follows this
+        // fragment's lifecycle.
+        String string = fragment.getString(R.string.cancelVisitConfirmStr);
+        v0.l.b.k.d(string, "getString(R.string.cancelVisitConfirmStr)");
+        // Runs when the user confirms the cancellation
+        final class OnConfirm extends v0.l.b.l implements v0.l.a.a {
+            @Override
+            public Object b() {
+                // The visit is cancelled first, and then the "yes" event is sent.
+                VisitDetailsDialogFragment visitDetailsDialogFragment = CancelVisitClickListener.this.fragment;
+                visitDetailsDialogFragment.getVisitDetailsViewModel().cancelVisit();
+                Analytics analytics = Analytics.INSTANCE;
+                Analytics.Screen screen = Analytics.Screen.VISIT_DETAILS;
+                Analytics.Event event = Analytics.Event.CANCEL_VISIT;
+                v0.d[] params = new v0.d[1];
+                Analytics.EventParam param = Analytics.EventParam.ACTION;
+                params[0] = new v0.d<>(param, "yes");
+                Analytics.sendEvent(analytics, screen, event, v0.i.d.g(params), null, 8);
+                return v0.h_2.a;
+            }
+
+            public OnConfirm() {
+                super(0);
+            }
+        }
+        ConfirmDialogFragment.newInstance(string, new OnConfirm(), CancelVisitResultHandler.INSTANCE).show(fragment.getChildFragmentManager(), null);
+    }
+}

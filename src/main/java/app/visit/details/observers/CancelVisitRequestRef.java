@@ -1,0 +1,23 @@
+package app.visit.details.observers;
+
+import v0.h_2;
+import v0.l.a.a;
+import v0.l.b.j;
+
+/**
+ * Retry action bound to the given fragment. Each call to b() asks its view model to cancel the
+ * visit again.
+ */
+public final class CancelVisitRequestRef extends j implements a {
+    public CancelVisitRequestRef(VisitDetailsDialogFragment visitDetailsDialogFragment) {
+        super(0, visitDetailsDialogFragment, VisitDetailsDialogFragment.class, "triggerCancelVisitRequest", "triggerCancelVisitRequest()V", 0);
+    }
+
+    @Override
+    public Object b() {
+        VisitDetailsDialogFragment visitDetailsDialogFragment = (VisitDetailsDialogFragment) this.b_3;
+        String str = VisitDetailsDialogFragment.TAG;
+        visitDetailsDialogFragment.getVisitDetailsViewModel().cancelVisit();
+        return h_2.a;
+    }
+}

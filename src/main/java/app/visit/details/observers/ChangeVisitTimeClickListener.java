@@ -1,0 +1,45 @@
+package app.visit.details.observers;
+
+import android.view.View;
+
+import app.analytics.Analytics;
+import app.core.ui.base.ConfirmDialogFragment;
+
+import ir.elrara.app.R;
+
+public final class ChangeVisitTimeClickListener implements View.OnClickListener {
+    public final VisitDetailsDialogFragment fragment;
+
+    public ChangeVisitTimeClickListener(VisitDetailsDialogFragment visitDetailsDialogFragment) {
+        this.fragment = visitDetailsDialogFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Asks for confirmation in a child dialog before changing the time.
+        String string = fragment.getString(R.string.changeVisitTimeConfirmStr);
+        v0.l.b.k.d(string, "getString(R.string.changeVisitTimeConfirmStr)");
+        // Runs when the user confirms the time change
+        final class OnConfirm extends v0.l.b.l implements v0.l.a.a {
+            @Override
+            public Object b() {
+                // The time change is requested first, and then the "yes" event is sent.
+                VisitDetailsDialogFragment visitDetailsDialogFragment = ChangeVisitTimeClickListener.this.fragment;
+                visitDetailsDialogFragment.getVisitDetailsViewModel().changeVisitTime();
+                Analytics analytics = Analytics.INSTANCE;
+                Analytics.Screen screen = Analytics.Screen.VISIT_DETAILS;
+                Analytics.Event event = Analytics.Event.RESCHEDULE;
+                v0.d[] params = new v0.d[1];
+                Analytics.EventParam param = Analytics.EventParam.ACTION;
+                params[0] = new v0.d<>(param, "yes");
+                Analytics.sendEvent(analytics, screen, event, v0.i.d.g(params), null, 8);
+                return v0.h_2.a;
+            }
+
+            public OnConfirm() {
+                super(0);
+            }
+        }
+        ConfirmDialogFragment.newInstance(string, new OnConfirm(), ChangeVisitTimeResultHandler.INSTANCE).show(fragment.getChildFragmentManager(), null);
+    }
+}

@@ -1,0 +1,32 @@
+package app.visit.details.observers;
+
+import app.analytics.Analytics;
+
+/**
+ * Logs "cancel" when the flag is true and "no" otherwise, under RESCHEDULE.
+ */
+public final class ChangeVisitTimeResultHandler extends v0.l.b.l implements v0.l.a.l {
+    public static final ChangeVisitTimeResultHandler INSTANCE = new ChangeVisitTimeResultHandler();
+
+    public ChangeVisitTimeResultHandler() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object bool) {
+        boolean booleanValue = (Boolean) bool;
+        Analytics analytics = Analytics.INSTANCE;
+        Analytics.Screen screen = Analytics.Screen.VISIT_DETAILS;
+        Analytics.Event event = Analytics.Event.RESCHEDULE;
+        v0.d[] params = new v0.d[1];
+        v0.d param;
+        if (booleanValue) {
+            param = new v0.d<>(Analytics.EventParam.ACTION, "cancel");
+        } else {
+            param = new v0.d<>(Analytics.EventParam.ACTION, "no");
+        }
+        params[0] = param;
+        Analytics.sendEvent(analytics, screen, event, v0.i.d.g(params), null, 8);
+        return v0.h_2.a;
+    }
+}

@@ -1,0 +1,21 @@
+package app.visit.details.observers;
+
+import android.content.Intent;
+
+/**
+ * Ignores both arguments; the casts still throw if given other types.
+ */
+public final class EmptyIntentAction extends v0.l.b.l implements v0.l.a.p {
+    public static final EmptyIntentAction INSTANCE = new EmptyIntentAction();
+
+    public EmptyIntentAction() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object num, Object result) {
+        ((Number) num).intValue();
+        Intent intent = (Intent) result;
+        return v0.h_2.a;
+    }
+}

@@ -1,0 +1,36 @@
+package app.visit.details.observers;
+
+import app.analytics.Analytics;
+
+import v0.h_2;
+import v0.l.b.l;
+import v0.l.b.o;
+
+/**
+ * Handles each swipe position, and swiping back never lowers the reported maximum position.
+ */
+public final class PositionLogger extends l implements v0.l.a.l {
+    public final o $maxPosition;
+    public final String $screenName;
+    public final VisitDetailsDialogFragment this$0;
+
+    public PositionLogger(o oVar, String str, VisitDetailsDialogFragment visitDetailsDialogFragment) {
+        super(1);
+        this.$maxPosition = oVar;
+        this.$screenName = str;
+        this.this$0 = visitDetailsDialogFragment;
+    }
+
+    @Override // v0.l.a.l
+    public Object invoke(Object obj) {
+        int i = ((Number) obj).intValue();
+        // Each swipe cancels any pending runnable before posting a new one, so
+        // LoadSimilarVisitRunnable runs only after 1500 ms with no further swipe.
+        this.this$0.handler.removeCallbacksAndMessages(null);
+        this.this$0.handler.postDelayed(new LoadSimilarVisitRunnable(this, i), 1500L);
+        // Only the furthest position swiped to is reported.
+        this.$maxPosition.a = Math.max(this.$maxPosition.a, i);
+        Analytics.INSTANCE.sendEvent(Analytics.ScreenName.VISIT_DETAILS_SIMILAR, Analytics.EventName.SWIPE_CATALOG, v0.i.d.g(new v0.d[]{new v0.d<>(Analytics.EventParam.POSITION, String.valueOf(this.$maxPosition.a))}), new Analytics.Delayer(this.$screenName, 2000L));
+        return h_2.a;
+    }
+}

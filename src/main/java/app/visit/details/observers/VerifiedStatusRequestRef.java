@@ -1,0 +1,23 @@
+package app.visit.details.observers;
+
+import v0.h_2;
+import v0.l.a.a;
+import v0.l.b.j;
+
+/**
+ * Retry action bound to the given fragment. Each call to b() runs triggerGetVerifiedStatusRequest
+ * on it again.
+ */
+public final class VerifiedStatusRequestRef extends j implements a {
+    public VerifiedStatusRequestRef(VisitDetailsDialogFragment visitDetailsDialogFragment) {
+        super(0, visitDetailsDialogFragment, VisitDetailsDialogFragment.class, "triggerGetVerifiedStatusRequest", "triggerGetVerifiedStatusRequest()V", 0);
+    }
+
+    @Override
+    public Object b() {
+        VisitDetailsDialogFragment visitDetailsDialogFragment = (VisitDetailsDialogFragment) this.b_3;
+        String str = VisitDetailsDialogFragment.TAG;
+        visitDetailsDialogFragment.triggerGetVerifiedStatusRequest();
+        return h_2.a;
+    }
+}

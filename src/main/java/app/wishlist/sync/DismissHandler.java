@@ -1,0 +1,26 @@
+package app.wishlist.sync;
+
+import ir.elrara.app.presentation.ui.main.activity.view.MainActivity;
+import ir.elrara.app.presentation.ui.main.activity.viewmodel.SharedViewModel;
+
+import v0.h_2;
+import v0.l.b.l;
+
+/**
+ * Reloads only the profile; the event value is ignored.
+ */
+public final class DismissHandler extends l implements v0.l.a.l {
+    public final MainActivity activity;
+
+    public DismissHandler(MainActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+
+    @Override
+    public Object invoke(Object event) {
+        SharedViewModel sharedViewModel = MainActivity.getSharedViewModel(this.activity);
+        sharedViewModel.loadProfile();
+        return h_2.a;
+    }
+}

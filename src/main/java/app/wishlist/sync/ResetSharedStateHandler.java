@@ -1,0 +1,32 @@
+package app.wishlist.sync;
+
+import ir.elrara.app.presentation.ui.main.activity.view.MainActivity;
+import ir.elrara.app.presentation.ui.main.activity.viewmodel.SharedViewModel;
+
+import v0.h_2;
+import v0.l.b.l;
+
+/**
+ * Clears the shared user data. The lists get the same shared value, and the single values get
+ * null. The argument is ignored.
+ */
+public final class ResetSharedStateHandler extends l implements v0.l.a.l {
+    public final MainActivity activity;
+
+    public ResetSharedStateHandler(MainActivity mainActivity) {
+        super(1);
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public Object invoke(Object item) {
+        SharedViewModel sharedViewModel = MainActivity.getSharedViewModel(this.activity);
+
+        sharedViewModel.bookmarks.i(v0.i.g.a_4);
+        sharedViewModel.seenCatalogs.i(v0.i.g.a_4);
+        sharedViewModel.profile.i(null);
+        sharedViewModel.visitsData.i(null);
+        sharedViewModel.notifyPath.i(null);
+        return h_2.a;
+    }
+}

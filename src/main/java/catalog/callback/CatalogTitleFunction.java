@@ -1,0 +1,42 @@
+package catalog.callback;
+
+import app.domain.model2.CatalogDetailsModel;
+import app.domain.model2.UnitInfoModel;
+
+import java.util.List;
+
+import v0.l.b.l;
+
+public final class CatalogTitleFunction extends l implements v0.l.a.a {
+    public final CatalogDetailsModel catalog;
+
+    public CatalogTitleFunction(CatalogDetailsModel catalogDetailsModel) {
+        super(0);
+        this.catalog = catalogDetailsModel;
+    }
+
+    /**
+     * Writes VideoUrlHolder.url rather than returning a title; the return value is the same
+     * constant on every path.
+     */
+    @Override // v0.l.a.a
+    public final Object b() {
+        String str;
+        UnitInfoModel unitInfoModel = this.catalog.unitInfo;
+        if (unitInfoModel != null) {
+            List<String> list = unitInfoModel.videos;
+            if (list != null) {
+                str = list.get(0);
+                // Empty string is used when unitInfo, its videos list or the first entry is null.
+                if (str == null) {
+                    str = "";
+                }
+                VideoUrlHolder.url = str;
+                return v0.h_2.a;
+            }
+        }
+        str = "";
+        VideoUrlHolder.url = str;
+        return v0.h_2.a;
+    }
+}

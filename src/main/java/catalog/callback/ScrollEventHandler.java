@@ -1,0 +1,47 @@
+package catalog.callback;
+
+import app.analytics.Analytics;
+import app.catalog.adapter2.CatalogAdapter;
+import app.catalog.details.CatalogDetailsFragment;
+import app.catalog.details.SimilarCatalogOpener;
+
+import v0.l.b.l;
+import v0.l.b.o;
+
+/**
+ * Called with the swiped-to position in the similar list.
+ */
+public final class ScrollEventHandler extends l implements v0.l.a.l {
+    public final String catalogId;
+    public final CatalogDetailsFragment host;
+    public final o position;
+
+    public ScrollEventHandler(o positionRef, String catalogId, CatalogDetailsFragment catalogDetailsFragment, CatalogAdapter catalogAdapter) {
+        super(1);
+        this.position = positionRef;
+        this.catalogId = catalogId;
+        this.host = catalogDetailsFragment;
+    }
+
+    @Override // v0.l.a.l
+    public final Object invoke(Object value) {
+        int i = ((Number) value).intValue();
+        // Cancels everything pending on similarsHandler, so only a position held for 1500 ms opens
+        // a catalog; fast swipes restart the wait.
+        this.host.similarsHandler.removeCallbacksAndMessages(null);
+        this.host.similarsHandler.postDelayed(new SimilarCatalogOpener(this.host, i), 1500L);
+        o positionRef = this.position;
+        // Keeps the largest position seen, so the event reports the furthest swipe, not the
+        // current one. Swiping back never lowers it.
+        positionRef.a = Math.max(positionRef.a, i);
+        Analytics analytics = Analytics.INSTANCE;
+        Analytics.ScreenName screenName = Analytics.ScreenName.CATALOG_DETAILS_SIMILAR;
+        Analytics.EventName eventName = Analytics.EventName.SWIPE_CATALOG;
+        v0.d[] params = new v0.d[1];
+        Analytics.EventParam eventParam = Analytics.EventParam.POSITION;
+        String positionText = String.valueOf(this.position.a);
+        params[0] = new v0.d<>(eventParam, positionText);
+        analytics.sendEvent(screenName, eventName, v0.i.d.g(params), new Analytics.Delayer(this.catalogId, 2000L));
+        return v0.h_2.a;
+    }
+}

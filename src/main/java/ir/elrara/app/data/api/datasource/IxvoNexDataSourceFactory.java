@@ -1,0 +1,20 @@
+package ir.elrara.app.data.api.datasource;
+
+import v0.l.b.Intrinsics;
+
+public final class IxvoNexDataSourceFactory {
+    private final CloudIxvoNexDataSource cloudIxvoNexDataSource;
+
+    public IxvoNexDataSourceFactory(CloudIxvoNexDataSource cloudIxvoNexDataSource) {
+        Intrinsics.e(cloudIxvoNexDataSource, "cloudIxvoNexDataSource");
+        this.cloudIxvoNexDataSource = cloudIxvoNexDataSource;
+    }
+
+    /**
+     * Returns the injected cloud source itself, so every caller gets the same instance and any
+     * state it holds.
+     */
+    public final IxvoNexDataSource create() {
+        return this.cloudIxvoNexDataSource;
+    }
+}

@@ -1,0 +1,19 @@
+package ir.elrara.app.data.api.datasource;
+
+import v0.l.b.Intrinsics;
+
+public final class UserDataSourceFactory {
+    private final CloudUserDataSource cloudUserDataSource;
+
+    public UserDataSourceFactory(CloudUserDataSource cloudUserDataSource) {
+        Intrinsics.e(cloudUserDataSource, "cloudUserDataSource");
+        this.cloudUserDataSource = cloudUserDataSource;
+    }
+
+    /**
+     * Returns the shared injected instance, never a new one.
+     */
+    public final UserDataSource create() {
+        return this.cloudUserDataSource;
+    }
+}

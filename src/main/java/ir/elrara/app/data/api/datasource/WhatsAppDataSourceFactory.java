@@ -1,0 +1,19 @@
+package ir.elrara.app.data.api.datasource;
+
+import v0.l.b.Intrinsics;
+
+public final class WhatsAppDataSourceFactory {
+    private final CloudWhatsAppDataSource cloudWhatsAppDataSource;
+
+    public WhatsAppDataSourceFactory(CloudWhatsAppDataSource cloudWhatsAppDataSource) {
+        Intrinsics.e(cloudWhatsAppDataSource, "cloudWhatsAppDataSource");
+        this.cloudWhatsAppDataSource = cloudWhatsAppDataSource;
+    }
+
+    /**
+     * Always returns the same injected instance; create() allocates nothing.
+     */
+    public final WhatsAppDataSource create() {
+        return this.cloudWhatsAppDataSource;
+    }
+}

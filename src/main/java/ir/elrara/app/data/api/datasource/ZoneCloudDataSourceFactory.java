@@ -1,0 +1,20 @@
+package ir.elrara.app.data.api.datasource;
+
+import v0.l.b.Intrinsics;
+
+/**
+ * Named differently from the other factories but works the same way: create() returns the injected
+ * cloud source.
+ */
+public final class ZoneCloudDataSourceFactory {
+    private final CloudZoneDataSource cloudZoneDataSource;
+
+    public ZoneCloudDataSourceFactory(CloudZoneDataSource cloudZoneDataSource) {
+        Intrinsics.e(cloudZoneDataSource, "cloudZoneDataSource");
+        this.cloudZoneDataSource = cloudZoneDataSource;
+    }
+
+    public final ZoneDataSource create() {
+        return this.cloudZoneDataSource;
+    }
+}

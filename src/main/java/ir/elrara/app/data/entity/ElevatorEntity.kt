@@ -1,0 +1,5 @@
+package ir.elrara.app.data.entity
+
+data class ElevatorEntity(
+    val capacity: String?,
+)

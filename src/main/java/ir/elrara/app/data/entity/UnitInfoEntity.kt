@@ -1,0 +1,35 @@
+package ir.elrara.app.data.entity
+
+import com.google.gson.annotations.SerializedName
+
+data class UnitInfoEntity(
+    @SerializedName("unit_type") val unitType: String?,
+    @SerializedName("unit_type_other") val unitTypeOther: String?,
+    @SerializedName("has_patio") val hasPatio: Boolean?,
+    @SerializedName("patio_has_roof") val patioHasRoof: Boolean?,
+    @SerializedName("patio_remark") val patioRemark: String?,
+    @SerializedName("has_laundry_room") val hasLaundryRoom: Boolean?,
+    @SerializedName("has_bbq") val hasBbq: Boolean?,
+    @SerializedName("has_fire_alarm") val hasFireAlarm: Boolean?,
+    @SerializedName("has_fire_extinguisher_system") val hasFireExtinguisherSystem: Boolean?,
+    @SerializedName("images") val images: List<ImageEntity>?,
+    @SerializedName("unmarried_rentable") val unmarriedRentable: Boolean?,
+    @SerializedName("male_unmarried_rentable") val maleUnmarriedRentable: Boolean?,
+    @SerializedName("female_unmarried_rentable") val femaleUnmarriedRentable: Boolean?,
+    @SerializedName("closed_door_images") val closedDoorImages: List<ImageEntity>?,
+    @SerializedName("lift_images") val liftImages: List<ImageEntity>?,
+    @SerializedName("opened_door_images") val openedDoorImages: List<ImageEntity>?,
+    @SerializedName("has_fire_valve") val hasFireValve: Boolean?,
+    @SerializedName("unit_application") val unitApplication: String?,
+    @SerializedName("heating") val heating: List<String>?,
+    @SerializedName("heating_brand") val heatingBrand: String?,
+    @SerializedName("cooling") val cooling: List<String>?,
+    @SerializedName("cooling_brand") val coolingBrand: String?,
+    @SerializedName("smart_home") val smartHome: List<String>?,
+    @SerializedName("smart_home_other") val smartHomeOther: List<String>?,
+    @SerializedName("smart_home_brand") val smartHomeBrand: String?,
+    @SerializedName("remark") val remark: String?,
+    @SerializedName("title_deed_type") val titleDeedType: String?,
+    @SerializedName("construction_status") val constructionStatus: String?,
+    @SerializedName("videos") val videos: List<String>?,
+)

@@ -1,0 +1,65 @@
+package ir.elrara.app.presentation;
+
+import android.os.Bundle;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.yandex.metrica.YandexMetrica;
+
+import app.analytics.Analytics;
+import app.user.session.UserSession;
+
+import v0.d;
+import v0.h_2;
+import v0.l.a.r;
+import v0.l.b.k;
+import v0.l.b.l;
+
+public final class NetworkResponseLogger extends l implements r {
+    public static final NetworkResponseLogger INSTANCE = new NetworkResponseLogger();
+
+    /**
+     * The 4 is the argument count, matching the four parameters of i.
+     */
+    public NetworkResponseLogger() {
+        super(4);
+    }
+
+    @Override
+    public Object i(Object p1, Object p2, Object p3, Object p4) {
+        String url = (String) p1;
+        String method = (String) p2;
+        int statusCode = ((Number) p3).intValue();
+        int responseTime = ((Number) p4).intValue();
+        k.e(url, "url");
+        k.e(method, "method");
+        // Only responses of 400 or more are reported, so 302 is skipped and 404 is reported.
+        if (statusCode >= 400) {
+            Analytics analytics = Analytics.INSTANCE;
+            k.e(url, "url");
+            k.e(method, "method");
+            FirebaseAnalytics firebaseAnalytics = Analytics.firebaseAnalytics;
+            if (firebaseAnalytics == null) {
+                k.k("firebaseAnalytics");
+                throw null;
+            }
+            d[] params;
+            Analytics.EventName eventName = Analytics.EventName.SERVER_RESPONSE;
+            // The status code is sent as a string, while the response time stays numeric.
+            params = new d[]{
+                    new d<>(Analytics.ReportParam.URL.getValue(), url),
+                    new d<>(Analytics.ReportParam.METHOD.getValue(), method),
+                    new d<>(Analytics.ReportParam.RESPONSE_CODE.getValue(), String.valueOf(statusCode)),
+                    new d<>(Analytics.ReportParam.RESPONSE_TIME.getValue(), Integer.valueOf(responseTime))
+            };
+            Bundle bundle = o0.a.a.b.a.e(params);
+            firebaseAnalytics.b.zza(eventName.getValue(), bundle);
+            // The same parameters go to both Firebase and Yandex under one event name.
+            YandexMetrica.reportEvent(eventName.getValue(), v0.i.d.g(params));
+        }
+        // A 401 response is reported above and also clears the stored user data.
+        if (statusCode == 401) {
+            UserSession.clearUserData();
+        }
+        return h_2.a;
+    }
+}

@@ -1,0 +1,199 @@
+package ir.elrara.app.presentation.ui.ixvoNex.details.viewModel
+
+import android.text.TextUtils
+import androidx.lifecycle.LiveData
+import androidx.preference.PreferenceManager
+import app.catalog.details2.CatalogHelpers
+import com.google.gson.Gson
+import app.model.Result
+import app.usecase.GetSimilarCatalogs
+import app.usecase.GetVerifiedStatus
+import app.usecase.GetWhatsAppSupportLinkUseCase
+import app.usecase.SendVisitStatus
+import ir.elrara.app.presentation.App
+import app.core.common.BaseViewModel
+import app.core.common.ErrorMessageProvider
+import app.core.common.LoadResult
+import app.core.common.LoadState
+import app.analytics.ConfigHolder
+import ir.elrara.app.presentation.common.utils.events.CancelVisitEvent
+import ir.elrara.app.presentation.common.utils.events.EventBus
+import ir.elrara.app.presentation.common.utils.events.VisitEvent
+import app.domain.model2.CatalogModel
+import app.domain.model2.CustomerCatalogModel
+import app.domain.model2.CustomerCatalogState
+import app.domain.model2.RequestStatus
+import ir.elrara.app.presentation.model.VisitStatus
+import app.domain.model2.VisitStatusFormModel
+import app.domain.model2.VisitStatusModel
+import app.domain.model2.WhatsAppHashLinkModel
+import ir.elrara.app.presentation.ui.splash.fragment.model.ConfigModel
+import app.visit.details.model.VerifiedModel
+import java.lang.reflect.Type
+import p0.p.t
+
+class VisitDetailsViewModel(
+    private val getVerifiedStatusUseCase: GetVerifiedStatus,
+    private val getSimilarCatalogsUseCase: GetSimilarCatalogs,
+    private val getWhatsAppSupportLinkUseCase: GetWhatsAppSupportLinkUseCase,
+    private val sendVisitStatusUseCase: SendVisitStatus,
+    private val exceptionParser: ErrorMessageProvider
+) :
+    BaseViewModel() {
+
+    private val _result: t<LoadResult<VerifiedModel>> = t()
+    val result: LiveData<LoadResult<VerifiedModel>> = _result
+
+    private val _similarCatalogs: t<LoadResult<List<CatalogModel>>> = t()
+    val similarCatalogs: LiveData<LoadResult<List<CatalogModel>>> = _similarCatalogs
+
+    private val _whatsAppLink: t<LoadResult<WhatsAppHashLinkModel>> = t()
+    val whatsAppLink: LiveData<LoadResult<WhatsAppHashLinkModel>> = _whatsAppLink
+
+    private val _sendStatus: t<LoadResult<VisitStatusModel>> = t()
+    val sendStatus: LiveData<LoadResult<VisitStatusModel>> = _sendStatus
+
+    var visit: CustomerCatalogModel? = null
+
+    var hasChanges = false
+
+    /**
+     * True only when the visit's badge is SET_AGAIN or RECEIVED. A null visit gives false.
+     */
+    val isEditable: Boolean
+        get() {
+
+            val visitBadge = if (visit != null) CatalogHelpers.getCustomerBadgeType(
+                visit!!,
+                hasSimilarCatalogs = false,
+                type = null
+            ) else null
+            return if (visitBadge != null) {
+                // The when has no else branch, so any new RequestStatus value must be added to one
+                // of these lists before this compiles.
+                when (visitBadge) {
+                    RequestStatus.SET_AGAIN, RequestStatus.RECEIVED -> true
+                    RequestStatus.SIMILAR, RequestStatus.PURCHASED, RequestStatus.NONE, RequestStatus.CANCELED, RequestStatus.WATCHED, RequestStatus.PENDING -> false
+                }
+            } else {
+                false
+            }
+        }
+
+    val isCanceled: Boolean
+        get() = visit?.state == CustomerCatalogState.CANCELED
+
+    var cancelPending = false
+
+    fun changeVisitTime() {
+        if (visit != null) {
+            // The local copy shadows the property, so the form is built from the visit read at
+            // this point.
+            val visit = visit!!
+            // Cleared so that a reschedule which succeeds does not post CancelVisitEvent left over
+            // from an earlier cancel.
+            cancelPending = false;
+            sendVisitStatus(
+                VisitStatusFormModel(
+                    visit.customerCatalogId,
+                    visit.status,
+                    CustomerCatalogState.CHANGE_VISIT_TIME_BY_TENANT
+                )
+            )
+        }
+    }
+
+
+    fun cancelVisit() {
+        if (visit != null) {
+            val visit = visit!!
+            // Set before sending because the success handler reads this flag to decide whether to
+            // post CancelVisitEvent.
+            cancelPending = true;
+            sendVisitStatus(
+                VisitStatusFormModel(
+                    visit.customerCatalogId,
+                    visit.status,
+                    CustomerCatalogState.CANCELED,
+                    VisitStatus.CANCELED_BY_TENANT
+                )
+            )
+        }
+    }
+
+    fun sendVisitStatus(form: VisitStatusFormModel) {
+
+        // LOADING is emitted before the config lookup and before the request is made.
+        _sendStatus.i(LoadResult(LoadState.LOADING))
+
+        // Falls back to the config cached in preferences when none is held in memory
+        var config: ConfigModel? = ConfigHolder.config
+        if (config == null) {
+            val preferences =
+                PreferenceManager.getDefaultSharedPreferences(App.getAppContext())
+            val gson = Gson()
+            val jsonString = preferences.getString("config_model", "")
+            config = if (!TextUtils.isEmpty(jsonString)) {
+                gson.fromJson<Any>(jsonString, ConfigModel::class.java as Type) as ConfigModel
+            } else {
+                null
+            }
+        }
+        // With no config in memory or in preferences, the request is still sent, with an empty
+        // token.
+        val token: String = config?.token ?: ""
+
+        val inputs = SendVisitStatus.SendVisitStatusInputs(
+            token,
+            CatalogHelpers.visitStatusFormToDomain(
+                form
+            )
+        )
+
+        observe(sendVisitStatusUseCase.execute(inputs, { exceptionParser.parse(it) })) {
+            when (it) {
+                is Result.Success -> {
+                    // A success with null data is still emitted as SUCCESS, with a null value.
+                    val visitState = it.data?.let { data ->
+                        CatalogHelpers.visitStatusToUi(
+                            data
+                        )
+                    }
+                    _sendStatus.i(
+                        LoadResult(
+                            LoadState.SUCCESS,
+                            visitState
+                        )
+                    )
+                    // The flag is read when the result arrives, not when the request was sent. If
+                    // another change or cancel call happens in between, the later call decides
+                    // this. It is not cleared after posting.
+                    if (cancelPending) {
+                        EventBus.post(CancelVisitEvent())
+                    }
+                    // Posted after every success, and after CancelVisitEvent when both are posted.
+                    EventBus.post(VisitEvent())
+                }
+                is Result.Error -> {
+
+                    // Only the first error's message is shown. An empty error list gives a null
+                    // message.
+                    val message: String? = if (it.errors.getOrNull(0) != null) {
+                        it.errors[0].message
+                    } else {
+                        null
+                    }
+
+                    _sendStatus.i(
+                        LoadResult(
+                            LoadState.ERROR,
+                            null,
+                            message
+                        )
+                    );
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,69 @@
+package ir.elrara.app.presentation.ui.login.verify.viewmodel;
+
+import androidx.lifecycle.LiveData;
+
+import app.api.response.ResponseModel;
+import app.core.common.BaseViewModel;
+import app.core.common.ErrorMessageProvider;
+import app.core.common.LoadResult;
+import app.domain.model.ActivationModel;
+import app.usecase.ActivateUserUseCase;
+import app.usecase.GetActivationCodeUseCase;
+
+import m0.a.u0_2;
+
+import p0.p.t;
+
+/**
+ * Exposes separate LiveData for the activation result and for the activation-code request status,
+ * each backed by its own mutable field.
+ */
+public final class VerifyViewModel extends BaseViewModel {
+
+	/**
+	 * The constructor leaves this null; it is not final and can be reassigned.
+	 */
+	public u0_2 scope;
+
+	/**
+	 * UseCase for requesting activation
+	 */
+	public final GetActivationCodeUseCase requestActivationCodeUseCase;
+	public final ActivateUserUseCase activationUseCase;
+	public final ErrorMessageProvider exceptionParser;
+
+	/**
+	 * Internal MutableLiveData backing {@link #result}
+	 */
+	public final t<LoadResult<ActivationModel>> mutableResult;
+
+	/**
+	 * Exposed LiveData that can be observed outside the view Model
+	 */
+	public final LiveData<LoadResult<ActivationModel>> result;
+
+	/**
+	 * Internal MutableLiveData backing {@link #status}
+	 */
+	public final t<LoadResult<ResponseModel>> mutableStatus;
+
+	/**
+	 * Exposed LiveData that can be observed outside the view Model
+	 */
+	public final LiveData<LoadResult<ResponseModel>> status;
+
+	/**
+	 * Each exposed LiveData is the same object as its mutable field, so values set on the mutable
+	 * field reach observers of the exposed one.
+	 */
+	public VerifyViewModel(GetActivationCodeUseCase requestActivationCodeUseCase, ActivateUserUseCase activationUseCase, ErrorMessageProvider exceptionParser) {
+		super();
+		this.requestActivationCodeUseCase = requestActivationCodeUseCase;
+		this.activationUseCase = activationUseCase;
+		this.exceptionParser = exceptionParser;
+		mutableResult = new t<>();
+		result = mutableResult;
+		mutableStatus = new t<>();
+		status = mutableStatus;
+	}
+}

@@ -1,0 +1,70 @@
+package ir.elrara.app.presentation.ui.login.wizard.hilt;
+
+import android.view.View;
+
+import app.analytics.Analytics;
+import app.core.common.LoadResult;
+import app.core.common.LoadState;
+import app.core.ui.base.ConfirmDialogFragment;
+import app.usecase.GetConfigUseCase;
+
+import ir.elrara.app.R;
+import ir.elrara.app.presentation.ui.login.wizard.viewModel.LoginWizardViewModel;
+import ir.elrara.app.presentation.ui.login.wizard.viewmodel.factory.ErrorParserFunction;
+import ir.elrara.app.presentation.ui.login.wizard.viewmodel.factory.LoginResponseHandler;
+
+import ui.splash.model.ConfigModel2;
+
+import v0.h_2;
+import v0.l.b.l;
+
+/**
+ * Asks for exit confirmation; only confirming reloads the config.
+ */
+public final class ExitDialogClickListener implements View.OnClickListener {
+    public final LoginWizardDialog fragment;
+
+    public ExitDialogClickListener(LoginWizardDialog fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        String message = this.fragment.getString(R.string.exit_dialog_message);
+
+        // Runs only when the user confirms. It logs "yes", then starts the config request.
+        class ConfirmLogoutAction extends l implements v0.l.a.a {
+            ConfirmLogoutAction() {
+                super(0);
+            }
+
+            @Override
+            public Object b() {
+                v0.d[] params = new v0.d[1];
+                params[0] = new v0.d<>(Analytics.EventParam.ACTION, "yes");
+                Analytics.sendEventWithDefaults(Analytics.INSTANCE, Analytics.ScreenName.LOGIN,
+                        Analytics.EventName.LOGOUT_REQUEST, v0.i.d.g(params), null, 8);
+
+                LoginWizardDialog dialog = ExitDialogClickListener.this.fragment;
+                String TAG = LoginWizardDialog.TAG;
+                LoginWizardViewModel model = dialog.getViewModel();
+                // LOADING is posted before execute is called, so observers see it before any
+                // result arrives.
+                LoadResult<ConfigModel2> loading = new LoadResult<>(LoadState.LOADING, null, null, 0, 0, 30);
+                model.mutableErrors.i(loading);
+
+                GetConfigUseCase.Inputs inputs = new GetConfigUseCase.Inputs("", null);
+
+                // Config errors go through the parser, and the result is handled by
+                // LoginResponseHandler.
+                model.observe(model.getConfigUseCase.execute(inputs, new ErrorParserFunction(model.exceptionParser)),
+                        new LoginResponseHandler(model));
+                return h_2.a;
+            }
+        }
+
+        // Cancel and "no" go to the shared result handler. The child fragment manager ties the
+        // dialog to this fragment.
+        ConfirmDialogFragment.newInstance(message, new ConfirmLogoutAction(), ExitDialogResultHandler.instance).show(this.fragment.getChildFragmentManager(), null);
+    }
+}

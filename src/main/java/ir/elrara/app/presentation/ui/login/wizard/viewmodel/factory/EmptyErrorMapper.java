@@ -1,0 +1,20 @@
+package ir.elrara.app.presentation.ui.login.wizard.viewmodel.factory;
+
+import v0.l.b.l;
+
+/**
+ * Errors from the device log call are not parsed. Every throwable maps to the same string, so one
+ * shared instance is enough.
+ */
+public final class EmptyErrorMapper extends l implements v0.l.a.l {
+    public static final EmptyErrorMapper instance = new EmptyErrorMapper();
+
+    public EmptyErrorMapper() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object throwable) {
+        return "";
+    }
+}

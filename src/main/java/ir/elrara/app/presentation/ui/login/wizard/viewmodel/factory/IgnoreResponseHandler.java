@@ -1,0 +1,20 @@
+package ir.elrara.app.presentation.ui.login.wizard.viewmodel.factory;
+
+import v0.h_2;
+import v0.l.b.l;
+
+/**
+ * The device log response is dropped, so its outcome never reaches the UI.
+ */
+public final class IgnoreResponseHandler extends l implements v0.l.a.l {
+    public static final IgnoreResponseHandler instance = new IgnoreResponseHandler();
+
+    public IgnoreResponseHandler() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object result) {
+        return h_2.a;
+    }
+}

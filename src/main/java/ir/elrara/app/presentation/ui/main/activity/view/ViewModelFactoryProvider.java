@@ -1,0 +1,29 @@
+package ir.elrara.app.presentation.ui.main.activity.view;
+
+import androidx.activity.ComponentActivity;
+
+import p0.p.d0;
+
+import v0.l.a.a;
+import v0.l.b.l;
+
+/**
+ * Provides the default view model factory of the given activity
+ */
+public final class ViewModelFactoryProvider extends l implements a {
+	/**
+	 * Kept so the factory is fetched from this activity only when requested.
+	 */
+	public final ComponentActivity activity;
+
+	@Override
+	public Object b() {
+		d0.b factory = activity.l();
+		return factory;
+	}
+
+	public ViewModelFactoryProvider(ComponentActivity activity) {
+		super(0);
+		this.activity = activity;
+	}
+}

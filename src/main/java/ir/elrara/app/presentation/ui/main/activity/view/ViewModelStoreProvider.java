@@ -1,0 +1,26 @@
+package ir.elrara.app.presentation.ui.main.activity.view;
+
+import androidx.activity.ComponentActivity;
+
+import p0.p.e0;
+
+import v0.l.a.a;
+import v0.l.b.l;
+
+/**
+ * Supplies the given activity's view model store on demand.
+ */
+public final class ViewModelStoreProvider extends l implements a {
+	public final ComponentActivity activity;
+
+	@Override
+	public Object b() {
+		e0 viewModelStore = activity.getViewModelStore();
+		return viewModelStore;
+	}
+
+	public ViewModelStoreProvider(ComponentActivity activity) {
+		super(0);
+		this.activity = activity;
+	}
+}

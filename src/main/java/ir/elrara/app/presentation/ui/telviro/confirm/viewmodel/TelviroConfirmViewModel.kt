@@ -1,0 +1,313 @@
+package ir.elrara.app.presentation.ui.telviro.confirm.viewmodel
+
+import android.text.TextUtils
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Transformations
+import androidx.preference.PreferenceManager
+import app.model.Result
+import app.usecase.GetCustomerCatalogUseCase
+import app.usecase.GetNotifyPath
+import app.usecase.GetVerifiedStatus
+import app.usecase.GetWhatsAppLink
+import app.usecase.SetNotifyPath
+import app.core.common.BaseViewModel
+import app.core.common.ErrorMessageProvider
+import app.core.common.LoadResult
+import app.core.common.LoadState
+import app.analytics.ConfigHolder
+import app.domain.model2.CustomerCatalogModel
+import app.domain.model2.NotificationStatusModel
+import app.domain.model2.NotifyPathModel
+import app.domain.model2.WhatsAppHashLinkModel
+import app.client.android.presentation.ui.splash.fragment.model.ConfigModel
+import app.visit.details.model.VerifiedModel
+import com.google.gson.Gson
+import ir.elrara.app.presentation.App
+import java.lang.reflect.Type
+import mapping.extensions.mergeLiveDataSources
+import mapping.extensions.toCustomerCatalogModel
+import mapping.extensions.toNotifyPathModel
+import mapping.extensions.toWhatsAppHashLinkModel
+import p0.p.t
+
+class TelviroConfirmViewModel(
+    private val getCustomerCatalogUseCase: GetCustomerCatalogUseCase,
+    private val getWhatsAppLinkUseCase: GetWhatsAppLink,
+    private val setNotifyPathUseCase: SetNotifyPath,
+    private val getNotifyPathUseCase: GetNotifyPath,
+    private val getVerifiedStatusUseCase: GetVerifiedStatus,
+    private val exceptionParser: ErrorMessageProvider
+) : BaseViewModel() {
+
+    var catalogId: String? = null
+
+    var selectedNotifyPath: String? = null
+
+    private val _catalog = t<LoadResult<CustomerCatalogModel>>()
+    val catalog: LiveData<LoadResult<CustomerCatalogModel>> = _catalog
+
+    var isRefreshing = false
+
+    // Uses the cached config, falling back to the one stored in the default preferences.
+    private fun readToken(): String {
+        var config = ConfigHolder.config
+        if (config == null) {
+            val preferences = PreferenceManager.getDefaultSharedPreferences(App.getAppContext())
+            val gson = Gson()
+            val string = preferences.getString("config_model", "")
+            config = if (!TextUtils.isEmpty(string)) {
+                // The parsed config is not stored back into ConfigHolder, so every call re-reads
+                // and re-parses the preference while the holder is empty. Malformed JSON makes
+                // Gson throw here.
+                gson.fromJson<Any?>(string, ConfigModel::class.java as Type) as ConfigModel
+            } else {
+                null
+            }
+        }
+        // A missing config yields an empty token rather than null, and the requests are still sent
+        // with it.
+        return config?.token ?: ""
+    }
+
+    fun loadCatalog() {
+        val id = catalogId
+        // Without a catalogId no request is sent, and the state becomes ERROR with no message.
+        if (id == null) {
+            _catalog.i(LoadResult(loadState = LoadState.ERROR))
+            return
+        }
+        // Set only after the id check, so a missing id never shows as loading.
+        _catalog.i(LoadResult(LoadState.LOADING))
+        val token = readToken()
+        val parameters = GetCustomerCatalogUseCase.Inputs(token, catalogId = id)
+        observe(
+            getCustomerCatalogUseCase.execute(
+                parameters = parameters,
+                exceptionParser::parse
+            )
+        ) {
+            when (it) {
+                is Result.Success -> {
+                    // apply returns its receiver, so the mapped model itself is published. A
+                    // response without data still counts as SUCCESS, with null data.
+                    it.data?.toCustomerCatalogModel().apply {
+                        _catalog.i(LoadResult(LoadState.SUCCESS, data = this))
+                    }
+                }
+                is Result.Error -> {
+                    // Only the first error is read. Code 404 gives NOT_FOUND; any other code, or
+                    // an empty error list, gives ERROR. combinedLoadState does not stop on
+                    // NOT_FOUND, so it can still report SUCCESS.
+                    val code = it.errors.getOrNull(0)?.code
+                    when {
+                        code == 404 -> _catalog.i(
+                            LoadResult(
+                                LoadState.NOT_FOUND,
+                                error = it.errors.getOrNull(0)?.message
+                            )
+                        )
+                        else -> _catalog.i(
+                            LoadResult(
+                                LoadState.ERROR,
+                                error = it.errors.getOrNull(0)?.message
+                            )
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    private val _whatsAppHashLink = t<LoadResult<WhatsAppHashLinkModel>>()
+    val whatsAppHashLink: LiveData<LoadResult<WhatsAppHashLinkModel>> = _whatsAppHashLink
+
+    private val _notificationStatus = t<LoadResult<NotificationStatusModel>>()
+    val notificationStatus: LiveData<LoadResult<NotificationStatusModel>> = _notificationStatus
+
+    private val _notifyPath = t<LoadResult<NotifyPathModel>>()
+    val notifyPath: LiveData<LoadResult<NotifyPathModel>> = _notifyPath
+
+    private val _verified = t<LoadResult<VerifiedModel>>()
+    val verified: LiveData<LoadResult<VerifiedModel>> = _verified
+
+    /**
+     * Recomputed on every notifyPath emission, including LOADING and ERROR, whose null data maps
+     * the same as an unrecognised path.
+     */
+    val switchState: LiveData<SwitchState> = Transformations.map(notifyPath, ConfirmStateMapper)
+    val combinedLoadState = mergeLiveDataSources(
+        arrayOf(
+            catalog,
+            whatsAppHashLink,
+            notifyPath,
+            notificationStatus,
+            verified
+        )
+    ) {
+        it.i(
+            listOf(
+                catalog.value,
+                whatsAppHashLink.value,
+                notifyPath.value,
+                notificationStatus.value,
+                verified.value
+            ).let { results ->
+                // The first source that failed or is still loading decides the combined state.
+                for (result in results) {
+                    // A null result means that source was never loaded; it is skipped and counts
+                    // as success. Order matters: catalog ERROR with verified LOADING gives ERROR,
+                    // while catalog LOADING with verified ERROR gives LOADING.
+                    when (result?.loadState) {
+                        LoadState.ERROR -> return@let LoadResult<Any>(
+                            LoadState.ERROR,
+                            error = result?.error
+                        )
+                        LoadState.LOADING -> return@let LoadResult<Any>(LoadState.LOADING)
+                        else -> {
+                        }
+                    }
+                }
+                // Also reached when every source is still null, before any load has started.
+                LoadResult<Any>(LoadState.SUCCESS)
+            }
+        )
+    }
+
+    fun loadNotifyPath() {
+        // LOADING is set before the request, so combinedLoadState reports loading until the result
+        // arrives.
+        _notifyPath.i(LoadResult(LoadState.LOADING))
+        val token = readToken()
+        val parameters = GetNotifyPath.Inputs(token)
+        observe(
+            getNotifyPathUseCase.execute(
+                parameters = parameters,
+                exceptionParser::parse
+            )
+        ) {
+            when (it) {
+                is Result.Success -> _notifyPath.i(
+                    LoadResult(
+                        LoadState.SUCCESS,
+                        data = it.data?.toNotifyPathModel()
+                    )
+                )
+                is Result.Error -> {
+                    _notifyPath.i(
+                        LoadResult(
+                            LoadState.ERROR,
+                            error = it.errors.getOrNull(0)?.message
+                        )
+                    )
+                }
+            }
+        }
+    }
+
+    fun loadVerifiedStatus() {
+        _verified.i(LoadResult(LoadState.LOADING))
+        val token = readToken()
+        val parameters = GetVerifiedStatus.Inputs(token)
+        observe(
+            getVerifiedStatusUseCase.execute(
+                parameters = parameters,
+                exceptionParser::parse
+            )
+        ) {
+            when (it) {
+                is Result.Success -> _verified.i(
+                    LoadResult(
+                        LoadState.SUCCESS,
+                        data = it.data?.let { verified ->
+                            VerifiedModel(
+                                hasVisit = verified.hasVisit
+                            )
+                        }
+                    )
+                )
+                is Result.Error -> {
+                    _verified.i(
+                        LoadResult(
+                            LoadState.ERROR,
+                            data = null,
+                            error = it.errors.getOrNull(0)?.message
+                        )
+                    )
+                }
+            }
+        }
+    }
+
+    fun loadWhatsAppLink() {
+        _whatsAppHashLink.i(LoadResult(LoadState.LOADING))
+        val token = readToken()
+        val parameters = GetWhatsAppLink.Inputs(token)
+        observe(
+            getWhatsAppLinkUseCase.execute(
+                parameters = parameters,
+                exceptionParser::parse
+            )
+        ) {
+            when (it) {
+                is Result.Success -> _whatsAppHashLink.i(
+                    LoadResult(
+                        LoadState.SUCCESS,
+                        data = it.data?.toWhatsAppHashLinkModel()
+                    )
+                )
+                is Result.Error -> {
+                    _whatsAppHashLink.i(
+                        LoadResult(
+                            LoadState.ERROR,
+                            error = it.errors.getOrNull(0)?.message
+                        )
+                    )
+                }
+            }
+        }
+    }
+
+    fun setNotifyPath(notifyPath: String) {
+        // Recorded before the request, so it keeps the requested value even when the call fails.
+        selectedNotifyPath = notifyPath
+        _notificationStatus.i(LoadResult(LoadState.LOADING))
+        val token = readToken()
+        val parameters = SetNotifyPath.Inputs(token, notifyPath)
+        observe(
+            setNotifyPathUseCase.execute(
+                parameters = parameters,
+                exceptionParser::parse
+            )
+        ) {
+            // Code and message are copied as returned. A response without data gives SUCCESS with
+            // null data.
+            when (it) {
+                is Result.Success -> _notificationStatus.i(
+                    LoadResult(
+                        LoadState.SUCCESS,
+                        data = it.data?.let { verified ->
+                            NotificationStatusModel(
+                                code = verified.code,
+                                message = verified.message
+                            )
+                        }
+                    )
+                )
+                is Result.Error -> {
+                    _notificationStatus.i(
+                        LoadResult(
+                            LoadState.ERROR,
+                            error = it.errors.getOrNull(0)?.message
+                        )
+                    )
+                }
+            }
+        }
+    }
+
+    enum class SwitchState {
+        SMS_AND_WHATSAPP,
+        REALIZED,
+        WHATSAPP_SWITCH
+    }
+}

@@ -1,0 +1,10 @@
+package ixvoNex.main.listener;
+
+import p0.l.a.c;
+
+/**
+ * Takes a single result bundle.
+ */
+public interface ResultCallback {
+    void onResult(c bundle);
+}

@@ -1,0 +1,24 @@
+package savesearch.result.callback;
+
+import app.core.common.ErrorMessageProvider;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Bound reference to ErrorMessageProvider.parse that turns a throwable into a message string. A
+ * null throwable fails the parameter check.
+ */
+public final class ErrorParseFunction extends FunctionReferenceImpl implements Function1 {
+    @Override
+    public Object invoke(Object p1) {
+        Throwable throwable = (Throwable) p1;
+        Intrinsics.checkNotNullParameter(throwable, "p1");
+        return ((ErrorMessageProvider) this.receiver).parse(throwable);
+    }
+
+    public ErrorParseFunction(ErrorMessageProvider errorMessageProvider) {
+        super(1, errorMessageProvider, ErrorMessageProvider.class, "parse", "parse(Ljava/lang/Throwable;)Ljava/lang/String;", 0);
+    }
+}

@@ -1,0 +1,24 @@
+package ui.savesearch.wizard.handlers;
+
+import app.core.common.ErrorMessageProvider;
+
+import v0.l.a.l;
+import v0.l.b.k;
+
+/**
+ * Turns a Throwable into display text through ErrorMessageProvider.parse; the constructor's name
+ * and descriptor must match that method.
+ */
+public final class ErrorMessageMapper extends v0.l.b.j implements l {
+    @Override
+    public Object invoke(Object value) {
+        Throwable p1 = (Throwable)value;
+        k.e(p1, "p1");
+        return ((ErrorMessageProvider)this.b_3).parse(p1);
+    }
+
+    public ErrorMessageMapper(ErrorMessageProvider errorMessageProvider) {
+        super(1, errorMessageProvider, ErrorMessageProvider.class, "parse",
+                "parse(Ljava/lang/Throwable;)Ljava/lang/String;", 0);
+    }
+}

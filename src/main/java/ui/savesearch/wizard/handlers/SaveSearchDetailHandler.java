@@ -1,0 +1,59 @@
+package ui.savesearch.wizard.handlers;
+
+import app.core.common.LoadResult;
+import app.core.common.LoadState;
+import app.domain.model2.NotifyPathModel;
+import app.model.ApiError;
+import app.model.NotifyPath;
+import app.model.Result;
+
+import ir.elrara.app.presentation.ui.savesearch.wizard.viewmodel.SaveSearchWizardViewModel;
+
+import p0.p.t;
+
+import app.catalog.details2.m2;
+
+import v0.l.b.k;
+import v0.l.b.l;
+
+/**
+ * Maps a notify-path Result onto mutableCount as a LoadResult; other Result kinds emit nothing.
+ */
+public final class SaveSearchDetailHandler extends l implements v0.l.a.l {
+    public final SaveSearchWizardViewModel viewModel;
+
+    @Override
+    public Object invoke(Object value) {
+        Result response = (Result)value;
+        k.e(response, "response");
+        if (response instanceof Result.Success) {
+            t countResult = viewModel.mutableCount;
+            LoadState successState = LoadState.SUCCESS;
+            NotifyPath notifyPath = (NotifyPath)((Result.Success)response).data;
+            // Null data still reports SUCCESS, with a null model.
+            NotifyPathModel model = notifyPath != null ? m2.W0(notifyPath) : null;
+            LoadResult result = new LoadResult(successState, model, (String)null, 0, 0, 28);
+            countResult.i(result);
+        } else if (response instanceof Result.Error) {
+            t countResult = viewModel.mutableCount;
+            LoadState errorState = LoadState.ERROR;
+            ApiError firstError = (ApiError) v0.i.d.f(((Result.Error)response).errors, 0);
+            // Stays null when no first error is found, so the ERROR result then carries no
+            // message.
+            String message = null;
+            if (firstError != null) {
+                message = firstError.message;
+            }
+
+            LoadResult result = new LoadResult(errorState, (NotifyPathModel)null, message, 0, 0, 26);
+            countResult.i(result);
+        }
+
+        return v0.h_2.a;
+    }
+
+    public SaveSearchDetailHandler(SaveSearchWizardViewModel viewModel) {
+        super(1);
+        this.viewModel = viewModel;
+    }
+}

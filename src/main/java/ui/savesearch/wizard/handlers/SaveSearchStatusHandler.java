@@ -1,0 +1,66 @@
+package ui.savesearch.wizard.handlers;
+
+import app.api.response.ResponseModel2;
+import app.core.common.LoadResult;
+import app.core.common.LoadState;
+import app.model.ApiError;
+import app.model.Result;
+import app.model.SaveSearchResult;
+
+import ir.elrara.app.presentation.ui.savesearch.wizard.viewmodel.SaveSearchWizardViewModel;
+
+import java.util.List;
+
+import p0.p.t;
+
+import app.catalog.details2.m2;
+
+import v0.l.b.k;
+import v0.l.b.l;
+
+/**
+ * Same mapping as SaveSearchResultHandler but onto mutableNotice and with no 409 case: every error
+ * uses the first error's message.
+ */
+public final class SaveSearchStatusHandler extends l implements v0.l.a.l {
+    public final SaveSearchWizardViewModel viewModel;
+
+    @Override
+    public Object invoke(Object value) {
+        Result saveSearchResult = (Result)value;
+        k.e(saveSearchResult, "saveSearchResult");
+        LoadResult result;
+        t notice;
+        if (saveSearchResult instanceof Result.Success) {
+            SaveSearchResult data = (SaveSearchResult)((Result.Success)saveSearchResult).data;
+            ResponseModel2 model;
+            // Null data still reports SUCCESS, with a null model.
+            if (data != null) {
+                model = m2.Z0(data);
+            } else {
+                model = null;
+            }
+
+            notice = viewModel.mutableNotice;
+            LoadState successState = LoadState.SUCCESS;
+            result = new LoadResult(successState, model, (String)null, 0, 0, 24);
+            notice.i(result);
+        } else if (saveSearchResult instanceof Result.Error) {
+            List errors = ((Result.Error)saveSearchResult).errors;
+            notice = viewModel.mutableNotice;
+            LoadState errorState = LoadState.ERROR;
+            ApiError firstError = (ApiError) v0.i.d.f(errors, 0);
+            // null when no first error is found.
+            String message = firstError != null ? firstError.message : null;
+            result = new LoadResult(errorState, (ResponseModel2)null, message, 0, 0, 24);
+            notice.i(result);
+        }
+
+        return v0.h_2.a;
+    }
+
+    public SaveSearchStatusHandler(SaveSearchWizardViewModel viewModel) {
+        super(1);
+        this.viewModel = viewModel;
+    }
+}

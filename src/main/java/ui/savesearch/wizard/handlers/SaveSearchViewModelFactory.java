@@ -1,0 +1,42 @@
+package ui.savesearch.wizard.handlers;
+
+import app.core.common.ErrorMessageProvider;
+import app.usecase.CreateSaveSearchUseCase;
+import app.usecase.GetNotifyPath;
+import app.usecase.GetSaveSearchList;
+import app.usecase.UpdateSaveSearch;
+
+import ir.elrara.app.presentation.ui.savesearch.wizard.viewmodel.SaveSearchWizardViewModel;
+
+import p0.p.b0;
+import p0.p.z;
+
+/**
+ * Builds a SaveSearchWizardViewModel from five providers.
+ */
+public final class SaveSearchViewModelFactory implements p0.m.a.b {
+    public final t0.a.a<CreateSaveSearchUseCase> apiProvider;
+    public final t0.a.a<GetSaveSearchList> userProvider;
+    public final t0.a.a<GetNotifyPath> locationProvider;
+    public final t0.a.a<UpdateSaveSearch> filterProvider;
+    public final t0.a.a<ErrorMessageProvider> errorMapperProvider;
+
+    @Override
+    public b0 a(z extras) {
+        // Every creation calls get() on each provider; arguments follow constructor order: create,
+        // list, notify path, update, error messages.
+        return new SaveSearchWizardViewModel(apiProvider.get(),
+                userProvider.get(),
+                locationProvider.get(),
+                filterProvider.get(),
+                errorMapperProvider.get());
+    }
+
+    public SaveSearchViewModelFactory(t0.a.a<CreateSaveSearchUseCase> apiProvider, t0.a.a<GetSaveSearchList> userProvider, t0.a.a<GetNotifyPath> locationProvider, t0.a.a<UpdateSaveSearch> filterProvider, t0.a.a<ErrorMessageProvider> errorMapperProvider) {
+        this.apiProvider = apiProvider;
+        this.userProvider= userProvider;
+        this.locationProvider = locationProvider;
+        this.filterProvider = filterProvider;
+        this.errorMapperProvider = errorMapperProvider;
+    }
+}

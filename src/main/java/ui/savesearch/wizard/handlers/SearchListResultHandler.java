@@ -1,0 +1,64 @@
+package ui.savesearch.wizard.handlers;
+
+import app.core.common.LoadResult;
+import app.core.common.LoadState;
+import app.model.ApiError;
+import app.model.Result;
+
+import ir.elrara.app.presentation.ui.savesearch.wizard.viewmodel.SaveSearchWizardViewModel;
+
+import java.util.List;
+
+import p0.p.t;
+
+import app.catalog.details2.m2;
+
+import v0.l.b.k;
+import v0.l.b.l;
+
+/**
+ * Feeds mutableSuggestions from a saved-search list Result; other Result kinds emit nothing.
+ */
+public final class SearchListResultHandler extends l implements v0.l.a.l {
+    public final SaveSearchWizardViewModel viewModel;
+
+    @Override
+    public Object invoke(Object value) {
+        t suggestions;
+        Result saveSearchResponse = (Result)value;
+        k.e(saveSearchResponse, "saveSearchResponse");
+        if (saveSearchResponse instanceof Result.Success) {
+            List items = (List)((Result.Success)saveSearchResponse).data;
+            // A null list on Success emits nothing, leaving the previous suggestions in place.
+            if (items != null) {
+                suggestions = viewModel.mutableSuggestions;
+                LoadResult result;
+                // An empty list becomes NOT_FOUND rather than SUCCESS with no items.
+                if (!items.isEmpty()) {
+                    List models = m2.b1(items);
+                    result = new LoadResult(LoadState.SUCCESS, models, (String)null, 0, 0, 24);
+                } else {
+                    result = new LoadResult(LoadState.NOT_FOUND, (List)null, (String)null, 0, 0, 30);
+                }
+
+                suggestions.i(result);
+            }
+        } else if (saveSearchResponse instanceof Result.Error) {
+            List errors = ((Result.Error)saveSearchResponse).errors;
+            suggestions = viewModel.mutableSuggestions;
+            LoadState errorState = LoadState.ERROR;
+            ApiError firstError = (ApiError) v0.i.d.f(errors, 0);
+            // null when no first error is found.
+            String message = firstError != null ? firstError.message : null;
+            LoadResult result = new LoadResult(errorState, (List)null, message, 0, 0, 24);
+            suggestions.i(result);
+        }
+
+        return v0.h_2.a;
+    }
+
+    public SearchListResultHandler(SaveSearchWizardViewModel viewModel) {
+        super(1);
+        this.viewModel = viewModel;
+    }
+}

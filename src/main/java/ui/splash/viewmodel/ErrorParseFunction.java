@@ -1,0 +1,24 @@
+package ui.splash.viewmodel;
+
+import app.core.common.ErrorMessageProvider;
+
+import v0.l.a.l;
+import v0.l.b.j;
+import v0.l.b.k;
+
+/**
+ * Function adapter that passes a Throwable to parse on the ErrorMessageProvider given here,
+ * returning the message.
+ */
+public final class ErrorParseFunction extends j implements l {
+    public ErrorParseFunction(ErrorMessageProvider errorMessageProvider) {
+        super(1, errorMessageProvider, ErrorMessageProvider.class, "parse", "parse(Ljava/lang/Throwable;)Ljava/lang/String;", 0);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        Throwable throwable = (Throwable) o;
+        k.e(throwable, "p1");
+        return ((ErrorMessageProvider) b_3).parse(throwable);
+    }
+}

@@ -1,0 +1,22 @@
+package ui.splash.viewmodel;
+
+import v0.l.b.k;
+import v0.l.b.l;
+
+// Maps any failure to an empty message.
+public final class ErrorToEmptyString extends l implements v0.l.a.l {
+    /**
+     * Holds no state, so this one shared instance serves every caller.
+     */
+    public static final ErrorToEmptyString INSTANCE = new ErrorToEmptyString();
+
+    public ErrorToEmptyString() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        k.e((Throwable) o, "it");
+        return "";
+    }
+}

@@ -1,0 +1,26 @@
+package ui.splash.viewmodel;
+
+import app.model.Result;
+
+import v0.h_2;
+import v0.l.b.k;
+import v0.l.b.l;
+
+// Accepts a result without acting on it.
+public final class IgnoreResultHandler extends l implements v0.l.a.l {
+    /**
+     * Holds no state and does nothing, so as the device-log observer it leaves the splash state
+     * unchanged.
+     */
+    public static final IgnoreResultHandler INSTANCE = new IgnoreResultHandler();
+
+    public IgnoreResultHandler() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        k.e((Result) o, "it");
+        return h_2.a;
+    }
+}

@@ -1,0 +1,40 @@
+package ui.splash.viewmodel;
+
+import app.core.common.ErrorMessageProvider;
+import app.usecase.GetConfigUseCase;
+import app.usecase.PostDeviceLogUseCase;
+
+import ir.elrara.app.presentation.ui.splash.fragment.viewmodel.SplashViewModel;
+
+import p0.m.a.b;
+import p0.p.b0;
+import p0.p.z;
+
+import t0.a.a;
+
+/**
+ * Each creation fetches one instance from each of the three providers. Whether those are new or
+ * shared depends on how the providers are bound.
+ */
+public final class SplashViewModelFactory
+        implements b {
+    public final a<ErrorMessageProvider> errorMapperProvider;
+    public final a<GetConfigUseCase> apiProvider;
+    public final a<PostDeviceLogUseCase> useCaseProvider;
+
+    @Override
+    public b0 a(z extras) {
+        // Argument order must match the constructor: config use case, device-log use case, error
+        // provider.
+        return new SplashViewModel(this.apiProvider.get(), this.useCaseProvider.get(),
+                this.errorMapperProvider.get());
+    }
+
+    public SplashViewModelFactory(a<GetConfigUseCase> apiProvider,
+                                  a<PostDeviceLogUseCase> useCaseProvider,
+                                  a<ErrorMessageProvider> errorMapperProvider) {
+        this.apiProvider = apiProvider;
+        this.useCaseProvider = useCaseProvider;
+        this.errorMapperProvider = errorMapperProvider;
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.widget.ArrayAdapter;
+
+import app.filter.binding.FilterFragment;
+
+import ir.elrara.app.R;
+
+import java.util.List;
+
+/**
+ * Rebuilds an area range adapter each time a new list arrives. Which 0 fills the start adapter and
+ * which 1 fills the end adapter.
+ */
+public final class ListAdapterObserver<T> implements p0.p.u<T> {
+    public final Object fragment;
+    // Selects which area range adapter this observer fills.
+    public final int which;
+
+    public ListAdapterObserver(int which, Object fragment) {
+        this.which = which;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void a(T t) {
+        int which = this.which;
+        if (which == 0) {
+            ((FilterFragment) this.fragment).startAreaAdapter = new ArrayAdapter(((FilterFragment) this.fragment).requireContext(), 2131558490, R.id.text1, (List) t);
+        } else if (which == 1) {
+            ((FilterFragment) this.fragment).endAreaAdapter = new ArrayAdapter(((FilterFragment) this.fragment).requireContext(), 2131558490, R.id.text1, (List) t);
+        } else {
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,216 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
+
+import java.util.List;
+
+import app.core.common.LoadResult;
+import app.analytics.FormatUtils;
+import app.mobile.client.main.common.utils.events.BusProvider;
+import app.mobile.client.main.common.utils.events.SaveSearchDialogDismissEvent;
+import app.domain.model2.NotifyPathModel;
+import ui.savesearch.callbacks.ScreenEventListener;
+import model.savesearch.SaveSearchConfirmModel;
+import app.savesearch.confirm.SaveSearchConfirmFragment;
+import app.search.model.SaveSearchFormModel;
+import app.search.model.SaveSearchItemModel;
+import ui.savesearch.wizard.handlers.WizardStep;
+import app.ui.savesearch.wizard.CreateSaveSearchTrigger;
+import app.ui.savesearch.wizard.EditSaveSearchTrigger;
+import app.ui.savesearch.wizard.GetSaveSearchListTrigger;
+import app.ui.savesearch.wizard.SaveSearchWizardDialogFragment;
+
+import ir.elrara.app.R;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * One observer type serves several wizard observations; the id given to the constructor picks the
+ * branch. Every branch casts target to SaveSearchWizardDialogFragment, so any other target throws
+ * ClassCastException on the first event.
+ */
+public final class ObserverSwitch<T> implements Observer<T> {
+    public final int $r8$classId;
+    public final Object target;
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(T t) {
+        Unit listenerResult;
+        // Branches test the state's ordinal, so reordering that enum's constants changes which
+        // branch runs. Ordinal 0 shows loading, 1 shows content, 2 shows an error; any other
+        // ordinal is ignored unless a case handles it.
+        switch (this.$r8$classId) {
+            // The saved screen opens only when the view model holds a savedSearchId. Without one
+            // the wizard just shows its content.
+            case 3:
+                LoadResult loadResult = (LoadResult) t;
+                int ordinal = loadResult.state.ordinal();
+                if (ordinal == 0) {
+                    ((SaveSearchWizardDialogFragment) this.target).showLoading();
+                    return;
+                } else if (ordinal == 1) {
+                    ((SaveSearchWizardDialogFragment) this.target).showContent();
+                    String str = ((SaveSearchWizardDialogFragment) this.target).getViewModel().savedSearchId;
+                    if (str != null) {
+                        SaveSearchWizardDialogFragment.showSearchSavedFragment((SaveSearchWizardDialogFragment) this.target, str);
+                        return;
+                    }
+                    return;
+                } else if (ordinal != 2) {
+                    return;
+                } else {
+                    SaveSearchWizardDialogFragment saveSearchWizardDialogFragment = (SaveSearchWizardDialogFragment) this.target;
+                    String error = loadResult.error;
+                    // A null error is passed on as "". Each error branch pairs the message with
+                    // its own trigger type built on the same fragment.
+                    saveSearchWizardDialogFragment.showError(error != null ? error : "", new EditSaveSearchTrigger(saveSearchWizardDialogFragment));
+                    ((SaveSearchWizardDialogFragment) this.target).showErrorState();
+                    return;
+                }
+            case 1:
+                LoadResult loadResult2 = (LoadResult) t;
+                int ordinal2 = loadResult2.state.ordinal();
+                if (ordinal2 == 0) {
+                    ((SaveSearchWizardDialogFragment) this.target).showLoading();
+                    return;
+                } else if (ordinal2 == 1) {
+                    ((SaveSearchWizardDialogFragment) this.target).showContent();
+                    SaveSearchFormModel saveSearchFormModel = ((SaveSearchWizardDialogFragment) this.target).getViewModel().formModel;
+                    if (saveSearchFormModel != null) {
+                        // The dismiss event is posted before the placeholder check, so a null
+                        // selectedUuidPlaceholder throws after the event has already gone out.
+                        BusProvider.INSTANCE.post(new SaveSearchDialogDismissEvent(false));
+                        String selectedUuidPlaceholder = saveSearchFormModel.selectedUuidPlaceholder;
+                        Intrinsics.checkNotNull(selectedUuidPlaceholder);
+                        SaveSearchWizardDialogFragment.showSearchSavedFragment((SaveSearchWizardDialogFragment) this.target, selectedUuidPlaceholder);
+                        return;
+                    }
+                    return;
+                } else if (ordinal2 != 2) {
+                    return;
+                } else {
+                    SaveSearchWizardDialogFragment saveSearchWizardDialogFragment1 = (SaveSearchWizardDialogFragment) this.target;
+                    String error2 = loadResult2.error;
+                    saveSearchWizardDialogFragment1.showError(error2 != null ? error2 : "", new CreateSaveSearchTrigger(saveSearchWizardDialogFragment1));
+                    ((SaveSearchWizardDialogFragment) this.target).showErrorState();
+                    return;
+                }
+            case 2:
+                LoadResult loadResult3 = (LoadResult) t;
+                int ordinal3 = loadResult3.state.ordinal();
+                if (ordinal3 == 0) {
+                    ((SaveSearchWizardDialogFragment) this.target).showLoading();
+                    return;
+                } else if (ordinal3 == 1) {
+                    ((SaveSearchWizardDialogFragment) this.target).showContent();
+                    // A present list must be non-empty, since get(0) throws on an empty one. Only
+                    // the first item is read.
+                    List list = (List) loadResult3.data;
+                    if (list != null) {
+                        SaveSearchItemModel saveSearchItemModel = (SaveSearchItemModel) list.get(0);
+                        if (saveSearchItemModel != null) {
+                            String savedSearchUuid = saveSearchItemModel.savedSearchUuid;
+                            Intrinsics.checkNotNull(savedSearchUuid);
+                            SaveSearchWizardDialogFragment.showSearchSavedFragment((SaveSearchWizardDialogFragment) this.target, savedSearchUuid);
+                            String selectedUuid = ((SaveSearchWizardDialogFragment) this.target).getViewModel().selectedUuid;
+                            // A different saved search is already selected, so the save-search
+                            // dialog is reopened with false after the saved screen is shown.
+                            if (selectedUuid != null && !Intrinsics.areEqual(selectedUuid, saveSearchItemModel.savedSearchUuid)) {
+                                SaveSearchWizardDialogFragment.showSaveSearchDialog((SaveSearchWizardDialogFragment) this.target, false);
+                                return;
+                            }
+                        }
+                        return;
+                    }
+                    return;
+                } else if (ordinal3 != 2) {
+                    // Ordinal 3 is handled only in this case. With a selectedUuid the dialog is
+                    // opened with true and the callback gets onError.
+                    if (ordinal3 != 3) {
+                        return;
+                    }
+                    SaveSearchWizardDialogFragment saveSearchWizardDialogFragment3 = (SaveSearchWizardDialogFragment) this.target;
+                    if (saveSearchWizardDialogFragment3.getViewModel().selectedUuid != null) {
+                        SaveSearchWizardDialogFragment.showSaveSearchDialog((SaveSearchWizardDialogFragment) this.target, true);
+                        SaveSearchWizardDialogFragment saveSearchWizardDialogFragment4 = (SaveSearchWizardDialogFragment) this.target;
+                        ScreenEventListener screenEventListener = saveSearchWizardDialogFragment4.callback;
+                        if (screenEventListener != null) {
+                            screenEventListener.onError(saveSearchWizardDialogFragment4);
+                            listenerResult = Unit.INSTANCE;
+                        } else {
+                            listenerResult = null;
+                        }
+                        // With no callback set, control falls through, so the wizard still shows
+                        // content and the location step.
+                        if (listenerResult != null) {
+                            return;
+                        }
+                    }
+                    SaveSearchWizardDialogFragment saveSearchWizardDialogFragment5 = (SaveSearchWizardDialogFragment) this.target;
+                    saveSearchWizardDialogFragment5.showContent();
+                    saveSearchWizardDialogFragment5.showLocationStep();
+                    return;
+                } else {
+                    SaveSearchWizardDialogFragment saveSearchWizardDialogFragment2 = (SaveSearchWizardDialogFragment) this.target;
+                    String error3 = loadResult3.error;
+                    saveSearchWizardDialogFragment2.showError(error3 != null ? error3 : "", new GetSaveSearchListTrigger(saveSearchWizardDialogFragment2));
+                    ((SaveSearchWizardDialogFragment) this.target).showErrorState();
+                    return;
+                }
+            // On success the confirm fragment gets both models as arguments. The step becomes
+            // CONFIRM only after the transaction calls, so null data leaves the step unchanged.
+            case 0:
+                LoadResult loadResult4 = (LoadResult) t;
+                int ordinal4 = loadResult4.state.ordinal();
+                if (ordinal4 == 0) {
+                    ((SaveSearchWizardDialogFragment) this.target).showLoading();
+                    return;
+                } else if (ordinal4 == 1) {
+                    ((SaveSearchWizardDialogFragment) this.target).showContent();
+                    NotifyPathModel notifyPathModel = (NotifyPathModel) loadResult4.data;
+                    if (notifyPathModel != null) {
+                        SaveSearchWizardDialogFragment saveSearchWizardDialogFragment6 = (SaveSearchWizardDialogFragment) this.target;
+                        SaveSearchConfirmModel saveSearchConfirmModel = saveSearchWizardDialogFragment6.getViewModel().confirmModel;
+                        Intrinsics.checkNotNullParameter(notifyPathModel, "notifyPathModel");
+                        Fragment fragment = new SaveSearchConfirmFragment();
+                        fragment.setArguments(o0.a.a.b.a.e(new Pair<>("ARG_NOTIFY_PATH_MODEL", notifyPathModel),
+                                new Pair<>("ARG_SAVE_SEARCH_CONFIRM_MODEL", saveSearchConfirmModel)));
+                        p0.l.a.q childFragmentManager = saveSearchWizardDialogFragment6.getChildFragmentManager();
+                        p0.l.a.a transaction = new p0.l.a.a(childFragmentManager);
+                        Intrinsics.checkNotNullExpressionValue(transaction, "childFragmentManager.beginTransaction()");
+                        transaction.b(R.id.fragmentContainer, fragment);
+                        transaction.d("messaging");
+                        transaction.e();
+                        saveSearchWizardDialogFragment6.getViewModel().setStep(WizardStep.CONFIRM);
+                        return;
+                    }
+                    return;
+                } else if (ordinal4 != 2) {
+                    return;
+                } else {
+                    // Unlike the other cases, an error here shows no retry trigger and no error
+                    // state. It only restores content and shows the message, and only when one
+                    // exists.
+                    SaveSearchWizardDialogFragment saveSearchWizardDialogFragment7 = (SaveSearchWizardDialogFragment) this.target;
+                    saveSearchWizardDialogFragment7.showContent();
+                    String error4 = loadResult4.error;
+                    if (error4 != null) {
+                        FormatUtils.INSTANCE.showMessage(error4);
+                        return;
+                    }
+                    return;
+                }
+            // Any id other than 0–3 throws a NullPointerException on the first event.
+            default:
+                throw null;
+        }
+    }
+
+    public ObserverSwitch(int i, Object obj) {
+        this.$r8$classId = i;
+        this.target = obj;
+    }
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+import androidx.lifecycle.Observer;
+
+import java.util.List;
+import java.util.Objects;
+
+import app.catalog.adapter2.CatalogAdapter;
+import app.visit.details.observers.VisitDetailsDialogFragment;
+
+import v0.l.b.k;
+
+/**
+ * The target must be a VisitDetailsDialogFragment. Kind 0 replaces the catalog items and kind 1
+ * replaces the seen ids. Both notify the adapter once, after the new contents are in place.
+ */
+public final class SeenIdsObserver2<T> implements Observer {
+    /** Selects which list update this observer applies. */
+    public final int kind;
+    public final Object target;
+
+    public SeenIdsObserver2(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object o) {
+        int i = this.kind;
+        if (i == 0) {
+            List list = (List) o;
+            CatalogAdapter catalogAdapter = VisitDetailsDialogFragment.getCatalogAdapter((VisitDetailsDialogFragment) this.target);
+            catalogAdapter.items.clear();
+            // A null list is swapped for v0.i.g.a_4, because passing null to Collection.addAll
+            // throws NullPointerException.
+            catalogAdapter.items.addAll(list == null ? v0.i.g.a_4 : list);
+            catalogAdapter.observable.notifyChanged();
+        } else if (i == 1) {
+            List list = (List) o;
+            CatalogAdapter catalogAdapter2 = VisitDetailsDialogFragment.getCatalogAdapter((VisitDetailsDialogFragment) this.target);
+            // Unlike kind 0, nothing replaces a null list here.
+            k.d(list, "it");
+            Objects.requireNonNull(catalogAdapter2);
+            k.e(list, "seenIds");
+            catalogAdapter2.seenIds.clear();
+            catalogAdapter2.seenIds.addAll(list);
+            catalogAdapter2.observable.notifyChanged();
+        } else {
+            // Any other kind throws NullPointerException.
+            throw null;
+        }
+    }
+}
