@@ -9,7 +9,7 @@ def write(paths):
     head = [l.rstrip('\n') for l in open(LIST) if l.startswith('#')]
     open(LIST, 'w').write('\n'.join(head + sorted(set(paths))) + '\n')
 def compile_errors():
-    r = subprocess.run(['mvn', '-o', '-q', 'compile'], capture_output=True, text=True)
+    r = subprocess.run(['mvn', '-o', '-q', 'clean', 'compile'], capture_output=True, text=True)
     out = r.stdout + r.stderr
     bad = set(re.findall(r'target/partial-src/([^:\s]+\.(?:kt|java))', out))
     stubs = set(re.findall(r'/(stubs/[^:\s]+\.(?:kt|java))', out))
