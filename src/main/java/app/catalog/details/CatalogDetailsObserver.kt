@@ -563,7 +563,7 @@ class CatalogDetailsObserver<T>(@JvmField val fragment: CatalogDetailsFragment) 
                     if (FeatureFlags.isEnabled(512L) &&
                         requestStatus != RequestStatus.RENTED
                     ) {
-                        val anim = AnimationUtils.loadAnimation(App.instance, 2130772010)
+                        val anim = AnimationUtils.loadAnimation(App.instance, R.anim.rotate_radar)
                         fragment.requireView().findViewById<ImageView>(R.id.rotatingRadar).startAnimation(anim)
                         val nearLocations = data.nearLocations
                         CatalogHelpers.oneHundredMetersItemList = ArrayList()

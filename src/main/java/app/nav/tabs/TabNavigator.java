@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import app.analytics.Analytics;
 import app.core.ui.base.BaseFragment;
+import ir.elrara.app.R;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -309,11 +310,11 @@ public final class TabNavigator {
 		int enterAnimation = 0;
 		int exitAnimation = 0;
 		if (isEnterTransaction) {
-			enterAnimation = 2130772014;
-			exitAnimation = 2130772017;
+			enterAnimation = R.anim.slide_in_right;
+			exitAnimation = R.anim.slide_out_left;
 		} else {
-			enterAnimation = 2130772013;
-			exitAnimation = 2130772018;
+			enterAnimation = R.anim.slide_in_left;
+			exitAnimation = R.anim.slide_out_right;
 		}
 		fragmentTransaction.h(enterAnimation, exitAnimation);
 	}
