@@ -17,14 +17,10 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import com.mapbox.mapboxsdk.Mapbox;
-import com.mapbox.mapboxsdk.R;
 import com.mapbox.mapboxsdk.camera.CameraPosition;
 import com.mapbox.mapboxsdk.exceptions.InvalidLatLngBoundsException;
 import com.mapbox.mapboxsdk.geometry.LatLng;
 import com.mapbox.mapboxsdk.geometry.LatLngBounds;
-import com.mapbox.mapboxsdk.maps.NativeMapView;
-import com.mapbox.mapboxsdk.maps.renderer.MapRenderer;
-import com.mapbox.mapboxsdk.storage.FileSource;
 
 import app.map.IconOverlayView;
 import app.map.MapMarker;
@@ -36,7 +32,7 @@ import app.map.marker.listeners.MarkerClickListener;
 import app.map.marker.listeners.MarkerLongClickListener;
 import app.map.marker.listeners.MarkerManager;
 import app.map.marker.listeners.MarkerView;
-import app.map.placeholder.Placeholder;
+import app.common.Placeholder;
 
 import ir.elrara.app.map.MapManager;
 
@@ -47,25 +43,20 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import q0.d.b.l.f;
-import q0.d.b.l.g;
-import q0.d.b.l.j;
-import q0.d.b.l.n;
-import q0.d.b.l.p;
-import q0.d.b.l.s;
-import q0.d.b.l.t;
-import q0.d.b.n.a0;
 import q0.d.b.n.e0;
 import q0.d.b.n.g0;
-import q0.d.b.n.i0;
 import q0.d.b.n.j0;
 import q0.d.b.n.w;
 import q0.d.b.n.x;
 import q0.d.b.n.y;
-import app.catalog.details2.m2;
+import androidx.core.content.ContextCompat;
 
-import v0.h_2;
-import v0.l.a.l;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class MapboxMapView extends MapManager<g0> {
 	public final Context context;
@@ -90,53 +81,48 @@ public final class MapboxMapView extends MapManager<g0> {
 	public List<Marker> pendingMarkers = new ArrayList<>();
 	public MarkerManager markerViewManager;
 	public final ResourceLoader resourceLoader;
-	public final v0.c mapboxOptions = m2.d0(new OptionsFactory());
+	public final Lazy<y> mapboxOptions = LazyKt.lazy(new OptionsFactory());
 
 	public String styleUrl = "mapbox://styles/mapbox/light-v10";
 	public float minZoom;
 	public float maxZoom = 25.5f;
 
-	public final v0.c mapView = m2.d0(new MapViewFactory());
+	public final Lazy<w> mapView = LazyKt.lazy(new MapViewFactory());
 
-	private final class MapViewFactory extends v0.l.b.l implements v0.l.a.a<w> {
+	private final class MapViewFactory extends Lambda<w> implements Function0<w> {
 
 		public MapViewFactory() {
 			super(0);
 		}
 
 		@Override
-		public w b() {
-			w view = new w(MapboxMapView.this.context, (y) MapboxMapView.this.mapboxOptions.getValue());
+		public w invoke() {
+			w view = new w(MapboxMapView.this.context, MapboxMapView.this.mapboxOptions.getValue());
 			MapListener mapListener = MapboxMapView.this.mapListener;
-			x mapboxMap = view.e;
-			// The map may already exist when the view is built. Calling b() directly or
-			// registering for it makes b() run in either case.
-			if (mapboxMap == null) {
-				view.b.a.add(mapListener);
-			} else {
-				mapListener.b(mapboxMap);
-			}
+			// The map may already exist when the view is built. getMapAsync makes b() run in
+			// either case.
+			view.getMapAsync(mapListener);
 
 			// Starts transparent when fade-in is on, and the style-loaded handler animates alpha
 			// back to 1.
 			if (MapboxMapView.this.visible) view.setAlpha(0f);
 
-			view.setOnTouchListener(new MarkerTouchListener(this));
+			view.setOnTouchListener(new MarkerTouchListener(MapboxMapView.this));
 			return view;
 		}
 	}
 
 	public final w getMapView2() {
-		return (w) this.mapView.getValue();
+		return this.mapView.getValue();
 	}
 
-	private final class OptionsFactory extends v0.l.b.l implements v0.l.a.a<y> {
+	private final class OptionsFactory extends Lambda<y> implements Function0<y> {
 		public OptionsFactory() {
 			super(0);
 		}
 
 		@Override
-		public y b() {
+		public y invoke() {
 			y options = y.a(MapboxMapView.this.context, null);
 			options.L = true;
 			return options;
@@ -259,9 +245,9 @@ public final class MapboxMapView extends MapManager<g0> {
 			// once. c() and a() clear it again.
 			mapManager.cameraChecking = true;
 			mapManager.lastCenter = mapManager.latLngAtOffset(0, 0);
-			v0.l.a.a<h_2> idleListener = mapManager.idleListener;
+			Function0<Unit> idleListener = mapManager.idleListener;
 			if (idleListener != null) {
-				idleListener.b();
+				idleListener.invoke();
 			}
 			Objects.requireNonNull(mapManager.placeholder);
 		}
@@ -276,7 +262,7 @@ public final class MapboxMapView extends MapManager<g0> {
 		if (this.mapboxMap != null) {
 			e0 projection = this.mapboxMap.c;
 			if (projection != null)
-				return ((NativeMapView) projection.a).C(new PointF((float) (getMapView2().getWidth() / 2 + x), (float) (getMapView2().getHeight() / 2) + y));
+				return projection.fromScreenLocation(new PointF((float) (getMapView2().getWidth() / 2 + x), (float) (getMapView2().getHeight() / 2) + y));
 		}
 
 		return null;
@@ -286,7 +272,7 @@ public final class MapboxMapView extends MapManager<g0> {
 		if (this.mapboxMap != null) {
 			e0 projection = this.mapboxMap.c;
 			if (projection != null) {
-				LatLng latLng = ((NativeMapView) projection.a).C(point);
+				LatLng latLng = projection.fromScreenLocation(point);
 				if (latLng != null) {
 					return new Coordinate(latLng);
 				}
@@ -299,12 +285,12 @@ public final class MapboxMapView extends MapManager<g0> {
 	/**
 	 * Returns null until the map and its projection exist.
 	 */
-	public PointF toScreenLocation(Coordinate coordinate) {
+	public PointF coordinateToScreen(Coordinate coordinate) {
 		if (this.mapboxMap != null) {
 			e0 projection = this.mapboxMap.c;
 			if (projection != null) {
-				LatLng latLng = m2.T0(coordinate);
-				return ((NativeMapView) projection.a).F(latLng);
+				LatLng latLng = new LatLng(coordinate.latitude, coordinate.longitude);
+				return projection.toScreenLocation(latLng);
 			}
 		}
 
@@ -318,16 +304,11 @@ public final class MapboxMapView extends MapManager<g0> {
 		this.destroyed = true;
 		x mapboxMap = this.mapboxMap;
 		if (mapboxMap != null) {
-			q0.d.b.n.g callbacks = mapboxMap.e;
-			if (callbacks.f.contains(this.mapListener)) {
-				callbacks.f.remove(this.mapListener);
-			}
-			((w.c) mapboxMap.f).this$0.u.f.remove(this.mapListener);
-			((w.c) mapboxMap.f).this$0.u.g.remove(this.mapListener);
-			if (callbacks.d.contains(this.mapListener)) {
-				callbacks.d.remove(this.mapListener);
-			}
-			mapboxMap.d.b();
+			mapboxMap.removeOnMapClickListener(this.mapListener);
+			mapboxMap.removeOnMapLongClickListener(this.mapListener);
+			mapboxMap.removeOnCameraMoveListener(this.mapListener);
+			mapboxMap.removeOnCameraMoveStartedListener(this.mapListener);
+			mapboxMap.d();
 		}
 
 		Handler handler = this.handler;
@@ -340,146 +321,33 @@ public final class MapboxMapView extends MapManager<g0> {
 		MarkerManager markerManager = this.markerViewManager;
 		if (markerManager != null) {
 			markerManager.markers.clear();
-			markerManager.mapView.a.c.remove(markerManager);
-			markerManager.mapView.a.b.remove(markerManager);
-			// Keeps the flag in step with the two removals above.
+			markerManager.mapboxMap.removeOnCameraMoveListener(markerManager);
+			// Keeps the flag in step with the removal above.
 			markerManager.attached = false;
 		}
 
-		w view = getMapView2();
-		// From here on this flag makes addMarkerView, clear and redraw skip the view.
-		view.j = true;
-		q0.d.b.n.l listeners = view.a;
-		listeners.a.clear();
-		listeners.b.clear();
-		listeners.c.clear();
-		listeners.d.clear();
-		listeners.e.clear();
-		listeners.f.clear();
-		listeners.g.clear();
-		listeners.h.clear();
-		listeners.i.clear();
-		listeners.j.clear();
-		listeners.k.clear();
-		listeners.l.clear();
-		listeners.m.clear();
-		listeners.n.clear();
-		listeners.o.clear();
-		w.e readyCallbacks = view.b;
-		readyCallbacks.a.clear();
-		readyCallbacks.this$0.a.l.remove(readyCallbacks);
-		readyCallbacks.this$0.a.h.remove(readyCallbacks);
-		readyCallbacks.this$0.a.e.remove(readyCallbacks);
-		readyCallbacks.this$0.a.b.remove(readyCallbacks);
-		readyCallbacks.this$0.a.c.remove(readyCallbacks);
-		readyCallbacks.this$0.a.f.remove(readyCallbacks);
-		w.d viewCallback = view.c_3;
-		viewCallback.this$0.a.h.remove(viewCallback);
-		q0.d.b.n.l0.a compassView = view.p;
-		if (compassView != null) {
-			compassView.b();
-		}
-
-		x viewMap = view.e;
-		if (viewMap != null) {
-			Objects.requireNonNull(viewMap.j);
-			g0 style = viewMap.l;
-			if (style != null) {
-				style.e();
-			}
-
-			q0.d.b.n.g callbacks = viewMap.e;
-			callbacks.a.removeCallbacksAndMessages(null);
-			callbacks.d.clear();
-			callbacks.e.clear();
-			callbacks.f.clear();
-			callbacks.g.clear();
-		}
-
-		a0 nativeMap = view.d;
-		if (nativeMap != null) {
-			((NativeMapView) nativeMap).k();
-			// Nulled so redraw finds no native map after destruction.
-			view.d = null;
-		}
-
-		MapRenderer mapRenderer = view.i;
-		if (mapRenderer != null) {
-			mapRenderer.onDestroy();
-		}
+		// From here on the view's destroyed flag makes addMarkerView, clear and redraw skip it.
+		getMapView2().onDestroy();
 	}
 
 	@Override
 	public void onPause() {
-		MapRenderer renderer = getMapView2().i;
-		if (renderer != null) renderer.onPause();
+		getMapView2().onPause();
 	}
 
 	@Override
 	public void onResume() {
-		MapRenderer renderer = getMapView2().i;
-		if (renderer != null) renderer.onResume();
+		getMapView2().onResume();
 	}
 
 	@Override
 	public void onStart() {
-		w view = getMapView2();
-		if (!view.w) {
-			q0.d.b.p.b connectivity = q0.d.b.p.b.a(view.getContext());
-			// The receiver is registered when this count goes from 0 to 1 and unregistered in
-			// onStop when it returns to 0. view.w keeps each view counted once, so onStart and
-			// onStop must pair.
-			if (connectivity.d == 0) connectivity.c.registerReceiver(connectivity, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
-			connectivity.d++;
-			FileSource.b(view.getContext()).activate();
-			view.w = true;
-		}
-
-		x viewMap = view.e;
-		if (viewMap != null) {
-			q0.d.b.l.k locationComponent = viewMap.j;
-			locationComponent.s = true;
-			locationComponent.c();
-		}
-
-		MapRenderer renderer = view.i;
-		if (renderer != null) {
-			renderer.onStart();
-		}
+		getMapView2().onStart();
 	}
 
 	@Override
 	public void onStop() {
-		w view = getMapView2();
-		w.a dialogHolder = view.g;
-		if (dialogHolder != null) {
-			Objects.requireNonNull(dialogHolder.b);
-			q0.d.b.n.f dialogOwner = dialogHolder.a;
-			AlertDialog dialog = dialogOwner.d;
-			// Dismisses a still-showing dialog so it doesn't outlive the stopped view.
-			if (dialog != null && dialog.isShowing()) {
-				dialogOwner.d.dismiss();
-			}
-		}
-
-		if (view.e != null) {
-			view.u.d();
-			q0.d.b.l.k locationComponent = view.e.j;
-			locationComponent.d();
-			locationComponent.s = false;
-		}
-
-		MapRenderer renderer = view.i;
-		if (renderer != null) {
-			renderer.onStop();
-		}
-
-		if (view.w) {
-			q0.d.b.p.b connectivity = q0.d.b.p.b.a(view.getContext());
-			if (--connectivity.d == 0) connectivity.c.unregisterReceiver(q0.d.b.p.b.a);
-			FileSource.b(view.getContext()).deactivate();
-			view.w = false;
-		}
+		getMapView2().onStop();
 	}
 
 	@Override
@@ -498,7 +366,7 @@ public final class MapboxMapView extends MapManager<g0> {
 			Objects.requireNonNull(markerState);
 			MarkerView marker = markerState.state;
 			if (marker != null) {
-				if (!markerViewManager.mapView.j && markerViewManager.markers.contains(marker)) {
+				if (!markerViewManager.mapView.isDestroyed() && markerViewManager.markers.contains(marker)) {
 					markerViewManager.mapView.removeView(marker.view);
 					markerViewManager.markers.remove(marker);
 				}
@@ -528,7 +396,7 @@ public final class MapboxMapView extends MapManager<g0> {
 	@Override
 	public void moveCamera(Coordinate coordinate, Float zoom, int duration, boolean instant) {
 		// A null zoom leaves the zoom request unchanged.
-		animateCameraTo(m2.T0(coordinate), zoom == null ? null : Double.valueOf(zoom), duration, instant);
+		animateCameraTo(new LatLng(coordinate.latitude, coordinate.longitude), zoom == null ? null : Double.valueOf(zoom), duration, instant);
 	}
 
 	public void moveCameraToBounds(List<Coordinate> coordinates, int duration) {
@@ -537,8 +405,9 @@ public final class MapboxMapView extends MapManager<g0> {
 		for (Coordinate point : coordinates) {
 			// Duplicates are dropped by LatLng equality, so several copies of one point take the
 			// single-point path instead of forming a zero-size box.
-			if (marks.contains(m2.T0(point))) continue;
-			marks.add(m2.T0(point));
+			LatLng latLngPoint = new LatLng(point.latitude, point.longitude);
+			if (marks.contains(latLngPoint)) continue;
+			marks.add(latLngPoint);
 		}
 
 		// A single distinct point is centred without changing zoom, because a bounds box needs two
@@ -561,8 +430,8 @@ public final class MapboxMapView extends MapManager<g0> {
 				double maxLongitude = -1.7976931348623157E308D;
 
 				for (LatLng latLng : latLngs) {
-					double latitude = latLng.b();
-					double longitude = latLng.c();
+					double latitude = latLng.getLatitude();
+					double longitude = latLng.getLongitude();
 					minLatitude = Math.min(minLatitude, latitude);
 					minLongitude = Math.min(minLongitude, longitude);
 					maxLatitude = Math.max(maxLatitude, latitude);
@@ -608,12 +477,12 @@ public final class MapboxMapView extends MapManager<g0> {
 		this.maxZoom = maxZoom;
 		// The value is kept so b() applies it when the map becomes ready. The same holds for min
 		// zoom and the style URL.
-		if (this.mapboxMap != null) this.mapboxMap.d.m(maxZoom);
+		if (this.mapboxMap != null) this.mapboxMap.setMaxZoomPreference(maxZoom);
 	}
 
 	public void setMinZoom2(float minZoom) {
 		this.minZoom = minZoom;
-		if (this.mapboxMap != null) this.mapboxMap.d.n(minZoom);
+		if (this.mapboxMap != null) this.mapboxMap.setMinZoomPreference(minZoom);
 	}
 
 	public void setStyleUrl(String url) {
@@ -624,79 +493,8 @@ public final class MapboxMapView extends MapManager<g0> {
 	public void saveState(final Bundle state) {
 		w view = getMapView2();
 		// Writes nothing until the map is ready, leaving the bundle unchanged.
-		if (view.e != null) {
-			state.putBoolean("mapbox_savedState", true);
-			x mapboxMap = view.e;
-			i0 transform = mapboxMap.d;
-			// The camera position is computed and cached when none is stored yet.
-			if (transform.d == null) transform.d = transform.g();
-			state.putParcelable("mapbox_cameraPosition", transform.d);
-			state.putBoolean("mapbox_debugActive", mapboxMap.m);
-
-			j0 uiSettings = mapboxMap.b;
-			state.putBoolean("mapbox_horizontalScrollEnabled", uiSettings.o);
-			state.putBoolean("mapbox_zoomEnabled", uiSettings.m);
-			state.putBoolean("mapbox_scrollEnabled", uiSettings.n);
-			state.putBoolean("mapbox_rotateEnabled", uiSettings.k);
-			state.putBoolean("mapbox_tiltEnabled", uiSettings.l);
-			state.putBoolean("mapbox_doubleTapEnabled", uiSettings.p);
-			state.putBoolean("mapbox_scaleAnimationEnabled", uiSettings.r);
-			state.putBoolean("mapbox_rotateAnimationEnabled", uiSettings.s);
-			state.putBoolean("mapbox_flingAnimationEnabled", uiSettings.t);
-			state.putBoolean("mapbox_increaseRotateThreshold", uiSettings.u);
-			state.putBoolean("mapbox_disableRotateWhenScaling", uiSettings.v);
-			state.putBoolean("mapbox_increaseScaleThreshold", uiSettings.w);
-			state.putBoolean("mapbox_quickZoom", uiSettings.q);
-			state.putFloat("mapbox_zoomRate", uiSettings.x);
-			ImageView imageView = uiSettings.d;
-			state.putBoolean("mapbox_compassEnabled", imageView != null ? imageView.isEnabled() : false);
-			imageView = uiSettings.d;
-			// -1 stands for a missing compass view. Logo and attribution gravity use the same
-			// value.
-			state.putInt("mapbox_compassGravity", imageView != null ? ((FrameLayout.LayoutParams) imageView.getLayoutParams()).gravity : -1);
-			state.putInt("mapbox_compassMarginLeft", uiSettings.e[0]);
-			state.putInt("mapbox_compassMarginTop", uiSettings.e[1]);
-			// The margin array is left, top, right, bottom, but bottom is written before right
-			// here.
-			state.putInt("mapbox_compassMarginBottom", uiSettings.e[3]);
-			state.putInt("mapbox_compassMarginRight", uiSettings.e[2]);
-			q0.d.b.n.l0.a compassView = uiSettings.d;
-			state.putBoolean("mapbox_compassFade", (compassView != null ? compassView.b : false));
-			compassView = uiSettings.d;
-			Drawable drawable = compassView != null ? compassView.getCompassImage() : null;
-			byte[] data = null;
-			if (drawable != null) {
-				Bitmap bitmap = q0.c.a.b.j.r.a.c.B(drawable);
-				if (bitmap != null) {
-					ByteArrayOutputStream stream = new ByteArrayOutputStream();
-					// PNG is lossless, so the quality argument has no effect.
-					bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
-					data = stream.toByteArray();
-				}
-			}
-
-			// Stored as null when there is no compass image.
-			state.putByteArray("mapbox_compassImage", data);
-			ImageView view2 = uiSettings.h;
-			state.putInt("mapbox_logoGravity", view2 != null ? ((FrameLayout.LayoutParams) view2.getLayoutParams()).gravity : -1);
-			state.putInt("mapbox_logoMarginLeft", uiSettings.i[0]);
-			state.putInt("mapbox_logoMarginTop", uiSettings.i[1]);
-			state.putInt("mapbox_logoMarginRight", uiSettings.i[2]);
-			state.putInt("mapbox_logoMarginBottom", uiSettings.i[3]);
-			view2 = uiSettings.h;
-			state.putBoolean("mapbox_logoEnabled", view2 != null && view2.getVisibility() == 0);
-			view2 = uiSettings.f;
-			state.putInt("mapbox_attrGravity", view2 != null ? ((FrameLayout.LayoutParams) view2.getLayoutParams()).gravity : -1);
-			state.putInt("mapbox_attrMarginLeft", uiSettings.g[0]);
-			state.putInt("mapbox_attrMarginTop", uiSettings.g[1]);
-			state.putInt("mapbox_attrMarginRight", uiSettings.g[2]);
-			// Key strings are spelled as they stand, "atrr" included, and a reader must use the
-			// same spellings.
-			state.putInt("mapbox_atrrMarginBottom", uiSettings.g[3]);
-			view2 = uiSettings.f;
-			state.putBoolean("mapbox_atrrEnabled", view2 != null && view2.getVisibility() == 0);
-			state.putBoolean("mapbox_deselectMarkerOnTap", uiSettings.y);
-			state.putParcelable("mapbox_userFocalPoint", uiSettings.z);
+		if (this.mapboxMap != null) {
+			view.onSaveInstanceState(state);
 		}
 	}
 
@@ -711,24 +509,20 @@ public final class MapboxMapView extends MapManager<g0> {
 	public boolean visible = true;
 	public long fadeDuration = 700L;
 	public boolean locationActivated;
-	public l<? super Boolean, h_2> cameraMoveListener;
-	public v0.l.a.a<h_2> idleListener;
-	public l<? super g0, h_2> styleLoadedListener;
-	public l<Object, h_2> mapReadyListener;
-	public l<? super Coordinate, Boolean> mapClickListener;
+	public Function1<? super Boolean, Unit> cameraMoveListener;
+	public Function0<Unit> idleListener;
+	public Function1<? super g0, Unit> styleLoadedListener;
+	public Function1<Object, Unit> mapReadyListener;
+	public Function1<? super Coordinate, Boolean> mapClickListener;
 
 	@SuppressLint("MissingPermission")
 	public final void activateLocation(g0 style) {
 		// Returns only when both checks are non-zero, so either permission is enough.
-		if (p0.h.b.a.a(this.context, "android.permission.ACCESS_FINE_LOCATION") != 0
-				&& p0.h.b.a.a(this.context, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
+		if (ContextCompat.checkSelfPermission(this.context, "android.permission.ACCESS_FINE_LOCATION") != 0
+				&& ContextCompat.checkSelfPermission(this.context, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
 			return;
 		}
 		this.locationActivated = true;
-		n.b builder = new n.b(n.a(this.context, R.style.mapbox_LocationComponent), null);
-		builder.z = Boolean.TRUE;
-		builder.b = p0.h.b.a.b(this.context, android.R.color.holo_blue_light);
-		n options = builder.a();
 		Context context = this.context;
 		Objects.requireNonNull(context, "Context in LocationComponentActivationOptions is null.");
 		Objects.requireNonNull(style, "Style in LocationComponentActivationOptions is null. Make sure the Style object isn\'t null. Wait for the " + "map to fully load before passing the Style object to LocationComponentActivationOptions.");
@@ -740,85 +534,7 @@ public final class MapboxMapView extends MapManager<g0> {
 		x mapboxMap = this.mapboxMap;
 		q0.d.b.l.k locationComponent = mapboxMap.j;
 		Objects.requireNonNull(locationComponent);
-		// Component setup runs once per map. Later calls only reapply the options below.
-		if (!locationComponent.p) {
-			locationComponent.p = true;
-			if (!style.f) {
-				throw new IllegalStateException("Style is invalid, provide the most recently loaded one.");
-			}
-			locationComponent.c_3 = style;
-			locationComponent.d = options;
-			locationComponent.q = false;
-			x.k clickListener = locationComponent.F;
-			((w.c) locationComponent.a.f).this$0.u.f.add(clickListener);
-			x.l longClickListener = locationComponent.G;
-			((w.c) locationComponent.a.f).this$0.u.g.add(longClickListener);
-			g sourceProvider = new g();
-			f featureProvider = new f();
-			q0.d.b.l.e bitmapProvider = new q0.d.b.l.e(context);
-			locationComponent.k_3 = new p(locationComponent.a, style, sourceProvider, featureProvider, bitmapProvider, options, locationComponent.L, false);
-			locationComponent.l = new j(context, locationComponent.a, locationComponent.b, locationComponent.K, options, locationComponent.I);
-			e0 projection = locationComponent.a.c;
-			if (t.a == null) {
-				t.a = new t();
-			}
-			if (s.a == null) {
-				s.a = new s();
-			}
-			locationComponent.m = new q0.d.b.l.h_2(projection, t.a, s.a);
-			locationComponent.m.g = options.L;
-			WindowManager windowManager = (WindowManager) context.getSystemService("window");
-			SensorManager sensorManager = (SensorManager) context.getSystemService("sensor");
-			if (windowManager != null && sensorManager != null) {
-				locationComponent.j = new q0.d.b.l.l(windowManager, sensorManager);
-			}
-
-			locationComponent.v = new q0.d.b.l.e0(locationComponent.H, options);
-			locationComponent.r(options);
-			locationComponent.j(18);
-			locationComponent.f(8);
-			locationComponent.c();
-		}
-
-		locationComponent.b();
-		locationComponent.d = options;
-		if (locationComponent.a.c() != null) {
-			locationComponent.k_3.a(options);
-			locationComponent.l.d(options);
-			q0.d.b.l.e0 staleState = locationComponent.v;
-			boolean staleEnabled = options.A;
-			if (staleEnabled) {
-				staleState.b(staleState.d);
-			} else if (staleState.a) {
-				staleState.c.removeCallbacksAndMessages(null);
-				staleState.b.a(false);
-			}
-			staleState.a = staleEnabled;
-			q0.d.b.l.e0 staleTimeout = locationComponent.v;
-			staleTimeout.e = options.B;
-			if (staleTimeout.c.hasMessages(1)) {
-				staleTimeout.a();
-			}
-			q0.d.b.l.h_2 cameraController = locationComponent.m;
-			cameraController.g = options.L;
-			cameraController.j = options.M;
-			cameraController.k = options.N;
-			if (options.O) {
-				locationComponent.k();
-			} else {
-				locationComponent.l();
-			}
-
-			locationComponent.r(options);
-		}
-
-		q0.d.a.a.d.e locationEngine = locationComponent.f;
-		if (locationEngine != null) {
-			locationEngine.a(locationComponent.h);
-		}
-
-		Objects.requireNonNull(locationComponent.e);
-		locationComponent.i(q0.c.a.b.j.r.a.c.A(context));
+		locationComponent.activateLocationComponent(context, style);
 		locationComponent.h(this.trackingEnabled);
 		locationComponent.f(8);
 		locationComponent.j(18);
@@ -837,17 +553,16 @@ public final class MapboxMapView extends MapManager<g0> {
 			if (markerState.state != null) {
 				throw new IllegalStateException("A marker cannot add more than one time");
 			}
-			MarkerView markerView = new MarkerView(m2.T0(markerState.coordinate), markerState.icon);
+			MarkerView markerView = new MarkerView(new LatLng(markerState.coordinate.latitude, markerState.coordinate.longitude), markerState.icon);
 			markerState.state = markerView;
 			// Skipped after onDestroy or when the view is already present. Anchor, tag and
 			// rotation below are still copied to state.
-			if (!markerManager.mapView.j && !markerManager.markers.contains(markerView)) {
+			if (!markerManager.mapView.isDestroyed() && !markerManager.markers.contains(markerView)) {
 				// The manager hooks into the view's listener lists on its first marker only.
 				// onDestroy removes it and resets the flag.
 				if (!markerManager.attached) {
 					markerManager.attached = true;
-					markerManager.mapView.a.c.add(markerManager);
-					markerManager.mapView.a.b.add(markerManager);
+					markerManager.mapboxMap.addOnCameraMoveListener(markerManager);
 				}
 
 				e0 projection = markerManager.mapboxMap.c;
@@ -855,12 +570,12 @@ public final class MapboxMapView extends MapManager<g0> {
 				markerManager.mapView.addView(markerView.view);
 				markerManager.markers.add(markerView);
 				markerView.updateScreenPosition();
-				l clickListener = markerManager.onMarkerClick;
+				Function1<MarkerView, Boolean> clickListener = markerManager.onMarkerClick;
 				if (clickListener != null) {
 					markerView.view.setOnClickListener(new MarkerClickListener(clickListener, markerView));
 				}
 
-				l longClickListener = markerManager.onMarkerLongClick;
+				Function1<MarkerView, Boolean> longClickListener = markerManager.onMarkerLongClick;
 				if (longClickListener != null) {
 					markerView.view.setOnLongClickListener(new MarkerLongClickListener(longClickListener, markerView));
 				}
@@ -947,9 +662,8 @@ public final class MapboxMapView extends MapManager<g0> {
 	public void redraw() {
 		w view = this.getMapView2();
 		// Skips the call before the map is ready and after onDestroy.
-		a0 nativeMap = view.d;
-		if (nativeMap != null && view.e != null && !view.j) {
-			((NativeMapView) nativeMap).E();
+		if (this.mapboxMap != null && !view.isDestroyed()) {
+			view.triggerRepaint();
 		}
 	}
 
@@ -966,12 +680,12 @@ public final class MapboxMapView extends MapManager<g0> {
 			// finished setup.
 			MapboxMapView.this.mapboxMap = mapboxMap;
 			mapboxMap.f(MapboxMapView.this.styleUrl, this);
-			((w.c) mapboxMap.f).this$0.u.f.add(this);
-			((w.c) mapboxMap.f).this$0.u.g.add(this);
-			mapboxMap.e.f.add(this);
-			mapboxMap.e.d.add(this);
-			mapboxMap.d.n(MapboxMapView.this.minZoom);
-			mapboxMap.d.m(MapboxMapView.this.maxZoom);
+			mapboxMap.addOnMapClickListener(this);
+			mapboxMap.addOnMapLongClickListener(this);
+			mapboxMap.addOnCameraMoveListener(this);
+			mapboxMap.addOnCameraMoveStartedListener(this);
+			mapboxMap.setMinZoomPreference(MapboxMapView.this.minZoom);
+			mapboxMap.setMaxZoomPreference(MapboxMapView.this.maxZoom);
 			MapboxMapView mapboxMapView = MapboxMapView.this;
 			j0 uiSettings = mapboxMap.b;
 			MapUiSettings settings = mapboxMapView.settings;
@@ -989,7 +703,7 @@ public final class MapboxMapView extends MapManager<g0> {
 			MapboxMapView.this.markerViewManager = new MarkerManager(MapboxMapView.this.getMapView2(), mapboxMap);
 			Objects.requireNonNull(MapboxMapView.this);
 			Objects.requireNonNull(MapboxMapView.this);
-			l<Object, h_2> listener = MapboxMapView.this.mapReadyListener;
+			Function1<Object, Unit> listener = MapboxMapView.this.mapReadyListener;
 			if (listener != null) {
 				listener.invoke(mapboxMap);
 			}
@@ -1005,7 +719,7 @@ public final class MapboxMapView extends MapManager<g0> {
 				return;
 			}
 			MapboxMapView.this.lastCenter = latLngAt;
-			l<? super Boolean, h_2> listener = MapboxMapView.this.cameraMoveListener;
+			Function1<? super Boolean, Unit> listener = MapboxMapView.this.cameraMoveListener;
 			if (listener != null) {
 				listener.invoke(!MapboxMapView.this.animating);
 			}
@@ -1049,7 +763,7 @@ public final class MapboxMapView extends MapManager<g0> {
 			// Replays a camera request queued while the map wasn't ready. Skipped after onDestroy.
 			if (animator.active && !MapboxMapView.this.destroyed) animator.applyTo(MapboxMapView.this);
 
-			l<? super g0, h_2> listener = MapboxMapView.this.styleLoadedListener;
+			Function1<? super g0, Unit> listener = MapboxMapView.this.styleLoadedListener;
 			if (listener != null) {
 				listener.invoke(style);
 			}
@@ -1057,7 +771,7 @@ public final class MapboxMapView extends MapManager<g0> {
 
 		@Override
 		public boolean e(LatLng point) {
-			l<? super Coordinate, Boolean> listener = MapboxMapView.this.mapClickListener;
+			Function1<? super Coordinate, Boolean> listener = MapboxMapView.this.mapClickListener;
 			if (listener != null) {
 				// The listener's result is returned as is. Without a listener the result is false.
 				return listener.invoke(new Coordinate(point)).booleanValue();
@@ -1151,21 +865,7 @@ public final class MapboxMapView extends MapManager<g0> {
 								throw new IllegalArgumentException("Null duration passed into easeCamera");
 							}
 							mapboxMap.d();
-							i0 transform = mapboxMap.d;
-							Objects.requireNonNull(transform);
-							CameraPosition position = update.a(mapboxMap);
-							if (transform.h(position)) {
-								transform.b();
-								transform.f.a(3);
-								transform.e = callback;
-								transform.b.a.c.add(transform);
-								a0 nativeMap = transform.a;
-								((NativeMapView) nativeMap).l(position.target, position.zoom, position.bearing, position.tilt, position.padding, easeDuration, true);
-							} else {
-								// When no movement is started, the completion callback still runs
-								// at once, so the settled-centre check happens anyway.
-								callback.b();
-							}
+							mapboxMap.easeCamera(update, easeDuration, callback);
 						} else {
 							q0.d.b.i.a update = this.cameraUpdate;
 							int animationDuration = this.duration;
@@ -1173,12 +873,12 @@ public final class MapboxMapView extends MapManager<g0> {
 								throw new IllegalArgumentException("Null duration passed into animateCamera");
 							}
 							mapboxMap.d();
-							mapboxMap.d.a(mapboxMap, update, animationDuration, callback);
+							mapboxMap.animateCamera(update, animationDuration, callback);
 						}
 					} else {
 						q0.d.b.i.a update = this.cameraUpdate;
 						mapboxMap.d();
-						mapboxMap.d.j(mapboxMap, update, callback);
+						mapboxMap.moveCamera(update, callback);
 					}
 				}
 			}

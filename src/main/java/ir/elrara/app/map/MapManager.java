@@ -2,14 +2,14 @@ package ir.elrara.app.map;
 
 import android.view.View;
 
+import app.map.MapMarker;
 import app.map.geo.Coordinate;
 
-import p0.p.i;
-import p0.p.l;
-import p0.p.n;
-import p0.p.o;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
-import v0.l.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Subclasses supply the map; observeLifecycle forwards the owner's lifecycle events to the
@@ -27,7 +27,7 @@ public abstract class MapManager<S> {
             width = 0.0f;
         }
         // handler is ignored by both bridges.
-        return mapManager.addPolyline(coordinate, color, dashes, width, null);
+        return mapManager.addMarker(coordinate, color, dashes, width, null);
     }
 
     // Default-argument bridge: set bits of mask select the default values
@@ -38,7 +38,7 @@ public abstract class MapManager<S> {
         // The default zoom comes from the subclass, so it is read at call time rather than fixed
         // here.
         if ((mask & 4) != 0) {
-            zoom = mapManager.getDefaultZoom();
+            zoom = mapManager.getAnimationDuration();
         }
         if ((mask & 8) != 0) {
             animate = false;
@@ -46,11 +46,11 @@ public abstract class MapManager<S> {
         mapManager.moveCamera(coordinate, bearing, zoom, animate);
     }
 
-    public abstract MapMarker addPolyline(Coordinate coordinate, int color, Float[] dashes, float width, Integer[] colors);
+    public abstract MapMarker addMarker(Coordinate coordinate, int color, Float[] dashes, float width, Integer[] colors);
 
     public abstract void clear();
 
-    public abstract int getDefaultZoom();
+    public abstract int getAnimationDuration();
 
     public abstract View getMapView();
 
@@ -60,17 +60,17 @@ public abstract class MapManager<S> {
      * Hooks into an owner that is still alive; one call registers one observer, so repeated calls
      * duplicate callbacks.
      */
-    public final void observeLifecycle(n owner) {
-        k.e(owner, "owner");
-        i lifecycle = owner.getLifecycle();
-        k.d(lifecycle, "owner.lifecycle");
+    public final void observeLifecycle(LifecycleOwner owner) {
+        Intrinsics.checkNotNullParameter(owner, "owner");
+        Lifecycle lifecycle = owner.getLifecycle();
+        Intrinsics.checkNotNullExpressionValue(lifecycle, "owner.lifecycle");
         // An owner that is already destroyed gets no observer, so no hook, including onDestroy,
         // ever runs for it.
-        if (((o) lifecycle).b_3 == i.b.DESTROYED) {
+        if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) {
             return;
         }
         LifecycleBoundObserver observer = new LifecycleBoundObserver(owner);
-        owner.getLifecycle().a(observer);
+        owner.getLifecycle().addObserver(observer);
     }
 
     public abstract void onDestroy();
@@ -83,31 +83,31 @@ public abstract class MapManager<S> {
 
     public abstract void onStop();
 
-    public abstract void setAnimationDuration(long duration);
+    public abstract void setFadeDuration(long duration);
 
-    public abstract void setCompassEnabled(boolean enabled);
+    public abstract void setFadeInEnabled(boolean enabled);
 
     public abstract void setMapType(int mapType);
 
-    public abstract void setMaxZoom(float maxZoom);
+    public abstract void setZoom(float maxZoom);
 
-    public abstract void setMinZoom(float minZoom);
+    public abstract void setTilt(float minZoom);
 
     public abstract void setMyLocationEnabled(boolean enabled);
 
-    public abstract void setPadding(int left, int top, int right, int bottom);
+    public abstract void setPadding2(int left, int top, int right, int bottom);
 
-    public abstract void setTilt(float tilt);
+    public abstract void setBearing(float tilt);
 
-    public abstract void setZoomLevel(int zoomLevel);
+    public abstract void setAnimationDuration(int zoomLevel);
 
-    public final class LifecycleBoundObserver implements l {
-        public final n owner;
+    public final class LifecycleBoundObserver implements LifecycleEventObserver {
+        public final LifecycleOwner owner;
 
         @Override
-        public void a(n source, i.a event) {
-            k.e(source, "source");
-            k.e(event, "event");
+        public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+            Intrinsics.checkNotNullParameter(source, "source");
+            Intrinsics.checkNotNullParameter(event, "event");
             // Ordinals 1 to 5 map to start, resume, pause, stop and destroy; ordinal 0 and
             // anything else are ignored.
             switch (event.ordinal()) {
@@ -124,7 +124,7 @@ public abstract class MapManager<S> {
                     onStop();
                     return;
                 case 5:
-                    ((o) this.owner.getLifecycle()).a_4.g(this);
+                    this.owner.getLifecycle().removeObserver(this);
                     // The observer is removed first so nothing is delivered after onDestroy.
                     onDestroy();
                     return;
@@ -133,8 +133,8 @@ public abstract class MapManager<S> {
             }
         }
 
-        public LifecycleBoundObserver(n mOwner) {
-            k.e(mOwner, "mOwner");
+        public LifecycleBoundObserver(LifecycleOwner mOwner) {
+            Intrinsics.checkNotNullParameter(mOwner, "mOwner");
             owner = mOwner;
         }
     }

@@ -11,6 +11,7 @@ import androidx.core.content.res.getColorOrThrow
 import androidx.core.content.res.getDimensionPixelSizeOrThrow
 import androidx.core.content.res.getFloatOrThrow
 import androidx.core.content.res.getIntOrThrow
+import ir.elrara.app.R
 
 /**
  * Hosts a map view supplied by a MapManager, with a picker image centered on top. XML attributes
@@ -145,25 +146,25 @@ open class MapView : FrameLayout {
             removeAllViews()
             if (this.mapManager != null) {
                 if (loadWithAnimation != null) {
-                    this.mapManager!!.setCompassEnabled(loadWithAnimation!!)
+                    this.mapManager!!.setFadeInEnabled(loadWithAnimation!!)
                 }
                 if (loadAnimationDuration != null) {
-                    this.mapManager!!.setAnimationDuration(loadAnimationDuration!!)
+                    this.mapManager!!.setFadeDuration(loadAnimationDuration!!)
                 }
                 if (animationEnable != null) {
                     this.mapManager!!.setMyLocationEnabled(animationEnable!!)
                 }
                 if (animationDuration != null) {
-                    this.mapManager!!.setZoomLevel(animationDuration!!)
+                    this.mapManager!!.setAnimationDuration(animationDuration!!)
                 }
                 if (zoomLevel != null) {
-                    this.mapManager!!.setMaxZoom(zoomLevel!!)
+                    this.mapManager!!.setZoom(zoomLevel!!)
                 }
                 if (tilt != null) {
-                    this.mapManager!!.setMinZoom(tilt!!)
+                    this.mapManager!!.setTilt(tilt!!)
                 }
                 if (bearing != null) {
-                    this.mapManager!!.setTilt(bearing!!)
+                    this.mapManager!!.setBearing(bearing!!)
                 }
                 addView(this.mapManager!!.mapView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
                 addView(pickerView)

@@ -1,0 +1,107 @@
+// Stand-in for the Mapbox Maps SDK's MapView (com.mapbox.mapboxsdk.maps.MapView, named q0.d.b.n.w in this code):
+// a FrameLayout with a plain background instead of the native renderer. It owns one map (camera, style and
+// listeners as data), hands it out through getMapAsync, turns taps into map clicks and follows the lifecycle calls.
+package q0.d.b.n;
+
+import android.content.Context;
+import android.graphics.PointF;
+import android.os.Bundle;
+import android.view.MotionEvent;
+import android.view.ViewConfiguration;
+import android.widget.FrameLayout;
+
+import com.mapbox.mapboxsdk.camera.CameraPosition;
+
+public class w extends FrameLayout {
+    public static final int BACKGROUND = 0xFFECE8E0;
+    private final x mapboxMap;
+    private final y options;
+    private boolean started;
+    private boolean destroyed;
+    private float downX;
+    private float downY;
+    private long downTime;
+
+    public w(Context context, y options) {
+        super(context);
+        this.options = options;
+        this.mapboxMap = new x(this);
+        setBackgroundColor(BACKGROUND);
+    }
+
+    public void getMapAsync(b0 callback) {
+        if (!destroyed) callback.b(mapboxMap);
+    }
+
+    public boolean isDestroyed() {
+        return destroyed;
+    }
+
+    public boolean isStarted() {
+        return started;
+    }
+
+    public void onStart() {
+        started = true;
+    }
+
+    public void onResume() {
+    }
+
+    public void onPause() {
+    }
+
+    public void onStop() {
+        started = false;
+    }
+
+    public void onLowMemory() {
+    }
+
+    public void onDestroy() {
+        destroyed = true;
+        mapboxMap.onDestroy();
+        removeAllViews();
+    }
+
+    /** Redraw request: nothing is rendered, so there is nothing to do. */
+    public void triggerRepaint() {
+    }
+
+    public void onSaveInstanceState(Bundle outState) {
+        outState.putBoolean("mapbox_savedState", true);
+        CameraPosition position = mapboxMap.a();
+        outState.putDouble("mapbox_cameraLatitude", position.target.getLatitude());
+        outState.putDouble("mapbox_cameraLongitude", position.target.getLongitude());
+        outState.putDouble("mapbox_cameraZoom", position.zoom);
+        outState.putDouble("mapbox_cameraTilt", position.tilt);
+        outState.putDouble("mapbox_cameraBearing", position.bearing);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (destroyed) return false;
+        switch (event.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                downX = event.getX();
+                downY = event.getY();
+                downTime = event.getEventTime();
+                return true;
+            case MotionEvent.ACTION_UP:
+                int slop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
+                if (Math.abs(event.getX() - downX) <= slop && Math.abs(event.getY() - downY) <= slop) {
+                    boolean longPress = event.getEventTime() - downTime >= ViewConfiguration.getLongPressTimeout();
+                    mapboxMap.onTap(new PointF(event.getX(), event.getY()), longPress);
+                    performClick();
+                }
+                return true;
+            default:
+                return true;
+        }
+    }
+
+    @Override
+    public boolean performClick() {
+        return super.performClick();
+    }
+}
