@@ -29,8 +29,14 @@ public class w extends FrameLayout {
         setBackgroundColor(BACKGROUND);
     }
 
-    public void getMapAsync(b0 callback) {
-        if (!destroyed) callback.b(mapboxMap);
+    /** Like the real view, the map is handed out on a later main-loop turn, never inside this call. */
+    public void getMapAsync(final b0 callback) {
+        post(new Runnable() {
+            @Override
+            public void run() {
+                if (!destroyed) callback.b(mapboxMap);
+            }
+        });
     }
 
     public boolean isDestroyed() {

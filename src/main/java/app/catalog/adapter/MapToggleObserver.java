@@ -34,14 +34,14 @@ public final class MapToggleObserver<T> implements Observer {
          if (sliderShown) {
             // Remember where the camera was before the slider is shown
             ExploreViewModel model = exploreFragment.getExploreViewModel();
-            CameraState cameraState = exploreFragment.getMapManager().getCameraState();
+            CameraState cameraState = exploreFragment.getMapManager().getCameraPosition();
             model.savedCoordinate = cameraState != null ? cameraState.coordinate : null;
             group = (RecyclerView) exploreFragment.findViewCached(R.id.sliderRecyclerView);
          } else {
             // Move the camera back to where it was before the slider was shown
             Coordinate coordinate = exploreFragment.getExploreViewModel().savedCoordinate;
             if (coordinate != null) {
-               MapManager.moveCameraDefaults$default(exploreFragment.getMapManager(), coordinate, null, 800, true, 2, null);
+               MapManager.moveCameraDefaults(exploreFragment.getMapManager(), coordinate, null, 800, true, 2, null);
             }
 
             group = (ConstraintLayout) exploreFragment.findViewCached(R.id.floatingButtonsContainer);

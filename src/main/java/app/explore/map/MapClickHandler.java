@@ -6,7 +6,6 @@ import android.graphics.RectF;
 import com.mapbox.geojson.Feature;
 import com.mapbox.geojson.FeatureCollection;
 import com.mapbox.geojson.Point;
-import com.mapbox.mapboxsdk.maps.NativeMapView;
 import com.mapbox.mapboxsdk.style.sources.GeoJsonSource;
 
 import app.catalog.adapter.ExploreFragment;
@@ -56,7 +55,7 @@ public final class MapClickHandler extends Lambda implements Function1 {
                 String[] clusterLayers = MarkerClusterHelper.clusterLayers;
                 // Copied so the query gets its own array rather than the shared one.
                 String[] clusterLayerIds = Arrays.copyOf(clusterLayers, clusterLayers.length);
-                List<Feature> features = ((NativeMapView) map.a).queryRenderedFeatures(rectF, clusterLayerIds, null);
+                List<Feature> features = map.queryRenderedFeatures(rectF, clusterLayerIds, null);
                 // Clusters are checked first. Marker layers are queried only when no cluster was
                 // hit.
                 if (!features.isEmpty()) {
@@ -102,7 +101,7 @@ public final class MapClickHandler extends Lambda implements Function1 {
                     x markerMap = MarkerClusterHelper.mapInstance;
                     String[] markerLayers = MarkerClusterHelper.markerLayers;
                     String[] markerLayerIds = Arrays.copyOf(markerLayers, markerLayers.length);
-                    List markerFeatures = ((NativeMapView) markerMap.a).queryRenderedFeatures(rectF, markerLayerIds, null);
+                    List markerFeatures = markerMap.queryRenderedFeatures(rectF, markerLayerIds, null);
                     if (!markerFeatures.isEmpty()) {
                         MarkerClusterHelper.updateMarkers(this.exploreFragment);
                         Point position = (Point) ((Feature) markerFeatures.get(0)).geometry();

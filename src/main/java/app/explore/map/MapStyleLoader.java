@@ -83,8 +83,8 @@ public final class MapStyleLoader extends Lambda implements Function1 {
             // upward from its bottom anchor.
             Float[] textOffset = {0.0F, -0.48F};
             properties[11] = new q0.d.b.r.b.a<>("text-offset", textOffset);
-            selectionLayer.c(properties);
-            selectionLayer.d(filter);
+            selectionLayer.setProperties(properties);
+            selectionLayer.setFilter(filter);
             style.b(selectionLayer);
             iconIndex++;
             layerIndex = nextLayerIndex;
@@ -133,7 +133,7 @@ public final class MapStyleLoader extends Lambda implements Function1 {
             Float radius24 = 24.0F;
             radiusStops[3] = new q0.d.b.r.a.a.g(count100, radius24);
             clusterProperties[1] = q0.c.a.b.j.r.a.c.k(q0.d.b.r.a.a.f(radiusInterpolator, pointCount, radiusStops));
-            clusterLayer.c(clusterProperties);
+            clusterLayer.setProperties(clusterProperties);
             q0.d.b.r.a.a hasPointCount = q0.d.b.r.a.a.e("point_count");
             q0.c.a.b.j.r.a.c.j("Mbgl-Layer");
             // The cluster layer's filter is built from the "point_count" property.
@@ -205,7 +205,7 @@ public final class MapStyleLoader extends Lambda implements Function1 {
         Boolean enabled = Boolean.TRUE;
         countProperties[4] = new q0.d.b.r.b.a<>("text-ignore-placement", enabled);
         countProperties[5] = new q0.d.b.r.b.a<>("text-allow-overlap", enabled);
-        clusterSymbolLayer.c(countProperties);
+        clusterSymbolLayer.setProperties(countProperties);
         it.b(clusterSymbolLayer);
 
         g0 iconStyle = MarkerClusterHelper.mapStyle;

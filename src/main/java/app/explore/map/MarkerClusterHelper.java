@@ -14,7 +14,6 @@ import com.mapbox.geojson.Feature;
 import com.mapbox.geojson.FeatureCollection;
 import com.mapbox.geojson.Point;
 import com.mapbox.mapboxsdk.geometry.LatLng;
-import com.mapbox.mapboxsdk.maps.NativeMapView;
 import com.mapbox.mapboxsdk.style.layers.SymbolLayer;
 import com.mapbox.mapboxsdk.style.sources.GeoJsonSource;
 
@@ -75,7 +74,7 @@ public final class MarkerClusterHelper {
         RectF sc = new RectF(x1, y1, x2, y2);
         HashMap<String, ExploreViewModel.MapItem> newMarkers = new HashMap<>();
         String[] markerLayer = MarkerClusterHelper.markerLayers;
-        Iterable units = ((NativeMapView) mapInstance.a).I(sc, Arrays.copyOf(markerLayer, markerLayer.length), null);
+        Iterable units = mapInstance.queryRenderedFeatures(sc, Arrays.copyOf(markerLayer, markerLayer.length), null);
         for (Object element : units) {
             Feature feature = (Feature) element;
             Point point = (Point) feature.geometry();
@@ -98,7 +97,7 @@ public final class MarkerClusterHelper {
         // A failure in the cluster pass is reported, and the markers collected before it are still
         // published.
         try {
-            Iterable element2 = ((NativeMapView) mapInstance.a).I(sc, Arrays.copyOf(clusterLayers, clusterLayers.length), null);
+            Iterable element2 = mapInstance.queryRenderedFeatures(sc, Arrays.copyOf(clusterLayers, clusterLayers.length), null);
             for (Feature fc : (Iterable<Feature>) element2) {
                 Point element = (Point) fc.geometry();
                 if (element != null) {
@@ -108,7 +107,7 @@ public final class MarkerClusterHelper {
                     GeoJsonSource it = clusterSource;
                     FeatureCollection fc2 = null;
                     if (it != null) {
-                        fc2 = it.a(fc, 8000L, 0L);
+                        fc2 = it.getClusterLeaves(fc, 8000L, 0L);
                     }
                     if (fc2 != null) {
                         Iterable it2 = fc2.features();
@@ -199,26 +198,26 @@ public final class MarkerClusterHelper {
         if (offset2 == null)
             return;
 
-        MapboxMapView.AnimationCamera camera = mapView.animationCamera;
+        MapboxMapView.CameraAnimator camera = mapView.animationCamera;
         // A builder not already being edited is reset first. One already being edited keeps its
         // other settings, and only target, duration and animate are overwritten.
-        if (!camera.editing) {
+        if (!camera.active) {
             camera.zoom = -1.0;
             camera.target = null;
             camera.bearing = -1.0;
             camera.tilt = -1.0;
             camera.duration = -1;
-            camera.listener = null;
-            camera.editing = false;
-            camera.targetSet = false;
-            camera.animate = false;
+            camera.cameraUpdate = null;
+            camera.active = false;
+            camera.updateCenterOnEnd = false;
+            camera.instant = false;
         }
-        camera.editing = true;
-        camera.targetSet = true;
+        camera.active = true;
+        camera.updateCenterOnEnd = true;
         camera.target = offset2;
         camera.duration = 800;
-        camera.animate = true;
-        camera.apply(mapView);
+        camera.instant = true;
+        camera.applyTo(mapView);
         return;
     }
 
@@ -239,9 +238,9 @@ public final class MarkerClusterHelper {
             if (feature == null) {
                 g0 style = MarkerClusterHelper.mapStyle;
                 style.h("getLayerAs");
-                SymbolLayer layer = (SymbolLayer) ((NativeMapView) style.a).s(layerId);
+                SymbolLayer layer = (SymbolLayer) style.getLayer(layerId);
                 if (layer != null) {
-                    layer.d(q0.d.b.r.a.a.c(q0.d.b.r.a.a.d("id"), -1));
+                    layer.setFilter(q0.d.b.r.a.a.c(q0.d.b.r.a.a.d("id"), -1));
                 }
                 return;
             }
@@ -249,7 +248,7 @@ public final class MarkerClusterHelper {
             if (hasProp) {
                 g0 style = MarkerClusterHelper.mapStyle;
                 style.h("getLayerAs");
-                SymbolLayer symbolLayer = (SymbolLayer) ((NativeMapView) style.a).s(layerId);
+                SymbolLayer symbolLayer = (SymbolLayer) style.getLayer(layerId);
                 if (symbolLayer != null) {
                     q0.d.b.r.a.a idExpression = q0.d.b.r.a.a.d("id");
                     String str = feature.getStringProperty("id");
@@ -275,9 +274,9 @@ public final class MarkerClusterHelper {
             }
             g0 style = MarkerClusterHelper.mapStyle;
             style.h("getLayerAs");
-            SymbolLayer symbolLayer = (SymbolLayer) ((NativeMapView) style.a).s(layerId);
+            SymbolLayer symbolLayer = (SymbolLayer) style.getLayer(layerId);
             if (symbolLayer != null) {
-                symbolLayer.d(q0.d.b.r.a.a.c(q0.d.b.r.a.a.d("id"), -1));
+                symbolLayer.setFilter(q0.d.b.r.a.a.c(q0.d.b.r.a.a.d("id"), -1));
             }
         }
     }

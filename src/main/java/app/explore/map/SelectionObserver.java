@@ -5,7 +5,6 @@ import android.graphics.PointF;
 import androidx.lifecycle.Observer;
 
 import com.mapbox.geojson.Feature;
-import com.mapbox.mapboxsdk.maps.NativeMapView;
 
 import app.catalog.adapter.ExploreFragment;
 import app.map.geo.Coordinate;
@@ -49,7 +48,7 @@ public final class SelectionObserver<T> implements Observer {
                 String[] clusterLayerIds = Arrays.copyOf(clusterLayers, clusterLayers.length);
                 // Queries at the exact point rather than the 20 px box used for clicks, so a
                 // slightly offset feature may not be found.
-                List<Feature> features = ((NativeMapView) map.a).queryRenderedFeatures(pointF, clusterLayerIds, null);
+                List<Feature> features = map.queryRenderedFeatures(pointF, clusterLayerIds, null);
                 feature = v0.i.d.f(features, 0);
                 if (feature != null) {
                     // Only cluster features get "selected" set to true before the filter is
@@ -64,7 +63,7 @@ public final class SelectionObserver<T> implements Observer {
                 x map = MarkerClusterHelper.mapInstance;
                 String[] markerLayers = MarkerClusterHelper.markerLayers;
                 String[] markerLayerIds = Arrays.copyOf(markerLayers, markerLayers.length);
-                List<Feature> features = ((NativeMapView) map.a).queryRenderedFeatures(pointF, markerLayerIds, null);
+                List<Feature> features = map.queryRenderedFeatures(pointF, markerLayerIds, null);
                 feature = v0.i.d.f(features, 0);
                 if (feature != null) {
                     MarkerClusterHelper.applySelectionFilter(feature);

@@ -23,7 +23,7 @@ public final class MapLocationObserver<T> implements Observer<Coordinate> {
             SaveSearchLocationFragment saveSearchLocationFragment = this.fragment;
             MapboxMapView mapboxMapView = saveSearchLocationFragment.mapController;
             if (mapboxMapView != null) {
-                MapManager.moveCamera$default(mapboxMapView, coordinate, saveSearchLocationFragment.getViewModel().selectedZoom, 800, false, 8, null);
+                MapManager.moveCameraDefaults(mapboxMapView, coordinate, saveSearchLocationFragment.getViewModel().selectedZoom, 800, false, 8, null);
             }
         }
     }
