@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import app.catalog.details2.CatalogHelpers;
 import app.core.ui.base.BaseFragment;
 
-import p0.p.d0;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Base fragment that wraps its context and injects itself on the first attach only.
@@ -70,8 +70,8 @@ public abstract class HiltBookmarkFragment extends BaseFragment implements r0.a.
     }
 
     @Override // androidx.fragment.app.Fragment
-    public d0.b getDefaultViewModelProviderFactory() {
-        d0.b defaultViewModelFactory = CatalogHelpers.getDefaultViewModelFactory(this);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory defaultViewModelFactory = CatalogHelpers.getDefaultViewModelFactory(this);
         return defaultViewModelFactory != null ? defaultViewModelFactory : super.getDefaultViewModelProviderFactory();
     }
 

@@ -3,7 +3,7 @@ package app.bookmark.fragment;
 import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
 
-import p0.p.d0;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Supplies the host activity's default factory. requireActivity throws if the fragment is not
@@ -15,7 +15,7 @@ public final class ViewModelFactoryProvider extends v0.l.b.l implements v0.l.a.a
     @Override
     public Object b() {
         ComponentActivity activity = fragment.requireActivity();
-        d0.b factory = activity.getDefaultViewModelProviderFactory();
+        ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
         return factory;
     }
 

@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import p0.p.d0;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.catalog.details2.m2;
 
@@ -63,8 +63,8 @@ public abstract class HiltBaseBottomSheet extends q0.c.a.e.g.d implements b<Obje
     }
 
     @Override
-    public p0.p.d0.b getDefaultViewModelProviderFactory() {
-        d0.b factory = m2.J(this);
+    public p0.p.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory factory = m2.J(this);
         if (factory != null) {
             return factory;
         }

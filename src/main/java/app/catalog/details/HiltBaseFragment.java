@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import p0.p.d0;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.catalog.details2.m2;
 
@@ -65,9 +65,9 @@ public abstract class HiltBaseFragment extends BaseDialog implements b<Object> {
     }
 
     @Override
-    public p0.p.d0.b getDefaultViewModelProviderFactory() {
+    public p0.p.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Falls back to the superclass factory when m2.J returns null.
-        d0.b factory = m2.J(this);
+        ViewModelProvider.Factory factory = m2.J(this);
         if (factory != null) {
             return factory;
         }

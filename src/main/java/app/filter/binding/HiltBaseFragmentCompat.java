@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import p0.p.d0;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.catalog.details2.m2;
 
@@ -59,8 +59,8 @@ public abstract class HiltBaseFragmentCompat extends BaseFragment implements r0.
   }
 
   @Override
-  public d0.b getDefaultViewModelProviderFactory() {
-    d0.b defaultFactory =
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    ViewModelProvider.Factory defaultFactory =
          m2.J(this);
     if (defaultFactory == null) {
       // No factory supplied, fall back to the inherited one.

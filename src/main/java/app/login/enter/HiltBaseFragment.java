@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import app.core.ui.base.BaseDialog;
 
-import p0.p.d0;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.catalog.details2.m2;
 
@@ -36,8 +36,8 @@ public abstract class HiltBaseFragment extends BaseDialog implements r0.a.b.b<Ob
    }
 
    @Override
-   public d0.b getDefaultViewModelProviderFactory() {
-      d0.b factory = m2.J(this);
+   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      ViewModelProvider.Factory factory = m2.J(this);
       // Uses the superclass factory when m2.J returns null.
       return factory != null ? factory : super.getDefaultViewModelProviderFactory();
    }

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import app.core.ui.base.BaseFragment;
 
-import p0.p.d0;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.catalog.details2.m2;
 
@@ -21,8 +21,8 @@ public abstract class InjectableFragment extends BaseFragment implements r0.a.b.
     public final Object componentLock = new Object();
 
     @Override
-    public d0.b getDefaultViewModelProviderFactory() {
-        d0.b defaultViewModelFactory = m2.J(this);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory defaultViewModelFactory = m2.J(this);
         return defaultViewModelFactory != null ? defaultViewModelFactory : super.getDefaultViewModelProviderFactory();
     }
 

@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import p0.p.d0;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.catalog.details2.m2;
 
@@ -34,8 +34,8 @@ public abstract class HiltSaveSearchFragment extends BaseFragment implements r0.
     }
 
     @Override
-    public d0.b getDefaultViewModelProviderFactory() {
-        d0.b result = m2.J(this);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory result = m2.J(this);
         return result != null ? result : super.getDefaultViewModelProviderFactory();
     }
 

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 
-import p0.p.d0;
+import androidx.lifecycle.ViewModelProvider;
 
 import r0.a.a.b.c.e;
 import r0.a.a.b.c.f;
@@ -68,8 +68,8 @@ public abstract class HiltBaseFragment
 
 
     @Override
-    public d0.b getDefaultViewModelProviderFactory() {
-        d0.b factory = CatalogHelpers.getDefaultViewModelFactory(this);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory factory = CatalogHelpers.getDefaultViewModelFactory(this);
         if (factory != null) {
             return factory;
         }

@@ -6,7 +6,7 @@ import app.catalog.details2.CatalogHelpers;
 
 import ir.elrara.app.presentation.ui.main.activity.view.MainActivity;
 
-import p0.p.d0;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Base for MainActivity: builds the component once and injects before the activity's own creation.
@@ -15,8 +15,8 @@ public abstract class BaseMainActivity extends p0.b.a.h_2 implements r0.a.b.b<Ob
     public volatile r0.a.a.b.c.a componentManager;
 
     @Override
-    public d0.b l() {
-        d0.b factory = CatalogHelpers.getDefaultFactory(CatalogHelpers.castComponent(this, r0.a.a.b.b.a.class).b());
+    public ViewModelProvider.Factory l() {
+        ViewModelProvider.Factory factory = CatalogHelpers.getDefaultFactory(CatalogHelpers.castComponent(this, r0.a.a.b.b.a.class).b());
 
         if (factory != null) {
             return factory;

@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import p0.p.d0;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.catalog.details2.m2;
 
@@ -55,8 +55,8 @@ public abstract class HiltBaseFragment extends q0.c.a.e.g.d implements r0.a.b.b<
     }
 
     @Override
-    public d0.b getDefaultViewModelProviderFactory() {
-        d0.b factory = m2.J(this);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory factory = m2.J(this);
         // Falls back to the superclass factory when that returns null.
         return factory != null ? factory : super.getDefaultViewModelProviderFactory();
 

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import app.core.ui.base.BaseDialog;
 
-import p0.p.d0;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.catalog.details2.m2;
 
@@ -62,9 +62,9 @@ public abstract class BaseHiltFragment extends BaseDialog implements r0.a.b.b<Ob
     }
 
     @Override
-    public d0.b getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Use m2.J's factory when it returns one; otherwise fall back to the inherited default.
-        d0.b factory = m2.J(this);
+        ViewModelProvider.Factory factory = m2.J(this);
         if (factory != null) {
             return factory;
         }

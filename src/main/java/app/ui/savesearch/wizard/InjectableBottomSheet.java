@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import p0.p.d0;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.catalog.details2.m2;
 
@@ -62,8 +62,8 @@ public abstract class InjectableBottomSheet extends q0.c.a.e.g.d implements r0.a
     }
 
     @Override
-    public d0.b getDefaultViewModelProviderFactory() {
-        d0.b originalFactory = m2.J(this);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory originalFactory = m2.J(this);
         // The superclass factory is used only when m2.J returns null.
         return originalFactory != null ? originalFactory : super.getDefaultViewModelProviderFactory();
     }

@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import p0.p.d0;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.catalog.details2.m2;
 
@@ -63,8 +63,8 @@ public abstract class InjectableFragment extends BaseDialog implements r0.a.b.b<
     }
 
     @Override
-    public d0.b getDefaultViewModelProviderFactory() {
-        d0.b originalFactory = m2.J(this);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory originalFactory = m2.J(this);
         // The superclass factory is used only when m2.J returns null.
         return originalFactory != null ? originalFactory : super.getDefaultViewModelProviderFactory();
     }

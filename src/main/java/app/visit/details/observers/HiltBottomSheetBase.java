@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import p0.p.d0;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.catalog.details2.m2;
 
@@ -78,8 +78,8 @@ public abstract class HiltBottomSheetBase extends q0.c.a.e.g.d implements r0.a.b
   }
 
   @Override
-  public d0.b getDefaultViewModelProviderFactory() {
-    d0.b factory = m2.J(this);
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    ViewModelProvider.Factory factory = m2.J(this);
     if (factory != null) {
       return factory;
     }

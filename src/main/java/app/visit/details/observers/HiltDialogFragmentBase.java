@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import app.core.ui.base.BaseDialog;
 
-import p0.p.d0;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.catalog.details2.m2;
 
@@ -80,8 +80,8 @@ public abstract class HiltDialogFragmentBase extends BaseDialog implements r0.a.
   }
 
   @Override
-  public d0.b getDefaultViewModelProviderFactory() {
-    d0.b factory = m2.J(this);
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    ViewModelProvider.Factory factory = m2.J(this);
     if (factory != null) {
       return factory;
     }

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import app.catalog.details2.CatalogHelpers;
 import app.core.ui.base.BaseDialog;
 
-import p0.p.d0;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Base for the login wizard dialog: builds the component once, injects on first attach, and serves
@@ -65,8 +65,8 @@ public abstract class BaseWizardFragment extends BaseDialog implements r0.a.b.b<
     }
 
     @Override
-    public d0.b getDefaultViewModelProviderFactory() {
-        d0.b factory = CatalogHelpers.getDefaultViewModelFactory(this);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory factory = CatalogHelpers.getDefaultViewModelFactory(this);
         if (factory != null) {
             return factory;
         }

@@ -2,7 +2,7 @@ package ir.elrara.app.presentation.ui.main.activity.view;
 
 import androidx.activity.ComponentActivity;
 
-import p0.p.d0;
+import androidx.lifecycle.ViewModelProvider;
 
 import v0.l.a.a;
 import v0.l.b.l;
@@ -18,7 +18,7 @@ public final class ViewModelFactoryProvider extends l implements a {
 
 	@Override
 	public Object b() {
-		d0.b factory = activity.l();
+		ViewModelProvider.Factory factory = activity.l();
 		return factory;
 	}
 

@@ -1,0 +1,163 @@
+package app.catalog.details2;
+
+import android.content.res.ColorStateList;
+import android.view.View;
+
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import java.util.Date;
+import java.util.List;
+import java.util.Set;
+
+import app.api.response.ResponseModel2;
+import app.calendar.persian.PersianCalendar;
+import app.domain.model2.CatalogModel;
+import app.domain.model2.NotifyPath;
+import app.domain.model2.NotifyPathModel;
+import app.domain.model2.ProfileModel;
+import app.domain.model2.RequestStatus;
+import app.domain.model2.VisitsStatusModel;
+import app.domain.model2.WhatsAppHashLinkModel;
+import app.map.geo.Coordinate;
+import app.model.Profile;
+import app.model.SaveSearch;
+import app.model.SaveSearchResult;
+import app.model.WhatsAppHashLink;
+
+import com.mapbox.mapboxsdk.geometry.LatLng;
+
+import dagger.hilt.EntryPoints;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+
+import ir.elrara.app.data.model.CustomerCatalog;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
+
+/** Static helpers the compiled code calls under short names: Hilt, Kotlin stdlib and the app's own mappers. */
+public final class m2 {
+    private m2() {
+    }
+
+    public static ViewModelProvider.Factory J(Fragment fragment) {
+        return DefaultViewModelFactories.getFragmentFactory(fragment);
+    }
+
+    public static ViewModelProvider.Factory I(Set<ViewModelProvider.Factory> factories) {
+        return CatalogHelpers.getFactory(factories);
+    }
+
+    public static <T> T B(Object component, Class<T> entryPoint) {
+        return EntryPoints.get(component, entryPoint);
+    }
+
+    public static void n(boolean expression, String message) {
+        Preconditions.checkState(expression, message);
+    }
+
+    public static int p(Iterable<?> iterable, int defaultSize) {
+        return CollectionsKt.collectionSizeOrDefault(iterable, defaultSize);
+    }
+
+    public static int h0(int expectedSize) {
+        return MapsKt.mapCapacity(expectedSize);
+    }
+
+    public static int u0(float value) {
+        return MathKt.roundToInt(value);
+    }
+
+    public static int u0(double value) {
+        return MathKt.roundToInt(value);
+    }
+
+    public static <T> Lazy<T> d0(Function0<? extends T> initializer) {
+        return LazyKt.lazy(initializer);
+    }
+
+    public static LatLng T0(Coordinate coordinate) {
+        return CatalogHelpers.toLatLang(coordinate);
+    }
+
+    public static PersianCalendar X0(Date date) {
+        return CatalogHelpers.toPersianCalendar(date);
+    }
+
+    public static String Q(Date date) {
+        return CatalogHelpers.getPersianFriendlyWeekDay(date);
+    }
+
+    public static String e1(Date date) {
+        return CatalogHelpers.toTimeString(date);
+    }
+
+    public static ResponseModel2 Z0(SaveSearchResult result) {
+        return new ResponseModel2(result.code, result.message, result.data);
+    }
+
+    public static NotifyPathModel W0(app.model.NotifyPath notifyPath) {
+        NotifyPath path = null;
+        for (NotifyPath value : NotifyPath.values()) {
+            if (value.getValue().equals(notifyPath.notifyPath)) path = value;
+        }
+        return new NotifyPathModel(notifyPath.notifyPath == null || path != null ? path : NotifyPath.NONE,
+                notifyPath.allowedWhatsappMsg);
+    }
+
+    public static List b1(List<SaveSearch> items) {
+        return CatalogHelpers.toSaveSearchItemList(items);
+    }
+
+    public static List N0(List<CustomerCatalog> items) {
+        return CatalogHelpers.toCustomerCatalogModelList(items);
+    }
+
+    public static ProfileModel Y0(Profile profile) {
+        return CatalogHelpers.toProfileModel(profile);
+    }
+
+    public static WhatsAppHashLinkModel h1(WhatsAppHashLink link) {
+        return CatalogHelpers.toWhatsAppHashLinkModel(link);
+    }
+
+    public static RequestStatus D(CatalogModel model, boolean isSeen, VisitsStatusModel visitsStatus) {
+        return CatalogHelpers.getBadgeTypeForList(model, isSeen, visitsStatus);
+    }
+
+    public static void w0(View view, int colorRes) {
+        view.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(view.getContext(), colorRes)));
+    }
+
+    // Default bodies of dialog callbacks: they only check their argument.
+    public static void v(Object dialog) {
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
+    }
+
+    public static void j0(Object dialog) {
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
+    }
+
+    public static void k0(Object dialog) {
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
+    }
+
+    public static void l0(Object dialog) {
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
+    }
+
+    public static void m0(Object dialog) {
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
+    }
+
+    public static void n0(Object dialog) {
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
+    }
+}

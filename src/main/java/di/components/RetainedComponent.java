@@ -1,0 +1,6 @@
+package di.components;
+
+import dagger.hilt.android.components.ActivityRetainedComponent;
+
+public interface RetainedComponent extends ActivityRetainedComponent {
+}

@@ -1,0 +1,6 @@
+package di.scopes;
+
+import dagger.hilt.android.components.ActivityComponent;
+
+public interface ActivityLevel extends ActivityComponent {
+}

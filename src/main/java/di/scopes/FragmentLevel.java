@@ -1,0 +1,6 @@
+package di.scopes;
+
+import dagger.hilt.android.components.FragmentComponent;
+
+public interface FragmentLevel extends FragmentComponent {
+}

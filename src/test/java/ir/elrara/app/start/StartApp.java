@@ -1,0 +1,132 @@
+package ir.elrara.app.start;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import server.StubServer;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The start: what the host does. Starts the stub server and the app from its launcher under Robolectric, then runs
+ *  the typed steps of -Dsteps="tap:<id name or text>;type:<id name>=<text>;back;wait:<ms>;dump;shot:<file.png>"
+ *  (separated by ';'), printing the visible texts after each step. Run by: mvn -q -Pstart test -Dsteps="..." */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h731dp-xhdpi")
+public class StartApp {
+    Activity activity;
+
+    @Test public void start() throws Exception {
+        StubServer server = StubServer.start(8091);
+        try {
+            Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                    .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+            activity = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
+            idle(4000);
+            System.out.println("== started " + activity.getApplication().getClass().getSimpleName() + " / " + current().getClass().getSimpleName());
+            dump();
+            String steps = System.getProperty("steps", "");
+            for (String step : steps.split(";")) {
+                step = step.trim();
+                if (step.isEmpty() || step.startsWith("$")) continue;
+                String arg = step.contains(":") ? step.substring(step.indexOf(':') + 1) : "";
+                System.out.println("== " + step);
+                if (step.startsWith("tap:")) find(current().getWindow().getDecorView(), arg).performClick();
+                else if (step.startsWith("type:")) ((EditText) find(current().getWindow().getDecorView(), arg.substring(0, arg.indexOf('='))))
+                        .setText(arg.substring(arg.indexOf('=') + 1));
+                else if (step.equals("back")) current().onBackPressed();
+                else if (step.startsWith("wait:")) idle(Long.parseLong(arg));
+                else if (step.startsWith("shot:")) shot(arg);
+                idle(1500);
+                if (!step.startsWith("shot:")) dump();
+            }
+        } finally {
+            server.stop();
+        }
+    }
+
+    Activity current() {
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        while (next != null) {
+            try {
+                activity = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+            } catch (ClassNotFoundException e) {
+                System.out.println("  (started outside the app: " + next + ")");
+            }
+            next = shadowOf(activity).getNextStartedActivity();
+        }
+        return activity;
+    }
+
+    static void idle(long ms) throws InterruptedException {
+        for (long t = 0; t < ms; t += 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
+
+    View find(View ignored, String key) {
+        java.util.List<View> roots = rootsOf(current());
+        for (int i = roots.size() - 1; i >= 0; i--) {  // the topmost window first
+            View root = roots.get(i);
+            int id = root.getResources().getIdentifier(key, "id", root.getContext().getPackageName());
+            View v = id != 0 ? findShown(root, id, null) : null;
+            if (v == null) v = findShown(root, 0, key);
+            if (v != null) return v;
+        }
+        throw new AssertionError("nothing shown as " + key);
+    }
+
+    static View findShown(View v, int id, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (id != 0 ? v.getId() == id : v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) for (int i = ((ViewGroup) v).getChildCount() - 1; i >= 0; i--) {
+            View f = findShown(((ViewGroup) v).getChildAt(i), id, text);
+            if (f != null) return f;
+        }
+        return null;
+    }
+
+    void dump() {
+        for (View root : rootsOf(current())) dump(root, "  ");
+    }
+
+    static java.util.List<View> rootsOf(Activity a) {
+        java.util.List<View> roots = new java.util.ArrayList<>();
+        for (View v : org.robolectric.shadows.ShadowWindowManagerGlobal.getViewRootImpls().stream().map(r -> r.getView()).toList()) roots.add(v);
+        if (roots.isEmpty()) roots.add(a.getWindow().getDecorView());
+        return roots;
+    }
+
+    static void dump(View v, String indent) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            String name = "";
+            try { if (v.getId() > 0) name = v.getResources().getResourceEntryName(v.getId()); } catch (RuntimeException e) { }
+            System.out.println(indent + v.getClass().getSimpleName() + (name.isEmpty() ? "" : " #" + name) + ": " + ((TextView) v).getText());
+        }
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), indent);
+    }
+
+    void shot(String file) throws Exception {
+        View root = current().getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream f = new FileOutputStream(file)) { bitmap.compress(Bitmap.CompressFormat.PNG, 100, f); }
+        System.out.println("== screenshot " + file + " " + bitmap.getWidth() + "x" + bitmap.getHeight());
+    }
+}
