@@ -7,8 +7,8 @@ import java.util.List;
 
 import app.core.common.LoadResult;
 import app.analytics.FormatUtils;
-import app.mobile.client.main.common.utils.events.BusProvider;
-import app.mobile.client.main.common.utils.events.SaveSearchDialogDismissEvent;
+import app.analytics.events.EventBus;
+import app.analytics.events.SearchUpdatedEvent;
 import app.domain.model2.NotifyPathModel;
 import ui.savesearch.callbacks.ScreenEventListener;
 import model.savesearch.SaveSearchConfirmModel;
@@ -82,7 +82,7 @@ public final class ObserverSwitch<T> implements Observer<T> {
                     if (saveSearchFormModel != null) {
                         // The dismiss event is posted before the placeholder check, so a null
                         // selectedUuidPlaceholder throws after the event has already gone out.
-                        BusProvider.INSTANCE.post(new SaveSearchDialogDismissEvent(false));
+                        EventBus.INSTANCE.post(new SearchUpdatedEvent(false));
                         String selectedUuidPlaceholder = saveSearchFormModel.selectedUuidPlaceholder;
                         Intrinsics.checkNotNull(selectedUuidPlaceholder);
                         SaveSearchWizardDialogFragment.showSearchSavedFragment((SaveSearchWizardDialogFragment) this.target, selectedUuidPlaceholder);

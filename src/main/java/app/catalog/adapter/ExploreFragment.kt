@@ -44,10 +44,10 @@ import app.common.helper.LinkHandler
 import app.analytics.EventName
 import app.analytics.EventParam
 import app.analytics.ScreenName
-import app.common.helper.event.EventBus
-import app.common.helper.event.RefreshEvent
-import app.common.helper.event.ReloadEvent
-import app.common.helper.event.ResetEvent
+import app.analytics.events.EventBus
+import app.analytics.events.SearchUpdatedEvent as RefreshEvent
+import app.analytics.events.WishlistSyncEvent as ReloadEvent
+import app.analytics.events.ResetSharedStateEvent as ResetEvent
 import app.common.helper.paging.LazyLoadScrollListener
 import app.common.helper.paging.LazyRecyclerViewScrollListener
 import app.common.helper.snap.SnapBehavior

@@ -18,8 +18,8 @@ import app.core.ui.base.StateChangeListener
 import app.deeplink.DeepLinkRouter
 import app.analytics.Analytics
 import app.analytics.ConfigHolder
-import ir.elrara.app.presentation.common.util.event.Event
-import ir.elrara.app.presentation.common.util.event.EventBus
+import app.analytics.events.DismissEvent as Event
+import app.analytics.events.EventBus
 import app.nav.tabs.TabNavigator
 import app.domain.model2.AppScreen
 import app.bookmark.fragment.BookmarkFragment

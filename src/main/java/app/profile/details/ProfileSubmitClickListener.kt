@@ -10,8 +10,8 @@ import androidx.preference.PreferenceManager
 import app.analytics.ConfigHolder
 import app.analytics.FormatUtils
 import app.analytics.ViewAnimator
-import app.analytics.event.EventBus
-import app.analytics.event.ProfileUpdatedEvent
+import app.analytics.events.EventBus
+import app.analytics.events.ProfileUpdatedEvent
 import app.banner.mapper.ProfileErrorParser
 import app.banner.mapper.ProfileResultObserver
 import app.core.common.LoadResult

@@ -3,8 +3,8 @@ package app.user.session
 import android.text.TextUtils
 import com.google.gson.Gson
 import app.analytics.MapTypeToken
-import ir.elrara.app.common.util.helper.event.ClearUserDataEvent
-import ir.elrara.app.common.util.helper.event.EventBus
+import app.analytics.events.ResetSharedStateEvent as ClearUserDataEvent
+import app.analytics.events.EventBus
 import ir.elrara.app.presentation.App
 
 object UserSession {

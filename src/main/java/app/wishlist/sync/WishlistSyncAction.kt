@@ -1,6 +1,6 @@
 package app.wishlist.sync
 
-import ir.elrara.app.presentation.common.util.event.SyncEvent
+import app.analytics.events.WishlistSyncEvent as SyncEvent
 
 /**
  * Submits the ids of the wish and seen catalogs, then reloads the shared data.

@@ -11,8 +11,8 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.analytics.Analytics;
-import app.analytics.eventbus.DismissEvent;
-import app.analytics.eventbus.EventBus;
+import app.analytics.events.DismissEvent;
+import app.analytics.events.EventBus;
 
 import io.sentry.Sentry;
 
@@ -45,7 +45,7 @@ public abstract class BaseDialog extends DialogFragment {
         super.onViewCreated(view, bundle);
         // Observes with the view lifecycle owner, not the fragment itself. The event key is the
         // DismissEvent class name. Any such event posted on the bus dismisses this dialog.
-        EventBus eventBus = EventBus.EventBus;
+        EventBus eventBus = EventBus.INSTANCE;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
         final class DismissListener extends Lambda implements Function1 {

@@ -1,6 +1,6 @@
 package app.login.verify.view;
 
-import app.analytics.OtpReceivedEvent;
+import app.analytics.events.OtpReceivedEvent;
 
 /**
  * Submits a received code on the fragment, marking the submission as automatic.

@@ -22,9 +22,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.analytics.ConfigHolder
 import app.analytics.FormatUtils
 import app.analytics.SmsCodeReceiver
-import app.analytics.bus.EventBus
-import app.analytics.bus.OtpReceivedEvent
-import app.analytics.bus.SmsRetrievedEvent
+import app.analytics.events.EventBus
+import app.analytics.events.OtpReceivedEvent
+import app.analytics.events.SmsRetrievedEvent
 import app.core.common.LoadResult
 import app.core.common.LoadState
 import app.presentation.ui.login.verify.factory.ErrorParserReference
@@ -85,7 +85,7 @@ class VerifyOtpFragment : BaseHiltFragment() {
         startSmsRetriever()
         // Each SmsRetrievedEvent starts the retriever again, so a later message, such as a resent
         // code, can still be caught.
-        EventBus.instance.subscribe(viewLifecycleOwner, SmsRetrievedEvent::class.java.name, {
+        EventBus.instance.subscribe<SmsRetrievedEvent>(viewLifecycleOwner, SmsRetrievedEvent::class.java.name, {
             startSmsRetriever()
         })
 
@@ -192,7 +192,7 @@ class VerifyOtpFragment : BaseHiltFragment() {
                 sb, startIndex, endIndex
             )
 
-        EventBus.instance.subscribe(viewLifecycleOwner, OtpReceivedEvent::class.java.name, {
+        EventBus.instance.subscribe<OtpReceivedEvent>(viewLifecycleOwner, OtpReceivedEvent::class.java.name, {
 
             // Only a code that is 4 characters after trimming is applied, one character per field.
             if (it.otp.trim().length == 4) {

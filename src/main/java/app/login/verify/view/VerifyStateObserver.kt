@@ -7,8 +7,8 @@ import com.google.gson.Gson
 import app.analytics.Analytics
 import app.analytics.ConfigHolder
 import app.analytics.FormatUtils
-import app.analytics.bus.EventBus
-import app.analytics.bus.ReloadUserDataEvent
+import app.analytics.events.EventBus
+import app.analytics.events.WishlistSyncEvent as ReloadUserDataEvent
 import app.core.common.LoadResult
 import app.core.common.LoadState
 import app.domain.model.ActivationModel

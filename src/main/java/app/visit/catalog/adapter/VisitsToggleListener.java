@@ -1,6 +1,6 @@
 package app.visit.catalog.adapter;
 
-import app.analytics.event.VisitEvent;
+import app.analytics.events.VisitEvent;
 import ir.elrara.app.presentation.ui.ixvoNex.main.viewModel.IxvoNexViewModel;
 
 /**

@@ -28,9 +28,9 @@ import app.core.common.LoadResult
 import app.core.common.LoadState
 import app.analytics.ConfigHolder
 import app.analytics.FeatureFlags
-import ir.elrara.app.presentation.common.util.events.CancelEvent
-import ir.elrara.app.presentation.common.util.events.EventBus
-import ir.elrara.app.presentation.common.util.events.VisitEvent
+import app.analytics.events.CancelEvent
+import app.analytics.events.EventBus
+import app.analytics.events.VisitEvent
 import app.domain.model2.ActivityType
 import app.domain.model2.CatalogDetailsModel
 import app.domain.model2.CatalogModel

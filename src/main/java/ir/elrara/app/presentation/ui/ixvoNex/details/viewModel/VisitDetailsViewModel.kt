@@ -16,9 +16,9 @@ import app.core.common.ErrorMessageProvider
 import app.core.common.LoadResult
 import app.core.common.LoadState
 import app.analytics.ConfigHolder
-import ir.elrara.app.presentation.common.utils.events.CancelVisitEvent
-import ir.elrara.app.presentation.common.utils.events.EventBus
-import ir.elrara.app.presentation.common.utils.events.VisitEvent
+import app.analytics.events.CancelEvent as CancelVisitEvent
+import app.analytics.events.EventBus
+import app.analytics.events.VisitEvent
 import app.domain.model2.CatalogModel
 import app.domain.model2.CustomerCatalogModel
 import app.domain.model2.CustomerCatalogState

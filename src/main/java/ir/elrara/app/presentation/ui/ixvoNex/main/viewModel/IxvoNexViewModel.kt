@@ -15,8 +15,8 @@ import app.core.common.ErrorMessageProvider
 import app.core.common.LoadResult
 import app.core.common.LoadState
 import app.analytics.ConfigHolder
-import ir.elrara.app.presentation.base.utils.event.EventBus
-import ir.elrara.app.presentation.base.utils.event.VisitCanceledEvent
+import app.analytics.events.EventBus
+import app.analytics.events.CancelEvent as VisitCanceledEvent
 import app.domain.model2.CustomerCatalogModel
 import app.domain.model2.VisitStatusFormModel
 import app.domain.model2.VisitStatusModel

@@ -31,7 +31,7 @@ import app.analytics.events.EventBus;
 import app.analytics.events.WishlistSyncEvent;
 import app.analytics.events.ResetSharedStateEvent;
 import app.analytics.events.ReloadEvent;
-import app.analytics.events.DismissEvent;
+import app.analytics.events.ProfileUpdatedEvent;
 import app.core.ui.base.BaseFragment;
 import app.main.fragment.MainFragment;
 import app.feedback.getform.view.FeedbackDialog;
@@ -155,7 +155,7 @@ public final class MainActivity extends BaseMainActivity implements GetFormActio
 		ReloadHandler reloadHandler = new ReloadHandler(this);
 		eventBus.subscribe(this, ReloadEvent.class.getName(), reloadHandler);
 		DismissHandler dismissHandler = new DismissHandler(this);
-		eventBus.subscribe(this, DismissEvent.class.getName(), dismissHandler);
+		eventBus.subscribe(this, ProfileUpdatedEvent.class.getName(), dismissHandler);
 
 		((SharedViewModel) sharedViewModel.getValue()).combinedStatus.e(this, new ErrorSnackbarObserver<>(this));
 

@@ -18,8 +18,8 @@ import app.core.common.LoadState
 import app.deeplink.DeepLinkRouter
 import app.analytics.Analytics
 import app.analytics.ConfigHolder
-import ir.elrara.app.presentation.core.util.eventbus.CatalogOpenEvent
-import ir.elrara.app.presentation.core.util.eventbus.EventBus
+import app.analytics.events.CatalogOpenEvent
+import app.analytics.events.EventBus
 import ir.elrara.app.presentation.ui.main.activity.view.MainActivity
 import h.a.a.a.a.d.b.splash.callback.ClickCallback
 import ir.elrara.app.presentation.ui.splash.activity.viewmodel.SplashActivityViewModel
@@ -50,7 +50,7 @@ class SplashActivity : InjectableSplashActivity(), ClickCallback {
                 replace(R.id.container, SplashFragment().apply { arguments = Bundle() }, "splash_fragment")
             }
 
-        EventBus.subscribe(this, CatalogOpenEvent::class.java.name) {
+        EventBus.subscribe<CatalogOpenEvent>(this, CatalogOpenEvent::class.java.name) {
             val shortUrl = it.shortUrl
             // Use the cached config, falling back to the one stored in preferences
             var configModel: ConfigModel? = ConfigHolder.config

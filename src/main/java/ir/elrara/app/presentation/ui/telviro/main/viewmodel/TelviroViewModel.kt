@@ -7,8 +7,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.preference.PreferenceManager
 import app.analytics.ConfigHolder
-import app.analytics.event.TelviRoEvent
-import app.analytics.event.EventBus
+import app.analytics.events.ReloadEvent as TelviRoEvent
+import app.analytics.events.EventBus
 import app.telviro.model.TelviroModel
 import app.catalog.details2.toCustomerCatalogModelList
 import app.catalog.details2.toPersianCalendar2
