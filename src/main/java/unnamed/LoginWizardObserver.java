@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 
 import app.core.common.LoadResult;
 import app.analytics.FormatUtils;
-import app.android.client.core.common.util.session.SessionManager;
+import app.user.session.UserSession;
 import ir.elrara.app.presentation.ui.login.wizard.contract.WizardNavigator;
 import ir.elrara.app.presentation.ui.login.wizard.hilt.LoginWizardDialog;
 
@@ -50,7 +50,7 @@ public final class LoginWizardObserver<T> implements Observer<T> {
                 // The session and the stored profile fields are reset before the callbacks run, so
                 // the navigator already sees a logged-out state. onLoggedOut fires before onClose,
                 // and a null callback skips both.
-                SessionManager.clear();
+                UserSession.clearUserData();
                 k1.D("mobile_number", "");
                 k1.D("fullName", "");
                 k1.D("gender", "");

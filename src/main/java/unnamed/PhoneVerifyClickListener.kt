@@ -31,7 +31,7 @@ class PhoneVerifyClickListener(
             0 -> {
                 val verifyFragment = fragment as VerifyOtpFragment
                 val model = verifyFragment.getViewModel()
-                val phoneNumber = UserSession.phoneNumber
+                val phoneNumber = UserSession.cachedFullName
                 // Loading is published before the config lookup and request start.
                 model.resendResult.value = LoadResult(LoadState.LOADING)
                 var config = ConfigHolder.config

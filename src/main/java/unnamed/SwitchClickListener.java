@@ -29,7 +29,7 @@ public final class SwitchClickListener implements View.OnClickListener {
             if (i != 1) {
                 throw null;
             }
-            Analytics.logEvent$default(Analytics.INSTANCE, Analytics.ScreenName.EXPLORE, Analytics.Event.OPEN_SAVE_SEARCH, null, null, 12);
+            Analytics.logEvent$default(Analytics.INSTANCE, Analytics.ScreenName.EXPLORE, Analytics.EventName.OPEN_SAVE_SEARCH, null, null, 12);
             ExploreFragment exploreFragment = (ExploreFragment) this.target;
             SaveSearchWizardDialogFragment.Companion companion = SaveSearchWizardDialogFragment.Companion;
             String str = SaveSearchWizardDialogFragment.TAG;

@@ -12,7 +12,7 @@ import android.os.Environment
 import android.view.View
 import app.analytics.Analytics
 import app.analytics.Analytics.EventName
-import app.analytics.Analytics.ParamKey
+import app.analytics.Analytics.EventParam as ParamKey
 import app.analytics.Analytics.ScreenName
 import app.analytics.ChooserResultReceiver
 import app.analytics.FormatUtils
@@ -30,17 +30,17 @@ class UpdateClickListener(@JvmField val mode: Int, @JvmField val owner: Any) : V
       0 -> {
         val fragment = owner as UpdateDialogFragment
         Analytics.sendEvent(
-          screen = if (fragment.viewModel.isOptionalUpdate) ScreenName.OPTIONAL_UPDATE else ScreenName.FORCE_UPDATE,
-          event = EventName.CANCEL_UPDATE,
-          params = mapOf(ParamKey.REF to "Cancel Button")
+          if (fragment.viewModel.isOptionalUpdate) ScreenName.OPTIONAL_UPDATE else ScreenName.FORCE_UPDATE,
+          EventName.CANCEL_UPDATE,
+          mapOf(ParamKey.REF to "Cancel Button")
         )
         fragment.dismiss()
       }
       1 -> {
         val fragment = owner as UpdateDialogFragment
         Analytics.sendEvent(
-          screen = if (fragment.viewModel.isOptionalUpdate) ScreenName.OPTIONAL_UPDATE else ScreenName.FORCE_UPDATE,
-          event = EventName.SELECT_UPDATE
+          if (fragment.viewModel.isOptionalUpdate) ScreenName.OPTIONAL_UPDATE else ScreenName.FORCE_UPDATE,
+          EventName.SELECT_UPDATE
         )
         val address = fragment.viewModel.config()?.androidDirectDownloadUrl
         if (address.isNullOrBlank()) {

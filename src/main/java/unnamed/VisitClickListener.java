@@ -42,7 +42,7 @@ public final class VisitClickListener implements View.OnClickListener {
             hashMap = null;
             String str = null;
             if (i == 1) {
-                Analytics.logEvent$default(Analytics.INSTANCE, Analytics.ScreenName.VISIT_DETAILS, Analytics.Event.OPEN_CATALOG, null, null, 12);
+                Analytics.logEvent$default(Analytics.INSTANCE, Analytics.ScreenName.VISIT_DETAILS, Analytics.EventName.OPEN_CATALOG, null, null, 12);
                 // When the details dialog sits inside a catalog details screen, dismissing it
                 // returns to that catalog rather than opening a second copy.
                 if (((VisitDetailsDialogFragment) this.target).getParentFragment() instanceof CatalogDetailsFragment) {
@@ -69,7 +69,7 @@ public final class VisitClickListener implements View.OnClickListener {
                 VisitDetailsDialogFragment.openDirections((VisitDetailsDialogFragment) this.target);
                 Analytics analytics = Analytics.INSTANCE;
                 Analytics.ScreenName screenName = Analytics.ScreenName.VISIT_DETAILS;
-                Analytics.Event event = Analytics.Event.MAP_DIRECTION;
+                Analytics.EventName event = Analytics.EventName.MAP_DIRECTION;
                 v0.d[] dVarArr = new v0.d[1];
                 // Kinds 2 and 3 run the same action. REF tells the top link from the bottom button
                 // in analytics.
@@ -82,7 +82,7 @@ public final class VisitClickListener implements View.OnClickListener {
                     boolean enabled = FeatureFlags.isEnabled(2048L);
                     Analytics analytics2 = Analytics.INSTANCE;
                     Analytics.ScreenName screenName2 = Analytics.ScreenName.VISIT_DETAILS;
-                    Analytics.Event event2 = Analytics.Event.REBOOK;
+                    Analytics.EventName event2 = Analytics.EventName.REBOOK;
                     if (!enabled) {
                         v0.d[] dVarArr2 = new v0.d[1];
                         dVarArr2[0] = new v0.d<>(Analytics.EventParam.IS_ACTION_DISABLE, "true");
@@ -134,7 +134,7 @@ public final class VisitClickListener implements View.OnClickListener {
                         supportDialog.show(childFragmentManager2.beginTransaction(), str6);
                     }
                 }
-                Analytics.logEvent$default(Analytics.INSTANCE, Analytics.ScreenName.VISIT_DETAILS, Analytics.Event.CALL_SUPPORT, null, null, 12);
+                Analytics.logEvent$default(Analytics.INSTANCE, Analytics.ScreenName.VISIT_DETAILS, Analytics.EventName.CALL_SUPPORT, null, null, 12);
             }
         } else {
             VisitDetailsDialogFragment visitDetailsDialogFragment5 = (VisitDetailsDialogFragment) this.target;

@@ -30,6 +30,7 @@ import kotlin.text.StringsKt;
 public final class Analytics {
     public static FirebaseAnalytics firebaseAnalytics;
     public static final Analytics INSTANCE = new Analytics();
+    public static final Analytics eventLog = INSTANCE;
     // Opened screens; the last element is the screen currently shown.
     public static final Stack<String> screens = new Stack<>();
     // Pending handlers of delayed events, keyed by delayer id.
@@ -146,6 +147,39 @@ public final class Analytics {
 
     public final void setScreen(String name) {
         sendScreenView(name, false);
+    }
+
+    public static void enterScreen(String name) {
+        INSTANCE.setScreen(name);
+    }
+
+    public static void exitScreen(String name) {
+        INSTANCE.removeScreen(name);
+    }
+
+    public static void sendEvent(ScreenName category, EventName event) {
+        sendEvent(category, event, null, null);
+    }
+
+    public static void sendEvent(ScreenName category, EventName event, Map<EventParam, ?> params) {
+        sendEvent(category, event, params, null);
+    }
+
+    public static void sendEvent(ScreenName category, EventName event, Map<EventParam, ?> params, Delayer delayer) {
+        INSTANCE.logEvent(category, event, params != null ? new HashMap<>(params) : null, delayer);
+    }
+
+    // Default-argument forms: bit 4 of mask leaves out params, bit 8 the delayer.
+    public static void sendEvent(Analytics analytics, ScreenName category, EventName event, Map params, Delayer delayer, int mask) {
+        logEvent$default(analytics, category, event, params != null ? new HashMap(params) : null, delayer, mask);
+    }
+
+    public static void sendEvent$default(Analytics analytics, ScreenName category, EventName event, Map params, Delayer delayer, int mask) {
+        sendEvent(analytics, category, event, params, delayer, mask);
+    }
+
+    public static void sendEventWithDefaults(Analytics analytics, ScreenName category, EventName event, Map params, Delayer delayer, int mask) {
+        sendEvent(analytics, category, event, params, delayer, mask);
     }
 
     // Sends the screen view of the screen that is on top again.
@@ -375,7 +409,8 @@ public final class Analytics {
         CHANGE_FILTER("change_filter"),
         OPEN_FILTER_DROPDOWN("open_filter_dropdown"),
         TAP_BANNER("tap_banner"),
-        DEEPLINK("deeplink");
+        DEEPLINK("deeplink"),
+        CLOSE("close");
 
         private final String value;
 

@@ -11,6 +11,7 @@ object FeatureFlags {
      * True when the config's permissionFlags contain every bit of at least one mask, e.g. value
      * 0b110 with mask 0b010. False without a config, flags, or masks.
      */
+    @JvmStatic
     fun isEnabled(vararg flags: Long): Boolean {
         val model = ConfigHolder.config ?: let{
                   val sharedPreferences: SharedPreferences = p0.u.a.a(App.getAppContext())

@@ -16,7 +16,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
 import android.widget.Toast
-import ir.elrara.app.data.R
+import ir.elrara.app.R
 import ir.elrara.app.data.api.ServerType
 import ir.elrara.app.presentation.App
 import java.text.ParseException
@@ -29,6 +29,9 @@ import kotlin.math.roundToInt
 import kotlin.math.roundToLong
 
 object FormatUtils {
+
+    @JvmField
+    val instance: FormatUtils = this
 
     const val juraToHezarToman: Int = 1000
     const val juraToMiliyonToman: Int = 1000000
@@ -277,6 +280,7 @@ object FormatUtils {
         return Color.parseColor(colorCode)
     }
 
+    @JvmStatic
     fun showToast(message: String) {
 
         // A toast view has no parent to inflate into, so null is passed here. The application
@@ -521,6 +525,7 @@ object FormatUtils {
         }
     }
 
+    @JvmStatic
     fun hideKeyboard(context: Context?, view: View?) {
         (context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
             .hideSoftInputFromWindow(
@@ -531,4 +536,25 @@ object FormatUtils {
         view?.clearFocus()
     }
 
+    // Other names the callers use for the members above
+    fun showMessage(message: String) = showToast(message)
+    fun showError(message: String) = showToast(message)
+    fun formatRent(jura: Long) = formatPriceWithDecimals(jura)
+    fun formatRentValue(jura: Long) = formatPriceWithDecimals(jura)
+    fun formatMortgage(jura: Long) = formatPriceShort(jura)
+    fun formatDepositValue(jura: Long) = formatPriceShort(jura)
+    fun getPriceUnit(jura: Long) = getPriceUnitLabel(jura)
+    fun amountUnit(jura: Long) = getPriceUnitLabel(jura)
+    fun getCurrencyStringResource(jura: Long) = getPriceUnitLabel(jura)
+    fun formatDate(timestamp: String, comparedTime: Date?) = getTimeAgoLabel(timestamp, comparedTime)
+
+    /** Shows the price unit label that fits the amount; `name` names the view. */
+    @JvmStatic
+    fun setPriceUnit(textView: TextView, name: String, formatUtils: FormatUtils, amount: Long) {
+        textView.text = formatUtils.getPriceUnitLabel(amount)
+    }
+
+    @JvmStatic
+    fun setCurrencyUnit(textView: TextView, name: String, formatUtils: FormatUtils, amount: Long) =
+        setPriceUnit(textView, name, formatUtils, amount)
 }

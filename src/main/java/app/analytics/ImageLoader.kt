@@ -23,6 +23,12 @@ import ui.splash.model.ConfigModel2
 
 class ImageLoader {
     companion object {
+        // Java reaches the loader through these names
+        @JvmField
+        val companion = ImageLoader()
+        @JvmField
+        val instance = companion
+
         /**
          * Resolved once, on first use, so later config or server type changes are not picked up.
          * An unknown server type throws on each access, which makes every load fail.
@@ -57,6 +63,7 @@ class ImageLoader {
             }
         }
 
+        @JvmStatic
         fun load(
             url: String?,
             view: ImageView?,
@@ -85,6 +92,7 @@ class ImageLoader {
             d.into(view)
         }
 
+        @JvmStatic
         fun loadCenterCrop(
             url: String?,
             view: ImageView?,
@@ -99,6 +107,7 @@ class ImageLoader {
             load(url, view, options)
         }
 
+        @JvmStatic
         fun loadRounded(
             url: String?,
             view: ImageView?,
@@ -108,7 +117,16 @@ class ImageLoader {
             // radius is given in dp and converted to pixels. The margin is 0 and all four corners
             // are rounded.
             val options =
-                RequestOptions.bitmapTransform(RoundedCornersTransformation(DimensionUtil.dpToPx(radius), 0, RoundedCornersTransformation.CornerType.ALL))
+                RequestOptions.bitmapTransform(RoundedCornersTransformation(FormatUtils.dpToPx(radius), 0, RoundedCornersTransformation.CornerType.ALL))
+            if (placeHolderRes != 0) {
+                options.placeholder(placeHolderRes)
+            }
+            load(url, view, options)
+        }
+
+        @JvmStatic
+        fun loadWithPlaceholder(url: String?, view: ImageView?, placeHolderRes: Int) {
+            val options = RequestOptions()
             if (placeHolderRes != 0) {
                 options.placeholder(placeHolderRes)
             }

@@ -1,6 +1,6 @@
 package app.model;
 
-import util.text.ResourceHelper;
+import app.util.strings.ResourceHelper;
 import v0.l.b.k;
 
 /**

@@ -1,7 +1,7 @@
 package app.model;
 
 import java.util.List;
-import util.text.ResourceHelper;
+import app.util.strings.ResourceHelper;
 import v0.l.b.k;
 
 /**

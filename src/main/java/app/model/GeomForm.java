@@ -1,6 +1,6 @@
 package app.model;
 
-import shared.util.text.builder.ResourceHelper;
+import app.util.strings.ResourceHelper;
 import v0.l.b.k;
 
 /**

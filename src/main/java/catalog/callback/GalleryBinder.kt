@@ -17,7 +17,7 @@ import app.catalog.details.FullScreenGalleryDialog
 import app.catalog.adapter2.ImageAdapter
 import app.catalog.adapter2.ThumbnailAdapter
 import app.catalog.model.CatalogThumbnailModel
-import common.android.view.helper.ResourceHelper
+import app.util.strings.ResourceHelper
 import ir.elrara.app.R
 
 /**

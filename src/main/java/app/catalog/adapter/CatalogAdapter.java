@@ -32,7 +32,7 @@ import stdlib.collections.CollectionHelpers;
 import stdlib.collections.IndexedItem;
 import stdlib.text.StringHelpers;
 
-import ui.helpers.ResourceHelper;
+import app.util.strings.ResourceHelper;
 
 /**
  * Binds CatalogModel rows into recycled holders. RecyclerView reuses holders, so each bind branch
@@ -260,7 +260,7 @@ public final class CatalogAdapter extends RecyclerView.Adapter {
             TextView monthlyRentUnitText = holder.monthlyRentUnitText;
             monthlyRentUnitText.setVisibility(0);
             TextView monthlyRentUnitText_1 = holder.monthlyRentUnitText;
-            ResourceHelper.setPriceUnit(monthlyRentUnitText_1, "catalogMonthlyRentUnitTextView", formatUtils, monthlyRentLong);
+            FormatUtils.setPriceUnit(monthlyRentUnitText_1, "catalogMonthlyRentUnitTextView", formatUtils, monthlyRentLong);
         } else {
             holder.monthlyRentPriceText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0F);
             TextView monthlyRentPriceText_2 = holder.monthlyRentPriceText;
@@ -288,7 +288,7 @@ public final class CatalogAdapter extends RecyclerView.Adapter {
             TextView mortgagesUnitText = holder.mortgagesUnitText;
             mortgagesUnitText.setVisibility(0);
             TextView mortgagesUnitText_1 = holder.mortgagesUnitText;
-            ResourceHelper.setPriceUnit(mortgagesUnitText_1, "catalogMortgagesAmountUnitTextView", formatUtils, mortgageLong);
+            FormatUtils.setPriceUnit(mortgagesUnitText_1, "catalogMortgagesAmountUnitTextView", formatUtils, mortgageLong);
         } else {
             holder.mortgagesPriceText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0F);
             TextView mortgagesPriceText_2 = holder.mortgagesPriceText;

@@ -41,9 +41,9 @@ import app.analytics.ConfigHolder
 import app.analytics.FeatureFlags
 import app.analytics.FormatUtils
 import app.common.helper.LinkHandler
-import app.analytics.EventName
-import app.analytics.EventParam
-import app.analytics.ScreenName
+import app.analytics.Analytics.EventName
+import app.analytics.Analytics.EventParam
+import app.analytics.Analytics.ScreenName
 import app.analytics.events.EventBus
 import app.analytics.events.SearchUpdatedEvent as RefreshEvent
 import app.analytics.events.WishlistSyncEvent as ReloadEvent
@@ -311,7 +311,7 @@ class ExploreFragment : HiltBaseFragment(R.layout.fragment_explore), ExploreList
         EventBus.subscribe(viewLifecycleOwner, RefreshEvent::class.java.name, RefreshEventHandler(this))
 
         // Ask for an update when the configured version code is higher, at most once every two days
-        var configModel = ConfigHolder.configModel
+        var configModel = ConfigHolder.config
         if (configModel == null) {
             val prefs = PreferenceManager.getDefaultSharedPreferences(App.b())
             val gson = Gson()
@@ -379,8 +379,8 @@ class ExploreFragment : HiltBaseFragment(R.layout.fragment_explore), ExploreList
 
     override fun onSliderPageChanged(bannerModel: BannerModel) {
         Analytics.sendEvent(
-            screenName = ScreenName.EXPLORE,
-            eventName = EventName.TAP_BANNER,
+            ScreenName.EXPLORE,
+            EventName.TAP_BANNER,
             attributes = hashMapOf(EventParam.REF to BannerPosition.EXPLORE_LISTING.value)
         )
         bannerModel.targetUrl?.let {

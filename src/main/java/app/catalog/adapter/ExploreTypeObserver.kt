@@ -63,9 +63,9 @@ class ExploreTypeObserver(private val fragment: ExploreFragment) : Observer<View
         // "map" even under Turkish casing rules.
         val typeValue: String = mode.name.lowercase(Locale.ENGLISH)
         Analytics.sendEvent(
-            screenName = ScreenName.EXPLORE,
-            eventName = EventName.CHANGE_EXPLORE_TYPE,
-            params = mapOf(EventParam.TYPE to typeValue)
+            ScreenName.EXPLORE,
+            EventName.CHANGE_EXPLORE_TYPE,
+            mapOf(EventParam.TYPE to typeValue)
         )
     }
 }

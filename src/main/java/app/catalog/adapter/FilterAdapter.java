@@ -11,7 +11,7 @@ import h.a.a.a.a.a.a.explorelisteners.SliderListener;
 import app.catalog.details2.CatalogHelpers;
 import app.filter.model.FilterAdapterModel;
 import app.filter.model.FilterModel;
-import app.helpers.ResourceHelper;
+import app.util.strings.ResourceHelper;
 import ir.elrara.app.R;
 
 import java.util.ArrayList;

@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import kotlin.text.StringsKt;
 
 import app.catalog.details2.CatalogHelpers;
-import shared.helpers.ResourceHelper;
+import app.util.strings.ResourceHelper;
 
 /**
  * Binds catalog items into cards. Every bind sets each optional view to shown or hidden, because
@@ -230,7 +230,7 @@ public final class CatalogAdapter extends RecyclerView.Adapter {
             ResourceHelper.setTextRes(catalogViewHolder.monthlyRentPrefixTextView, "catalogMonthlyRentPrefixTextView", 2131886265);
             TextView textView11 = catalogViewHolder.monthlyRentUnitTextView;
             textView11.setVisibility(0);
-            ResourceHelper.setCurrencyUnit(catalogViewHolder.monthlyRentUnitTextView, "catalogMonthlyRentUnitTextView", formatUtils2, monthlyRent);
+            FormatUtils.setCurrencyUnit(catalogViewHolder.monthlyRentUnitTextView, "catalogMonthlyRentUnitTextView", formatUtils2, monthlyRent);
         } else {
             catalogViewHolder.monthlyRentPriceTextView.setTextSize(2, 16.0f);
             // The price view stays visible and shows a fallback string. Only the prefix and the
@@ -257,7 +257,7 @@ public final class CatalogAdapter extends RecyclerView.Adapter {
             ResourceHelper.setTextRes(catalogViewHolder.mortgagesPrefixTextView, "catalogMortgagesAmountPrefixTextView", 2131886711);
             TextView textView18 = catalogViewHolder.mortgagesUnitTextView;
             textView18.setVisibility(0);
-            ResourceHelper.setCurrencyUnit(catalogViewHolder.mortgagesUnitTextView, "catalogMortgagesAmountUnitTextView", formatUtils4, mortgageAmount);
+            FormatUtils.setCurrencyUnit(catalogViewHolder.mortgagesUnitTextView, "catalogMortgagesAmountUnitTextView", formatUtils4, mortgageAmount);
         } else {
             catalogViewHolder.mortgagesPriceTextView.setTextSize(2, 16.0f);
             ResourceHelper.setTextRes(catalogViewHolder.mortgagesPriceTextView, "catalogMortgagesAmountPriceTextView", 2131886266);

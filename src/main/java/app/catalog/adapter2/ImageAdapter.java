@@ -17,7 +17,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 
-import shared.helpers.ResourceHelper;
+import app.util.strings.ResourceHelper;
 
 /**
  * Image pager that can loop endlessly when loopEnabled is set and there is more than one image.

@@ -13,7 +13,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import shared.helpers.ResourceHelper;
+import app.util.strings.ResourceHelper;
 
 /**
  * Pager over a fixed set of marketing pages that repeats endlessly when there is more than one

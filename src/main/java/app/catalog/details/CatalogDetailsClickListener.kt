@@ -8,7 +8,7 @@ import app.analytics.Analytics
 import app.analytics.Analytics.EventName
 import app.analytics.Analytics.EventParam
 import app.analytics.Analytics.ScreenName
-import app.analytics.ConfigStore
+import app.analytics.ConfigHolder
 import app.user.session.UserSession
 import app.core.ui.Resource
 import app.core.ui.Status
@@ -33,9 +33,9 @@ class CatalogDetailsClickListener(private val fragment: CatalogDetailsFragment) 
             // Runs only on confirmation. Cancel and "no" go to ContractDialogCallback.
             val callback: () -> Unit = {
                 Analytics.sendEvent(
-                    screenName = ScreenName.CATALOG_DETAILS,
-                    eventName = EventName.CONTRACT_REQUEST,
-                    params = mapOf(
+                    ScreenName.CATALOG_DETAILS,
+                    EventName.CONTRACT_REQUEST,
+                    mapOf(
                         EventParam.IS_LOGIN to "true",
                         EventParam.ACTION to "yes"
                     )
@@ -43,7 +43,7 @@ class CatalogDetailsClickListener(private val fragment: CatalogDetailsFragment) 
                 val model: CatalogDetailsViewModel = fragment.getCatalogDetailsViewModel()
                 model.dealRequestResult.i(Resource(Status.LOADING))
                 // Use the cached config, falling back to the copy stored in preferences
-                var config: ConfigModel? = ConfigStore.configModel
+                var config: ConfigModel? = ConfigHolder.config
                 var token = ""
                 if (config == null) {
                     val preferences: SharedPreferences = PreferenceManager.getDefaultSharedPreferences(App.getContext())
@@ -79,9 +79,9 @@ class CatalogDetailsClickListener(private val fragment: CatalogDetailsFragment) 
             )
         } else {
             Analytics.sendEvent(
-                screenName = ScreenName.CATALOG_DETAILS,
-                eventName = EventName.CONTRACT_REQUEST,
-                params = mapOf(EventParam.IS_LOGIN to "false")
+                ScreenName.CATALOG_DETAILS,
+                EventName.CONTRACT_REQUEST,
+                mapOf(EventParam.IS_LOGIN to "false")
             )
             // Show the login dialog only once per tag
             val tag = LoginWizardDialog.TAG
@@ -101,9 +101,9 @@ class CatalogDetailsClickListener(private val fragment: CatalogDetailsFragment) 
          */
         val ContractDialogCallback = { cancel: Boolean ->
             Analytics.sendEvent(
-                screenName = ScreenName.CATALOG_DETAILS,
-                eventName = EventName.CONTRACT_REQUEST,
-                params = mapOf(
+                ScreenName.CATALOG_DETAILS,
+                EventName.CONTRACT_REQUEST,
+                mapOf(
                     EventParam.IS_LOGIN to "true",
                     EventParam.ACTION to if (cancel) "cancel" else "no"
                 )

@@ -189,9 +189,9 @@ class CatalogDetailsDialogFragment :
 
     override fun handleBackKey(): Boolean {
         Analytics.sendEvent(
-            screen = ScreenName.CATALOG_DETAILS,
-            event = EventName.BACK,
-            params = mapOf(
+            ScreenName.CATALOG_DETAILS,
+            EventName.BACK,
+            mapOf(
                 EventParam.REF to "Hard key"
             )
         )
@@ -422,7 +422,7 @@ class CatalogDetailsDialogFragment :
         context?.let {
             IntentUtils.shareCatalog(it, catalogDetailsViewModel.catalogId, SharedText)
         }
-        Analytics.sendEvent(screen = ScreenName.CATALOG_DETAILS, event = EventName.SHARE)
+        Analytics.sendEvent(ScreenName.CATALOG_DETAILS, EventName.SHARE)
     }
 
     internal fun toggleBookmark() {
@@ -451,9 +451,9 @@ class CatalogDetailsDialogFragment :
         }
 
         Analytics.sendEvent(
-            screen = ScreenName.CATALOG_DETAILS,
-            event = EventName.BOOKMARK,
-            params = mapOf(
+            ScreenName.CATALOG_DETAILS,
+            EventName.BOOKMARK,
+            mapOf(
                 EventParam.BOOKMARKED to isSelected.toString()
             )
         )
@@ -660,7 +660,7 @@ class CatalogDetailsDialogFragment :
         // threw before reaching here.
         increaseCounter("call_catalog_header")
 
-        Analytics.sendEvent(screen = ScreenName.CATALOG_DETAILS, event = EventName.CALL_SUPPORT)
+        Analytics.sendEvent(ScreenName.CATALOG_DETAILS, EventName.CALL_SUPPORT)
     }
 
     override fun onItemUpdated(
@@ -668,9 +668,9 @@ class CatalogDetailsDialogFragment :
         position: Int
     ) {
         Analytics.sendEvent(
-            screen = ScreenName.CATALOG_DETAILS_SIMILAR,
-            event = EventName.OPEN_CATALOG,
-            params = mapOf(
+            ScreenName.CATALOG_DETAILS_SIMILAR,
+            EventName.OPEN_CATALOG,
+            mapOf(
                 EventParam.POSITION to position.toString()
             )
         )
@@ -709,9 +709,9 @@ class CatalogDetailsDialogFragment :
         }
 
         Analytics.sendEvent(
-            screen = ScreenName.CATALOG_DETAILS_SIMILAR,
-            event = EventName.BOOKMARK,
-            params = mapOf(
+            ScreenName.CATALOG_DETAILS_SIMILAR,
+            EventName.BOOKMARK,
+            mapOf(
                 EventParam.BOOKMARKED to isSelected.toString()
             )
         )

@@ -37,7 +37,7 @@ import catalog.callback.SimilarCatalogsObserver
 import app.catalog.callback.SubscribeCatalogClickListener
 import catalog.callback.TimeSeekListener
 import app.catalog.callback.TitleSection
-import app.catalog.details2.CatalogHelpers
+import app.catalog.details2.*
 import app.core.common.LoadResult
 import app.domain.model2.CatalogDetailsModel
 import app.domain.model2.CustomerCatalogModel
@@ -50,7 +50,7 @@ import ir.elrara.app.presentation.ui.splash.fragment.model.ConfigModel
 import java.lang.reflect.Type
 import java.util.UUID
 import kotlin.jvm.internal.Ref
-import q0.a.a.a.ResourceHelper
+import app.util.strings.ResourceHelper
 import unnamed.CatalogDetailsClickListener
 import unnamed.ImageListCollector
 
@@ -73,7 +73,7 @@ class CatalogDetailsObserver<T>(@JvmField val fragment: CatalogDetailsFragment) 
                 if (data != null) {
                     // The badge type is computed once and reused for the state banner, the nearby
                     // section and the radar check.
-                    val requestStatus = CatalogHelpers.getBadgeType(data, false, null)
+                    val requestStatus = getBadgeType(data, false, null)
                     FeatureFlags.ifEnabled(longArrayOf(64L), CatalogTitleFunction(data))
                     // The shared thumbnail list is replaced on every emission so entries from an
                     // earlier catalog never remain. It must be reset before the flag-gated
@@ -219,7 +219,7 @@ class CatalogDetailsObserver<T>(@JvmField val fragment: CatalogDetailsFragment) 
                                 .setText(2131886403)
                             fragment.requireView().findViewById<ImageView>(R.id.catalogStateIconIv)
                                 .setImageResource(2131231037)
-                            CatalogHelpers.setBackgroundColorFilter(fragment.requireView().findViewById<LinearLayout>(R.id.catalogStateContainer), 2131099715)
+                            setBackgroundColorFilter(fragment.requireView().findViewById<LinearLayout>(R.id.catalogStateContainer), 2131099715)
                             fragment.requireView().findViewById<LinearLayout>(R.id.catalogStateContainer).visibility =
                                 View.VISIBLE
                             fragment.requireView().findViewById<CardView>(R.id.showSimilarCatalogsCard).visibility =
@@ -232,7 +232,7 @@ class CatalogDetailsObserver<T>(@JvmField val fragment: CatalogDetailsFragment) 
                                 .setText(2131886526)
                             fragment.requireView().findViewById<ImageView>(R.id.catalogStateIconIv)
                                 .setImageResource(2131231058)
-                            CatalogHelpers.setBackgroundColorFilter(fragment.requireView().findViewById<LinearLayout>(R.id.catalogStateContainer), 2131099716)
+                            setBackgroundColorFilter(fragment.requireView().findViewById<LinearLayout>(R.id.catalogStateContainer), 2131099716)
                             fragment.requireView().findViewById<LinearLayout>(R.id.catalogStateContainer).visibility =
                                 View.VISIBLE
                             fragment.requireView().findViewById<CardView>(R.id.showSimilarCatalogsCard).visibility =
@@ -312,8 +312,8 @@ class CatalogDetailsObserver<T>(@JvmField val fragment: CatalogDetailsFragment) 
                     val mortgage = selectedCatalog?.mortgageAmount ?: data.mortgageAmount
                     val monthlyRent = selectedCatalog?.monthlyRent ?: data.monthlyRent
                     val exchangeable = selectedCatalog?.exchangeableRent ?: data.exchangeableRent
-                    CatalogHelpers.setMortgageAmount(fragment, mortgage)
-                    CatalogHelpers.setRentAmount(fragment, monthlyRent)
+                    setMortgageAmount(fragment, mortgage)
+                    setRentAmount(fragment, monthlyRent)
                     fragment.requireView().findViewById<TextView>(R.id.exchangeableTv).visibility =
                         if (exchangeable == true) View.VISIBLE else View.GONE
                     // The exchange block needs both exchangeableRentAmounts and a visible
@@ -548,10 +548,10 @@ class CatalogDetailsObserver<T>(@JvmField val fragment: CatalogDetailsFragment) 
                     } else {
                         val badge = data.badge
                         if (badge == null || badge == "info_picture_verified" || badge == "info_verified") {
-                            CatalogHelpers.loadPlanSection(fragment, data)
+                            loadPlanSection(fragment, data)
                         }
                     }
-                    CatalogHelpers.setupNearbySection(
+                    setupNearbySection(
                         fragment,
                         data,
                         fragment.catalogDetailsViewModel.customerCatalog.value?.data as CustomerCatalogModel?,
@@ -566,9 +566,9 @@ class CatalogDetailsObserver<T>(@JvmField val fragment: CatalogDetailsFragment) 
                         val anim = AnimationUtils.loadAnimation(App.instance, 2130772010)
                         fragment.requireView().findViewById<ImageView>(R.id.rotatingRadar).startAnimation(anim)
                         val nearLocations = data.nearLocations
-                        CatalogHelpers.oneHundredMetersItemList = ArrayList()
-                        CatalogHelpers.oneKilometerItemList = ArrayList()
-                        CatalogHelpers.threeKilometersItemList = ArrayList()
+                        oneHundredMetersItemList = ArrayList()
+                        oneKilometerItemList = ArrayList()
+                        threeKilometersItemList = ArrayList()
                         if (nearLocations != null) {
                             ResourceHelper.addNearbyPlaceItem(fragment, R.string.schoolStr, "getString(R.string.schoolStr)", nearLocations.schools)
                             ResourceHelper.addNearbyPlaceItem(fragment, R.string.mosqueStr, "getString(R.string.mosqueStr)", nearLocations.mosques)
@@ -581,45 +581,45 @@ class CatalogDetailsObserver<T>(@JvmField val fragment: CatalogDetailsFragment) 
                         fragment.requireView().findViewById<RecyclerView>(R.id.nearbyPlacesRadarRecyclerView).adapter =
                             NearbyPlacesAdapter()
                         // The first tab is recorded as selected before the tabs are set up.
-                        CatalogHelpers.selectedRadarTabId = fragment.requireView().findViewById<FrameLayout>(R.id.firstTabContainer).id
+                        selectedRadarTabId = fragment.requireView().findViewById<FrameLayout>(R.id.firstTabContainer).id
                         // An empty 100 m list hides the middle tab. The 1 km list then moves into
                         // the first slot and 3 km stays last.
-                        if (CatalogHelpers.oneHundredMetersItemList.isNotEmpty()) {
-                            CatalogHelpers.setupRadarTab(
+                        if (oneHundredMetersItemList.isNotEmpty()) {
+                            setupRadarTab(
                                 fragment,
                                 fragment.requireView().findViewById<FrameLayout>(R.id.firstTabContainer),
-                                CatalogHelpers.oneHundredMetersItemList,
+                                oneHundredMetersItemList,
                                 2131886543,
                                 "100m"
                             )
-                            CatalogHelpers.setupRadarTab(
+                            setupRadarTab(
                                 fragment,
                                 fragment.requireView().findViewById<FrameLayout>(R.id.middleTabContainer),
-                                CatalogHelpers.oneKilometerItemList,
+                                oneKilometerItemList,
                                 2131886544,
                                 "1km"
                             )
-                            CatalogHelpers.setupRadarTab(
+                            setupRadarTab(
                                 fragment,
                                 fragment.requireView().findViewById<FrameLayout>(R.id.lastTabContainer),
-                                CatalogHelpers.threeKilometersItemList,
+                                threeKilometersItemList,
                                 2131886687,
                                 "3km"
                             )
                         } else {
                             fragment.requireView().findViewById<FrameLayout>(R.id.middleTabContainer).visibility =
                                 View.GONE
-                            CatalogHelpers.setupRadarTab(
+                            setupRadarTab(
                                 fragment,
                                 fragment.requireView().findViewById<FrameLayout>(R.id.firstTabContainer),
-                                CatalogHelpers.oneKilometerItemList,
+                                oneKilometerItemList,
                                 2131886544,
                                 "1km"
                             )
-                            CatalogHelpers.setupRadarTab(
+                            setupRadarTab(
                                 fragment,
                                 fragment.requireView().findViewById<FrameLayout>(R.id.lastTabContainer),
-                                CatalogHelpers.threeKilometersItemList,
+                                threeKilometersItemList,
                                 2131886687,
                                 "3km"
                             )
@@ -643,7 +643,7 @@ class CatalogDetailsObserver<T>(@JvmField val fragment: CatalogDetailsFragment) 
                     // The snap helper must be attached before the listener that uses it is added.
                     val linearSnapHelper: SnapHelper = LinearSnapHelper()
                     linearSnapHelper.attachToRecyclerView(similarCatalogsRecyclerView)
-                    CatalogHelpers.addSnapScrollListener(
+                    addSnapScrollListener(
                         similarCatalogsRecyclerView,
                         linearSnapHelper,
                         SnapOnScrollListener.Behavior.NOTIFY_ON_SCROLL_STATE_IDLE,

@@ -105,9 +105,9 @@ class FullScreenGalleryDialog : CatalogDetailsBaseDialog() {
             (dialog.findCachedViewById(R.id.pageIndicatorView) as PageIndicatorView).selection = position
             val delayer = Analytics.Delayer(id, 2000L)
             Analytics.sendEvent(
-                screenName = ScreenName.FULL_SCREEN_GALLERY,
-                eventName = EventName.SWIPE_IMAGE,
-                delayer = delayer
+                ScreenName.FULL_SCREEN_GALLERY,
+                EventName.SWIPE_IMAGE,
+                null, delayer
             )
         }
     }

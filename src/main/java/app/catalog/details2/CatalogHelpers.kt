@@ -1,3 +1,5 @@
+@file:JvmName("CatalogHelpers")
+@file:JvmMultifileClass
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "DEPRECATION")
 
 package app.catalog.details2
@@ -177,6 +179,7 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 import java.util.concurrent.CancellationException
+import app.util.strings.ResourceHelper
 
 var sessionManager: k3? = null
 var emailSessionManager: h3? = null
@@ -2043,3 +2046,55 @@ fun setRentAmount(
         fragment.findViewById<TextView>(R.id.fullMortgageTv).visibility = View.VISIBLE
     }
 }
+
+// Other names the callers use for the helpers in CatalogHelpers.kt
+
+fun offsetDays(date: Date): Int = getOffsetDays(date)
+
+fun toPersianCalendar2(date: Date): PersianCalendar = toPersianCalendar(date)
+
+fun setBackgroundColorFilter(view: ViewGroup, colorRes: Int) = view.setColorFilter(colorRes)
+
+fun setBackgroundTint(view: ViewGroup, colorRes: Int) = view.setColorFilter(colorRes)
+
+fun setBackgroundColorFilter2(view: TextView, colorRes: Int) = view.setColorFilter(colorRes)
+
+fun applySelectedStyle(view: TextView) = view.bold()
+
+fun resolveState(catalogModel: CatalogModel, isSeen: Boolean, visitsStatus: VisitsStatusModel?): RequestStatus =
+    getBadgeTypeForList(catalogModel, isSeen, visitsStatus)
+
+fun visitStatusFormToDomain(form: VisitStatusFormModel) = form.toVisitStatusForm()
+
+fun visitStatusToUi(status: VisitStatus) = status.toVisitStatusModel()
+
+fun loadPlanSection(fragment: CatalogDetailsFragment, catalogDetailsModel: CatalogDetailsModel) =
+    setupPlanImage(fragment, catalogDetailsModel)
+
+fun addSnapScrollListener(
+    recyclerView: RecyclerView,
+    snapHelper: SnapHelper,
+    behavior: SnapOnScrollListener.Behavior,
+    onSnapPositionChangeListener: (Int) -> Unit
+) = recyclerView.attachSnapHelperWithListener(snapHelper, behavior, onSnapPositionChangeListener)
+
+fun ResourceHelper.addNearbyPlaceItem(fragment: Fragment, name: Int, message: String, items: List<LocationModel>?) =
+    addItemsByDistance(items, fragment.getString(name))
+
+// The telviro and wizard callbacks close the dialog.
+fun handleBooked(dialog: TelviroDialog) = dialog.dismiss()
+
+fun handleEdit(dialog: TelviroDialog) = dialog.dismiss()
+
+fun handleWizardBack(dialog: DialogFragment) = dialog.dismiss()
+
+fun handleWizardClose(dialog: DialogFragment) = dialog.dismiss()
+
+fun finishWizard(dialog: DialogFragment) = dialog.dismiss()
+
+fun dismissWizard(dialog: DialogFragment) = dialog.dismiss()
+
+// Dependency injection (to be completed with the DI set-up)
+fun getDefaultFactory(factories: Set<ViewModelProvider.Factory?>): ViewModelProvider.Factory? = getFactory(factories)
+
+fun <T> castComponent(component: Any, entryPoint: Class<T>): T = getComponent(component, entryPoint)

@@ -1,7 +1,7 @@
 package app.catalog.model;
 
 import app.domain.model2.ImageModel;
-import app.util.StringOutlines;
+import app.util.strings.ResourceHelper;
 
 import java.util.List;
 
@@ -60,13 +60,13 @@ public final class CatalogThumbnailModel {
     }
 
     public String toString() {
-        StringBuilder builder = StringOutlines.newBuilder("CatalogThumbnailModel(thumbnail=");
+        StringBuilder builder = ResourceHelper.newBuilder("CatalogThumbnailModel(thumbnail=");
         builder.append(this.thumbnail);
         builder.append(", items=");
         builder.append(this.items);
         builder.append(", isVideoThumbnail=");
         builder.append(this.isVideoThumbnail);
         builder.append(", title=");
-        return StringOutlines.appendStringAndClose(builder, this.title, ")");
+        return ResourceHelper.appendStringAndClose(builder, this.title, ")");
     }
 }

@@ -1,6 +1,6 @@
 package app.catalog.model;
 
-import app.util.StringOutlines;
+import app.util.strings.ResourceHelper;
 
 import v0.l.b.k;
 
@@ -37,9 +37,9 @@ public final class NearbyPlacesAdapterModel {
     }
 
     public String toString() {
-        StringBuilder builder = StringOutlines.newBuilder("NearbyPlacesAdapterModel(name=");
+        StringBuilder builder = ResourceHelper.newBuilder("NearbyPlacesAdapterModel(name=");
         builder.append(this.name);
         builder.append(", qty=");
-        return StringOutlines.appendIntAndClose(builder, this.qty, ")");
+        return ResourceHelper.appendIntAndClose(builder, this.qty, ")");
     }
 }

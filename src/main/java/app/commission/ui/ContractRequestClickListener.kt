@@ -65,7 +65,7 @@ class ContractRequestClickListener(val fragment: CommissionMeterFragment) : View
         model.dealRequestLive.value = LoadResult(LoadState.LOADING)
 
         // Cached config, else the one stored in preferences
-        var config = ConfigHolder.configModel
+        var config = ConfigHolder.config
         if (config == null) {
             val preferences = PreferenceManager.getDefaultSharedPreferences(App.getAppContext())
             val gson = Gson()

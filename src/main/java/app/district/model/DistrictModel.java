@@ -1,6 +1,6 @@
 package app.district.model;
 
-import app.util.ResourceHelper;
+import app.util.strings.ResourceHelper;
 
 import java.util.Objects;
 

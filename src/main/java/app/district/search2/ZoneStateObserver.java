@@ -11,7 +11,7 @@ import com.google.android.material.button.MaterialButton;
 
 import app.core.common.LoadResult;
 import app.district.model.DistrictModel;
-import app.util.ResourceHelper;
+import app.util.strings.ResourceHelper;
 
 import ir.elrara.app.R;
 

@@ -16,7 +16,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import support.core.util.outline.Outlines;
 
 /**
  * Takes no arguments. It reads the on-screen selection frame off the map, stores it in the view
@@ -61,13 +60,13 @@ public final class SearchZoneBoundsAction extends Lambda implements Function0 {
                 float bottomInset = (float) this.fragment.getResources().getDimensionPixelSize(2131165607);
                 float leftInset = (float) this.fragment.getResources().getDimensionPixelSize(2131165608);
                 float rightInset = (float) this.fragment.getResources().getDimensionPixelSize(2131165609);
-                Coordinate topLeft = Outlines.coordinateAt(leftInset, topInset, mapController);
+                Coordinate topLeft = mapController.getCoordinateAt(new PointF(leftInset, topInset));
                 // A corner that cannot be projected comes back null. In that case no polygon is
                 // stored, any earlier polygon stays, and the button keeps its current state.
                 if (topLeft != null && (topRight = mapController.getCoordinateAt(new PointF(width - rightInset, topInset))) != null) {
                     Coordinate bottomRight = mapController.getCoordinateAt(new PointF(width - rightInset, height - bottomInset));
                     if (bottomRight != null) {
-                        Coordinate bottomLeft = Outlines.coordinateAt(leftInset, height - bottomInset, mapController);
+                        Coordinate bottomLeft = mapController.getCoordinateAt(new PointF(leftInset, height - bottomInset));
                         if (bottomLeft != null) {
                             SaveSearchLocationViewModel viewModel = this.fragment.getViewModel();
                             // Closed ring of [longitude, latitude] pairs; the first corner is repeated at the end

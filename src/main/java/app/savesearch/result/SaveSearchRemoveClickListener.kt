@@ -32,7 +32,7 @@ class SaveSearchRemoveClickListener(private val resultFragment: SaveSearchResult
                 // Deletion is marked as loading before the request is built.
                 viewModel.deleteResult.i(LoadResult(LoadState.LOADING))
                 // the cached config is used first, the stored one otherwise
-                var config: ConfigModel? = ConfigHolder.configModel
+                var config: ConfigModel? = ConfigHolder.config
                 if (config == null) {
                     val preferences = PreferenceManager.getDefaultSharedPreferences(App.getContext())
                     val gson = Gson()

@@ -16,7 +16,7 @@ import app.analytics.Analytics
 import app.analytics.ConfigHolder
 import app.catalog.details.CatalogDetailsFragment
 import app.catalog.details2.AnalyticsHelpers
-import app.catalog.details2.CatalogHelpers
+import app.catalog.details2.*
 import app.catalog.listeners.VoidCallback
 import app.core.common.LoadResult
 import app.core.common.LoadState
@@ -87,7 +87,7 @@ class SaveSearchResultFragment : BaseFragment(R.layout.save_search_result_fragme
         val viewModel = saveSearchViewModel
         viewModel.catalogResult.i(LoadResult(LoadState.LOADING))
         // the cached config is used first, the stored one otherwise
-        var config: ConfigModel? = ConfigHolder.configModel
+        var config: ConfigModel? = ConfigHolder.config
         if (config == null) {
             val preferences = PreferenceManager.getDefaultSharedPreferences(App.getContext())
             val gson = Gson()
@@ -192,7 +192,7 @@ class SaveSearchResultFragment : BaseFragment(R.layout.save_search_result_fragme
         recyclerView.adapter = catalogsAdapter
         recyclerView.setHasFixedSize(true)
         // The cast throws unless the RecyclerView's layout manager is a LinearLayoutManager.
-        CatalogHelpers.reportFocusedItem(
+        reportFocusedItem(
             recyclerView,
             recyclerView.layoutManager as LinearLayoutManager,
             1500,

@@ -9,7 +9,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import support.core.util.outline.Outlines;
+import app.util.strings.ResourceHelper;
 
 /**
  * Parcelable geometry made of a type string and a list of rows of doubles.
@@ -87,10 +87,10 @@ public final class GeoIntersectsModel implements Parcelable {
 
     @Override
     public String toString() {
-        StringBuilder builder = Outlines.newBuilder("GeoIntersectsModel(type=");
+        StringBuilder builder = ResourceHelper.newBuilder("GeoIntersectsModel(type=");
         builder.append(this.type);
         builder.append(", coordinates=");
-        return Outlines.finishWithValue(builder, this.coordinates, ")");
+        return ResourceHelper.finishWithValue(builder, this.coordinates, ")");
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import support.core.util.outline.Outlines;
+import app.util.strings.ResourceHelper;
 
 /**
  * Parcelable wrapper around one GeoIntersectsModel. Its parcel form is exactly the inner model's,
@@ -56,7 +56,7 @@ public final class GeomModel implements Parcelable {
 
     @Override
     public String toString() {
-        StringBuilder builder = Outlines.newBuilder("GeomModel(geoIntersects=");
+        StringBuilder builder = ResourceHelper.newBuilder("GeomModel(geoIntersects=");
         builder.append(this.geoIntersects);
         builder.append(")");
         return builder.toString();

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import support.core.util.outline.Outlines;
+import app.util.strings.ResourceHelper;
 
 /**
  * Parcelable form state for saving a search. notifyType is the only field that can be reassigned.
@@ -82,7 +82,7 @@ public final class SaveSearchFormModel implements Parcelable {
 
     @Override
     public String toString() {
-        StringBuilder builder = Outlines.newBuilder("SaveSearchFormModel(searchDataModel=");
+        StringBuilder builder = ResourceHelper.newBuilder("SaveSearchFormModel(searchDataModel=");
         builder.append(this.searchDataModel);
         builder.append(", notifyType=");
         builder.append(this.notifyType);
@@ -91,7 +91,7 @@ public final class SaveSearchFormModel implements Parcelable {
         builder.append(", savedSearchUuid=");
         builder.append(this.savedSearchUuid);
         builder.append(", notifyPath=");
-        return Outlines.finishWithText(builder, this.notifyPath, ")");
+        return ResourceHelper.finishWithText(builder, this.notifyPath, ")");
     }
 
     @Override

@@ -7,7 +7,7 @@ import java.util.Date;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import support.core.util.outline.Outlines;
+import app.util.strings.ResourceHelper;
 
 /**
  * Value object for one saved search, with every field nullable. equals and hashCode cover all
@@ -129,7 +129,7 @@ public final class SaveSearchItemModel {
      */
     @Override
     public String toString() {
-        StringBuilder builder = Outlines.newBuilder("SaveSearchItemModel(savedSearchUuid=");
+        StringBuilder builder = ResourceHelper.newBuilder("SaveSearchItemModel(savedSearchUuid=");
         builder.append(this.savedSearchUuid);
         builder.append(", addressUserUuid=");
         builder.append(this.addressUserUuid);
@@ -162,6 +162,6 @@ public final class SaveSearchItemModel {
         builder.append(", notifyPath=");
         builder.append(this.notifyPath);
         builder.append(", todaySearchUrl=");
-        return Outlines.finishWithText(builder, this.todaySearchUrl, ")");
+        return ResourceHelper.finishWithText(builder, this.todaySearchUrl, ")");
     }
 }

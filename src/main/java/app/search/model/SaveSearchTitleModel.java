@@ -2,7 +2,7 @@ package app.search.model;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import support.core.util.outline.Outlines;
+import app.util.strings.ResourceHelper;
 
 /**
  * Three display titles, all nullable. The constructor takes them as district, price, feature; keep
@@ -52,11 +52,11 @@ public final class SaveSearchTitleModel {
 
     @Override
     public String toString() {
-        StringBuilder builder = Outlines.newBuilder("SaveSearchTitleModel(districtTitle=");
+        StringBuilder builder = ResourceHelper.newBuilder("SaveSearchTitleModel(districtTitle=");
         builder.append(this.districtTitle);
         builder.append(", priceTitle=");
         builder.append(this.priceTitle);
         builder.append(", featureTitle=");
-        return Outlines.finishWithText(builder, this.featureTitle, ")");
+        return ResourceHelper.finishWithText(builder, this.featureTitle, ")");
     }
 }

@@ -9,8 +9,11 @@ import ir.elrara.app.presentation.App
 
 object UserSession {
 
+    @JvmField
     var cachedFullName: String = ""
+    @JvmField
     var cachedUserId: String = ""
+    @JvmField
     var cachedMobileNumber: String = ""
 
     @Suppress("UNCHECKED_CAST")
@@ -28,6 +31,7 @@ object UserSession {
         return userInfo
     }
 
+    @JvmStatic
     fun clearUserData() {
         // Without a logged-in user nothing is written and no ClearUserDataEvent is posted.
         if (!isLoggedIn()) return
@@ -54,5 +58,6 @@ object UserSession {
     /**
      * Logged in means a non-empty "mobile_number" is stored.
      */
+    @JvmStatic
     fun isLoggedIn() = getMobileNumber().isNotEmpty()
 }

@@ -90,7 +90,7 @@ class UpdateDialogFragment : HiltBaseDialogFragment() {
                     Analytics.ScreenName.FORCE_UPDATE
                 }
                 Analytics.sendEvent(
-                    screenName, Analytics.EventName.UPDATE_NOW,
+                    screenName, Analytics.EventName.SELECT_UPDATE,
                     hashMapOf(Analytics.EventParam.REF to "Click"))
 
             }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.district.listener.DistrictSelectionListener;
 import app.district.model.DistrictModel;
-import app.util.ResourceHelper;
+import app.util.strings.ResourceHelper;
 
 import ir.elrara.app.R;
 

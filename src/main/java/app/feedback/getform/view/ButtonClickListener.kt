@@ -17,8 +17,8 @@ class ButtonClickListener(
         when (index) {
             0 -> {
                 Analytics.sendEvent(
-                        screenName = Analytics.ScreenName.FEEDBACK,
-                        eventName = Analytics.EventName.FEEDBACK,
+                        Analytics.ScreenName.FEEDBACK,
+                        Analytics.EventName.FEEDBACK,
                         eventParams = hashMapOf(Analytics.EventParam.ACTION to "submit")
                 )
                 // This branch does not dismiss, unlike the cancel branch.
@@ -26,8 +26,8 @@ class ButtonClickListener(
             }
             1 -> {
                 Analytics.sendEvent(
-                        screenName = Analytics.ScreenName.FEEDBACK,
-                        eventName = Analytics.EventName.FEEDBACK,
+                        Analytics.ScreenName.FEEDBACK,
+                        Analytics.EventName.FEEDBACK,
                         eventParams = hashMapOf(Analytics.EventParam.ACTION to "later")
                 )
                 owner.dismiss()

@@ -12,8 +12,8 @@ object BackKeyListener : DialogInterface.OnKeyListener {
     override fun onKey(dialog: DialogInterface?, keyCode: Int, event: KeyEvent?): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             Analytics.sendEvent(
-                    screenName = Analytics.ScreenName.RATING,
-                    eventName = Analytics.EventName.CANCEL_RATING,
+                    Analytics.ScreenName.RATING,
+                    Analytics.EventName.CANCEL_RATING,
                     eventParams = hashMapOf(Analytics.EventParam.REF to "back button")
             )
         }

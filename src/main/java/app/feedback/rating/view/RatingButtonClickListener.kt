@@ -14,8 +14,8 @@ class RatingButtonClickListener(
         when (index) {
             0 -> {
                 Analytics.sendEvent(
-                        screenName = Analytics.ScreenName.RATING,
-                        eventName = Analytics.EventName.RATE,
+                        Analytics.ScreenName.RATING,
+                        Analytics.EventName.RATE,
                         eventParams = hashMapOf(Analytics.EventParam.LABEL to "good")
                 )
                 // The callback runs before dismiss. With no host callback the dialog still closes.
@@ -24,8 +24,8 @@ class RatingButtonClickListener(
             }
             1 -> {
                 Analytics.sendEvent(
-                        screenName = Analytics.ScreenName.RATING,
-                        eventName = Analytics.EventName.RATE,
+                        Analytics.ScreenName.RATING,
+                        Analytics.EventName.RATE,
                         eventParams = hashMapOf(Analytics.EventParam.LABEL to "bad")
                 )
                 owner.callback?.onFormDismissed()
@@ -33,8 +33,8 @@ class RatingButtonClickListener(
             }
             2 -> {
                 Analytics.sendEvent(
-                        screenName = Analytics.ScreenName.RATING,
-                        eventName = Analytics.EventName.CANCEL_RATING,
+                        Analytics.ScreenName.RATING,
+                        Analytics.EventName.CANCEL_RATING,
                         eventParams = hashMapOf(Analytics.EventParam.REF to "click outside")
                 )
                 // No callback here, so the host is not told about an outside tap.

@@ -177,7 +177,7 @@ class VerifyOtpFragment : BaseHiltFragment() {
             )
         }
 
-        val mobileNumber = UserSession.cachedMobileNumber
+        val mobileNumber = UserSession.cachedFullName
         val instruction = getString(R.string.verify_instruction_message)
         // The span bounds come from the template before replacement. They cover the inserted
         // number exactly when it has the placeholder's 11 characters; for an 11-digit number the
@@ -348,7 +348,7 @@ class VerifyOtpFragment : BaseHiltFragment() {
             fragment.viewModel.mutableResult.i(LoadResult(LoadState.LOADING))
 
             val params = HashMap<String, String>()
-            val mobileNumber = UserSession.cachedMobileNumber
+            val mobileNumber = UserSession.cachedFullName
             params["mobile_number"] = mobileNumber
             params["activation_code"] = otp
             // The token comes from the in-memory config, then from the "config_model" JSON in

@@ -29,7 +29,7 @@ import ir.elrara.app.presentation.ui.splash.fragment.model.ConfigModel
 import app.analytics.ConfigHolder
 import app.analytics.events.EventBus
 import app.analytics.events.SearchUpdatedEvent
-import app.catalog.details2.CatalogHelpers
+import app.catalog.details2.*
 import app.core.common.LoadResult
 import app.core.common.LoadState
 import app.domain.model2.ProfileModel
@@ -187,19 +187,19 @@ class SaveSearchWizardDialogFragment : InjectableBottomSheet(), PriceChartListen
     }
 
     override fun navigateTo(dialog: DialogFragment) {
-        CatalogHelpers.closeDialogFragment(dialog)
+        closeDialogFragment(dialog)
     }
 
     override fun navigateBack(dialog: DialogFragment) {
-        CatalogHelpers.hideDialogFragment(dialog)
+        hideDialogFragment(dialog)
     }
 
     override fun replaceFragment(dialog: DialogFragment) {
-        CatalogHelpers.cancelDialogFragment(dialog)
+        cancelDialogFragment(dialog)
     }
 
     override fun showDialog(dialog: DialogFragment) {
-        CatalogHelpers.dismissDialogFragment(dialog)
+        dismissDialogFragment(dialog)
         callback?.onError(this)
     }
 
@@ -419,7 +419,7 @@ class SaveSearchWizardDialogFragment : InjectableBottomSheet(), PriceChartListen
         // The loading state is posted before the request so observers switch views first.
         viewModel.mutableNotice.value = LoadResult(LoadState.LOADING)
         val token = configToken()
-        val params = UpdateSaveSearch.Params(token, CatalogHelpers.toSaveSearchForm(filter), null)
+        val params = UpdateSaveSearch.Params(token, toSaveSearchForm(filter), null)
         viewModel.execute(
             viewModel.updateSaveSearch.build(params, ThrowableStringMapper(viewModel.messageProvider)),
             SaveSearchDetailHandler(viewModel)
@@ -445,7 +445,7 @@ class SaveSearchWizardDialogFragment : InjectableBottomSheet(), PriceChartListen
         // The built search is kept on the view model before sending. The !! below reads the value
         // assigned on the line before.
         viewModel.pendingSaveSearch = viewModel.buildSaveSearch(null)
-        val form = CatalogHelpers.toSaveSearchForm(viewModel.pendingSaveSearch!!)
+        val form = toSaveSearchForm(viewModel.pendingSaveSearch!!)
         val params = CreateSaveSearchUseCase.Params(token, form, null)
         viewModel.execute(
             viewModel.createSaveSearch.build(params, ErrorMessageMapper(viewModel.messageProvider)),

@@ -14,8 +14,8 @@ public final class VisitsLoginClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Sends the login state as the string "true" or "false" before the dialog opens.
         Analytics analytics = Analytics.INSTANCE;
-        Analytics.Screen screen = Analytics.Screen.VISITS_MANAGEMENT_TOOLBAR;
-        Analytics.Event event = Analytics.Event.SHOW_PROFILE_DETAILS;
+        Analytics.ScreenName screen = Analytics.ScreenName.VISITS_MANAGEMENT_TOOLBAR;
+        Analytics.EventName event = Analytics.EventName.SHOW_PROFILE_DETAILS;
         v0.d[] params = new v0.d[1];
         Analytics.EventParam param = Analytics.EventParam.IS_LOGIN;
         // Throws if the view model is null, before any analytics event is sent.

@@ -28,8 +28,8 @@ public final class CancelVisitClickListener implements View.OnClickListener {
                 VisitDetailsDialogFragment visitDetailsDialogFragment = CancelVisitClickListener.this.fragment;
                 visitDetailsDialogFragment.getVisitDetailsViewModel().cancelVisit();
                 Analytics analytics = Analytics.INSTANCE;
-                Analytics.Screen screen = Analytics.Screen.VISIT_DETAILS;
-                Analytics.Event event = Analytics.Event.CANCEL_VISIT;
+                Analytics.ScreenName screen = Analytics.ScreenName.VISIT_DETAILS;
+                Analytics.EventName event = Analytics.EventName.CANCEL_VISIT;
                 v0.d[] params = new v0.d[1];
                 Analytics.EventParam param = Analytics.EventParam.ACTION;
                 params[0] = new v0.d<>(param, "yes");

@@ -27,8 +27,8 @@ public final class ChangeVisitTimeClickListener implements View.OnClickListener 
                 VisitDetailsDialogFragment visitDetailsDialogFragment = ChangeVisitTimeClickListener.this.fragment;
                 visitDetailsDialogFragment.getVisitDetailsViewModel().changeVisitTime();
                 Analytics analytics = Analytics.INSTANCE;
-                Analytics.Screen screen = Analytics.Screen.VISIT_DETAILS;
-                Analytics.Event event = Analytics.Event.RESCHEDULE;
+                Analytics.ScreenName screen = Analytics.ScreenName.VISIT_DETAILS;
+                Analytics.EventName event = Analytics.EventName.RESCHEDULE;
                 v0.d[] params = new v0.d[1];
                 Analytics.EventParam param = Analytics.EventParam.ACTION;
                 params[0] = new v0.d<>(param, "yes");

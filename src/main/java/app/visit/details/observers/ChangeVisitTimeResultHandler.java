@@ -16,8 +16,8 @@ public final class ChangeVisitTimeResultHandler extends v0.l.b.l implements v0.l
     public Object invoke(Object bool) {
         boolean booleanValue = (Boolean) bool;
         Analytics analytics = Analytics.INSTANCE;
-        Analytics.Screen screen = Analytics.Screen.VISIT_DETAILS;
-        Analytics.Event event = Analytics.Event.RESCHEDULE;
+        Analytics.ScreenName screen = Analytics.ScreenName.VISIT_DETAILS;
+        Analytics.EventName event = Analytics.EventName.RESCHEDULE;
         v0.d[] params = new v0.d[1];
         v0.d param;
         if (booleanValue) {

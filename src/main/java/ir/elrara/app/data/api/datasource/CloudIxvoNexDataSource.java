@@ -8,7 +8,7 @@ import ir.elrara.app.data.entity.VisitStatusEntity;
 
 import java.util.HashMap;
 
-import common.util.text.helper.ResourceHelper;
+import app.util.strings.ResourceHelper;
 
 import kotlin.Pair;
 import kotlin.collections.MapsKt;

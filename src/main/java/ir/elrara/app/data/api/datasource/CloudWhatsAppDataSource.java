@@ -7,7 +7,7 @@ import ir.elrara.app.data.entity.WhatsAppHashLinkEntity;
 
 import java.util.HashMap;
 
-import common.util.text.helper.ResourceHelper;
+import app.util.strings.ResourceHelper;
 
 import kotlin.Pair;
 import kotlin.collections.MapsKt;

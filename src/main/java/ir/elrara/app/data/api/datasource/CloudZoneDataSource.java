@@ -9,7 +9,7 @@ import ir.elrara.app.data.entity.NearbyDistrictEntity;
 import java.util.HashMap;
 import java.util.List;
 
-import common.util.text.helper.ResourceHelper;
+import app.util.strings.ResourceHelper;
 
 import kotlin.Pair;
 import kotlin.collections.MapsKt;

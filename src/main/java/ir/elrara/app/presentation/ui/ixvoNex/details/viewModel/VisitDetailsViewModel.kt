@@ -3,7 +3,7 @@ package ir.elrara.app.presentation.ui.ixvoNex.details.viewModel
 import android.text.TextUtils
 import androidx.lifecycle.LiveData
 import androidx.preference.PreferenceManager
-import app.catalog.details2.CatalogHelpers
+import app.catalog.details2.*
 import com.google.gson.Gson
 import app.model.Result
 import app.usecase.GetSimilarCatalogs
@@ -63,7 +63,7 @@ class VisitDetailsViewModel(
     val isEditable: Boolean
         get() {
 
-            val visitBadge = if (visit != null) CatalogHelpers.getCustomerBadgeType(
+            val visitBadge = if (visit != null) getCustomerBadgeType(
                 visit!!,
                 hasSimilarCatalogs = false,
                 type = null
@@ -145,7 +145,7 @@ class VisitDetailsViewModel(
 
         val inputs = SendVisitStatus.SendVisitStatusInputs(
             token,
-            CatalogHelpers.visitStatusFormToDomain(
+            visitStatusFormToDomain(
                 form
             )
         )
@@ -155,7 +155,7 @@ class VisitDetailsViewModel(
                 is Result.Success -> {
                     // A success with null data is still emitted as SUCCESS, with a null value.
                     val visitState = it.data?.let { data ->
-                        CatalogHelpers.visitStatusToUi(
+                        visitStatusToUi(
                             data
                         )
                     }

@@ -3,7 +3,7 @@ package ir.elrara.app.presentation.ui.ixvoNex.followUp.viewModel
 import android.text.TextUtils
 import androidx.lifecycle.LiveData
 import androidx.preference.PreferenceManager
-import app.catalog.details2.CatalogHelpers
+import app.catalog.details2.*
 import com.google.gson.Gson
 import app.usecase.SendVisitStatus
 import ir.elrara.app.presentation.App
@@ -63,7 +63,7 @@ class VisitFollowUpViewModel(
 
         val inputs = SendVisitStatus.SendVisitStatusInputs(
             token,
-            CatalogHelpers.visitStatusFormToDomain(
+            visitStatusFormToDomain(
                 form
             )
         )
@@ -73,7 +73,7 @@ class VisitFollowUpViewModel(
                 is app.model.Result.Success -> {
                     // A success with null data is still emitted as SUCCESS, with a null value.
                     val visitState = it.data?.let { data ->
-                        CatalogHelpers.visitStatusToUi(
+                        visitStatusToUi(
                             data
                         )
                     }

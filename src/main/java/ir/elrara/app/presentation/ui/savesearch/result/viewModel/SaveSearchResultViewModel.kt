@@ -2,7 +2,7 @@ package ir.elrara.app.presentation.ui.savesearch.result.viewModel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.catalog.details2.CatalogHelpers
+import app.catalog.details2.*
 import app.model.GeoIntersects
 import app.model.Geom
 import app.model.GeomForm
@@ -120,7 +120,7 @@ class SaveSearchResultViewModel @Inject constructor(
                     val entityList = result.data
                     // A null payload is treated like an empty list, so it also ends as NOT_FOUND
                     // rather than SUCCESS.
-                    val modelList = entityList?.let { CatalogHelpers.toCatalogModelList(it) } ?: listOf()
+                    val modelList = entityList?.let { toCatalogModelList(it) } ?: listOf()
                     if (modelList.isEmpty())
                         _searchResults.value = LoadResult(LoadState.NOT_FOUND)
                     else
