@@ -3,14 +3,17 @@ package app.user.session
 import android.text.TextUtils
 import com.google.gson.Gson
 import app.analytics.MapTypeToken
-import ir.elrara.app.common.util.helper.event.ClearUserDataEvent
-import ir.elrara.app.common.util.helper.event.EventBus
+import app.analytics.events.ResetSharedStateEvent as ClearUserDataEvent
+import app.analytics.events.EventBus
 import ir.elrara.app.presentation.App
 
 object UserSession {
 
+    @JvmField
     var cachedFullName: String = ""
+    @JvmField
     var cachedUserId: String = ""
+    @JvmField
     var cachedMobileNumber: String = ""
 
     @Suppress("UNCHECKED_CAST")
@@ -28,6 +31,7 @@ object UserSession {
         return userInfo
     }
 
+    @JvmStatic
     fun clearUserData() {
         // Without a logged-in user nothing is written and no ClearUserDataEvent is posted.
         if (!isLoggedIn()) return
@@ -54,5 +58,6 @@ object UserSession {
     /**
      * Logged in means a non-empty "mobile_number" is stored.
      */
+    @JvmStatic
     fun isLoggedIn() = getMobileNumber().isNotEmpty()
 }
