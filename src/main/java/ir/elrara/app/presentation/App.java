@@ -72,10 +72,10 @@ public final class App extends AddressApplication implements k1.m {
 
     public final void initPushToken() {
         c.e(getApplicationContext());
-        FirebaseInstanceId instanceId = FirebaseInstanceId.a();
+        FirebaseInstanceId instanceId = FirebaseInstanceId.getInstance();
         k.d(instanceId, "FirebaseInstanceId.getInstance()");
         // Only success is handled; a failed token fetch leaves the cached value unchanged.
-        instanceId.b().addOnSuccessListener(PushTokenListener.INSTANCE);
+        instanceId.getInstanceId().addOnSuccessListener(PushTokenListener.INSTANCE);
     }
 
     @Override

@@ -14,9 +14,9 @@ public final class PushTokenListener<TResult> implements OnSuccessListener {
      */
     @Override
     public void onSuccess(Object obj) {
-        q0.c.b.q.a it = (q0.c.b.q.a) obj;
+        com.google.firebase.iid.InstanceIdResult it = (com.google.firebase.iid.InstanceIdResult) obj;
         k.d(it, "it");
-        String push = it.a();
+        String push = it.getToken();
         k.d(push, "it.token");
         k.e(push, "<set-?>");
         // The push token is stored in the cachedMobileNumber field.
