@@ -15,8 +15,8 @@ import app.usecase.SetNotifyPath;
 
 import ir.elrara.app.presentation.ui.main.activity.viewmodel.SharedViewModel;
 
-import p0.p.b0;
-import p0.p.z;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.SavedStateHandle;
 
 import t0.a.a;
 
@@ -62,7 +62,7 @@ public final class SharedViewModelFactory implements p0.m.a.b {
     }
 
     @Override
-    public b0 a(z handle) {
+    public ViewModel a(SavedStateHandle handle) {
         // handle is not passed on; the view model receives only the provided dependencies.
         return new SharedViewModel(this.profileProvider.get(), this.accountProvider.get(), this.addressProvider.get(), this.walletProvider.get(), this.orderProvider.get(), this.loginProvider.get(), this.cartProvider.get(), this.settingsProvider.get(), this.notificationProvider.get(), this.productProvider.get(), this.reviewProvider.get(), this.parserProvider.get());
     }

@@ -5,8 +5,8 @@ import app.usecase.SendDealRequestUseCase;
 
 import ir.elrara.app.presentation.ui.commissionMeter.viewModel.CommissionMeterViewModel;
 
-import p0.p.b0;
-import p0.p.z;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.SavedStateHandle;
 
 /**
  * Builds CommissionMeterViewModel from the two providers. The handle argument plays no part in
@@ -22,7 +22,7 @@ public final class CommissionMeterViewModelFactory implements p0.m.a.b {
     }
 
     @Override
-    public b0 a(z handle) {
+    public ViewModel a(SavedStateHandle handle) {
         // Both providers are asked again on every creation, so their scoping decides whether view
         // models share instances.
         return new CommissionMeterViewModel(this.serviceProvider.get(), this.parserProvider.get());

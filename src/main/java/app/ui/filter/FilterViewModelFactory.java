@@ -3,15 +3,15 @@ package app.ui.filter;
 import ir.elrara.app.presentation.ui.filter.viewmodel.FilterViewModel;
 
 import p0.m.a.b;
-import p0.p.b0;
-import p0.p.z;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.SavedStateHandle;
 
 /**
  * Ignores the extras and always builds a fresh FilterViewModel.
  */
 public final class FilterViewModelFactory implements b {
     @Override
-    public b0 a(z extras) {
+    public ViewModel a(SavedStateHandle extras) {
         return new FilterViewModel();
     }
 }

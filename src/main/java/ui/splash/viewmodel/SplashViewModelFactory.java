@@ -7,8 +7,8 @@ import app.usecase.PostDeviceLogUseCase;
 import ir.elrara.app.presentation.ui.splash.fragment.viewmodel.SplashViewModel;
 
 import p0.m.a.b;
-import p0.p.b0;
-import p0.p.z;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.SavedStateHandle;
 
 import t0.a.a;
 
@@ -23,7 +23,7 @@ public final class SplashViewModelFactory
     public final a<PostDeviceLogUseCase> useCaseProvider;
 
     @Override
-    public b0 a(z extras) {
+    public ViewModel a(SavedStateHandle extras) {
         // Argument order must match the constructor: config use case, device-log use case, error
         // provider.
         return new SplashViewModel(this.apiProvider.get(), this.useCaseProvider.get(),

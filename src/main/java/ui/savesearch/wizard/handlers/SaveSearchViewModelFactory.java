@@ -8,8 +8,8 @@ import app.usecase.UpdateSaveSearch;
 
 import ir.elrara.app.presentation.ui.savesearch.wizard.viewmodel.SaveSearchWizardViewModel;
 
-import p0.p.b0;
-import p0.p.z;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.SavedStateHandle;
 
 /**
  * Builds a SaveSearchWizardViewModel from five providers.
@@ -22,7 +22,7 @@ public final class SaveSearchViewModelFactory implements p0.m.a.b {
     public final t0.a.a<ErrorMessageProvider> errorMapperProvider;
 
     @Override
-    public b0 a(z extras) {
+    public ViewModel a(SavedStateHandle extras) {
         // Every creation calls get() on each provider; arguments follow constructor order: create,
         // list, notify path, update, error messages.
         return new SaveSearchWizardViewModel(apiProvider.get(),

@@ -6,8 +6,8 @@ import app.usecase.GetActivationCodeUseCase;
 import ir.elrara.app.presentation.ui.login.enter.viewmodel.EnterViewModel;
 
 import p0.m.a.b;
-import p0.p.b0;
-import p0.p.z;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.SavedStateHandle;
 
 /**
  * Builds an EnterViewModel from two providers; the z argument is ignored.
@@ -17,7 +17,7 @@ public final class EnterViewModelFactory implements b {
     public final t0.a.a<ErrorMessageProvider> authServiceProvider;
 
     @Override
-    public b0 a(z extras) {
+    public ViewModel a(SavedStateHandle extras) {
         // Each call asks both providers again, so every created view model gets whatever instances
         // they hand out at that moment.
         return new EnterViewModel(repositoryProvider.get(), authServiceProvider.get());

@@ -7,8 +7,8 @@ import app.usecase.PostDeviceLogUseCase;
 import ir.elrara.app.presentation.ui.login.wizard.viewModel.LoginWizardViewModel;
 
 import p0.m.a.b;
-import p0.p.b0;
-import p0.p.z;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.SavedStateHandle;
 
 import t0.a.a;
 
@@ -22,7 +22,7 @@ public final class LoginWizardViewModelFactory implements b {
     public final a<ErrorMessageProvider> errorParserProvider;
 
     @Override
-    public b0 a(z handle) {
+    public ViewModel a(SavedStateHandle handle) {
         // get is called on every create, and the handle is unused. Provider scoping decides
         // whether use cases are shared.
         return new LoginWizardViewModel((GetConfigUseCase)serviceProvider.get(), (PostDeviceLogUseCase)configProvider.get(), (ErrorMessageProvider)errorParserProvider.get());
