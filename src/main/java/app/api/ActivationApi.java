@@ -6,13 +6,13 @@ import app.model.SaveSearchResult;
 
 import java.util.HashMap;
 
-import m0.a.p1.b;
+import kotlinx.coroutines.flow.Flow;
 
 public interface ActivationApi {
     /**
      * Requesting a code returns a SaveSearchResult, the same type that saved-search writes return.
      */
-    b<Result<SaveSearchResult>> getActivationCode(String uuid, String phone);
+    Flow<Result<SaveSearchResult>> getActivationCode(String uuid, String phone);
 
-    b<Result<Activation>> activateUser(HashMap<String, Object> activationData, String uuid);
+    Flow<Result<Activation>> activateUser(HashMap<String, Object> activationData, String uuid);
 }

@@ -5,11 +5,11 @@ import app.model.Result;
 
 import java.util.List;
 
-import m0.a.p1.b;
+import kotlinx.coroutines.flow.Flow;
 
 public interface BannersApi {
     /**
      * Banners are fetched per uuid, and the list arrives inside a Result.
      */
-    b<Result<List<Banner>>> getBannersDetails(String uuid);
+    Flow<Result<List<Banner>>> getBannersDetails(String uuid);
 }

@@ -6,17 +6,17 @@ import app.model.Result;
 
 import java.util.List;
 
-import m0.a.p1.b;
+import kotlinx.coroutines.flow.Flow;
 
 public interface BookmarkApi {
-    b<Result<List<CatalogItem>>> getBookmarks(String uuid);
+    Flow<Result<List<CatalogItem>>> getBookmarks(String uuid);
 
-    b<Result<List<CatalogItem>>> getSeenCatalogs(String uuid);
+    Flow<Result<List<CatalogItem>>> getSeenCatalogs(String uuid);
 
-    b<Result<String>> addBookmark(String uuid, BookmarkForm form);
+    Flow<Result<String>> addBookmark(String uuid, BookmarkForm form);
 
     /**
      * removeBookmark returns a raw Result, so no typed payload comes back.
      */
-    b<Result> removeBookmark(String uuid, String catalogId);
+    Flow<Result> removeBookmark(String uuid, String catalogId);
 }

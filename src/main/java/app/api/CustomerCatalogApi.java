@@ -7,19 +7,19 @@ import app.model.VisitsStatus;
 import java.util.Date;
 import java.util.List;
 
-import m0.a.p1.b;
+import kotlinx.coroutines.flow.Flow;
 
 public interface CustomerCatalogApi {
     /**
      * Schedules for one catalog come back as a plain list of Date values.
      */
-    b<Result<List<Date>>> getVisitSchedules(String uuid, String catalog);
+    Flow<Result<List<Date>>> getVisitSchedules(String uuid, String catalog);
 
-    b<Result<VisitsStatus>> getVisitsStatus(String uuid);
+    Flow<Result<VisitsStatus>> getVisitsStatus(String uuid);
 
-    b<Result<Visit>> getCustomerCatalog(String uuid, String catalog);
+    Flow<Result<Visit>> getCustomerCatalog(String uuid, String catalog);
 
-    b<Result<List<Visit>>> getNewVisits(String uuid);
+    Flow<Result<List<Visit>>> getNewVisits(String uuid);
 
-    b<Result<List<Visit>>> getOldVisits(String uuid);
+    Flow<Result<List<Visit>>> getOldVisits(String uuid);
 }

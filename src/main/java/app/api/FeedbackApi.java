@@ -4,11 +4,11 @@ import app.model.Result;
 
 import java.util.HashMap;
 
-import m0.a.p1.b;
+import kotlinx.coroutines.flow.Flow;
 
 public interface FeedbackApi {
     /**
      * Feedback is sent as a free-form key-value map, and its keys are not checked here.
      */
-    b<Result> sendFeedback(HashMap<String, Object> feedback);
+    Flow<Result> sendFeedback(HashMap<String, Object> feedback);
 }

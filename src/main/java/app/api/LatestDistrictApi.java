@@ -5,13 +5,13 @@ import app.model.Result;
 
 import java.util.List;
 
-import m0.a.p1.b;
+import kotlinx.coroutines.flow.Flow;
 
 public interface LatestDistrictApi {
-    b<Result<List<District>>> getLatestDistricts();
+    Flow<Result<List<District>>> getLatestDistricts();
 
     /**
      * addDistrict returns a District in its Result, not an id.
      */
-    b<Result<District>> addDistrict(District district);
+    Flow<Result<District>> addDistrict(District district);
 }

@@ -6,17 +6,17 @@ import app.model.Profile;
 import app.model.ProfileForm;
 import app.model.Result;
 
-import m0.a.p1.b;
+import kotlinx.coroutines.flow.Flow;
 
 public interface ProfileApi {
-    b<Result<NotifyPath>> getNotifyPath(String uuid);
+    Flow<Result<NotifyPath>> getNotifyPath(String uuid);
 
     /**
      * Setting the notify path returns a NotificationStatus, not the saved NotifyPath.
      */
-    b<Result<NotificationStatus>> setNotifyPath(String uuid, String notifyPath);
+    Flow<Result<NotificationStatus>> setNotifyPath(String uuid, String notifyPath);
 
-    b<Result<Profile>> getProfile(String uuid);
+    Flow<Result<Profile>> getProfile(String uuid);
 
-    b<Result<Profile>> postProfile(String uuid, ProfileForm profileForm);
+    Flow<Result<Profile>> postProfile(String uuid, ProfileForm profileForm);
 }

@@ -5,11 +5,11 @@ import app.model.Result;
 
 import java.util.Date;
 
-import m0.a.p1.b;
+import kotlinx.coroutines.flow.Flow;
 
 public interface TelviRoApi {
     /**
      * Booking needs catalog, event type, date-time and phone together with the uuid.
      */
-    b<Result<TelviRo>> telviro(String uuid, String catalog, String eventType, Date dateTime, String phone);
+    Flow<Result<TelviRo>> telviro(String uuid, String catalog, String eventType, Date dateTime, String phone);
 }

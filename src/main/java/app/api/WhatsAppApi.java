@@ -3,13 +3,13 @@ package app.api;
 import app.model.Result;
 import app.model.WhatsAppHashLink;
 
-import m0.a.p1.b;
+import kotlinx.coroutines.flow.Flow;
 
 public interface WhatsAppApi {
     /**
      * One link is looked up by hash token and the support link by uuid.
      */
-    b<Result<WhatsAppHashLink>> getWhatsAppLink(String hashToken);
+    Flow<Result<WhatsAppHashLink>> getWhatsAppLink(String hashToken);
 
-    b<Result<WhatsAppHashLink>> getWhatsAppSupportLink(String uuid);
+    Flow<Result<WhatsAppHashLink>> getWhatsAppSupportLink(String uuid);
 }

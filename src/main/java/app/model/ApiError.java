@@ -4,16 +4,16 @@ import util.text.ResourceHelper;
 import v0.l.b.k;
 
 /**
- * code is text and status is a number. Each is kept and compared independently, so nothing here
+ * code and status are numbers. Each is kept and compared independently, so nothing here
  * ties one to the other.
  */
 public final class ApiError {
-    public final String code;
+    public final Integer code;
     public final String key;
     public final String message;
     public final Integer status;
 
-    public ApiError(String code, String key, String message, Integer status) {
+    public ApiError(Integer code, String key, String message, Integer status) {
         this.code = code;
         this.key = key;
         this.message = message;

@@ -11,11 +11,11 @@ import kotlin.jvm.internal.Intrinsics;
 public abstract class Result<T> {
 
     /**
-     * Extends the raw Result type, so an Error can be used as a Result of any element type, with
-     * an unchecked warning.
+     * Takes the element type of the Result it stands for, so an Error can be used as a Result of
+     * any element type.
      */
-    public static final class Error
-    extends Result {
+    public static final class Error<T>
+    extends Result<T> {
         public final List<ApiError> errors;
 
         public Error(List<ApiError> errors) {

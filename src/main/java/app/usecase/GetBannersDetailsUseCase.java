@@ -24,7 +24,7 @@ public final class GetBannersDetailsUseCase extends UseCase {
     }
 
     @Override // app.domain.usecase.UseCase
-    public m0.a.p1.b createFlow(Object obj) {
+    public kotlinx.coroutines.flow.Flow createFlow(Object obj) {
         Inputs inputs = (Inputs) obj;
         k.e(inputs, "inputs");
         return this.bannerRepository.getBannersDetails(inputs.bannerId);

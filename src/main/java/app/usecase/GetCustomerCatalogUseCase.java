@@ -27,7 +27,7 @@ public final class GetCustomerCatalogUseCase extends UseCase {
     }
 
     @Override // app.domain.usecase.UseCase
-    public m0.a.p1.b createFlow(Object obj) {
+    public kotlinx.coroutines.flow.Flow createFlow(Object obj) {
         Inputs inputs = (Inputs) obj;
         k.e(inputs, "inputs");
         return this.customerCatalogRepository.getCustomerCatalog(inputs.customerId, inputs.filter);

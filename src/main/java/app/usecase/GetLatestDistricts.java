@@ -2,13 +2,13 @@ package app.usecase;
 
 import app.api.LatestDistrictApi;
 import app.domain.usecase.UseCase;
-import m0.a.p1.b;
+import kotlinx.coroutines.flow.Flow;
 
 public final class GetLatestDistricts extends UseCase {
     public final LatestDistrictApi localDistrictRepository;
 
     @Override
-    public b createFlow(Object rawInputs) {
+    public Flow createFlow(Object rawInputs) {
         // rawInputs is never read, so any value, including null, produces the same call.
         return localDistrictRepository.getLatestDistricts();
     }

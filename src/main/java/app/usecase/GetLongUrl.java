@@ -2,13 +2,13 @@ package app.usecase;
 
 import app.api.LongUrlApi;
 import app.domain.usecase.UseCase;
-import m0.a.p1.b;
+import kotlinx.coroutines.flow.Flow;
 
 public final class GetLongUrl extends UseCase {
     public final LongUrlApi routeRepository;
 
     @Override
-    public b createFlow(Object rawInputs) {
+    public Flow createFlow(Object rawInputs) {
         // Casting fails for any other input type, and a null input fails on the field read.
         GetLongUrlInputs inputs = (GetLongUrlInputs) rawInputs;
         // The short URL comes before the token here. Both are String, so reversing them compiles

@@ -2,13 +2,13 @@ package app.usecase;
 
 import app.api.DistrictApi;
 import app.domain.usecase.UseCase;
-import m0.a.p1.b;
+import kotlinx.coroutines.flow.Flow;
 
 public final class GetNearbyDistricts extends UseCase {
     public final DistrictApi districtRepository;
 
     @Override
-    public b createFlow(Object rawInputs) {
+    public Flow createFlow(Object rawInputs) {
         GetNearbyDistrictsInputs inputs = (GetNearbyDistrictsInputs) rawInputs;
         // The order is token, latitude, longitude, city. Latitude and longitude share a type, so
         // swapping them compiles without error.

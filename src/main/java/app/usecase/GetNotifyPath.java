@@ -2,13 +2,13 @@ package app.usecase;
 
 import app.api.ProfileApi;
 import app.domain.usecase.UseCase;
-import m0.a.p1.b;
+import kotlinx.coroutines.flow.Flow;
 
 public final class GetNotifyPath extends UseCase {
     public final ProfileApi repository;
 
     @Override
-    public b createFlow(Object rawInputs) {
+    public Flow createFlow(Object rawInputs) {
         // Casting fails for other input types, and null fails on the field read.
         GetNotifyPathInputs inputs = (GetNotifyPathInputs) rawInputs;
         // Only the user id is sent; no token is involved.

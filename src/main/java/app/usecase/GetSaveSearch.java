@@ -2,13 +2,13 @@ package app.usecase;
 
 import app.api.SaveSearchApi;
 import app.domain.usecase.UseCase;
-import m0.a.p1.b;
+import kotlinx.coroutines.flow.Flow;
 
 public final class GetSaveSearch extends UseCase {
     public final SaveSearchApi saveSearchRepository;
 
     @Override
-    public b createFlow(Object rawInputs) {
+    public Flow createFlow(Object rawInputs) {
         GetSaveSearchInputs inputs = (GetSaveSearchInputs) rawInputs;
         // The token comes first and the id second. Both are String, so swapping them compiles
         // silently.

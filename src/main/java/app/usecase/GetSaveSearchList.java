@@ -2,13 +2,13 @@ package app.usecase;
 
 import app.api.SaveSearchApi;
 import app.domain.usecase.UseCase;
-import m0.a.p1.b;
+import kotlinx.coroutines.flow.Flow;
 
 public final class GetSaveSearchList extends UseCase {
     public final SaveSearchApi saveSearchRepository;
 
     @Override
-    public b createFlow(Object rawInputs) {
+    public Flow createFlow(Object rawInputs) {
         // Casting fails for any other input type. A null input passes the cast and then throws
         // NullPointerException on the field read.
         GetSaveSearchListInputs inputs = (GetSaveSearchListInputs) rawInputs;

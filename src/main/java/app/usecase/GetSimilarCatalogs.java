@@ -2,13 +2,13 @@ package app.usecase;
 
 import app.api.CatalogApi;
 import app.domain.usecase.UseCase;
-import m0.a.p1.b;
+import kotlinx.coroutines.flow.Flow;
 
 public final class GetSimilarCatalogs extends UseCase {
     public final CatalogApi catalogRepository;
 
     @Override
-    public b createFlow(Object rawInputs) {
+    public Flow createFlow(Object rawInputs) {
         GetSimilarCatalogsInputs inputs = (GetSimilarCatalogsInputs) rawInputs;
         // The catalog UUID comes first and the token second, the reverse of GetSaveSearch. Both
         // are String, so a swap compiles.

@@ -2,13 +2,13 @@ package app.usecase;
 
 import app.api.VisitStatusApi;
 import app.domain.usecase.UseCase;
-import m0.a.p1.b;
+import kotlinx.coroutines.flow.Flow;
 
 public final class GetVerifiedStatus extends UseCase {
     public final VisitStatusApi ixvoNexRepository;
 
     @Override
-    public b createFlow(Object rawInputs) {
+    public Flow createFlow(Object rawInputs) {
         // Casting fails for any other input type. A null input passes the cast and then throws
         // NullPointerException on the field read.
         GetVerifiedStatusInputs inputs = (GetVerifiedStatusInputs) rawInputs;

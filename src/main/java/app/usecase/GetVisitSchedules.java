@@ -2,13 +2,13 @@ package app.usecase;
 
 import app.api.CustomerCatalogApi;
 import app.domain.usecase.UseCase;
-import m0.a.p1.b;
+import kotlinx.coroutines.flow.Flow;
 
 public final class GetVisitSchedules extends UseCase {
     public final CustomerCatalogApi repository;
 
     @Override
-    public b createFlow(Object rawInputs) {
+    public Flow createFlow(Object rawInputs) {
         GetVisitSchedulesInputs inputs = (GetVisitSchedulesInputs) rawInputs;
         return repository.getVisitSchedules(inputs.accessToken, inputs.visitDate);
     }

@@ -2,13 +2,13 @@ package app.usecase;
 
 import app.api.CustomerCatalogApi;
 import app.domain.usecase.UseCase;
-import m0.a.p1.b;
+import kotlinx.coroutines.flow.Flow;
 
 public final class GetVisitsStatus extends UseCase {
     public final CustomerCatalogApi repository;
 
     @Override
-    public b createFlow(Object rawInputs) {
+    public Flow createFlow(Object rawInputs) {
         // Casting fails for any other input type. A null input passes the cast, then throws on the
         // field read.
         GetVisitsStatusInputs inputs = (GetVisitsStatusInputs) rawInputs;

@@ -31,7 +31,7 @@ public final class PostDeviceLogUseCase extends UseCase {
     }
 
     @Override // app.domain.usecase.UseCase
-    public m0.a.p1.b createFlow(Object obj) {
+    public kotlinx.coroutines.flow.Flow createFlow(Object obj) {
         Inputs inputs = (Inputs) obj;
         k.e(inputs, "inputs");
         return this.configRepository.postDeviceLog(inputs.deviceId, inputs.level, inputs.message, inputs.details);

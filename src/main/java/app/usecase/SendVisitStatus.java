@@ -3,13 +3,13 @@ package app.usecase;
 import app.api.VisitStatusApi;
 import app.model.VisitStatusForm;
 import app.domain.usecase.UseCase;
-import m0.a.p1.b;
+import kotlinx.coroutines.flow.Flow;
 
 public final class SendVisitStatus extends UseCase {
     public final VisitStatusApi repository;
 
     @Override
-    public b createFlow(Object rawInputs) {
+    public Flow createFlow(Object rawInputs) {
         // Any input other than SendVisitStatusInputs throws ClassCastException. A null input
         // passes the cast and then throws NullPointerException on the field read.
         SendVisitStatusInputs inputs = (SendVisitStatusInputs) rawInputs;

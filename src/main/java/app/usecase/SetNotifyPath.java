@@ -2,13 +2,13 @@ package app.usecase;
 
 import app.api.ProfileApi;
 import app.domain.usecase.UseCase;
-import m0.a.p1.b;
+import kotlinx.coroutines.flow.Flow;
 
 public final class SetNotifyPath extends UseCase {
     public final ProfileApi repository;
 
     @Override
-    public b createFlow(Object rawInputs) {
+    public Flow createFlow(Object rawInputs) {
         // Any other input type throws ClassCastException. A null input fails later, on the field
         // read.
         SetNotifyPathInputs inputs = (SetNotifyPathInputs) rawInputs;

@@ -34,7 +34,7 @@ public final class TelviroUseCase extends UseCase {
     }
 
     @Override // app.domain.usecase.UseCase
-    public m0.a.p1.b createFlow(Object obj) {
+    public kotlinx.coroutines.flow.Flow createFlow(Object obj) {
         Inputs inputs = (Inputs) obj;
         k.e(inputs, "inputs");
         return this.telviroRepository.telviro(inputs.userId, inputs.catalogId, inputs.name, inputs.visitDate, inputs.note);

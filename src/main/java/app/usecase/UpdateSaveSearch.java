@@ -3,13 +3,13 @@ package app.usecase;
 import app.api.SaveSearchApi;
 import app.model.SaveSearchForm;
 import app.domain.usecase.UseCase;
-import m0.a.p1.b;
+import kotlinx.coroutines.flow.Flow;
 
 public final class UpdateSaveSearch extends UseCase {
     public final SaveSearchApi saveSearchRepository;
 
     @Override
-    public b createFlow(Object rawInputs) {
+    public Flow createFlow(Object rawInputs) {
         // Any input other than UpdateSaveSearchInputs throws ClassCastException.
         UpdateSaveSearchInputs inputs = (UpdateSaveSearchInputs) rawInputs;
         // Only the id and the form reach the repository. No access token is passed in this call.

@@ -20,11 +20,11 @@ abstract class UseCase<Outputs, Inputs> {
         .catch {
             @Suppress("UNCHECKED_CAST")
             emit(
-                Result.Error(
+                Result.Error<Any>(
                     listOf(
                         ApiError(
-                            message = exceptionParser(it),
-                            errorCode = -1
+                            -1, null, exceptionParser(it),
+                            null
                         )
                     )
                 ) as Outputs

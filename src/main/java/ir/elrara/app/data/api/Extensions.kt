@@ -2,8 +2,8 @@ package ir.elrara.app.data.api
 
 import com.google.gson.Gson
 import ir.elrara.app.data.entity.ApiResponse
-import ir.elrara.app.data.entity.toApiResult
-import ir.elrara.app.data.entity.toErrorResponseList
+import ir.elrara.app.data.entity.ApiResponseKt.toApiResult
+import ir.elrara.app.data.entity.ApiResponseKt.toErrorResponseList
 import ir.elrara.app.domain.model.NoNetworkException
 import ir.elrara.app.domain.model.ServerUnreachableException
 import app.model.ApiError
@@ -36,8 +36,8 @@ fun <T> Flow<Result<T>>.catchError(): Flow<Result<T>> = catch {
                 emit(Result.Error(
                     listOf(
                         ApiError(
-                            message = "خطا در پردازش درخواست.",
-                            errorCode = code
+                            code, null, "خطا در پردازش درخواست.",
+                            null
                         )
                     )
                 ))
@@ -46,7 +46,7 @@ fun <T> Flow<Result<T>>.catchError(): Flow<Result<T>> = catch {
                     mapErrorBody(it, ApiResponse.Error::class.java)?.run {
                         // A body whose errors field is null yields an error with an empty list.
                         errors?.let { listOfErrors ->
-                            emit(Result.Error(listOfErrors.toErrorResponseList()))
+                            emit(Result.Error(toErrorResponseList(listOfErrors)))
                         } ?: emit(Result.Error(emptyList()))
                     }
                 } catch (e: Exception) {
@@ -56,8 +56,8 @@ fun <T> Flow<Result<T>>.catchError(): Flow<Result<T>> = catch {
                         Result.Error(
                             listOf(
                                 ApiError(
-                                    message = "خطا در پردازش درخواست.",
-                                    errorCode = code
+                                    code, null, "خطا در پردازش درخواست.",
+                                    null
                                 )
                             )
                         )
@@ -88,16 +88,16 @@ fun <T> result(service: suspend () -> Unit): Flow<Result<T>> = flow {
     // The success value is Unit, and the unchecked cast means T should be Unit.
     service()
     emit(Unit)
-}.map { Result.Success(it) as Result<T> }
+}.map { Result.Success(it, null) as Result<T> }
     .catchError()
     .flowOn(Dispatchers.IO)
 
 
 fun <R, T> result(
     service: suspend () -> ApiResponse.Success<R>,
-    mapper: (R) -> T,
+    mapper: (R) -> T?,
 ): Flow<Result<T>> = flow { emit(service()) }
-    .map { it.toApiResult(mapper) }
+    .map { toApiResult<T, R>(it, mapper) }
     .catchError()
     .flowOn(Dispatchers.IO)
 

@@ -3,11 +3,11 @@ package ir.elrara.app.data.entity
 import com.google.gson.annotations.SerializedName
 
 /**
- * Here code is a String, unlike the Int code in DealRequestResponseEntity.
+ * code is read as a number (Gson also takes it from a numeric string), like in DealRequestResponseEntity.
  */
 data class ErrorResponseEntity(
     @SerializedName("code")
-    val code: String?,
+    val code: Int?,
     @SerializedName("key")
     val key: String?,
     @SerializedName("message")

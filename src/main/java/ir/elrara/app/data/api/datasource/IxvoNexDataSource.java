@@ -5,7 +5,7 @@ import ir.elrara.app.data.entity.VerifiedEntity;
 import ir.elrara.app.data.entity.VisitFormEntity;
 import ir.elrara.app.data.entity.VisitStatusEntity;
 
-import v0.j.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Both calls take the user token as their first argument.

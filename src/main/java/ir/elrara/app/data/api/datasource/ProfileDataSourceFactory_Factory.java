@@ -1,6 +1,6 @@
 package ir.elrara.app.data.api.datasource;
 
-import t0.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new factory. Whether the wrapped cloud source is shared depends on how the

@@ -3,7 +3,7 @@ package ir.elrara.app.data.api.datasource;
 import ir.elrara.app.data.entity.ApiResponse;
 import ir.elrara.app.data.entity.LongUrlEntity;
 
-import v0.j.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface RouteDataSource {
     /**

@@ -7,10 +7,10 @@ import ir.elrara.app.data.entity.SaveSearchItemEntity;
 
 import java.util.List;
 
-import v0.Unit;
-import v0.j.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
-import y0.Response;
+import retrofit2.Response;
 
 public interface SaveSearchDataSource {
     Object createSaveSearch(String token, SaveSearchFormEntity saveSearchFormEntity, Continuation<? super ApiResponse.Success<ResponseEntity>> continuation);

@@ -1,6 +1,6 @@
 package ir.elrara.app.data.api.datasource;
 
-import t0.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new SaveSearchDataSourceFactory on each get(), fetching the cloud source from its own

@@ -6,7 +6,7 @@ import ir.elrara.app.data.entity.ResponseEntity;
 
 import java.util.HashMap;
 
-import v0.j.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface UserDataSource {
     /**

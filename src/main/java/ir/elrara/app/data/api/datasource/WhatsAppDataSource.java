@@ -4,7 +4,7 @@ import ir.elrara.app.data.entity.AllowedWhatsAppMsgEntity;
 import ir.elrara.app.data.entity.ApiResponse;
 import ir.elrara.app.data.entity.WhatsAppHashLinkEntity;
 
-import v0.j.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface WhatsAppDataSource {
     Object getWhatsAppLink(String apiKey, Continuation<? super ApiResponse.Success<WhatsAppHashLinkEntity>> continuation);

@@ -1,6 +1,6 @@
 package ir.elrara.app.data.api.datasource;
 
-import t0.a.Provider;
+import javax.inject.Provider;
 
 public final class ZoneCloudDataSourceFactory_Factory implements Provider {
     private final Provider<CloudZoneDataSource> cloudZoneDataSourceProvider;

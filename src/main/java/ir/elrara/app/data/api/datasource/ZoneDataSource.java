@@ -7,7 +7,7 @@ import ir.elrara.app.data.entity.NearbyDistrictEntity;
 
 import java.util.List;
 
-import v0.j.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface ZoneDataSource {
     Object getDistricts(String cityCode, Continuation<? super ApiResponse.Success<? extends List<DistrictEntity>>> continuation);

@@ -5,7 +5,7 @@ import app.model.Banner
 import app.model.Result
 import ir.elrara.app.data.api.datasource.BannerDataSourceFactory
 import ir.elrara.app.data.api.result
-import ir.elrara.app.data.mapper.toBannerList
+import ir.elrara.app.data.mapper.BannerEntityDataMapperKt.toBannerList
 import kotlinx.coroutines.flow.Flow
 
 class CloudBannerRepositoryImpl(private val bannerDataSourceFactory: BannerDataSourceFactory) : BannersApi {
@@ -18,7 +18,7 @@ class CloudBannerRepositoryImpl(private val bannerDataSourceFactory: BannerDataS
             bannerDataSourceFactory.create().getBannersDetails(token)
         }, {
             // A null response stays null instead of becoming a list.
-            it?.toBannerList()
+            it?.let { toBannerList(it) }
         })
     }
 }

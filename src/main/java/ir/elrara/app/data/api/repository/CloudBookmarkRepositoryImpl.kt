@@ -6,8 +6,8 @@ import app.model.CatalogItem
 import app.model.Result
 import ir.elrara.app.data.api.datasource.BookmarkDataSourceFactory
 import ir.elrara.app.data.api.result
-import ir.elrara.app.data.mapper.toBookmarkFormEntity
-import ir.elrara.app.data.mapper.toCatalogList
+import ir.elrara.app.data.mapper.BookmarkEntityDataMapperKt.toBookmarkFormEntity
+import ir.elrara.app.data.mapper.CatalogEntityDataMapperKt.toCatalogList
 import kotlinx.coroutines.flow.Flow
 
 class CloudBookmarkRepositoryImpl(private val bookmarkDataSourceFactory: BookmarkDataSourceFactory): BookmarkApi {
@@ -16,7 +16,7 @@ class CloudBookmarkRepositoryImpl(private val bookmarkDataSourceFactory: Bookmar
         return result({
 
             // The domain form is converted to its entity before it is sent.
-            bookmarkDataSourceFactory.create().addBookmark(token, bookmarkForm.toBookmarkFormEntity())
+            bookmarkDataSourceFactory.create().addBookmark(token, toBookmarkFormEntity(bookmarkForm))
         },{
             // The server's string is passed through unchanged, and it may be null.
             it
@@ -36,7 +36,7 @@ class CloudBookmarkRepositoryImpl(private val bookmarkDataSourceFactory: Bookmar
 
             bookmarkDataSourceFactory.create().getBookmarks(token)
         },{
-            it.toCatalogList()
+            toCatalogList(it)
         })
     }
 
@@ -46,7 +46,7 @@ class CloudBookmarkRepositoryImpl(private val bookmarkDataSourceFactory: Bookmar
             // Seen catalogs go through the same list mapping as bookmarks.
             bookmarkDataSourceFactory.create().getSeenCatalogs(token)
         },{
-            it.toCatalogList()
+            toCatalogList(it)
         })
     }
 }

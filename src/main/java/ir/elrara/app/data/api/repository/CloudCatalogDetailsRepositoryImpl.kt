@@ -5,7 +5,7 @@ import app.model.CatalogDetails
 import app.model.Result
 import ir.elrara.app.data.api.datasource.CatalogDetailsDataSourceFactory
 import ir.elrara.app.data.api.result
-import ir.elrara.app.data.mapper.toCatalogDetails
+import ir.elrara.app.data.mapper.CatalogDetailsEntityDataMapperKt.toCatalogDetails
 import kotlinx.coroutines.flow.Flow
 
 class CloudCatalogDetailsRepositoryImpl(private val catalogDetailsDataSourceFactory: CatalogDetailsDataSourceFactory) :
@@ -16,6 +16,6 @@ class CloudCatalogDetailsRepositoryImpl(private val catalogDetailsDataSourceFact
         // result runs it. A null response stays null instead of reaching toCatalogDetails.
         return result(
             { catalogDetailsDataSourceFactory.create().getCatalogDetails(token, catalogId) },
-            { it?.toCatalogDetails() })
+            { it?.let { toCatalogDetails(it) } })
     }
 }

@@ -6,8 +6,8 @@ import app.model.GeomForm
 import app.model.Result
 import ir.elrara.app.data.api.datasource.CatalogDataSourceFactory
 import ir.elrara.app.data.api.result
-import ir.elrara.app.data.mapper.toCatalogList
-import ir.elrara.app.data.mapper.toGeomFormEntity
+import ir.elrara.app.data.mapper.CatalogEntityDataMapperKt.toCatalogList
+import ir.elrara.app.data.mapper.GeomEntityDataMapperKt.toGeomFormEntity
 import kotlinx.coroutines.flow.Flow
 
 class CloudCatalogRepositoryImpl(private val catalogDataSourceFactory: CatalogDataSourceFactory) :
@@ -25,7 +25,7 @@ class CloudCatalogRepositoryImpl(private val catalogDataSourceFactory: CatalogDa
             catalogDataSourceFactory.create()
                 .getCatalogs(queryMap, from, limit, mainPermalinks)
         }, { state ->
-            state.toCatalogList()
+            toCatalogList(state)
         })
     }
 
@@ -34,12 +34,12 @@ class CloudCatalogRepositoryImpl(private val catalogDataSourceFactory: CatalogDa
         queryMap: HashMap<String, Any?>
     ): Flow<Result<List<CatalogItem>>> {
         // The geometry is converted once, before the request is started
-        val geomFormEntity = geom.toGeomFormEntity()
+        val geomFormEntity = toGeomFormEntity(geom)
         // The geometry is converted outside this lambda, so an exception from toGeomFormEntity is
         // thrown by getCatalogByLocation itself rather than passing through result.
         return result({
             catalogDataSourceFactory.create().getCatalogsByLocation(geomFormEntity, queryMap)
-        }, { it.toCatalogList() })
+        }, { toCatalogList(it) })
     }
 
     override fun getSimilarCatalogs(
@@ -48,6 +48,6 @@ class CloudCatalogRepositoryImpl(private val catalogDataSourceFactory: CatalogDa
     ): Flow<Result<List<CatalogItem>>> {
         return result({
             catalogDataSourceFactory.create().getSimilarCatalog(token, catalogId)
-        }, { it.toCatalogList() })
+        }, { toCatalogList(it) })
     }
 }

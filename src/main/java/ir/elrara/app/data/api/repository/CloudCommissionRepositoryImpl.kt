@@ -5,7 +5,7 @@ import app.model.Commission
 import app.model.Result
 import ir.elrara.app.data.api.datasource.CommissionDataSourceFactory
 import ir.elrara.app.data.api.result
-import ir.elrara.app.data.mapper.toCommission
+import ir.elrara.app.data.mapper.CommissionEntityDataMapperKt.toCommission
 import kotlinx.coroutines.flow.Flow
 
 class CloudCommissionRepositoryImpl(
@@ -14,6 +14,6 @@ class CloudCommissionRepositoryImpl(
 
     override fun getCommissionDetails(): Flow<Result<Commission>> {
         // The safe call keeps a null response as null instead of passing it to toCommission.
-        return result({ commissionDataSourceFactory.create().getCommissionDetails() }, { it?.toCommission( ) })
+        return result({ commissionDataSourceFactory.create().getCommissionDetails() }, { it?.let { toCommission(it) } })
     }
 }

@@ -5,7 +5,7 @@ import app.model.Config
 import app.model.Result
 import ir.elrara.app.data.api.datasource.ConfigDataSourceFactory
 import ir.elrara.app.data.api.result
-import ir.elrara.app.data.mapper.toConfig
+import ir.elrara.app.data.mapper.ConfigEntityDataMapperKt.toConfig
 import kotlinx.coroutines.flow.Flow
 
 class CloudConfigRepositoryImpl(private val configDataSourceFactory: ConfigDataSourceFactory) :
@@ -14,7 +14,7 @@ class CloudConfigRepositoryImpl(private val configDataSourceFactory: ConfigDataS
         // A null config response maps to null rather than reaching toConfig.
         return result(
             { configDataSourceFactory.create().getConfig(token) },
-            { it?.toConfig() })
+            { it?.let { toConfig(it) } })
     }
 
     override fun postDeviceLog(

@@ -6,11 +6,11 @@ import app.model.VisitsStatus
 import app.api.CustomerCatalogApi
 import ir.elrara.app.data.api.datasource.CustomerCatalogsDataSourceFactory
 import ir.elrara.app.data.api.result
-import ir.elrara.app.data.entity.toCustomerCatalog
-import ir.elrara.app.data.entity.toCustomerCatalogList
-import ir.elrara.app.data.entity.toVisitsStatus
+import ir.elrara.app.data.entity.CustomerCatalogEntityKt.toCustomerCatalog
+import ir.elrara.app.data.entity.CustomerCatalogEntityKt.toCustomerCatalogList
+import ir.elrara.app.data.entity.VisitsStatusEntityKt.toVisitsStatus
 import java.util.Date
-import m0.a.p1.b
+import kotlinx.coroutines.flow.Flow as b
 
 /**
  * Every method fetches through a data source from the factory, then converts the response into app
@@ -25,25 +25,25 @@ class CloudCustomerCatalogRepositoryImpl(
     override fun getNewVisits(token: String): b<Result<List<Visit>>> {
         return result({
             dataSourceFactory.create().getNewVisits(token)
-        }, { it?.toCustomerCatalogList() })
+        }, { it?.let { toCustomerCatalogList(it) } })
     }
 
     override fun getOldVisits(token: String): b<Result<List<Visit>>> {
         return result({
             dataSourceFactory.create().getOldVisits(token)
-        }, { it?.toCustomerCatalogList() })
+        }, { it?.let { toCustomerCatalogList(it) } })
     }
 
     override fun getCustomerCatalog(token: String, catalogId: String): b<Result<Visit>> {
         return result({
             dataSourceFactory.create().getCustomerCatalog(token, catalogId)
-        }, { it?.toCustomerCatalog() })
+        }, { it?.let { toCustomerCatalog(it) } })
     }
 
     override fun getVisitsStatus(token: String): b<Result<VisitsStatus>> {
         return result({
             dataSourceFactory.create().getVisitsStatus(token)
-        }, { it?.toVisitsStatus() })
+        }, { it?.let { toVisitsStatus(it) } })
     }
 
     /**

@@ -5,8 +5,8 @@ import app.model.Result
 import app.api.DealApi
 import ir.elrara.app.data.api.datasource.DealRequestDataSourceFactory
 import ir.elrara.app.data.api.result
-import ir.elrara.app.data.entity.toDealRequestResponse
-import m0.a.p1.b
+import ir.elrara.app.data.entity.DealRequestEntityKt.toDealRequestResponse
+import kotlinx.coroutines.flow.Flow as b
 
 class CloudDealRequestRepository(
     private val dealRequestDataSourceFactory: DealRequestDataSourceFactory
@@ -18,6 +18,6 @@ class CloudDealRequestRepository(
     override fun sendDealRequest(token: String): b<Result<DealResponseDto>> {
         return result({
             dealRequestDataSourceFactory.create().sendDealRequest(token)
-        }, { it?.toDealRequestResponse() })
+        }, { it?.let { toDealRequestResponse(it) } })
     }
 }

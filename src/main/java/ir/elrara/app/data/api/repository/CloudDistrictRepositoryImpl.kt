@@ -3,9 +3,9 @@ package ir.elrara.app.data.api.repository
 import app.api.DistrictApi
 import ir.elrara.app.data.api.result
 import ir.elrara.app.data.api.datasource.ZoneCloudDataSourceFactory
-import ir.elrara.app.data.entity.toNearbyDistrictList
-import ir.elrara.app.data.mapper.toDistrictList
-import ir.elrara.app.data.mapper.toHotDistrictList
+import ir.elrara.app.data.entity.NearbyDistrictsEntityKt.toNearbyDistrictList
+import ir.elrara.app.data.mapper.DistrictEntityDataMapperKt.toDistrictList
+import ir.elrara.app.data.mapper.HotZoneEntityDataMapperKt.toHotDistrictList
 
 /**
  * create() sits inside each fetch block, so it runs whenever that block runs rather than once for
@@ -31,7 +31,7 @@ class CloudDistrictRepositoryImpl(private val zoneCloudDataSourceFactory: ZoneCl
                 )
             }
         },
-        { it.toNearbyDistrictList() }
+        { toNearbyDistrictList(it) }
     )
 
 

@@ -9,7 +9,7 @@ class CloudFeedbackRepositoryImpl(private val feedbackDataSourceFactory: Feedbac
     /**
      * Only a fetch block is passed; no mapping step follows sendFeedback.
      */
-    override fun sendFeedback(params: HashMap<String, Any>) = result(
+    override fun sendFeedback(params: HashMap<String, Any>) = result<Unit>(
         { feedbackDataSourceFactory.create().run { sendFeedback(params) } }
     )
 }

@@ -7,10 +7,10 @@ import app.model.VisitStatus
 import app.model.VisitStatusForm
 import ir.elrara.app.data.api.datasource.IxvoNexDataSourceFactory
 import ir.elrara.app.data.api.result
-import ir.elrara.app.data.entity.toVisitFormEntity
-import ir.elrara.app.data.entity.toVisitStatus
-import ir.elrara.app.data.mapper.toVerified
-import m0.a.p1.b
+import ir.elrara.app.data.entity.IxvoNexEntityKt.toVisitFormEntity
+import ir.elrara.app.data.entity.IxvoNexEntityKt.toVisitStatus
+import ir.elrara.app.data.mapper.IxvoNexEntityDataMapperExtKt.toVerified
+import kotlinx.coroutines.flow.Flow as b
 
 /**
  * Each method gets its data source from the factory inside the first lambda. The second lambda
@@ -27,7 +27,7 @@ class CloudIxvoNexRepositoryImpl(
             val dataSource = ixvoNexDataSourceFactory.create()
             dataSource.getVerifiedStatus(token)
         }, {
-            it?.toVerified()
+            it?.let { toVerified(it) }
         })
     }
 
@@ -39,10 +39,10 @@ class CloudIxvoNexRepositoryImpl(
             // The form is converted to its entity type here, so the data source receives the
             // entity rather than VisitStatusForm.
             dataSource.sendVisitStatus(
-                token, visitStatusForm.toVisitFormEntity()
+                token, toVisitFormEntity(visitStatusForm)
             )
         }, {
-            it?.toVisitStatus()
+            it?.let { toVisitStatus(it) }
         })
     }
 }

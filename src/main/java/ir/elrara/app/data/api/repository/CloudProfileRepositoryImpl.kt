@@ -6,10 +6,10 @@ import app.model.Result
 import app.api.ProfileApi
 import ir.elrara.app.data.api.result
 import ir.elrara.app.data.api.datasource.ProfileDataSourceFactory
-import ir.elrara.app.data.mapper.toNotificationStatus
-import ir.elrara.app.data.mapper.toNotifyPath
-import ir.elrara.app.data.mapper.toProfile
-import ir.elrara.app.data.mapper.toProfileFormEntity
+import ir.elrara.app.data.mapper.NotificationStatusEntityDataMapperKt.toNotificationStatus
+import ir.elrara.app.data.mapper.NotifyPathEntityDataMapperKt.toNotifyPath
+import ir.elrara.app.data.mapper.ProfileEntityDataMapperKt.toProfile
+import ir.elrara.app.data.mapper.ProfileEntityDataMapperKt.toProfileFormEntity
 import kotlinx.coroutines.flow.Flow
 
 class CloudProfileRepositoryImpl(private val profileDataSourceFactory: ProfileDataSourceFactory) : ProfileApi {
@@ -19,19 +19,19 @@ class CloudProfileRepositoryImpl(private val profileDataSourceFactory: ProfileDa
      */
     override fun getNotifyPath(token: String) = result(
         { profileDataSourceFactory.create().run { getNotifyPath(token) } },
-        { it?.toNotifyPath() }
+        { it?.let { toNotifyPath(it) } }
     )
 
     override fun getProfile(token: String) = result(
         { profileDataSourceFactory.create().run { getProfile(token) } },
-        { it?.toProfile() }
+        { it?.let { toProfile(it) } }
     )
 
     override fun postProfile(token: String, profileForm: ProfileForm): Flow<Result<Profile>> {
         // Converted before the fetch block, so an exception from toProfileFormEntity reaches the
         // caller directly instead of passing through result.
-        val from = profileForm.toProfileFormEntity()
-        return result({ profileDataSourceFactory.create().run { postProfile(token, from) } }, { it?.toProfile() })
+        val from = toProfileFormEntity(profileForm)
+        return result({ profileDataSourceFactory.create().run { postProfile(token, from) } }, { it?.let { toProfile(it) } })
     }
 
     override fun setNotifyPath(token: String, notifyPath: String) = result(
@@ -43,7 +43,7 @@ class CloudProfileRepositoryImpl(private val profileDataSourceFactory: ProfileDa
                 )
             }
         },
-        { it?.toNotificationStatus() }
+        { it?.let { toNotificationStatus(it) } }
     )
 
 }

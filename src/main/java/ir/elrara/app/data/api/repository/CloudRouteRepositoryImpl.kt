@@ -5,7 +5,7 @@ import app.model.LongUrl
 import app.model.Result
 import ir.elrara.app.data.api.datasource.RouteDataSourceFactory
 import ir.elrara.app.data.api.result
-import ir.elrara.app.data.entity.toLongUrl
+import ir.elrara.app.data.entity.RouteEntityKt.toLongUrl
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -24,6 +24,6 @@ class CloudRouteRepositoryImpl(
     override fun getLongUrl(token: String, shortUrlId: String): Flow<Result<LongUrl>> =
         result(
             { routeDataSourceFactory.create().getLongUrl(token, shortUrlId) },
-            { it?.toLongUrl() }
+            { it?.let { toLongUrl(it) } }
         )
 }

@@ -7,10 +7,10 @@ import app.model.SaveSearchForm
 import app.model.SaveSearchResult
 import ir.elrara.app.data.api.datasource.SaveSearchDataSourceFactory
 import ir.elrara.app.data.api.result
-import ir.elrara.app.data.entity.toResponse
-import ir.elrara.app.data.mapper.toSaveSearchFormEntity
-import ir.elrara.app.data.mapper.toSaveSearchItem
-import ir.elrara.app.data.mapper.toSaveSearchItemEntityList
+import ir.elrara.app.data.entity.ResponseEntityKt.toResponse
+import ir.elrara.app.data.mapper.SaveSearchEntityDataMapperKt.toSaveSearchFormEntity
+import ir.elrara.app.data.mapper.SaveSearchEntityDataMapperKt.toSaveSearchItem
+import ir.elrara.app.data.mapper.SaveSearchEntityDataMapperKt.toSaveSearchItemEntityList
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -28,7 +28,7 @@ class CloudSaveSearchRepositoryImpl(
      */
     override fun createSaveSearch(token: String, saveSearchForm: SaveSearchForm): Flow<Result<SaveSearchResult>> {
         // The form is mapped eagerly, before the flow runs
-        val saveSearchFormEntity = saveSearchForm.toSaveSearchFormEntity()
+        val saveSearchFormEntity = toSaveSearchFormEntity(saveSearchForm)
         // If toSaveSearchFormEntity throws, the exception leaves this call before any flow is
         // returned. The mapper's safe call turns a null response into null instead of throwing.
         return result(
@@ -40,7 +40,7 @@ class CloudSaveSearchRepositoryImpl(
                     saveSearchFormEntity
                 )
             },
-            { it?.toResponse() }
+            { it?.let { toResponse(it) } }
         )
     }
 
@@ -68,7 +68,7 @@ class CloudSaveSearchRepositoryImpl(
     override fun getSaveSearch(token: String, saveSearchUuid: String): Flow<Result<SaveSearch>> =
         result(
             { saveSearchDataSourceFactory.create().getSaveSearch(token, saveSearchUuid) },
-            { it?.toSaveSearchItem() }
+            { it?.let { toSaveSearchItem(it) } }
         )
 
     /**
@@ -79,7 +79,7 @@ class CloudSaveSearchRepositoryImpl(
     override fun getSaveSearchList(token: String): Flow<Result<List<SaveSearch>>> =
         result(
             { saveSearchDataSourceFactory.create().getSaveSearchList(token) },
-            { it.toSaveSearchItemEntityList() }
+            { toSaveSearchItemEntityList(it) }
         )
 
     /**
@@ -90,7 +90,7 @@ class CloudSaveSearchRepositoryImpl(
      */
     override fun updateSaveSearch(token: String, saveSearchForm: SaveSearchForm): Flow<Result<SaveSearchResult>> {
         // The form is mapped eagerly, before the flow runs
-        val saveSearchFormEntity = saveSearchForm.toSaveSearchFormEntity()
+        val saveSearchFormEntity = toSaveSearchFormEntity(saveSearchForm)
         // As in createSaveSearch, a mapping failure throws from this call before any flow exists,
         // and a null response maps to null.
         return result(
@@ -102,7 +102,7 @@ class CloudSaveSearchRepositoryImpl(
                     saveSearchFormEntity
                 )
             },
-            { it?.toResponse() }
+            { it?.let { toResponse(it) } }
         )
     }
 }

@@ -5,7 +5,7 @@ import app.model.TelviRo
 import app.model.Result
 import ir.elrara.app.data.api.datasource.TelviroDataSourceFactory
 import ir.elrara.app.data.api.result
-import ir.elrara.app.data.mapper.toTelviro
+import ir.elrara.app.data.mapper.TelviroEntityDataMapperKt.toTelviro
 import kotlinx.coroutines.flow.Flow
 import java.util.Date
 
@@ -31,7 +31,7 @@ class CloudTelviroRepositoryImpl(private val telviroDataSourceFactory: TelviroDa
             )
         }, {
             // A null response maps to a null TelviRo, which matches the nullable result type.
-            it?.toTelviro()
+            it?.let { toTelviro(it) }
         })
     }
 }

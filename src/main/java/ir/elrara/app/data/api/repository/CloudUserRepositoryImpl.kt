@@ -6,9 +6,9 @@ import app.model.Result
 import app.model.SaveSearchResult
 import ir.elrara.app.data.api.datasource.UserDataSourceFactory
 import ir.elrara.app.data.api.result
-import ir.elrara.app.data.entity.toResponse
-import ir.elrara.app.data.mapper.toActivation
-import m0.a.p1.b
+import ir.elrara.app.data.entity.ResponseEntityKt.toResponse
+import ir.elrara.app.data.mapper.VerifyEntityDataMapperKt.toActivation
+import kotlinx.coroutines.flow.Flow as b
 
 /**
  * Implements ActivationApi by delegating to a data source from userDataSourceFactory. Only the
@@ -29,7 +29,7 @@ class CloudUserRepositoryImpl(
             )
         }, {
             // The safe call turns a null response into a null mapped value instead of throwing.
-            it?.toActivation()
+            it?.let { toActivation(it) }
         })
     }
 
@@ -42,6 +42,6 @@ class CloudUserRepositoryImpl(
             phone, token
         )
     }, {
-        it?.toResponse()
+        it?.let { toResponse(it) }
     })
 }

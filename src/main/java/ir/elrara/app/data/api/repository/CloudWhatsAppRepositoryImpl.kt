@@ -6,9 +6,9 @@ import app.model.Result
 import app.model.WhatsAppHashLink
 import ir.elrara.app.data.api.datasource.WhatsAppDataSourceFactory
 import ir.elrara.app.data.api.result
-import ir.elrara.app.data.mapper.toAllowedWhatsAppMsg
-import ir.elrara.app.data.mapper.toWhatsAppHashLink
-import m0.a.p1.b
+import ir.elrara.app.data.mapper.WhatsAppEntityDataMapperExtensionKt.toAllowedWhatsAppMsg
+import ir.elrara.app.data.mapper.WhatsAppEntityDataMapperExtensionKt.toWhatsAppHashLink
+import kotlinx.coroutines.flow.Flow as b
 
 class CloudWhatsAppRepositoryImpl(
     private val whatsAppDataSourceFactory: WhatsAppDataSourceFactory
@@ -21,7 +21,7 @@ class CloudWhatsAppRepositoryImpl(
             token
         )
     }, {
-        it?.toWhatsAppHashLink()
+        it?.let { toWhatsAppHashLink(it) }
     })
 
     /**
@@ -35,7 +35,7 @@ class CloudWhatsAppRepositoryImpl(
             val dataSource = whatsAppDataSourceFactory.create()
             dataSource.getWhatsAppRegisterStatus(token)
         }, {
-            it?.toAllowedWhatsAppMsg()
+            it?.let { toAllowedWhatsAppMsg(it) }
         })
     }
 
@@ -50,7 +50,7 @@ class CloudWhatsAppRepositoryImpl(
         }, {
             // Uses the same toWhatsAppHashLink mapping as getWhatsAppLink, so both links have the
             // WhatsAppHashLink shape.
-            it?.toWhatsAppHashLink()
+            it?.let { toWhatsAppHashLink(it) }
         })
     }
 }
