@@ -13,10 +13,10 @@ public final class ActivateUserUseCase extends UseCase {
         public final HashMap<String, Object> payload;
 
         /**
-         * The marker argument is never read. payload is kept by reference, so later changes to the
+         * payload is kept by reference, so later changes to the
          * caller's map show through.
          */
-        public Inputs(HashMap<String, Object> payload, String activationCode, v0.l.b.g marker) {
+        public Inputs(HashMap<String, Object> payload, String activationCode) {
             this.payload = payload;
             this.activationCode = activationCode;
         }

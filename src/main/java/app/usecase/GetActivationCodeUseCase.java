@@ -12,10 +12,10 @@ public final class GetActivationCodeUseCase extends UseCase {
         public final String phoneNumber;
 
         /**
-         * The marker argument is never read. phoneNumber comes before countryCode. Both are
+         * phoneNumber comes before countryCode. Both are
          * Strings, so a swap still compiles.
          */
-        public Inputs(String phoneNumber, String countryCode, v0.l.b.g marker) {
+        public Inputs(String phoneNumber, String countryCode) {
             this.phoneNumber = phoneNumber;
             this.countryCode = countryCode;
         }

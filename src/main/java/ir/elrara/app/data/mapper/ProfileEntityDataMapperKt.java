@@ -12,15 +12,15 @@ public final class ProfileEntityDataMapperKt {
      * getProfileVerified first.
      */
     public static final ProfileFromEntity toProfileFormEntity(ProfileForm profileForm){
-        return new ProfileFromEntity(profileForm.addressUserUuid,
-                profileForm.mobileNumber,
+        return new ProfileFromEntity(profileForm.mobileNumber,
                 profileForm.fullName,
                 profileForm.customerMoveTimestamp,
                 profileForm.maritalStatus,
                 profileForm.havingPet,
-                profileForm.age,
                 profileForm.job,
+                profileForm.age,
                 profileForm.childrenCount,
+                profileForm.profileApproval,
                 profileForm.privacyPolicy);
     }
     /**

@@ -1,0 +1,29 @@
+package ir.elrara.app.data
+
+import app.model.Result
+import app.usecase.GetConfigUseCase
+import ir.elrara.app.data.api.WebServiceFactory
+import ir.elrara.app.data.api.datasource.CloudConfigDataSource
+import ir.elrara.app.data.api.datasource.ConfigDataSourceFactory
+import ir.elrara.app.data.api.repository.CloudConfigRepositoryImpl
+import app.model.Config
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import server.StubServer
+
+/** The stub server on the app's port, and the config use case that hands out the anonymous token. */
+object StubBackend {
+    val factory = WebServiceFactory()
+    private var server: StubServer? = null
+
+    fun start(): StubServer = server ?: StubServer.start(8091).also { server = it }
+
+    fun <T> first(flow: Flow<*>): T = runBlocking { @Suppress("UNCHECKED_CAST") (flow.first() as T) }
+
+    fun anonymousToken(): String {
+        val config = GetConfigUseCase(CloudConfigRepositoryImpl(ConfigDataSourceFactory(CloudConfigDataSource(factory))))
+        val result = first<Result.Success<Config>>(config.createFlow(GetConfigUseCase.Inputs("", null)))
+        return result.data.token
+    }
+}
