@@ -8,13 +8,13 @@ import kotlin.jvm.internal.Intrinsics;
  * empty list are different values.
  */
 public final class BookmarkForm {
-    public final List<BookmarkCatalog> catalogs;
+    public final List<CatalogIdForm> catalogs;
 
     public final String type;
 
     public final String source;
 
-    public BookmarkForm(List<BookmarkCatalog> catalogs, String type, String source) {
+    public BookmarkForm(List<CatalogIdForm> catalogs, String type, String source) {
         this.catalogs = catalogs;
         this.type = type;
         this.source = source;

@@ -17,9 +17,9 @@ public final class CloudFeedbackDataSource implements FeedbackDataSource {
 
    @Override
    public Object sendFeedback(HashMap<String, Object> data, Continuation<? super Response<Unit>> continuation) {
-      // The absolute address given as @Url replaces the configured base URL, and no authorization
+      // The form address given as @Url sits on the configured server, and no authorization
       // header is added. The raw Response<Unit> leaves any status check to the caller.
-      return this.feedbackWebService.sendFeedback("https://getform.io/f/YOUR_FORM_ID", data, continuation);
+      return this.feedbackWebService.sendFeedback(ir.elrara.app.BuildConfig.SERVER_URL + "f/YOUR_FORM_ID", data, continuation);
    }
 
    public CloudFeedbackDataSource(WebServiceFactory webServiceFactory) {
