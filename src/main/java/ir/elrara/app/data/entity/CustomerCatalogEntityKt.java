@@ -2,7 +2,7 @@ package ir.elrara.app.data.entity;
 
 import app.catalog.details2.CatalogHelpers;
 
-import home.app.core.domain.model.GeoPoint;
+import app.model.Point;
 import app.model.GeoPositions;
 import app.model.Visit;
 
@@ -74,12 +74,12 @@ public final class CustomerCatalogEntityKt {
      */
     private static final GeoPositions toGeoPositions(GeoPositionsEntity entity) {
         PointEntity point = entity.getPoint();
-        GeoPoint geoPoint = point != null
-                ? new GeoPoint(point.getLatitude(), point.getLongitude(), point.getRadius())
+        Point geoPoint = point != null
+                ? new Point(point.getLatitude(), point.getLongitude(), point.getRadius())
                 : null;
         PointEntity dummyPoint = entity.getDummyPoint();
-        GeoPoint dummyGeoPoint = dummyPoint != null
-                ? new GeoPoint(dummyPoint.getLatitude(), dummyPoint.getLongitude(), dummyPoint.getRadius())
+        Point dummyGeoPoint = dummyPoint != null
+                ? new Point(dummyPoint.getLatitude(), dummyPoint.getLongitude(), dummyPoint.getRadius())
                 : null;
         return new GeoPositions(geoPoint, dummyGeoPoint);
     }

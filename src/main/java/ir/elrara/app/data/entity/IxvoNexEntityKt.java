@@ -9,7 +9,7 @@ public final class IxvoNexEntityKt {
      * Reads the form's public fields directly, in the order VisitFormEntity's constructor expects.
      */
     public static final VisitFormEntity toVisitFormEntity(VisitStatusForm form) {
-        return new VisitFormEntity(form.customerCatalogUuid, form.eventType, form.statusReason);
+        return new VisitFormEntity(form.customerCatalogUUid, form.eventType, form.statusReason);
     }
 
     public static final VisitStatus toVisitStatus(VisitStatusEntity entity) {

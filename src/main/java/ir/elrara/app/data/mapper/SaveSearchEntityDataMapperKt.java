@@ -28,12 +28,12 @@ import kotlin.collections.EmptyList;
 public final class SaveSearchEntityDataMapperKt {
     public static final SaveSearchFormEntity toSaveSearchFormEntity(SaveSearchForm saveSearchForm){
         SearchData searchData;
-        // A null searchData stays null. Title, notify flag, notify type and notify path are copied
+        // A null searchData stays null. Notify type, source, uuid and notify path are copied
         // unchanged.
         return  new SaveSearchFormEntity(((searchData = saveSearchForm.searchData)!=null)?SaveSearchEntityDataMapperKt.toSearchDataEntity(searchData):null,
-                saveSearchForm.title,
-                saveSearchForm.shouldNotify,
                 saveSearchForm.notifyType,
+                saveSearchForm.source,
+                saveSearchForm.savedSearchUuid,
                 saveSearchForm.notifyPath);
     }
     /**
