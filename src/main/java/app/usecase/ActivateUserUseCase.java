@@ -13,10 +13,10 @@ public final class ActivateUserUseCase extends UseCase {
         public final HashMap<String, Object> payload;
 
         /**
-         * The marker argument is never read. payload is kept by reference, so later changes to the
+         * payload is kept by reference, so later changes to the
          * caller's map show through.
          */
-        public Inputs(HashMap<String, Object> payload, String activationCode, v0.l.b.g marker) {
+        public Inputs(HashMap<String, Object> payload, String activationCode) {
             this.payload = payload;
             this.activationCode = activationCode;
         }
@@ -28,7 +28,7 @@ public final class ActivateUserUseCase extends UseCase {
     }
 
     @Override // app.domain.usecase.UseCase
-    public m0.a.p1.b createFlow(Object obj) {
+    public kotlinx.coroutines.flow.Flow createFlow(Object obj) {
         Inputs inputs = (Inputs) obj;
         k.e(inputs, "inputs");
         return this.userRepository.activateUser(inputs.payload, inputs.activationCode);

@@ -12,10 +12,10 @@ public final class GetActivationCodeUseCase extends UseCase {
         public final String phoneNumber;
 
         /**
-         * The marker argument is never read. phoneNumber comes before countryCode. Both are
+         * phoneNumber comes before countryCode. Both are
          * Strings, so a swap still compiles.
          */
-        public Inputs(String phoneNumber, String countryCode, v0.l.b.g marker) {
+        public Inputs(String phoneNumber, String countryCode) {
             this.phoneNumber = phoneNumber;
             this.countryCode = countryCode;
         }
@@ -27,7 +27,7 @@ public final class GetActivationCodeUseCase extends UseCase {
     }
 
     @Override // app.domain.usecase.UseCase
-    public m0.a.p1.b createFlow(Object obj) {
+    public kotlinx.coroutines.flow.Flow createFlow(Object obj) {
         Inputs inputs = (Inputs) obj;
         k.e(inputs, "inputs");
         return this.userRepository.getActivationCode(inputs.phoneNumber, inputs.countryCode);
