@@ -7,21 +7,21 @@ import app.core.common.ErrorMessageProvider;
 
 import ir.elrara.app.presentation.ui.explore.viewmodel.ExploreViewModel;
 
-import p0.p.b0;
-import p0.p.z;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.SavedStateHandle;
 
 /**
  * Builds an ExploreViewModel from one get on each of the four providers per call; the handle is
  * not used.
  */
-public final class ExploreViewModelFactory implements p0.m.a.b {
+public final class ExploreViewModelFactory implements ViewModelAssistedFactory {
     public final t0.a.a<GetCatalogUseCase> searchProvider;
     public final t0.a.a<GetCatalogByLocationUseCase> catalogProvider;
     public final t0.a.a<GetSaveSearchList> useCaseProvider;
     public final t0.a.a<ErrorMessageProvider> errorParserProvider;
 
     @Override
-    public b0 a(z handle) {
+    public ViewModel create(SavedStateHandle handle) {
         // Argument order must match the ExploreViewModel constructor: search, catalog,
         // saved-search list, error parser.
         return new ExploreViewModel(searchProvider.get(), catalogProvider.get(), useCaseProvider.get(), errorParserProvider.get());

@@ -15,8 +15,8 @@ import app.usecase.SetNotifyPath;
 
 import ir.elrara.app.presentation.ui.main.activity.viewmodel.SharedViewModel;
 
-import p0.p.b0;
-import p0.p.z;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.SavedStateHandle;
 
 import t0.a.a;
 
@@ -24,7 +24,7 @@ import t0.a.a;
  * Builds SharedViewModel by calling get on all twelve providers each time a runs. Whether
  * instances are shared depends on the providers.
  */
-public final class SharedViewModelFactory implements p0.m.a.b {
+public final class SharedViewModelFactory implements ViewModelAssistedFactory {
     /**
      * Field names do not follow the held types. Go by the type: accountProvider supplies
      * RemoveBookmarkUseCase and cartProvider supplies PostProfileUseCase.
@@ -62,7 +62,7 @@ public final class SharedViewModelFactory implements p0.m.a.b {
     }
 
     @Override
-    public b0 a(z handle) {
+    public ViewModel create(SavedStateHandle handle) {
         // handle is not passed on; the view model receives only the provided dependencies.
         return new SharedViewModel(this.profileProvider.get(), this.accountProvider.get(), this.addressProvider.get(), this.walletProvider.get(), this.orderProvider.get(), this.loginProvider.get(), this.cartProvider.get(), this.settingsProvider.get(), this.notificationProvider.get(), this.productProvider.get(), this.reviewProvider.get(), this.parserProvider.get());
     }

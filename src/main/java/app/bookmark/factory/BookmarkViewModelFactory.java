@@ -2,16 +2,16 @@ package app.bookmark.factory;
 
 import ir.elrara.app.presentation.ui.bookmark.viewmodel.BookmarkViewModel;
 
-import p0.m.a.b;
-import p0.p.b0;
-import p0.p.z;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.SavedStateHandle;
 
 /**
  * Ignores its argument and returns a new view model on every call.
  */
-public final class BookmarkViewModelFactory implements b {
+public final class BookmarkViewModelFactory implements ViewModelAssistedFactory {
     @Override // p0.m.a.b
-    public b0 a(z zVar) {
+    public ViewModel create(SavedStateHandle zVar) {
         return new BookmarkViewModel();
     }
 }

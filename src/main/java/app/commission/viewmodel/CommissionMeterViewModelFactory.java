@@ -5,14 +5,14 @@ import app.usecase.SendDealRequestUseCase;
 
 import ir.elrara.app.presentation.ui.commissionMeter.viewModel.CommissionMeterViewModel;
 
-import p0.p.b0;
-import p0.p.z;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.SavedStateHandle;
 
 /**
  * Builds CommissionMeterViewModel from the two providers. The handle argument plays no part in
  * construction.
  */
-public final class CommissionMeterViewModelFactory implements p0.m.a.b {
+public final class CommissionMeterViewModelFactory implements ViewModelAssistedFactory {
     public final t0.a.a<ErrorMessageProvider> parserProvider;
     public final t0.a.a<SendDealRequestUseCase> serviceProvider;
 
@@ -22,7 +22,7 @@ public final class CommissionMeterViewModelFactory implements p0.m.a.b {
     }
 
     @Override
-    public b0 a(z handle) {
+    public ViewModel create(SavedStateHandle handle) {
         // Both providers are asked again on every creation, so their scoping decides whether view
         // models share instances.
         return new CommissionMeterViewModel(this.serviceProvider.get(), this.parserProvider.get());

@@ -2,16 +2,16 @@ package app.ui.filter;
 
 import ir.elrara.app.presentation.ui.filter.viewmodel.FilterViewModel;
 
-import p0.m.a.b;
-import p0.p.b0;
-import p0.p.z;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.SavedStateHandle;
 
 /**
  * Ignores the extras and always builds a fresh FilterViewModel.
  */
-public final class FilterViewModelFactory implements b {
+public final class FilterViewModelFactory implements ViewModelAssistedFactory {
     @Override
-    public b0 a(z extras) {
+    public ViewModel create(SavedStateHandle extras) {
         return new FilterViewModel();
     }
 }

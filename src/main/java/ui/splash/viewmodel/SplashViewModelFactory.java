@@ -6,9 +6,9 @@ import app.usecase.PostDeviceLogUseCase;
 
 import ir.elrara.app.presentation.ui.splash.fragment.viewmodel.SplashViewModel;
 
-import p0.m.a.b;
-import p0.p.b0;
-import p0.p.z;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.SavedStateHandle;
 
 import t0.a.a;
 
@@ -17,13 +17,13 @@ import t0.a.a;
  * shared depends on how the providers are bound.
  */
 public final class SplashViewModelFactory
-        implements b {
+        implements ViewModelAssistedFactory {
     public final a<ErrorMessageProvider> errorMapperProvider;
     public final a<GetConfigUseCase> apiProvider;
     public final a<PostDeviceLogUseCase> useCaseProvider;
 
     @Override
-    public b0 a(z extras) {
+    public ViewModel create(SavedStateHandle extras) {
         // Argument order must match the constructor: config use case, device-log use case, error
         // provider.
         return new SplashViewModel(this.apiProvider.get(), this.useCaseProvider.get(),

@@ -9,14 +9,14 @@ import app.usecase.SendVisitStatus;
 
 import ir.elrara.app.presentation.ui.catalog.viewmodel.CatalogDetailsViewModel;
 
-import p0.p.b0;
-import p0.p.z;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.SavedStateHandle;
 
 /**
  * Keeps one provider for each dependency and resolves them only when a view model is requested,
  * not in the constructor.
  */
-public final class CatalogDetailsViewModelFactory implements p0.m.a.b {
+public final class CatalogDetailsViewModelFactory implements ViewModelAssistedFactory {
     public final t0.a.a<GetCatalogDetailsUseCase> catalogRepository;
     public final t0.a.a<GetSimilarCatalogs> similarRepository;
     public final t0.a.a<GetCustomerCatalogUseCase> reviewRepository;
@@ -34,7 +34,7 @@ public final class CatalogDetailsViewModelFactory implements p0.m.a.b {
     }
 
     @Override // p0.m.a.b
-    public b0 a(z handle) {
+    public ViewModel create(SavedStateHandle handle) {
         // The arguments follow the CatalogDetailsViewModel constructor order: details, similar
         // catalogs, customer catalog, visit status, deal request, error provider. The handle is
         // not used.

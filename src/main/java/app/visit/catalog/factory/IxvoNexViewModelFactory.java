@@ -7,14 +7,14 @@ import app.usecase.SendVisitStatus;
 
 import ir.elrara.app.presentation.ui.ixvoNex.main.viewModel.IxvoNexViewModel;
 
-import p0.m.a.b;
-import p0.p.b0;
-import p0.p.z;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.SavedStateHandle;
 
 /**
  * Builds the visit management view model from the four providers.
  */
-public final class IxvoNexViewModelFactory implements b {
+public final class IxvoNexViewModelFactory implements ViewModelAssistedFactory {
     public final t0.a.a<GetNewVisits> getNewVisitsUseCase;
     public final t0.a.a<GetOldVisits> getOldVisitsUseCase;
     public final t0.a.a<SendVisitStatus> sendVisitStatusUseCase;
@@ -32,7 +32,7 @@ public final class IxvoNexViewModelFactory implements b {
      * created, in the order the constructor expects.
      */
     @Override
-    public b0 a(z zVar) {
+    public ViewModel create(SavedStateHandle zVar) {
         return new IxvoNexViewModel(this.getNewVisitsUseCase.get(), this.getOldVisitsUseCase.get(), this.sendVisitStatusUseCase.get(), this.exceptionParser.get());
     }
 }

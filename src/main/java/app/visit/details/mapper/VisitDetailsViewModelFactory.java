@@ -8,9 +8,9 @@ import app.usecase.GetVerifiedStatus;
 
 import ir.elrara.app.presentation.ui.ixvoNex.details.viewModel.VisitDetailsViewModel;
 
-import p0.m.a.b;
-import p0.p.b0;
-import p0.p.z;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.SavedStateHandle;
 
 import t0.a.a;
 
@@ -18,7 +18,7 @@ import t0.a.a;
  * Builds VisitDetailsViewModel and calls get() on every provider each time one is created. The
  * argument is not used.
  */
-public final class VisitDetailsViewModelFactory implements b {
+public final class VisitDetailsViewModelFactory implements ViewModelAssistedFactory {
     public final a<ErrorMessageProvider> parserProvider;
     public final a<GetSimilarCatalogs> visitActionsProvider;
     public final a<GetVerifiedStatus> visitsProvider;
@@ -38,7 +38,7 @@ public final class VisitDetailsViewModelFactory implements b {
     }
 
     @Override // p0.m.a.b
-    public b0 a(z zVar) {
+    public ViewModel create(SavedStateHandle zVar) {
         return new VisitDetailsViewModel(this.visitsProvider.get(), this.visitActionsProvider.get(), this.whatsAppProvider.get(), this.visitTimeProvider.get(), this.parserProvider.get());
     }
 }

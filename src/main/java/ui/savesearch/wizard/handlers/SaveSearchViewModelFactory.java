@@ -8,13 +8,13 @@ import app.usecase.UpdateSaveSearch;
 
 import ir.elrara.app.presentation.ui.savesearch.wizard.viewmodel.SaveSearchWizardViewModel;
 
-import p0.p.b0;
-import p0.p.z;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.SavedStateHandle;
 
 /**
  * Builds a SaveSearchWizardViewModel from five providers.
  */
-public final class SaveSearchViewModelFactory implements p0.m.a.b {
+public final class SaveSearchViewModelFactory implements ViewModelAssistedFactory {
     public final t0.a.a<CreateSaveSearchUseCase> apiProvider;
     public final t0.a.a<GetSaveSearchList> userProvider;
     public final t0.a.a<GetNotifyPath> locationProvider;
@@ -22,7 +22,7 @@ public final class SaveSearchViewModelFactory implements p0.m.a.b {
     public final t0.a.a<ErrorMessageProvider> errorMapperProvider;
 
     @Override
-    public b0 a(z extras) {
+    public ViewModel create(SavedStateHandle extras) {
         // Every creation calls get() on each provider; arguments follow constructor order: create,
         // list, notify path, update, error messages.
         return new SaveSearchWizardViewModel(apiProvider.get(),

@@ -5,19 +5,19 @@ import app.usecase.GetActivationCodeUseCase;
 
 import ir.elrara.app.presentation.ui.login.enter.viewmodel.EnterViewModel;
 
-import p0.m.a.b;
-import p0.p.b0;
-import p0.p.z;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.SavedStateHandle;
 
 /**
  * Builds an EnterViewModel from two providers; the z argument is ignored.
  */
-public final class EnterViewModelFactory implements b {
+public final class EnterViewModelFactory implements ViewModelAssistedFactory {
     public final t0.a.a<GetActivationCodeUseCase> repositoryProvider;
     public final t0.a.a<ErrorMessageProvider> authServiceProvider;
 
     @Override
-    public b0 a(z extras) {
+    public ViewModel create(SavedStateHandle extras) {
         // Each call asks both providers again, so every created view model gets whatever instances
         // they hand out at that moment.
         return new EnterViewModel(repositoryProvider.get(), authServiceProvider.get());

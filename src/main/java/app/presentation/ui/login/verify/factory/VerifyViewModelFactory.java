@@ -6,20 +6,20 @@ import app.usecase.GetActivationCodeUseCase;
 
 import ir.elrara.app.presentation.ui.login.verify.viewmodel.VerifyViewModel;
 
-import p0.m.a.b;
-import p0.p.b0;
-import p0.p.z;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.SavedStateHandle;
 
 /**
  * Builds a VerifyViewModel from three providers; the z argument is ignored.
  */
-public final class VerifyViewModelFactory implements b {
+public final class VerifyViewModelFactory implements ViewModelAssistedFactory {
     public final t0.a.a<GetActivationCodeUseCase> repositoryProvider;
     public final t0.a.a<ActivateUserUseCase> verifyServiceProvider;
     public final t0.a.a<ErrorMessageProvider> errorParserProvider;
 
     @Override
-    public b0 a(z extras) {
+    public ViewModel create(SavedStateHandle extras) {
         // Providers are queried on every call, in constructor-argument order, so each view model
         // gets the instances current at creation time.
         return new VerifyViewModel(repositoryProvider.get(), verifyServiceProvider.get(), errorParserProvider.get());

@@ -6,9 +6,9 @@ import app.usecase.PostDeviceLogUseCase;
 
 import ir.elrara.app.presentation.ui.login.wizard.viewModel.LoginWizardViewModel;
 
-import p0.m.a.b;
-import p0.p.b0;
-import p0.p.z;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.SavedStateHandle;
 
 import t0.a.a;
 
@@ -16,13 +16,13 @@ import t0.a.a;
  * Builds LoginWizardViewModel from providers. The field names do not match their types, so the
  * constructor argument order decides the wiring.
  */
-public final class LoginWizardViewModelFactory implements b {
+public final class LoginWizardViewModelFactory implements ViewModelAssistedFactory {
     public final a<GetConfigUseCase> serviceProvider;
     public final a<PostDeviceLogUseCase> configProvider;
     public final a<ErrorMessageProvider> errorParserProvider;
 
     @Override
-    public b0 a(z handle) {
+    public ViewModel create(SavedStateHandle handle) {
         // get is called on every create, and the handle is unused. Provider scoping decides
         // whether use cases are shared.
         return new LoginWizardViewModel((GetConfigUseCase)serviceProvider.get(), (PostDeviceLogUseCase)configProvider.get(), (ErrorMessageProvider)errorParserProvider.get());
