@@ -1861,10 +1861,6 @@ fun combineContexts(base: CoroutineContext, context: CoroutineContext): Coroutin
     }
 }
 
-fun <T> Iterable<T>.collectionSizeOrDefault(default: Int): Int {
-    return if (this is Collection<*>) size else default
-}
-
 /**
  * A null holder becomes the element itself. An ArrayList holder is appended to in place and
  * returned. Any other holder becomes a new two-item list. A lone element that is itself an

@@ -13,3 +13,7 @@ fun require(value: Boolean, message: String) {
 }
 
 fun roundFloatToInt(value: Float): Int = Math.round(value)
+
+fun <T> Iterable<T>.collectionSizeOrDefault(default: Int): Int {
+    return if (this is Collection<*>) size else default
+}
