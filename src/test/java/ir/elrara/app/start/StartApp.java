@@ -107,7 +107,8 @@ public class StartApp {
 
     static java.util.List<View> rootsOf(Activity a) {
         java.util.List<View> roots = new java.util.ArrayList<>();
-        for (View v : org.robolectric.shadows.ShadowWindowManagerGlobal.getViewRootImpls().stream().map(r -> r.getView()).toList()) roots.add(v);
+        android.view.WindowManagerGlobal windows = android.view.WindowManagerGlobal.getInstance();
+        for (String name : windows.getViewRootNames()) roots.add(windows.getRootView(name));
         if (roots.isEmpty()) roots.add(a.getWindow().getDecorView());
         return roots;
     }
