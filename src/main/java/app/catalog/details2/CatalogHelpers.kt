@@ -3,45 +3,27 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "DEPRECATION")
 
 package app.catalog.details2
-
-import android.animation.ValueAnimator
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ResolveInfo
 import android.content.res.Resources
 import android.graphics.BlendMode
 import android.graphics.BlendModeColorFilter
-import android.graphics.Color
-import android.graphics.Paint
 import android.graphics.PorterDuff
 import android.graphics.Typeface
-import android.graphics.drawable.ColorDrawable
-import android.graphics.drawable.Drawable
 import android.os.Build
-import android.text.TextUtils
 import android.util.TypedValue
-import android.view.LayoutInflater
-import android.view.View
 import android.view.ViewGroup
-import android.widget.FrameLayout
-import android.widget.ImageView
-import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.appcompat.widget.AppCompatImageView
-import androidx.cardview.widget.CardView
-import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
-import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
-import com.google.gson.Gson
 import com.mapbox.mapboxsdk.geometry.LatLng
 import dagger.hilt.internal.GeneratedComponent
 import dagger.hilt.internal.GeneratedComponentManager
@@ -68,25 +50,15 @@ import ir.elrara.app.data.model.VisitStatus
 import app.model.VisitStatusForm
 import app.model.WhatsAppHashLink
 import app.model.ZonePermalink
-import ir.elrara.app.data.request.SimilarCatalogsRequest
 import app.map.geo.Coordinate
-import ir.elrara.app.presentation.App
-import app.core.common.LoadResult
-import app.core.common.LoadState
 import app.calendar.persian.PersianCalendar
 import ir.elrara.app.presentation.common.model.ResponseModel
-import app.analytics.Analytics
-import app.analytics.ConfigHolder
-import app.analytics.FeatureFlags
-import app.analytics.FormatUtils
-import app.analytics.ImageLoader
 import ir.elrara.app.presentation.common.utils.SnapOnScrollListener
 import app.list.idle.ScrollIdleListener
 import app.domain.model2.ActivityType
 import ir.elrara.app.presentation.model.BookmarkModel
 import app.domain.model2.CatalogDetailsModel
 import app.domain.model2.CatalogModel
-import app.domain.model2.CommissionModel
 import app.domain.model2.CustomerCatalogModel
 import app.domain.model2.CustomerCatalogState
 import app.domain.model2.DistrictSearch
@@ -104,13 +76,6 @@ import app.domain.model2.VisitStatusFormModel
 import app.domain.model2.VisitStatusModel
 import app.domain.model2.VisitsStatusModel
 import app.domain.model2.WhatsAppHashLinkModel
-import ir.elrara.app.presentation.ui.catalog.handler.SimilarCatalogsMapper
-import ir.elrara.app.presentation.ui.catalog.handler.SimilarCatalogsObserver
-import app.model.CatalogItem
-import app.catalog.details.CatalogDetailsFragment
-import ir.elrara.app.presentation.ui.catalog.view.adapter.NearbyPlacesRecyclerAdapter
-import ir.elrara.app.presentation.ui.catalog.view.extentions.AddressMapView
-import ir.elrara.app.presentation.ui.catalog.viewmodel.CatalogDetailsViewModel
 import app.district.model.DistrictModel
 import app.search.model.GeoIntersectsModel
 import app.search.model.GeomModel
@@ -119,7 +84,6 @@ import app.search.model.SaveSearchItemModel
 import app.search.model.SaveSearchTitleModel
 import app.search.model.SearchDataModel
 import app.search.model.ZonePermalinkModel
-import app.telviro.main.ui.TelviroDialog
 import kotlin.collections.ArraysUtilJVM
 import kotlin.collections.optimizeReadOnlyList
 import kotlin.coroutines.CombinedContext
@@ -161,16 +125,6 @@ import kotlinx.coroutines.internal.restoreThreadContext
 import kotlinx.coroutines.internal.updateThreadContext
 import kotlinx.coroutines.newCoroutineContext
 import kotlinx.coroutines.resumeCancellableWith
-import org.json.JSONException
-import org.json.JSONObject
-import app.catalog.details2.h3
-import app.catalog.details2.j3
-import app.catalog.details2.k1
-import app.catalog.details2.k3
-import app.catalog.details2.l3
-import java.lang.reflect.Type
-import java.text.DecimalFormat
-import java.text.NumberFormat
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar
@@ -179,14 +133,6 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 import java.util.concurrent.CancellationException
-import app.util.strings.ResourceHelper
-
-var sessionManager: k3? = null
-var emailSessionManager: h3? = null
-var selectedRadarTabId: Int? = null
-lateinit var oneHundredMetersItemList: MutableList<CatalogItem>
-lateinit var oneKilometerItemList: MutableList<CatalogItem>
-lateinit var threeKilometersItemList: MutableList<CatalogItem>
 
 /**
  * A new formatter is built on each call because SimpleDateFormat is not thread-safe.
@@ -195,127 +141,6 @@ fun Date.formatTo(dateFormat: String, timeZone: TimeZone = TimeZone.getDefault()
     val formatter = SimpleDateFormat(dateFormat, Locale.getDefault())
     formatter.timeZone = timeZone
     return formatter.format(this)
-}
-
-/**
- * Buckets are exclusive. An item at 80 m counts toward the 100 m list only, not the 1 km one.
- * Items with no distance or beyond 3000 m are skipped, and empty buckets add nothing. The three
- * lateinit lists must be initialised before this is called.
- */
-fun addItemsByDistance(items: List<LocationModel>?, placeName: String) {
-    items?.let {
-        var count100 = 0
-        var count1000 = 0
-        var count3000 = 0
-        items.forEach { item ->
-            val distance = item.distance?.toDouble() ?: return@forEach
-            when {
-                distance <= 100 -> count100++
-                distance <= 1000 -> count1000++
-                distance <= 3000 -> count3000++
-            }
-        }
-        if (count100 != 0) oneHundredMetersItemList.add(CatalogItem(placeName, count100))
-        if (count1000 != 0) oneKilometerItemList.add(CatalogItem(placeName, count1000))
-        if (count3000 != 0) threeKilometersItemList.add(CatalogItem(placeName, count3000))
-    }
-}
-
-fun setupNearbySection(
-    fragment: CatalogDetailsFragment,
-    catalogDetailsModel: CatalogDetailsModel,
-    customerCatalogModel: CustomerCatalogModel?,
-    requestStatus: RequestStatus
-) {
-    // The section is only built for listings that are not RENTED and have feature 1024L enabled.
-    // Without feature 131072L, the map and its buttons are hidden, so map setup below is skipped.
-    if (requestStatus != RequestStatus.RENTED && FeatureFlags.isEnabled(1024L)) {
-        if (!FeatureFlags.isEnabled(131072L)) {
-            fragment.findViewById<TextView>(R.id.showOnMapBtn).visibility =
-                View.GONE
-            fragment.findViewById<ImageView>(R.id.showOnMapIv).visibility =
-                View.GONE
-            fragment.findViewById<FrameLayout>(R.id.nearbyMapView).visibility =
-                View.GONE
-        }
-        val mapView = fragment.findViewById<AddressMapView>(R.id.nearbyMapView)
-        if (mapView.visibility == View.VISIBLE && fragment.findViewById<CardView>(R.id.nearbyCardView).visibility == View.VISIBLE) {
-            val mapManager = fragment.mapManager
-            mapManager.observeLifecycle(fragment.viewLifecycleOwner)
-            mapManager.styleUrl = "https://tiles.example/vector_style.json"
-            mapManager.maxZoom = 15f
-            mapManager.minZoom = 9f
-            mapManager.zoomLevel = 18f
-            mapView.setMapManager(mapManager)
-
-            // The customer catalog's positions win over the catalog's. Within them, the exact
-            // location wins over the approximate one.
-            val geoPositions = customerCatalogModel?.geoPositions ?: catalogDetailsModel.geoPositions
-            val location = geoPositions?.exactLocation ?: geoPositions?.approximateLocation
-
-            if (location != null) {
-                relocateCatalogLocationOnMap(fragment, location)
-            }
-        }
-        val nearLocation = catalogDetailsModel.nearLocation
-
-        // count is shared by the walking and driving loops, so the alternating white rows carry on
-        // across both lists.
-        var count = 0
-        nearLocation?.walkingPlaces?.forEach {
-            val item = LayoutInflater.from(fragment.contextWrapper)
-                .inflate(R.layout.near_location_item, fragment.view as ViewGroup, false)
-            if (count % 2 == 1) {
-                item.setBackgroundColor(Color.WHITE)
-            }
-            item.findViewById<AppCompatImageView>(R.id.nearbyIconIv)
-                .setImageResource(R.drawable.ic_pois_place)
-            item.findViewById<AppCompatImageView>(R.id.wendTypeIv)
-                .setImageResource(R.drawable.ic_pois_walk)
-            item.findViewById<TextView>(R.id.nearbyTitleTv).text = it.title
-            it.duration?.let { durationInSeconds ->
-                val durationInMinutes = durationInSeconds.toDouble() / 60
-                val roundedDuration = (durationInMinutes * 10).roundToInt() / 10.0
-                item.findViewById<TextView>(R.id.wendDurationTv).text =
-                    "${roundedDuration.roundToInt()} دقیقه"
-            }
-            fragment.findViewById<LinearLayout>(R.id.nearLocationLl).addView(item)
-            count++
-        }
-        catalogDetailsModel.nearLocation?.drivingPlaces?.forEach {
-            val item = LayoutInflater.from(fragment.contextWrapper)
-                .inflate(R.layout.near_location_item, fragment.view as ViewGroup, false)
-            if (count % 2 == 1) {
-                item.setBackgroundColor(Color.WHITE)
-            }
-            item.findViewById<AppCompatImageView>(R.id.nearbyIconIv)
-                .setImageResource(R.drawable.ic_pois_road)
-            item.findViewById<AppCompatImageView>(R.id.wendTypeIv)
-                .setImageResource(R.drawable.ic_pois_car)
-            item.findViewById<TextView>(R.id.nearbyTitleTv).text = it.title
-            it.duration?.let { durationInSeconds ->
-                val durationInMinutes = durationInSeconds.toDouble() / 60
-                val roundedDuration = (durationInMinutes * 10).roundToInt() / 10.0
-                item.findViewById<TextView>(R.id.wendDurationTv).text =
-                    "${roundedDuration.roundToInt()} دقیقه"
-            }
-            fragment.findViewById<LinearLayout>(R.id.nearLocationLl).addView(item)
-            count++
-        }
-
-        // set caption
-        catalogDetailsModel.nearbyMapCaption?.let { caption ->
-            fragment.findViewById<TextView>(R.id.nearbyMapCaptionTv).text = caption
-            fragment.findViewById<LinearLayout>(R.id.nearbyMapCaptionContainer).visibility =
-                View.VISIBLE
-        }
-        return
-    }
-    fragment.findViewById<TextView>(R.id.showOnMapBtn).visibility =
-        View.GONE
-    fragment.findViewById<ImageView>(R.id.showOnMapIv).visibility =
-        View.GONE
-    fragment.findViewById<CardView>(R.id.nearbyCardView).visibility = View.GONE
 }
 
 fun getBadgeType(
@@ -508,28 +333,6 @@ fun toCatalogModelList(list: List<Catalog>): List<CatalogModel> {
     return catalogModels
 }
 
-/**
- * This returns the centre of dot position along the row. Example with radius 6, halfStroke 1,
- * padding 8: dot 0 is at 7, and dot 1 at 6 + 1 + (6 + 8 + 1 + 7) = 29. A position outside 0 until
- * count returns the running end coordinate, plus two radii for DROP.
- */
-fun getHorizontalCoordinate(indicator: q0.f.c.c.a, position: Int): Int {
-    val count = indicator.s
-    val radius = indicator.c
-    val stroke = indicator.i
-    val padding = indicator.d
-    var coordinate = 0
-    for (i in 0 until count) {
-        val halfStroke = stroke / 2
-        val indicatorCoordinate = radius + halfStroke + coordinate
-        if (position == i) {
-            return indicatorCoordinate
-        }
-        coordinate = radius + padding + halfStroke + indicatorCoordinate
-    }
-    return if (indicator.a() == q0.f.b.d.a.DROP) coordinate + radius * 2 else coordinate
-}
-
 fun Config.toConfigModel(): ir.elrara.app.presentation.ui.splash.fragment.model.ConfigModel {
     return ir.elrara.app.presentation.ui.splash.fragment.model.ConfigModel(
         appVersion, minAppVersion, updateMessage, updateUrl, forceUpdate, supportPhone, supportEmail, termsUrl,
@@ -669,63 +472,8 @@ fun toImageModelList(list: List<Image>): List<ImageModel> {
     return imageModels
 }
 
-/**
- * When fromServer is true a fetch is requested first. The returned tags are always read from the
- * local values while holding synchronizer.b.
- */
-fun getTags(fromServer: Boolean): l3.c {
-    val synchronizer = getSessionManager()
-    if (fromServer) {
-        q0.c.a.b.j.r.a.c.c0(
-            "players/" + k1.r() + "?app_id=" + k1.q(), null, null, j3(synchronizer), 60000,
-            "CACHE_KEY_GET_TAGS"
-        )
-    }
-    synchronized(synchronizer.b) {
-        val serverSuccess = k3.j
-        val syncValues = synchronizer.i.f
-        val tags: JSONObject?
-        if (!syncValues.has("tags")) {
-            tags = null
-        } else {
-            tags = JSONObject()
-            val jsonTags = syncValues.optJSONObject("tags")
-            val keys = jsonTags.keys()
-            while (keys.hasNext()) {
-                val key = keys.next()
-                try {
-                    val value = jsonTags.get(key)
-                    if ("" != value) {
-                        tags.put(key, value)
-                    }
-                } catch (e: Throwable) {
-                }
-            }
-        }
-        return l3.c(serverSuccess, tags)
-    }
-}
-
 fun Coordinate.toLatLang(): LatLng {
     return LatLng(latitude, longitude)
-}
-
-fun getXCoordinate(indicator: q0.f.c.c.a?, position: Int): Int {
-    if (indicator == null) {
-        return 0
-    }
-    var coordinate: Int
-    // On the cross axis the coordinate is radius, tripled for DROP. On the main axis it comes from
-    // getHorizontalCoordinate. indicator.e is then added.
-    if (indicator.b() == q0.f.c.c.b.HORIZONTAL) {
-        coordinate = getHorizontalCoordinate(indicator, position)
-    } else {
-        coordinate = indicator.c
-        if (indicator.a() == q0.f.b.d.a.DROP) {
-            coordinate *= 3
-        }
-    }
-    return coordinate + indicator.e
 }
 
 fun <T> Sequence<T>.toList(): List<T> {
@@ -735,23 +483,6 @@ fun <T> Sequence<T>.toList(): List<T> {
     }
     // Empty and one-item results come back as compact read-only lists.
     return destination.optimizeReadOnlyList()
-}
-
-fun getYCoordinate(indicator: q0.f.c.c.a?, position: Int): Int {
-    if (indicator == null) {
-        return 0
-    }
-    var coordinate: Int
-    // This mirrors getXCoordinate with the axes swapped, and adds indicator.f instead.
-    if (indicator.b() == q0.f.c.c.b.HORIZONTAL) {
-        coordinate = indicator.c
-        if (indicator.a() == q0.f.b.d.a.DROP) {
-            coordinate *= 3
-        }
-    } else {
-        coordinate = getHorizontalCoordinate(indicator, position)
-    }
-    return coordinate + indicator.f
 }
 
 fun toNearLocationModelList(list: List<NearLocation>): List<LocationModel> {
@@ -820,17 +551,6 @@ fun BaseResponse.toResponseModel(): ResponseModel {
     return ResponseModel(success, message, code)
 }
 
-/**
- * Locale.US with pattern "#,###" gives ASCII digits and comma grouping on any device locale. For
- * example, 1234567 becomes "1,234,567" followed by the unit string.
- */
-fun formatPrice(fragment: CatalogDetailsFragment, price: Long): String {
-    return "${
-        (NumberFormat.getNumberInstance(Locale.US) as DecimalFormat).apply { applyPattern("#,###") }
-            .format(price)
-    } ${fragment.getString(R.string.uni_toman)}"
-}
-
 fun isChangeVisitTimeAvailable(model: CustomerCatalogModel): Boolean {
     // This returns false only when the pending action is change_visit_time and the tenant
     // requested it.
@@ -873,22 +593,6 @@ fun SaveSearchFormModel.toSaveSearchForm(): SaveSearchForm {
         data = null
     }
     return SaveSearchForm(data, title, notifyPath, notifyPeriod, searchId)
-}
-
-fun setupPlanImage(fragment: CatalogDetailsFragment, catalogDetailsModel: CatalogDetailsModel) {
-    // Without a context nothing is inflated. Otherwise the plan view is always added, and the
-    // container is hidden when there are no plan images. Only the first image is loaded.
-    val contextWrapper = fragment.contextWrapper ?: return
-    val planView = LayoutInflater.from(contextWrapper)
-        .inflate(2131558446, fragment.view as ViewGroup, false)
-    fragment.findViewById<FrameLayout>(R.id.catalogDetailsPlanContainer).addView(planView)
-    val images = catalogDetailsModel.plan?.images
-    if (images != null && images.isNotEmpty()) {
-        fragment.findViewById<FrameLayout>(R.id.catalogDetailsPlanContainer).visibility = View.VISIBLE
-        ImageLoader.load(images[0].url, planView.findViewById<ImageView>(R.id.planImageView), null)
-        return
-    }
-    fragment.findViewById<FrameLayout>(R.id.catalogDetailsPlanContainer).visibility = View.GONE
 }
 
 fun CoroutineScope.launch(
@@ -1010,122 +714,9 @@ fun toTimeString(date: Date): String {
     return String.format("%d:%s", hour, minuteStr)
 }
 
-/**
- * The card only shows when FeatureFlags.isEnabled(8L) is set and commissionModel is not null.
- * After that, each mortgageAndRent update decides again whether the card is visible.
- */
-fun loadCommissionMeter(
-    fragment: CatalogDetailsFragment,
-    commissionModel: CommissionModel?
-) {
-    if (FeatureFlags.isEnabled(8L) && commissionModel != null) {
-        fragment.findViewById<CardView>(R.id.commissionMeterContainer).visibility = View.VISIBLE
-        fragment.findViewById<TextView>(R.id.commissionDescTv).text = commissionModel.description
-        val description = commissionModel.description
-        fragment.findViewById<TextView>(R.id.commissionDescTv).visibility =
-            if (description == null || description.isBlank()) View.GONE else View.VISIBLE
-        val traditionalValueTv = fragment.findViewById<TextView>(R.id.commissionTraditionalValueTv)
-        traditionalValueTv.paintFlags = traditionalValueTv.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
-        fragment.findViewById<TextView>(R.id.commissionMeterExpandBtn).setOnClickListener {
-            Analytics.sendEvent(
-                Analytics.ScreenName.CATALOG_DETAILS,
-                Analytics.EventName.SHOW_COMMISSION_METER
-            )
-            fragment.findViewById<TextView>(R.id.commissionMeterExpandBtn).isEnabled = false
-            fragment.findViewById<ConstraintLayout>(R.id.commissionMeterExpandedContainer).visibility =
-                View.VISIBLE
-            fragment.findViewById<FrameLayout>(R.id.commissionMeterBarContainer).visibility =
-                View.GONE
-            fragment.findViewById<CardView>(R.id.commissionMeterContainer).radius =
-                fragment.resources.getDimensionPixelSize(R.dimen.main_corner_radius).toFloat()
-            ValueAnimator.ofFloat()
-        }
-        fragment.viewModel.mortgageAndRent.observe(
-            fragment.viewLifecycleOwner,
-            Observer<CatalogDetailsViewModel.MortgageAndRent> { mortgageAndRent ->
-                val mortgage = mortgageAndRent.mortgage
-                val rent = mortgageAndRent.rent
-                // The card is hidden when either value is null or both are zero. This keeps
-                // traditionalCommission from being 0 in the division below.
-                if (mortgage != null && rent != null && (mortgage != 0L || rent != 0L)) {
-                    // Example: mortgage 100,000,000 and rent 5,000,000 give 500,000 + 1,250,000 =
-                    // 1,750,000.
-                    val traditionalCommission = Math.ceil(mortgage * 0.005 + rent * 0.25).toLong()
-                    val commissionRate = commissionModel.commissionRate
-                    // A commissionRate of 0 means no commission. A rate up to 1.0 is a fraction of
-                    // the traditional amount, rounded up; 0.5 of 1,750,000 gives 875,000. A rate
-                    // above 1.0 is taken as the amount itself.
-                    val addressCommission = when {
-                        commissionRate == 0.0 -> 0L
-                        commissionRate <= 1.0 -> Math.ceil(
-                            Math.ceil(mortgage * 0.005 + rent * 0.25).toLong().toDouble() * commissionRate
-                        ).toLong()
-                        else -> commissionRate.toLong()
-                    }
-                    // Continuing the example, (1,750,000 - 875,000) / 1,750,000 * 100 gives 50. A
-                    // zero or negative percentage hides the discount label.
-                    val discountPercent = ((traditionalCommission - addressCommission).toDouble() /
-                            traditionalCommission.toDouble() * 100.0).roundToInt()
-                    fragment.findViewById<CardView>(R.id.commissionMeterContainer).visibility = View.VISIBLE
-                    fragment.findViewById<TextView>(R.id.commissionTraditionalValueTv).text =
-                        formatPrice(fragment, traditionalCommission)
-                    fragment.findViewById<TextView>(R.id.commissionAddressValueTv).text =
-                        formatPrice(fragment, addressCommission)
-                    fragment.findViewById<TextView>(R.id.commissionDiscountTv).text =
-                        fragment.getString(R.string.commission_meter_discount, discountPercent)
-                    if (discountPercent <= 0) {
-                        fragment.findViewById<TextView>(R.id.commissionDiscountTv).visibility = View.GONE
-                    } else {
-                        fragment.findViewById<TextView>(R.id.commissionDiscountTv).visibility = View.VISIBLE
-                    }
-                    return@Observer
-                }
-                fragment.findViewById<CardView>(R.id.commissionMeterContainer).visibility =
-                    View.GONE
-            })
-        return
-    }
-    fragment.findViewById<CardView>(R.id.commissionMeterContainer).visibility = View.GONE
-}
-
 fun VisitStatusFormModel.toVisitStatusForm(): VisitStatusForm {
     // The time range is sent as "start-end" joined by a hyphen.
     return VisitStatusForm(catalogId, startTime.value + "-" + endTime.value, visitType?.value)
-}
-
-fun CatalogDetailsFragment.loadSimilarCatalogs() {
-    val model = viewModel
-    val catalogId = viewModel.catalogId
-    // LOADING is posted before the request, so observers see it first.
-    model.similarCatalogs.value = LoadResult(LoadState.LOADING)
-    var config = ConfigHolder.config
-    var token = ""
-    // Without an in-memory config, the one saved under "config_model" in default preferences is
-    // parsed. When neither exists, the request is sent with an empty token.
-    if (config == null) {
-        val preferences = PreferenceManager.getDefaultSharedPreferences(App.getContext())
-        val gson = Gson()
-        val json = preferences.getString("config_model", "")
-        config = if (!TextUtils.isEmpty(json)) {
-            gson.fromJson<Any>(
-                json,
-                ir.elrara.app.presentation.ui.splash.fragment.model.ConfigModel::class.java as Type
-            ) as ir.elrara.app.presentation.ui.splash.fragment.model.ConfigModel
-        } else {
-            null
-        }
-    }
-    if (config != null) {
-        val configToken = config.token
-        if (configToken != null) {
-            token = configToken
-        }
-    }
-    val request = SimilarCatalogsRequest(token, catalogId, null)
-    model.subscribe(
-        model.getSimilarCatalogsUseCase.execute(request, SimilarCatalogsMapper(model.catalogMapper)),
-        SimilarCatalogsObserver(model)
-    )
 }
 
 fun VisitStatus.toVisitStatusModel(): VisitStatusModel {
@@ -1134,54 +725,6 @@ fun VisitStatus.toVisitStatusModel(): VisitStatusModel {
 
 fun WhatsAppHashLink.toWhatsAppHashLinkModel(): WhatsAppHashLinkModel {
     return WhatsAppHashLinkModel(hashLink)
-}
-
-fun updatePlayerInfo(varHash: JSONObject) {
-    val synchronizer: l3 = getSessionManager()
-    // There are two separate try blocks, so a JSONException while building the first group does
-    // not stop the second.
-    try {
-        val inAppNotification = JSONObject()
-        // optString with a null fallback gives null for an absent key, and putOpt skips null
-        // values. A missing key is therefore not written.
-        inAppNotification.putOpt(
-            "identifier",
-            varHash.optString("identifier", null)
-        )
-        // device_type is copied only when present, so optInt's default of 0 is never sent.
-        if (varHash.has("device_type")) {
-            inAppNotification.put("device_type", varHash.optInt("device_type"))
-        }
-        inAppNotification.putOpt(
-            "parent_player_id",
-            varHash.optString("parent_player_id", null)
-        )
-
-        val syncValues = synchronizer.m().f
-        synchronizer.h(syncValues, inAppNotification, syncValues, null)
-    } catch (e: JSONException) {
-        e.printStackTrace()
-    }
-    try {
-        val inAppNotification = JSONObject()
-        if (varHash.has("subscribableStatus")) {
-            inAppNotification.put(
-                "subscribableStatus",
-                varHash.optInt("subscribableStatus")
-            )
-        }
-        if (varHash.has("androidPermission")) {
-            inAppNotification.put(
-                "androidPermission",
-                varHash.optBoolean("androidPermission")
-            )
-        }
-
-        val dependValues = synchronizer.m().e
-        synchronizer.h(dependValues, inAppNotification, dependValues, null)
-    } catch (e: JSONException) {
-        e.printStackTrace()
-    }
 }
 
 /**
@@ -1260,33 +803,6 @@ suspend fun <T> Flow<T>.catchImpl(collector: FlowCollector<T>): Throwable? {
         return e
     }
     return null
-}
-
-fun relocateCatalogLocationOnMap(
-    fragment: CatalogDetailsFragment,
-    location: PointModel
-) {
-    // This does nothing unless both the card and the map are visible. It also does nothing when
-    // the map has no manager.
-    val shouldShowMap = fragment.findViewById<CardView>(R.id.nearbyCardView).visibility == View.VISIBLE &&
-            fragment.findViewById<AddressMapView>(R.id.nearbyMapView).visibility == View.VISIBLE
-
-    if (!shouldShowMap) return
-
-    // A positive radius marks an area, drawn with a centre-anchored pin. Otherwise a point pin is
-    // anchored near its bottom.
-    val isZoneRange = (location.radius ?: 0) > 0
-    val coordinate = Coordinate(location.latitude, location.longitude)
-
-    fragment.findViewById<AddressMapView>(R.id.nearbyMapView).getMapManager()?.let { mapManager ->
-        mapManager.clear()
-        if (isZoneRange) {
-            mapManager.addPolyline(coordinate, R.drawable.catalog_pin, arrayOf(0.5f, 0.5f))
-        } else {
-            mapManager.addPolyline(coordinate, R.drawable.pin, arrayOf(0.5f, 0.8f))
-        }
-        mapManager.moveCamera(coordinate)
-    }
 }
 
 fun <T> Array<out T>.copyInto(
@@ -1483,98 +999,8 @@ fun <T> getComponent(component: Any, entryPoint: Class<T>): T {
     return entryPoint.cast(component.generatedComponent())
 }
 
-fun setupRadarTab(
-    fragment: CatalogDetailsFragment,
-    nearbyTabView: ViewGroup,
-    nearbyPlaceList: List<CatalogItem>,
-    tabResId: Int,
-    label: String
-) {
-    // Set tab title
-    nearbyTabView.findViewWithTag<TextView?>("title")?.setText(tabResId)
-
-    // Determine background based on tab id
-    val backgroundResId: Int
-    val isColor: Boolean
-    // Two known tab ids use drawable backgrounds. Any other id uses a colour resource wrapped in a
-    // ColorDrawable.
-    when (nearbyTabView.id) {
-        2131362174 -> {
-            backgroundResId = 2131230839
-            isColor = false
-        }
-        2131362303 -> {
-            backgroundResId = 2131230838
-            isColor = false
-        }
-        else -> {
-            backgroundResId = 2131099921
-            isColor = true
-        }
-    }
-
-    // Set tab click listener
-    nearbyTabView.setOnClickListener {
-        // Reset previously selected tab
-        selectedRadarTabId?.let { previousId ->
-            fragment.findViewById<LinearLayout?>(R.id.radarNearbyTabsContainer)
-                ?.findViewById<ViewGroup>(previousId)?.apply {
-                    background = null
-                    findViewWithTag<TextView?>("title")?.setTextColor(
-                        ContextCompat.getColor(App.getContext(), R.color.LilyColor)
-                    )
-                }
-        }
-
-        // Set new selected tab
-        selectedRadarTabId = nearbyTabView.id
-        val context = nearbyTabView.context
-        val backgroundDrawable: Drawable? = if (isColor) {
-            ColorDrawable(ContextCompat.getColor(context, backgroundResId))
-        } else {
-            ContextCompat.getDrawable(context, backgroundResId)
-        }
-        nearbyTabView.background = backgroundDrawable
-        nearbyTabView.findViewWithTag<TextView?>("title")?.setTextColor(
-            ContextCompat.getColor(App.getContext(), R.color.primary_middle_color)
-        )
-
-        // Update nearby places RecyclerView
-        val nearbyPlaceAdapter = fragment.findViewById<RecyclerView>(R.id.nearbyPlacesRadarRecyclerView)
-            .adapter as NearbyPlacesRecyclerAdapter
-        // The adapter's items are replaced entirely, so switching tabs never mixes lists.
-        nearbyPlaceAdapter.items.clear()
-        nearbyPlaceAdapter.items.addAll(nearbyPlaceList)
-        nearbyPlaceAdapter.notifyDataSetChanged()
-
-        // Send Analytics event
-        Analytics.sendEvent(
-            Analytics.ScreenName.CATALOG_DETAILS,
-            Analytics.EventName.CHANGE_RADAR_TAB,
-            mapOf(Analytics.EventParam.LABEL to label)
-        )
-    }
-}
-
 fun getSimpleClassName(any: Any): String {
     return any.javaClass.simpleName
-}
-
-fun getCoordinate(indicator: q0.f.c.c.a?, position: Int): Int {
-    if (indicator == null) {
-        return 0
-    }
-    if (indicator.b() == q0.f.c.c.b.HORIZONTAL) {
-        return getXCoordinate(indicator, position)
-    }
-    return getYCoordinate(indicator, position)
-}
-
-fun getOrCreateSessionManager(): h3 {
-    if (emailSessionManager == null) {
-        emailSessionManager = h3()
-    }
-    return emailSessionManager!!
 }
 
 /**
@@ -1672,17 +1098,6 @@ fun getPersianFriendlyWeekDay(date: Date): String {
     }
 }
 
-fun getSessionManager(): k3 {
-    if (sessionManager == null) {
-        sessionManager = k3()
-    }
-    return sessionManager!!
-}
-
-fun getPlayerId(): String {
-    return getSessionManager().k()
-}
-
 fun <T> Continuation<T>.intercepted(): Continuation<T> {
     return ((this as? ContinuationImpl)?.intercepted() ?: this) as Continuation<T>
 }
@@ -1774,10 +1189,6 @@ fun Int.floorMod(other: Int): Int {
     // Example: -3 floorMod 5 gives 2 where % gives -3.
     val r = this % other
     return if (r < 0) r + other else r
-}
-
-fun TelviroDialog.dismissBottomSheet() {
-    dismiss()
 }
 
 fun DialogFragment.closeDialogFragment() {
@@ -1930,10 +1341,6 @@ fun Float.roundToInt(): Int {
     return Math.round(this)
 }
 
-fun TelviroDialog.dismissSheetDialog() {
-    dismiss()
-}
-
 fun Double.roundToLong(): Long {
     if (isNaN()) {
         throw IllegalArgumentException("Cannot round NaN value.")
@@ -1985,66 +1392,6 @@ fun Char.regionMatchesChar(other: Char, ignoreCase: Boolean = false): Boolean {
     return Character.toLowerCase(this) == Character.toLowerCase(other)
 }
 
-fun setMortgageAmount(
-    fragment: CatalogDetailsFragment,
-    mortgageAmount: Long?
-) {
-    // Amounts below 100000, and null, show the zero text in a smaller size and reveal fullRentTv
-    // instead of the unit.
-    if (mortgageAmount != null && mortgageAmount >= 100000) {
-        fragment.findViewById<TextView>(R.id.mortgageAmountTv).setTextSize(
-            TypedValue.COMPLEX_UNIT_SP,
-            24f
-        )
-        fragment.findViewById<TextView>(R.id.mortgageAmountTv).text =
-            FormatUtils.formatMortgage(mortgageAmount)
-        fragment.findViewById<TextView>(R.id.mortgageUnitTv).text = FormatUtils.getPriceUnit(
-            mortgageAmount
-        )
-        fragment.findViewById<TextView>(R.id.mortgageUnitTv).visibility = View.VISIBLE
-        fragment.findViewById<TextView>(R.id.fullRentTv).visibility = View.GONE
-    } else {
-        fragment.findViewById<TextView>(R.id.mortgageAmountTv).setTextSize(
-            TypedValue.COMPLEX_UNIT_SP,
-            14f
-        )
-        fragment.findViewById<TextView>(R.id.mortgageAmountTv).text =
-            fragment.getString(R.string.zero_text)
-        fragment.findViewById<TextView>(R.id.mortgageUnitTv).visibility = View.GONE
-        fragment.findViewById<TextView>(R.id.fullRentTv).visibility = View.VISIBLE
-    }
-}
-
-fun setRentAmount(
-    fragment: CatalogDetailsFragment,
-    rentAmount: Long?
-) {
-    // This mirrors setMortgageAmount: below 100000 or null shows the zero text and reveals
-    // fullMortgageTv.
-    if (rentAmount != null && rentAmount >= 100000) {
-        fragment.findViewById<TextView>(R.id.rentAmountTv).setTextSize(
-            TypedValue.COMPLEX_UNIT_SP,
-            24f
-        )
-        fragment.findViewById<TextView>(R.id.rentAmountTv).text =
-            FormatUtils.formatRent(rentAmount)
-        fragment.findViewById<TextView>(R.id.rentUnitTv).text = FormatUtils.getPriceUnit(rentAmount)
-        fragment.findViewById<TextView>(R.id.rentUnitTv).visibility = View.VISIBLE
-        fragment.findViewById<TextView>(R.id.fullMortgageTv).visibility = View.GONE
-    } else {
-        fragment.findViewById<TextView>(R.id.rentAmountTv).setTextSize(
-            TypedValue.COMPLEX_UNIT_SP,
-            14f
-        )
-        fragment.findViewById<TextView>(R.id.rentAmountTv).text =
-            fragment.getString(R.string.zero_text)
-        fragment.findViewById<TextView>(R.id.rentUnitTv).visibility = View.GONE
-        fragment.findViewById<TextView>(R.id.fullMortgageTv).visibility = View.VISIBLE
-    }
-}
-
-// Other names the callers use for the helpers in CatalogHelpers.kt
-
 fun offsetDays(date: Date): Int = getOffsetDays(date)
 
 fun toPersianCalendar2(date: Date): PersianCalendar = toPersianCalendar(date)
@@ -2064,31 +1411,12 @@ fun visitStatusFormToDomain(form: VisitStatusFormModel) = form.toVisitStatusForm
 
 fun visitStatusToUi(status: VisitStatus) = status.toVisitStatusModel()
 
-fun loadPlanSection(fragment: CatalogDetailsFragment, catalogDetailsModel: CatalogDetailsModel) =
-    setupPlanImage(fragment, catalogDetailsModel)
-
 fun addSnapScrollListener(
     recyclerView: RecyclerView,
     snapHelper: SnapHelper,
     behavior: SnapOnScrollListener.Behavior,
     onSnapPositionChangeListener: (Int) -> Unit
 ) = recyclerView.attachSnapHelperWithListener(snapHelper, behavior, onSnapPositionChangeListener)
-
-fun ResourceHelper.addNearbyPlaceItem(fragment: Fragment, name: Int, message: String, items: List<LocationModel>?) =
-    addItemsByDistance(items, fragment.getString(name))
-
-// The telviro and wizard callbacks close the dialog.
-fun handleBooked(dialog: TelviroDialog) = dialog.dismiss()
-
-fun handleEdit(dialog: TelviroDialog) = dialog.dismiss()
-
-fun handleWizardBack(dialog: DialogFragment) = dialog.dismiss()
-
-fun handleWizardClose(dialog: DialogFragment) = dialog.dismiss()
-
-fun finishWizard(dialog: DialogFragment) = dialog.dismiss()
-
-fun dismissWizard(dialog: DialogFragment) = dialog.dismiss()
 
 // Dependency injection (to be completed with the DI set-up)
 fun getDefaultFactory(factories: Set<ViewModelProvider.Factory?>): ViewModelProvider.Factory? = getFactory(factories)
