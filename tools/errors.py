@@ -23,7 +23,7 @@ if __name__ == '__main__':
     saved = open(LIST).read()
     try:
         excluded, allerrs = list(NEVER), {}
-        for _ in range(6):
+        for _ in range(12):
             rc, errs = run(excluded)
             allerrs.update(errs)
             kt = [f for f in errs if f.endswith('.kt')]

@@ -94,32 +94,32 @@ public final class AppComponent extends BaseListener {
         this.feedbackApiProvider = DoubleCheck.provider(() -> new CloudFeedbackRepositoryImpl(FeedbackDataSourceFactory_Factory.newInstance(CloudFeedbackDataSource_Factory.newInstance(webServiceFactoryProvider.get()))));
         this.telviRoApiProvider = DoubleCheck.provider(() -> new CloudTelviroRepositoryImpl(TelviroDataSourceFactory_Factory.newInstance(CloudTelviroDataSource_Factory.newInstance(webServiceFactoryProvider.get()))));
         this.latestDistrictApiProvider = DoubleCheck.provider(() -> new LocalDistrictRepositoryImpl(appContextModule.provideContext()));
-        viewModelFactories.put("ir.elrara.app.presentation.ui.splash.fragment.viewmodel.SplashViewModel", () -> new ui.splash.viewmodel.SplashViewModelFactory(this::getConfigUseCase, this::postDeviceLogUseCase, errorMessageProvider));
-        viewModelFactories.put("ir.elrara.app.presentation.ui.savesearch.wizard.viewmodel.SaveSearchWizardViewModel", () -> new ui.savesearch.wizard.handlers.SaveSearchViewModelFactory(this::createSaveSearchUseCase, this::getSaveSearchList, this::getNotifyPath, this::updateSaveSearch, errorMessageProvider));
-        viewModelFactories.put("ir.elrara.app.presentation.ui.catalog.viewmodel.CatalogDetailsViewModel", () -> new app.catalog.viewmodel.handlers.CatalogDetailsViewModelFactory(this::getCatalogDetailsUseCase, this::getSimilarCatalogs, this::getCustomerCatalogUseCase, this::sendVisitStatus, this::sendDealRequestUseCase, errorMessageProvider));
-        viewModelFactories.put("ir.elrara.app.presentation.ui.login.enter.viewmodel.EnterViewModel", () -> new app.presentation.ui.login.enter.factory.EnterViewModelFactory(this::getActivationCodeUseCase, errorMessageProvider));
-        viewModelFactories.put("ir.elrara.app.presentation.ui.login.verify.viewmodel.VerifyViewModel", () -> new app.presentation.ui.login.verify.factory.VerifyViewModelFactory(this::getActivationCodeUseCase, this::activateUserUseCase, errorMessageProvider));
+        viewModelFactories.put("ir.elrara.app.presentation.ui.splash.fragment.viewmodel.SplashViewModel", () -> new ui.splash.viewmodel.SplashViewModelFactory(this::getConfigUseCase, this::postDeviceLogUseCase, errorMessageProvider::get));
+        viewModelFactories.put("ir.elrara.app.presentation.ui.savesearch.wizard.viewmodel.SaveSearchWizardViewModel", () -> new ui.savesearch.wizard.handlers.SaveSearchViewModelFactory(this::createSaveSearchUseCase, this::getSaveSearchList, this::getNotifyPath, this::updateSaveSearch, errorMessageProvider::get));
+        viewModelFactories.put("ir.elrara.app.presentation.ui.catalog.viewmodel.CatalogDetailsViewModel", () -> new app.catalog.viewmodel.handlers.CatalogDetailsViewModelFactory(this::getCatalogDetailsUseCase, this::getSimilarCatalogs, this::getCustomerCatalogUseCase, this::sendVisitStatus, this::sendDealRequestUseCase, errorMessageProvider::get));
+        viewModelFactories.put("ir.elrara.app.presentation.ui.login.enter.viewmodel.EnterViewModel", () -> new app.presentation.ui.login.enter.factory.EnterViewModelFactory(this::getActivationCodeUseCase, errorMessageProvider::get));
+        viewModelFactories.put("ir.elrara.app.presentation.ui.login.verify.viewmodel.VerifyViewModel", () -> new app.presentation.ui.login.verify.factory.VerifyViewModelFactory(this::getActivationCodeUseCase, this::activateUserUseCase, errorMessageProvider::get));
         viewModelFactories.put("ir.elrara.app.presentation.ui.main.fragment.viewmodel.MainViewModel", () -> new app.presentation.ui.main.fragment.state.MainViewModelFactory(this::getOldVisits));
         viewModelFactories.put("ir.elrara.app.presentation.ui.filter.viewmodel.FilterViewModel", () -> new app.ui.filter.FilterViewModelFactory());
-        viewModelFactories.put("ir.elrara.app.presentation.ui.telviro.confirm.viewmodel.TelviroConfirmViewModel", () -> new app.telviro.confirm.factory.TelviroConfirmViewModelFactory(this::getCustomerCatalogUseCase, this::getWhatsAppLink, this::setNotifyPath, this::getNotifyPath, this::getVerifiedStatus, errorMessageProvider));
-        viewModelFactories.put("ir.elrara.app.presentation.ui.telviro.main.viewmodel.TelviroViewModel", () -> new app.telviro.di.TelviroViewModelFactory(this::getVisitSchedules, this::getNewVisits, this::telviroUseCase, errorMessageProvider));
-        viewModelFactories.put("ir.elrara.app.presentation.ui.commissionMeter.viewModel.CommissionMeterViewModel", () -> new app.commission.viewmodel.CommissionMeterViewModelFactory(this::sendDealRequestUseCase, errorMessageProvider));
-        viewModelFactories.put("ir.elrara.app.presentation.ui.ixvoNex.main.viewModel.IxvoNexViewModel", () -> new app.visit.catalog.factory.IxvoNexViewModelFactory(this::getNewVisits, this::getOldVisits, this::sendVisitStatus, errorMessageProvider));
-        viewModelFactories.put("ir.elrara.app.presentation.ui.ixvoNex.details.viewModel.VisitDetailsViewModel", () -> new app.visit.details.mapper.VisitDetailsViewModelFactory(this::getVerifiedStatus, this::getSimilarCatalogs, this::getWhatsAppSupportLinkUseCase, this::sendVisitStatus, errorMessageProvider));
-        viewModelFactories.put("ir.elrara.app.presentation.ui.other.viewmodel.OtherViewModel", () -> new app.other.whatsapp.OtherViewModelFactory(this::getWhatsAppLink, errorMessageProvider));
-        viewModelFactories.put("ir.elrara.app.presentation.ui.district.viewmodel.DistrictsViewModel", () -> new app.district.result.DistrictsViewModelFactory(this::getDistrictsUseCase, this::addDistrictUseCase, this::getNearbyDistricts, this::getLatestDistricts, errorMessageProvider));
+        viewModelFactories.put("ir.elrara.app.presentation.ui.telviro.confirm.viewmodel.TelviroConfirmViewModel", () -> new app.telviro.confirm.factory.TelviroConfirmViewModelFactory(this::getCustomerCatalogUseCase, this::getWhatsAppLink, this::setNotifyPath, this::getNotifyPath, this::getVerifiedStatus, errorMessageProvider::get));
+        viewModelFactories.put("ir.elrara.app.presentation.ui.telviro.main.viewmodel.TelviroViewModel", () -> new app.telviro.di.TelviroViewModelFactory(this::getVisitSchedules, this::getNewVisits, this::telviroUseCase, errorMessageProvider::get));
+        viewModelFactories.put("ir.elrara.app.presentation.ui.commissionMeter.viewModel.CommissionMeterViewModel", () -> new app.commission.viewmodel.CommissionMeterViewModelFactory(this::sendDealRequestUseCase, errorMessageProvider::get));
+        viewModelFactories.put("ir.elrara.app.presentation.ui.ixvoNex.main.viewModel.IxvoNexViewModel", () -> new app.visit.catalog.factory.IxvoNexViewModelFactory(this::getNewVisits, this::getOldVisits, this::sendVisitStatus, errorMessageProvider::get));
+        viewModelFactories.put("ir.elrara.app.presentation.ui.ixvoNex.details.viewModel.VisitDetailsViewModel", () -> new app.visit.details.mapper.VisitDetailsViewModelFactory(this::getVerifiedStatus, this::getSimilarCatalogs, this::getWhatsAppSupportLinkUseCase, this::sendVisitStatus, errorMessageProvider::get));
+        viewModelFactories.put("ir.elrara.app.presentation.ui.other.viewmodel.OtherViewModel", () -> new app.other.whatsapp.OtherViewModelFactory(this::getWhatsAppLink, errorMessageProvider::get));
+        viewModelFactories.put("ir.elrara.app.presentation.ui.district.viewmodel.DistrictsViewModel", () -> new app.district.result.DistrictsViewModelFactory(this::getDistrictsUseCase, this::addDistrictUseCase, this::getNearbyDistricts, this::getLatestDistricts, errorMessageProvider::get));
         viewModelFactories.put("ir.elrara.app.presentation.ui.bookmark.viewmodel.BookmarkViewModel", () -> new app.bookmark.factory.BookmarkViewModelFactory());
         viewModelFactories.put("ir.elrara.app.presentation.ui.update.viewmodel.UpdateViewModel", () -> new app.di.update.UpdateViewModelFactory());
         viewModelFactories.put("ir.elrara.app.presentation.ui.webview.viewmodel.WebViewViewModel", () -> new app.di.webview.WebViewViewModelFactory());
-        viewModelFactories.put("ir.elrara.app.presentation.ui.main.activity.viewmodel.SharedViewModel", () -> new app.banner.mapper.SharedViewModelFactory(this::addBookmarkUseCase, this::removeBookmarkUseCase, this::getBookmarksUseCase, this::getSeenCatalogsUseCase, this::getVisitsStatus, this::getProfile, this::postProfileUseCase, this::setNotifyPath, this::getNotifyPath, this::getCommissionDetailsUseCase, this::getBannersDetailsUseCase, errorMessageProvider));
-        viewModelFactories.put("ir.elrara.app.presentation.ui.ixvoNex.followUp.viewModel.VisitFollowUpViewModel", () -> new ir.elrara.app.presentation.ui.ixvoNex.followUp.di.VisitFollowUpViewModelFactory(this::sendVisitStatus, errorMessageProvider));
+        viewModelFactories.put("ir.elrara.app.presentation.ui.main.activity.viewmodel.SharedViewModel", () -> new app.banner.mapper.SharedViewModelFactory(this::addBookmarkUseCase, this::removeBookmarkUseCase, this::getBookmarksUseCase, this::getSeenCatalogsUseCase, this::getVisitsStatus, this::getProfile, this::postProfileUseCase, this::setNotifyPath, this::getNotifyPath, this::getCommissionDetailsUseCase, this::getBannersDetailsUseCase, errorMessageProvider::get));
+        viewModelFactories.put("ir.elrara.app.presentation.ui.ixvoNex.followUp.viewModel.VisitFollowUpViewModel", () -> new ir.elrara.app.presentation.ui.ixvoNex.followUp.di.VisitFollowUpViewModelFactory(this::sendVisitStatus, errorMessageProvider::get));
         viewModelFactories.put("ir.elrara.app.presentation.ui.feedback.getform.viewmodel.FeedbackViewModel", () -> new ir.elrara.app.presentation.ui.feedback.di.FeedbackViewModelFactory(this::sendFeedbackUseCase));
         viewModelFactories.put("ir.elrara.app.presentation.ui.savesearch.location.viewmodel.SaveSearchLocationViewModel", () -> new ir.elrara.app.presentation.ui.savesearch.location.di.SaveSearchLocationViewModelFactory());
-        viewModelFactories.put("ir.elrara.app.presentation.ui.savesearch.confirm.viewmodel.SaveSearchConfirmViewModel", () -> new ir.elrara.app.presentation.ui.savesearch.confirm.di.SaveSearchConfirmViewModelFactory(this::getWhatsAppLink, errorMessageProvider));
-        viewModelFactories.put("ir.elrara.app.presentation.ui.login.wizard.viewModel.LoginWizardViewModel", () -> new ir.elrara.app.presentation.ui.login.wizard.viewmodel.factory.LoginWizardViewModelFactory(this::getConfigUseCase, this::postDeviceLogUseCase, errorMessageProvider));
-        viewModelFactories.put("ir.elrara.app.presentation.ui.splash.activity.viewmodel.SplashActivityViewModel", () -> new h.a.a.a.a.d.b.viewmodel.SplashActivityViewModelFactory(this::getLongUrl, LongUrlModelHolder::new, errorMessageProvider));
-        viewModelFactories.put("ir.elrara.app.presentation.ui.savesearch.result.viewModel.SaveSearchResultViewModel", () -> new savesearch.result.callback.SaveSearchResultViewModelFactory(this::getSaveSearch, this::deleteSaveSearchUseCase, this::getCatalogByLocationUseCase, errorMessageProvider));
-        viewModelFactories.put("ir.elrara.app.presentation.ui.explore.viewmodel.ExploreViewModel", () -> new explore.observer.ExploreViewModelFactory(this::getCatalogUseCase, this::getCatalogByLocationUseCase, this::getSaveSearchList, errorMessageProvider));
+        viewModelFactories.put("ir.elrara.app.presentation.ui.savesearch.confirm.viewmodel.SaveSearchConfirmViewModel", () -> new ir.elrara.app.presentation.ui.savesearch.confirm.di.SaveSearchConfirmViewModelFactory(this::getWhatsAppLink, errorMessageProvider::get));
+        viewModelFactories.put("ir.elrara.app.presentation.ui.login.wizard.viewModel.LoginWizardViewModel", () -> new ir.elrara.app.presentation.ui.login.wizard.viewmodel.factory.LoginWizardViewModelFactory(this::getConfigUseCase, this::postDeviceLogUseCase, errorMessageProvider::get));
+        viewModelFactories.put("ir.elrara.app.presentation.ui.splash.activity.viewmodel.SplashActivityViewModel", () -> new h.a.a.a.a.d.b.viewmodel.SplashActivityViewModelFactory(this::getLongUrl, LongUrlModelHolder::new, errorMessageProvider::get));
+        viewModelFactories.put("ir.elrara.app.presentation.ui.savesearch.result.viewModel.SaveSearchResultViewModel", () -> new savesearch.result.callback.SaveSearchResultViewModelFactory(this::getSaveSearch, this::deleteSaveSearchUseCase, this::getCatalogByLocationUseCase, errorMessageProvider::get));
+        viewModelFactories.put("ir.elrara.app.presentation.ui.explore.viewmodel.ExploreViewModel", () -> new explore.observer.ExploreViewModelFactory(this::getCatalogUseCase, this::getCatalogByLocationUseCase, this::getSaveSearchList, errorMessageProvider::get));
     }
 
     private ActivateUserUseCase activateUserUseCase() {
@@ -340,8 +340,7 @@ public final class AppComponent extends BaseListener {
         }
     }
 
-    private final class ActivityCImpl extends BaseDelegate implements SplashActivityInjector,
-            DefaultViewModelFactories.ActivityEntryPoint, r0.a.a.b.b.a {
+    private final class ActivityCImpl extends BaseDelegate implements DefaultViewModelFactories.ActivityEntryPoint, r0.a.a.b.b.a {
         private final Activity activity;
 
         ActivityCImpl(Activity activity) {
@@ -405,6 +404,137 @@ public final class AppComponent extends BaseListener {
         public Set<ViewModelProvider.Factory> v() {
             return getFragmentViewModelFactory();
         }
-        // INJECTORS
+
+        @Override
+        public void injectFragment(app.catalog.adapter.ExploreFragment target) {
+        }
+
+        @Override
+        public void injectCatalogDetailsFragment(app.catalog.details.CatalogDetailsFragment target) {
+        }
+
+        @Override
+        public void inject(app.catalog.details.FullScreenGalleryDialog target) {
+        }
+
+        @Override
+        public void onDetailsReady(app.catalog.details.SuccessDialogFragment target) {
+        }
+
+        @Override
+        public void injectBookmarkFragment(app.bookmark.fragment.BookmarkFragment target) {
+        }
+
+        @Override
+        public void injectFragment(app.commission.ui.CommissionMeterFragment target) {
+        }
+
+        @Override
+        public void injectBaseFragment(app.core.ui.base.BaseFragment target) {
+        }
+
+        @Override
+        public void inject(app.di.dialog.base.UpdateDialogFragment target) {
+        }
+
+        @Override
+        public void inject(app.di.sheet.base.WebViewDialogFragment target) {
+        }
+
+        @Override
+        public void injectDistrictSearchDialog(app.district.search2.DistrictSearchDialog target) {
+        }
+
+        @Override
+        public void injectFeedbackDialog(app.feedback.getform.view.FeedbackDialog target) {
+        }
+
+        @Override
+        public void injectGetFormDialog(app.feedback.rating.view.RatingDialog target) {
+        }
+
+        @Override
+        public void injectFilterDialogFragment(app.filter.binding.FilterDialogFragment target) {
+        }
+
+        @Override
+        public void injectFilterFragment(app.filter.binding.FilterFragment target) {
+        }
+
+        @Override
+        public void onFragmentReady(app.login.enter.EnterFragment target) {
+        }
+
+        @Override
+        public void injectVerifyOtpFragment(app.login.verify.view.VerifyOtpFragment target) {
+        }
+
+        @Override
+        public void injectMainFragment(app.main.fragment.MainFragment target) {
+        }
+
+        @Override
+        public void injectSettingsActivity(app.more.MoreFragment target) {
+        }
+
+        @Override
+        public void bind(app.profile.details.ProfileDetailsFragment target) {
+        }
+
+        @Override
+        public void injectSaveSearchConfirmFragment(app.savesearch.confirm.SaveSearchConfirmFragment target) {
+        }
+
+        @Override
+        public void injectSaveSearchLocationFragment(app.savesearch.location.SaveSearchLocationFragment target) {
+        }
+
+        @Override
+        public void inject(app.savesearch.result.SaveSearchResultFragment target) {
+        }
+
+        @Override
+        public void onConfigLoaded(app.splash.fragment.SplashFragment target) {
+        }
+
+        @Override
+        public void inject(app.telviro.confirm.TelviroConfirmDialog target) {
+        }
+
+        @Override
+        public void attach(app.telviro.main.ui.TelviroDialog target) {
+        }
+
+        @Override
+        public void inject(app.ui.savesearch.wizard.SaveSearchDialogFragment target) {
+        }
+
+        @Override
+        public void inject(app.ui.savesearch.wizard.SaveSearchWizardDialogFragment target) {
+        }
+
+        @Override
+        public void injectFragment(app.visit.catalog.adapter.ChangeVisitTimeDialog target) {
+        }
+
+        @Override
+        public void inject(app.visit.catalog.adapter.IxvoNexFragment target) {
+        }
+
+        @Override
+        public void inject(app.visit.details.observers.SupportDialog target) {
+        }
+
+        @Override
+        public void navigate(app.visit.details.observers.VisitDetailsDialogFragment target) {
+        }
+
+        @Override
+        public void injectFollowUpDialog(app.visit.followup.VisitFollowUpDialog target) {
+        }
+
+        @Override
+        public void injectFragment2(ir.elrara.app.presentation.ui.login.wizard.hilt.LoginWizardDialog target) {
+        }
     }
 }

@@ -1,39 +1,5 @@
 package app.base;
 
-import app.about.AboutFragmentInjector;
-import app.account.AccountEditFragmentInjector;
-import app.account.AccountFragmentInjector;
-import app.award.AwardFragmentInjector;
-import app.bookmark.BookmarkDetailsFragmentInjector;
-import app.bookmark.BookmarkListFragmentInjector;
-import app.catalog.adapter.CatalogFragmentInjector;
-import app.common.ui.CommonFragmentInjector;
-import app.explore.ExploreFragmentInjector;
-import app.info.InfoFragmentInjector;
-import app.listing.ListingDetailsFragmentInjector;
-import app.listing.ListingFragmentInjector;
-import app.listing.ListingLocationFragmentInjector;
-import app.listing.ListingPhotosFragmentInjector;
-import app.listing.ListingTypeFragmentInjector;
-import app.main.MainFragmentInjector;
-import app.message.MessageDetailsFragmentInjector;
-import app.message.MessageListFragmentInjector;
-import app.notification.NotificationFragmentInjector;
-import app.payment.PaymentFragmentInjector;
-import app.payment.PaymentHistoryFragmentInjector;
-import app.payment.PaymentResultFragmentInjector;
-import app.profile.ProfileEditFragmentInjector;
-import app.profile.ProfileFragmentInjector;
-import app.profile.ProfileListingsFragmentInjector;
-import app.profile.ProfileMenuFragmentInjector;
-import app.profile.ProfileVisitsFragmentInjector;
-import app.report.ReportFragmentInjector;
-import app.search.SearchFilterFragmentInjector;
-import app.district.search2.SearchFragmentInjector;
-import app.search.SearchResultFragmentInjector;
-import app.settings.SettingsFragmentInjector;
-import app.support.SupportFragmentInjector;
-
 import di.core.ComponentMarker;
 import di.scopes.FragmentLevel;
 
@@ -43,17 +9,39 @@ import di.scopes.FragmentLevel;
  * listed here. SearchFragmentInjector comes from app.district.search2, not app.search like the
  * filter and result injectors, so check that package when editing search injection.
  */
-public abstract class BaseContract implements FragmentLevel, ComponentMarker, CommonFragmentInjector,
-        ExploreFragmentInjector, MessageListFragmentInjector, MessageDetailsFragmentInjector,
-        SearchFragmentInjector, SearchFilterFragmentInjector, SearchResultFragmentInjector,
-        SupportFragmentInjector, NotificationFragmentInjector, CatalogFragmentInjector,
-        BookmarkListFragmentInjector, BookmarkDetailsFragmentInjector, AccountFragmentInjector,
-        AccountEditFragmentInjector, PaymentFragmentInjector, PaymentHistoryFragmentInjector,
-        PaymentResultFragmentInjector, MainFragmentInjector, SettingsFragmentInjector,
-        AboutFragmentInjector, ProfileFragmentInjector, ProfileEditFragmentInjector,
-        ProfileMenuFragmentInjector, ProfileListingsFragmentInjector, ProfileVisitsFragmentInjector,
-        InfoFragmentInjector, ReportFragmentInjector, ListingFragmentInjector,
-        ListingPhotosFragmentInjector, ListingLocationFragmentInjector, ListingTypeFragmentInjector,
-        ListingDetailsFragmentInjector, AwardFragmentInjector {
+public abstract class BaseContract implements FragmentLevel, ComponentMarker,
+        app.catalog.adapter.FragmentInjector,
+        app.catalog.details.FollowUpFragmentInjector,
+        app.catalog.details.FollowUpDialogInjector,
+        app.catalog.details.CatalogCallback,
+        app.bookmark.fragment.BookmarkCallback,
+        app.commission.ui.CommissionInjector,
+        app.core.ui.base.BaseFragmentInjector,
+        app.di.dialog.base.DialogInjector,
+        app.di.sheet.base.BottomSheetInjector,
+        app.district.search2.SearchFragmentInjector,
+        app.feedback.getform.view.FeedbackInjector,
+        app.feedback.rating.view.GetFormInjector,
+        app.filter.binding.FragmentInjector,
+        app.filter.binding.FilterFragmentInjector,
+        app.login.enter.FragmentCallback,
+        app.login.verify.view.FragmentInjector,
+        app.main.fragment.FragmentInjector,
+        app.more.SettingsInjector,
+        app.profile.details.FragmentBinder,
+        app.savesearch.confirm.ComponentInjector,
+        app.savesearch.location.LocationFragmentInjector,
+        app.savesearch.result.FragmentInjector,
+        app.splash.fragment.ConfigReceiver,
+        app.telviro.confirm.FragmentInjector,
+        app.telviro.main.ui.TelviroNavigator,
+        app.ui.savesearch.wizard.DialogInjector,
+        app.ui.savesearch.wizard.WizardInjector,
+        app.visit.catalog.adapter.FragmentInjector,
+        app.visit.catalog.adapter.IxvoNexInjector,
+        app.visit.details.observers.VisitDetailsInjector,
+        app.visit.details.observers.VisitNavigator,
+        app.visit.followup.FollowUpInjector,
+        ir.elrara.app.presentation.ui.login.wizard.hilt.WizardFragmentInjector {
 
 }

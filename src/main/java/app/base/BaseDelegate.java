@@ -1,7 +1,8 @@
 package app.base;
 
-import app.info.InfoActivityInjector;
 import app.wishlist.sync.MainActivityInjector;
+
+import h.a.a.a.a.d.b.splash.SplashActivityInjector;
 
 import di.core.ComponentMarker;
 import di.managers.entry.ActivityEntry;
@@ -15,5 +16,5 @@ public abstract class BaseDelegate implements ActivityLevel,
         ActivityEntry,
         ComponentMarker,
         MainActivityInjector,
-        InfoActivityInjector {
+        SplashActivityInjector {
 }

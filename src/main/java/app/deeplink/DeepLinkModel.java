@@ -16,6 +16,10 @@ public final class DeepLinkModel {
       this.params = params;
    }
 
+   public DeepLinkModel(DeepLinkType type) {
+      this(type, null);
+   }
+
    // The params argument is not used: this constructor always stores null params.
    public DeepLinkModel(DeepLinkType type, List params, int mask) {
       this(type, null);

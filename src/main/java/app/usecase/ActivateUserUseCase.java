@@ -2,10 +2,12 @@ package app.usecase;
 
 import app.api.ActivationApi;
 import app.domain.usecase.UseCase;
+import app.model.Activation;
+import app.model.Result;
 import java.util.HashMap;
 import v0.l.b.k;
 
-public final class ActivateUserUseCase extends UseCase {
+public final class ActivateUserUseCase extends UseCase<Result<Activation>, Object> {
     public final ActivationApi userRepository;
 
     public static final class Inputs {

@@ -2,10 +2,11 @@ package app.usecase;
 
 import app.api.BookmarkApi;
 import app.domain.usecase.UseCase;
+import app.model.Result;
 import app.model.BookmarkForm;
 import v0.l.b.k;
 
-public final class AddBookmarkUseCase extends UseCase {
+public final class AddBookmarkUseCase extends UseCase<Result<String>, Object> {
     public final BookmarkApi bookmarkRepository;
 
     public static final class Inputs {

@@ -2,10 +2,11 @@ package app.usecase;
 
 import app.api.LatestDistrictApi;
 import app.domain.usecase.UseCase;
+import app.model.Result;
 import app.model.District;
 import v0.l.b.k;
 
-public final class AddDistrictUseCase extends UseCase {
+public final class AddDistrictUseCase extends UseCase<Result<District>, Object> {
     public final LatestDistrictApi localDistrictRepository;
 
     public static final class Inputs {

@@ -2,10 +2,12 @@ package app.usecase;
 
 import app.api.SaveSearchApi;
 import app.domain.usecase.UseCase;
+import app.model.Result;
+import app.model.SaveSearchResult;
 import app.model.SaveSearchForm;
 import v0.l.b.k;
 
-public final class CreateSaveSearchUseCase extends UseCase {
+public final class CreateSaveSearchUseCase extends UseCase<Result<SaveSearchResult>, Object> {
     public final SaveSearchApi saveSearchRepository;
 
     public static final class Inputs {

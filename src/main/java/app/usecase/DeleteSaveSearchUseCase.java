@@ -2,9 +2,10 @@ package app.usecase;
 
 import app.api.SaveSearchApi;
 import app.domain.usecase.UseCase;
+import app.model.Result;
 import v0.l.b.k;
 
-public final class DeleteSaveSearchUseCase extends UseCase {
+public final class DeleteSaveSearchUseCase extends UseCase<Result, Object> {
     public final SaveSearchApi saveSearchRepository;
 
     public static final class Inputs {

@@ -2,9 +2,11 @@ package app.usecase;
 
 import app.api.ActivationApi;
 import app.domain.usecase.UseCase;
+import app.model.Result;
+import app.model.SaveSearchResult;
 import v0.l.b.k;
 
-public final class GetActivationCodeUseCase extends UseCase {
+public final class GetActivationCodeUseCase extends UseCase<Result<SaveSearchResult>, Object> {
     public final ActivationApi userRepository;
 
     public static final class Inputs {

@@ -2,9 +2,12 @@ package app.usecase;
 
 import app.api.BannersApi;
 import app.domain.usecase.UseCase;
+import app.model.Banner;
+import app.model.Result;
+import java.util.List;
 import v0.l.b.k;
 
-public final class GetBannersDetailsUseCase extends UseCase {
+public final class GetBannersDetailsUseCase extends UseCase<Result<List<Banner>>, Object> {
     public final BannersApi bannerRepository;
 
     public static final class Inputs {

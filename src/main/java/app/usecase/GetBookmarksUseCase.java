@@ -2,9 +2,12 @@ package app.usecase;
 
 import app.api.BookmarkApi;
 import app.domain.usecase.UseCase;
+import app.model.CatalogItem;
+import app.model.Result;
+import java.util.List;
 import v0.l.b.k;
 
-public final class GetBookmarksUseCase extends UseCase {
+public final class GetBookmarksUseCase extends UseCase<Result<List<CatalogItem>>, Object> {
     public final BookmarkApi bookmarkRepository;
 
     public static final class Inputs {

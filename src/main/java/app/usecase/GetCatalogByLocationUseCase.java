@@ -2,11 +2,14 @@ package app.usecase;
 
 import app.api.CatalogApi;
 import app.domain.usecase.UseCase;
+import app.model.CatalogItem;
+import app.model.Result;
+import java.util.List;
 import app.model.GeomForm;
 import java.util.HashMap;
 import v0.l.b.k;
 
-public final class GetCatalogByLocationUseCase extends UseCase {
+public final class GetCatalogByLocationUseCase extends UseCase<Result<List<CatalogItem>>, Object> {
     public final CatalogApi catalogRepository;
 
     public static final class Inputs {

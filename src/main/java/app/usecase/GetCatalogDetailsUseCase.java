@@ -2,9 +2,11 @@ package app.usecase;
 
 import app.api.CatalogDetailsApi;
 import app.domain.usecase.UseCase;
+import app.model.CatalogDetails;
+import app.model.Result;
 import v0.l.b.k;
 
-public final class GetCatalogDetailsUseCase extends UseCase {
+public final class GetCatalogDetailsUseCase extends UseCase<Result<CatalogDetails>, Object> {
     public final CatalogDetailsApi catalogDetailsRepository;
 
     public static final class Inputs {

@@ -2,11 +2,13 @@ package app.usecase;
 
 import app.api.CatalogApi;
 import app.domain.usecase.UseCase;
+import app.model.CatalogItem;
+import app.model.Result;
 import java.util.HashMap;
 import java.util.List;
 import v0.l.b.k;
 
-public final class GetCatalogUseCase extends UseCase {
+public final class GetCatalogUseCase extends UseCase<Result<List<CatalogItem>>, Object> {
     public final CatalogApi catalogRepository;
 
     public static final class Inputs {

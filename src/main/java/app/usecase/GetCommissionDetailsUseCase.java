@@ -2,9 +2,11 @@ package app.usecase;
 
 import app.api.CommissionApi;
 import app.domain.usecase.UseCase;
+import app.model.Commission;
+import app.model.Result;
 import v0.l.b.k;
 
-public final class GetCommissionDetailsUseCase extends UseCase {
+public final class GetCommissionDetailsUseCase extends UseCase<Result<Commission>, Object> {
     public final CommissionApi commissionRepository;
 
     public static final class Inputs {

@@ -2,9 +2,11 @@ package app.usecase;
 
 import app.api.ConfigApi;
 import app.domain.usecase.UseCase;
+import app.model.Config;
+import app.model.Result;
 import v0.l.b.k;
 
-public final class GetConfigUseCase extends UseCase {
+public final class GetConfigUseCase extends UseCase<Result<Config>, Object> {
     public final ConfigApi configRepository;
 
     public static final class Inputs {

@@ -2,9 +2,11 @@ package app.usecase;
 
 import app.api.CustomerCatalogApi;
 import app.domain.usecase.UseCase;
+import app.model.Result;
+import app.model.Visit;
 import v0.l.b.k;
 
-public final class GetCustomerCatalogUseCase extends UseCase {
+public final class GetCustomerCatalogUseCase extends UseCase<Result<Visit>, Object> {
     public final CustomerCatalogApi customerCatalogRepository;
 
     public static final class Inputs {

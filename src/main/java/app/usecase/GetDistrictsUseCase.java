@@ -2,9 +2,12 @@ package app.usecase;
 
 import app.api.DistrictApi;
 import app.domain.usecase.UseCase;
+import app.model.District;
+import app.model.Result;
+import java.util.List;
 import v0.l.b.k;
 
-public final class GetDistrictsUseCase extends UseCase {
+public final class GetDistrictsUseCase extends UseCase<Result<List<District>>, Object> {
     public final DistrictApi districtRepository;
 
     public static final class Inputs {

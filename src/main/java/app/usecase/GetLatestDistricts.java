@@ -2,9 +2,12 @@ package app.usecase;
 
 import app.api.LatestDistrictApi;
 import app.domain.usecase.UseCase;
+import app.model.District;
+import app.model.Result;
+import java.util.List;
 import kotlinx.coroutines.flow.Flow;
 
-public final class GetLatestDistricts extends UseCase {
+public final class GetLatestDistricts extends UseCase<Result<List<District>>, Object> {
     public final LatestDistrictApi localDistrictRepository;
 
     @Override

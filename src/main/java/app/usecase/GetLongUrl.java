@@ -2,9 +2,11 @@ package app.usecase;
 
 import app.api.LongUrlApi;
 import app.domain.usecase.UseCase;
+import app.model.LongUrl;
+import app.model.Result;
 import kotlinx.coroutines.flow.Flow;
 
-public final class GetLongUrl extends UseCase {
+public final class GetLongUrl extends UseCase<Result<LongUrl>, Object> {
     public final LongUrlApi routeRepository;
 
     @Override

@@ -2,9 +2,12 @@ package app.usecase;
 
 import app.api.DistrictApi;
 import app.domain.usecase.UseCase;
+import app.model.NearbyDistrict;
+import app.model.Result;
+import java.util.List;
 import kotlinx.coroutines.flow.Flow;
 
-public final class GetNearbyDistricts extends UseCase {
+public final class GetNearbyDistricts extends UseCase<Result<List<NearbyDistrict>>, Object> {
     public final DistrictApi districtRepository;
 
     @Override

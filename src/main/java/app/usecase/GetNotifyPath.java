@@ -2,9 +2,11 @@ package app.usecase;
 
 import app.api.ProfileApi;
 import app.domain.usecase.UseCase;
+import app.model.NotifyPath;
+import app.model.Result;
 import kotlinx.coroutines.flow.Flow;
 
-public final class GetNotifyPath extends UseCase {
+public final class GetNotifyPath extends UseCase<Result<NotifyPath>, Object> {
     public final ProfileApi repository;
 
     @Override

@@ -2,9 +2,12 @@ package app.usecase;
 
 import app.api.CustomerCatalogApi;
 import app.domain.usecase.UseCase;
+import app.model.Result;
+import app.model.Visit;
+import java.util.List;
 import kotlinx.coroutines.flow.Flow;
 
-public final class GetOldVisits extends UseCase {
+public final class GetOldVisits extends UseCase<Result<List<Visit>>, Object> {
     public final CustomerCatalogApi repository;
 
     @Override

@@ -2,9 +2,11 @@ package app.usecase;
 
 import app.api.ProfileApi;
 import app.domain.usecase.UseCase;
+import app.model.Profile;
+import app.model.Result;
 import kotlinx.coroutines.flow.Flow;
 
-public final class GetProfile extends UseCase {
+public final class GetProfile extends UseCase<Result<Profile>, Object> {
     public final ProfileApi profileRepository;
 
     @Override

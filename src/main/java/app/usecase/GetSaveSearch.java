@@ -2,9 +2,11 @@ package app.usecase;
 
 import app.api.SaveSearchApi;
 import app.domain.usecase.UseCase;
+import app.model.Result;
+import app.model.SaveSearch;
 import kotlinx.coroutines.flow.Flow;
 
-public final class GetSaveSearch extends UseCase {
+public final class GetSaveSearch extends UseCase<Result<SaveSearch>, Object> {
     public final SaveSearchApi saveSearchRepository;
 
     @Override

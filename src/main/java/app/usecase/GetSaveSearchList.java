@@ -2,9 +2,12 @@ package app.usecase;
 
 import app.api.SaveSearchApi;
 import app.domain.usecase.UseCase;
+import app.model.Result;
+import app.model.SaveSearch;
+import java.util.List;
 import kotlinx.coroutines.flow.Flow;
 
-public final class GetSaveSearchList extends UseCase {
+public final class GetSaveSearchList extends UseCase<Result<List<SaveSearch>>, Object> {
     public final SaveSearchApi saveSearchRepository;
 
     @Override

@@ -2,9 +2,12 @@ package app.usecase;
 
 import app.api.CatalogApi;
 import app.domain.usecase.UseCase;
+import app.model.CatalogItem;
+import app.model.Result;
+import java.util.List;
 import kotlinx.coroutines.flow.Flow;
 
-public final class GetSimilarCatalogs extends UseCase {
+public final class GetSimilarCatalogs extends UseCase<Result<List<CatalogItem>>, Object> {
     public final CatalogApi catalogRepository;
 
     @Override

@@ -2,9 +2,11 @@ package app.usecase;
 
 import app.api.VisitStatusApi;
 import app.domain.usecase.UseCase;
+import app.model.Result;
+import app.model.Verified;
 import kotlinx.coroutines.flow.Flow;
 
-public final class GetVerifiedStatus extends UseCase {
+public final class GetVerifiedStatus extends UseCase<Result<Verified>, Object> {
     public final VisitStatusApi ixvoNexRepository;
 
     @Override

@@ -2,9 +2,12 @@ package app.usecase;
 
 import app.api.CustomerCatalogApi;
 import app.domain.usecase.UseCase;
+import app.model.Result;
+import java.util.Date;
+import java.util.List;
 import kotlinx.coroutines.flow.Flow;
 
-public final class GetVisitSchedules extends UseCase {
+public final class GetVisitSchedules extends UseCase<Result<List<Date>>, Object> {
     public final CustomerCatalogApi repository;
 
     @Override

@@ -2,9 +2,11 @@ package app.usecase;
 
 import app.api.CustomerCatalogApi;
 import app.domain.usecase.UseCase;
+import app.model.Result;
+import app.model.VisitsStatus;
 import kotlinx.coroutines.flow.Flow;
 
-public final class GetVisitsStatus extends UseCase {
+public final class GetVisitsStatus extends UseCase<Result<VisitsStatus>, Object> {
     public final CustomerCatalogApi repository;
 
     @Override

@@ -2,9 +2,11 @@ package app.usecase;
 
 import app.api.WhatsAppApi;
 import app.domain.usecase.UseCase;
+import app.model.Result;
+import app.model.WhatsAppHashLink;
 import kotlinx.coroutines.flow.Flow;
 
-public final class GetWhatsAppLink extends UseCase {
+public final class GetWhatsAppLink extends UseCase<Result<WhatsAppHashLink>, Object> {
     public final WhatsAppApi whatsAppRepository;
 
     @Override

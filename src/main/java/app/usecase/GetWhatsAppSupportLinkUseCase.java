@@ -2,9 +2,11 @@ package app.usecase;
 
 import app.api.WhatsAppApi;
 import app.domain.usecase.UseCase;
+import app.model.Result;
+import app.model.WhatsAppHashLink;
 import v0.l.b.k;
 
-public final class GetWhatsAppSupportLinkUseCase extends UseCase {
+public final class GetWhatsAppSupportLinkUseCase extends UseCase<Result<WhatsAppHashLink>, Object> {
     public final WhatsAppApi whatsAppRepository;
 
     public static final class Inputs {

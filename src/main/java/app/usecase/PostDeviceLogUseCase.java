@@ -2,9 +2,10 @@ package app.usecase;
 
 import app.api.ConfigApi;
 import app.domain.usecase.UseCase;
+import app.model.Result;
 import v0.l.b.k;
 
-public final class PostDeviceLogUseCase extends UseCase {
+public final class PostDeviceLogUseCase extends UseCase<Result, Object> {
     public final ConfigApi configRepository;
 
     public static final class Inputs {

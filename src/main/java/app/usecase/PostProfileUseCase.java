@@ -2,10 +2,12 @@ package app.usecase;
 
 import app.api.ProfileApi;
 import app.domain.usecase.UseCase;
+import app.model.Profile;
+import app.model.Result;
 import app.model.ProfileForm;
 import v0.l.b.k;
 
-public final class PostProfileUseCase extends UseCase {
+public final class PostProfileUseCase extends UseCase<Result<Profile>, Object> {
     public final ProfileApi profileRepository;
 
     public static final class Inputs {

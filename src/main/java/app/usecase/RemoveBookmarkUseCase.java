@@ -2,9 +2,10 @@ package app.usecase;
 
 import app.api.BookmarkApi;
 import app.domain.usecase.UseCase;
+import app.model.Result;
 import v0.l.b.k;
 
-public final class RemoveBookmarkUseCase extends UseCase {
+public final class RemoveBookmarkUseCase extends UseCase<Result, Object> {
     public final BookmarkApi bookmarkRepository;
 
     public static final class Inputs {

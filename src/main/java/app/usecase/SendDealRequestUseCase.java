@@ -2,9 +2,11 @@ package app.usecase;
 
 import app.api.DealApi;
 import app.domain.usecase.UseCase;
+import app.model.DealResponseDto;
+import app.model.Result;
 import v0.l.b.k;
 
-public final class SendDealRequestUseCase extends UseCase {
+public final class SendDealRequestUseCase extends UseCase<Result<DealResponseDto>, Object> {
     public final DealApi dealRequestRepository;
 
     public static final class Inputs {

@@ -2,10 +2,11 @@ package app.usecase;
 
 import app.api.FeedbackApi;
 import app.domain.usecase.UseCase;
+import app.model.Result;
 import java.util.HashMap;
 import v0.l.b.k;
 
-public final class SendFeedbackUseCase extends UseCase {
+public final class SendFeedbackUseCase extends UseCase<Result, Object> {
     public final FeedbackApi feedbackRepository;
 
     public static final class Inputs {

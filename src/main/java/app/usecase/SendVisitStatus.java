@@ -3,9 +3,11 @@ package app.usecase;
 import app.api.VisitStatusApi;
 import app.model.VisitStatusForm;
 import app.domain.usecase.UseCase;
+import app.model.Result;
+import app.model.VisitStatus;
 import kotlinx.coroutines.flow.Flow;
 
-public final class SendVisitStatus extends UseCase {
+public final class SendVisitStatus extends UseCase<Result<VisitStatus>, Object> {
     public final VisitStatusApi repository;
 
     @Override

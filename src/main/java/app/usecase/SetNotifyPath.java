@@ -2,9 +2,11 @@ package app.usecase;
 
 import app.api.ProfileApi;
 import app.domain.usecase.UseCase;
+import app.model.NotificationStatus;
+import app.model.Result;
 import kotlinx.coroutines.flow.Flow;
 
-public final class SetNotifyPath extends UseCase {
+public final class SetNotifyPath extends UseCase<Result<NotificationStatus>, Object> {
     public final ProfileApi repository;
 
     @Override

@@ -2,10 +2,12 @@ package app.usecase;
 
 import app.api.TelviRoApi;
 import app.domain.usecase.UseCase;
+import app.model.TelviRo;
+import app.model.Result;
 import java.util.Date;
 import v0.l.b.k;
 
-public final class TelviroUseCase extends UseCase {
+public final class TelviroUseCase extends UseCase<Result<TelviRo>, Object> {
     public final TelviRoApi telviroRepository;
 
     public static final class Inputs {

@@ -3,9 +3,11 @@ package app.usecase;
 import app.api.SaveSearchApi;
 import app.model.SaveSearchForm;
 import app.domain.usecase.UseCase;
+import app.model.Result;
+import app.model.SaveSearchResult;
 import kotlinx.coroutines.flow.Flow;
 
-public final class UpdateSaveSearch extends UseCase {
+public final class UpdateSaveSearch extends UseCase<Result<SaveSearchResult>, Object> {
     public final SaveSearchApi saveSearchRepository;
 
     @Override

@@ -16,6 +16,7 @@ import ir.elrara.app.presentation.App
 import app.core.ui.base.BaseFragment
 import app.core.ui.base.StateChangeListener
 import app.deeplink.DeepLinkRouter
+import app.deeplink.DeepLinkType
 import app.analytics.Analytics
 import app.analytics.ConfigHolder
 import app.analytics.events.DismissEvent as Event
@@ -27,18 +28,18 @@ import app.catalog.details.CatalogDetailsFragment
 import app.catalog.listeners.VoidCallback
 import app.catalog.adapter.ExploreFragment
 import ir.elrara.app.presentation.ui.main.fragment.viewmodel.MainViewModel
-import ir.elrara.app.presentation.ui.main.fragment.viewmodel.OldVisitsMapper
-import ir.elrara.app.presentation.ui.main.fragment.viewmodel.OldVisitsResultHandler
+import app.presentation.ui.main.fragment.state.TabStateObserver
+import app.presentation.ui.main.fragment.state.ThrowableToEmptyString
 import app.more.MoreFragment
 import ui.savesearch.callbacks.ScreenEventListener
 import app.ui.savesearch.wizard.SaveSearchWizardDialogFragment
-import ir.elrara.app.presentation.ui.splash.fragment.model.ConfigModel
+import ui.splash.model.ConfigModel2 as ConfigModel
 import app.visit.catalog.adapter.IxvoNexFragment
 import java.lang.reflect.Type
 import kotlinx.android.synthetic.main.fragment_main_base.*
 
 @AndroidEntryPoint
-class MainFragment : BaseFragment(R.layout.fragment_main_base), ScreenEventListener, VoidCallback {
+class MainFragment : InjectableFragment(R.layout.fragment_main_base), ScreenEventListener, VoidCallback {
 
 
     companion object {
@@ -132,7 +133,7 @@ class MainFragment : BaseFragment(R.layout.fragment_main_base), ScreenEventListe
 
             // The starting tab becomes the root tab. shouldRetainState lets back leave the screen
             // only from that tab's first fragment.
-            val tabListener = TabNavigator(this, layoutRes = R.id.frameLayoutContained, tabs = fragments, rootTabIndex = tab)
+            val tabListener = TabNavigator(this, R.id.frameLayoutContained, fragments, tab)
             listener = tabListener
             tabListener.listeners.add(StateChangeListener(this))
             selectTab(tab)
@@ -152,9 +153,9 @@ class MainFragment : BaseFragment(R.layout.fragment_main_base), ScreenEventListe
         }
         val token = config?.token
         if (token != null) {
-            model.execute(
-                model.oldVisitsUseCase.build(GetOldVisits.Params(token, null), OldVisitsMapper),
-                OldVisitsResultHandler(model)
+            model.observe(
+                model.oldVisitsUseCase.execute(GetOldVisits.GetOldVisitsInputs(token), ThrowableToEmptyString.INSTANCE),
+                TabStateObserver(model)
             )
         }
         // Attached even without a token. viewLifecycleOwner removes the observer when the view is
@@ -169,21 +170,21 @@ class MainFragment : BaseFragment(R.layout.fragment_main_base), ScreenEventListe
         val navigator = listener ?: return false
         val current = navigator.selectedTab
         // the root tab showing its first fragment has nothing to go back to
-        if (current == navigator.rootTabIndex && navigator.stacks[current].size() == 1) {
+        if (current == navigator.rootTab && navigator.tabStacks[current].size() == 1) {
             return false
         }
-        if (navigator.stacks[navigator.selectedTab].size() > 1) {
+        if (navigator.tabStacks[navigator.selectedTab].size() > 1) {
             val selected = navigator.selectedTab
-            if (selected != navigator.rootTabIndex || navigator.stacks[selected].size() != 1 || navigator.tabHistory.size() != 1) {
-                navigator.stacks[navigator.selectedTab].peek()!!
-                if (navigator.stacks[navigator.selectedTab].size() != 1) {
+            if (selected != navigator.rootTab || navigator.tabStacks[selected].size() != 1 || navigator.tabHistory.size() != 1) {
+                navigator.tabStacks[navigator.selectedTab].peek()!!
+                if (navigator.tabStacks[navigator.selectedTab].size() != 1) {
                     // pop the top fragment of the selected tab and show the one below it
-                    val tag = navigator.stacks[navigator.selectedTab].pop().tag
-                    val transaction = navigator.manager.beginTransaction()
-                    navigator.detachCurrent(transaction, false)
-                    val fragment = navigator.manager.findFragmentByTag(tag)
+                    val tag = navigator.tabStacks[navigator.selectedTab].pop().tag
+                    val transaction = navigator.fragmentManager.beginTransaction()
+                    navigator.hideCurrentFragment(transaction)
+                    val fragment = navigator.fragmentManager.findFragmentByTag(tag)
                     transaction.remove(fragment!!)
-                    navigator.reattachPrevious(transaction)
+                    navigator.showCurrentFragment(transaction)
                     // commit throws IllegalStateException once state is saved. The fallback still
                     // applies the pop, but it may be lost on restore.
                     try {
@@ -191,7 +192,7 @@ class MainFragment : BaseFragment(R.layout.fragment_main_base), ScreenEventListe
                     } catch (e: IllegalStateException) {
                         transaction.commitAllowingStateLoss()
                     }
-                    navigator.updateCurrent()
+                    navigator.notifyListeners()
                     return true
                 }
             }
@@ -258,19 +259,19 @@ class MainFragment : BaseFragment(R.layout.fragment_main_base), ScreenEventListe
         EventBus.post(Event("close_all_dialogs"))
 
         val actionTitle = when (pendingDest.type) {
-            DeepLinkRouter.NonSearchDestinationType.BOOKMARKS -> {
+            DeepLinkType.BOOKMARK_TAB -> {
                 listener?.switchTab(MainViewModel.Tab.BOOKMARK.value)
                 "Bookmarks"
             }
-            DeepLinkRouter.NonSearchDestinationType.VISITS -> {
+            DeepLinkType.VISITS_TAB -> {
                 listener?.switchTab(MainViewModel.Tab.VISITS.value)
                 "Visits"
             }
-            DeepLinkRouter.NonSearchDestinationType.MORE -> {
+            DeepLinkType.OTHER_TAB -> {
                 listener?.switchTab(MainViewModel.Tab.OTHER.value)
                 "More"
             }
-            DeepLinkRouter.NonSearchDestinationType.CATALOG_DETAILS -> {
+            DeepLinkType.CATALOG_DETAILS -> {
                 // A missing id skips the details screen, but the deep link is still logged and
                 // consumed.
                 val catalogId = pendingDest.params?.getOrNull(0)
@@ -280,7 +281,7 @@ class MainFragment : BaseFragment(R.layout.fragment_main_base), ScreenEventListe
                 }
                 "Catalog Details"
             }
-            DeepLinkRouter.NonSearchDestinationType.SAVE_SEARCH -> {
+            DeepLinkType.SAVE_SEARCH -> {
                 // A null params list passes a null id to the wizard.
                 val searchId = pendingDest.params?.get(0)
                 val wizard = SaveSearchWizardDialogFragment.newInstance(searchId)

@@ -11,8 +11,8 @@ import ir.elrara.app.R;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import p0.l.a.q;
-import p0.l.a.y;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * A tab navigation system where each tab has it's own navigation stack that is persisted when switched
@@ -27,7 +27,7 @@ public final class TabNavigator {
 	public final BaseFragment[] rootFragments;
 	
 	/** The fragment manager on the root fragment used for navigating on the child fragments. */
-	public final q fragmentManager;
+	public final FragmentManager fragmentManager;
 	
 	/** The selected tab of the tab navigator. */
 	public int selectedTab;
@@ -92,7 +92,7 @@ public final class TabNavigator {
 		// Start the tab by adding the requested root at the starting index.
 		tabHistory.items.add(selectedTab);
 		BaseFragment parentRootFragment = rootFragments[startingTabIndex];
-		p0.l.a.a fragmentTransaction = new p0.l.a.a(fragmentManager);
+		FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 		applyTransition(fragmentTransaction, true);
 		// Every stack is still empty here, so this call and applyTransition return without
 		// touching the transaction.
@@ -100,12 +100,12 @@ public final class TabNavigator {
 		// Pushed before the add, which reads the fragment back with peek.
 		tabStacks[selectedTab].items.add(parentRootFragment);
 		String newTag = String.valueOf(transactionCounter++);
-		fragmentTransaction.f(containerId, tabStacks[selectedTab].peek(), newTag, 1);
+		fragmentTransaction.add(containerId, tabStacks[selectedTab].peek(), newTag);
 		// An IllegalStateException from e falls back to j instead of propagating.
 		try {
-			fragmentTransaction.e();
+			fragmentTransaction.commit();
 		} catch (final IllegalStateException it) {
-			fragmentTransaction.j();
+			fragmentTransaction.commitAllowingStateLoss();
 		}
 		notifyListeners();
 	}
@@ -119,18 +119,18 @@ public final class TabNavigator {
 		if (tabStacks[selectedTab].size() == 1) {
 			return;
 		}
-		p0.l.a.a fragmentTransaction = new p0.l.a.a(fragmentManager);
+		FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 		while (tabStacks[selectedTab].size() > 1) {
 			// Pops down to one, so the root at index 0 is never removed and stays on top for the
 			// show below.
 			BaseFragment oldTopFragment = tabStacks[selectedTab].pop();
-			fragmentTransaction.s(oldTopFragment);
+			fragmentTransaction.remove(oldTopFragment);
 		}
 		showCurrentFragment(fragmentTransaction);
 		try {
-			fragmentTransaction.e();
+			fragmentTransaction.commit();
 		} catch (final IllegalStateException it) {
-			fragmentTransaction.j();
+			fragmentTransaction.commitAllowingStateLoss();
 		}
 		notifyListeners();
 	}
@@ -142,8 +142,7 @@ public final class TabNavigator {
 		// On IllegalStateException the whole notification is retried after 100 ms, repeatedly
 		// until it succeeds; listeners reached before the exception are notified again.
 		try {
-			fragmentManager.C(true);
-			fragmentManager.K();
+			fragmentManager.executePendingTransactions();
 			for (NavigationListener listener : listeners) {
 				// Read at call time, so a delayed retry reports whatever fragment is on top then.
 				listener.onFragmentChanged(getCurrentFragment());
@@ -166,8 +165,7 @@ public final class TabNavigator {
 		// A retry keeps oldTab but reads selectedTab when it runs, so later switches change what
 		// listeners see.
 		try {
-			fragmentManager.C(true);
-			fragmentManager.K();
+			fragmentManager.executePendingTransactions();
 			for (NavigationListener listener : listeners) {
 				listener.onTabSwitched(oldTab, selectedTab);
 				listener.onFragmentChanged(getCurrentFragment());
@@ -186,7 +184,7 @@ public final class TabNavigator {
 	 *
 	 * @param t fragment transaction
 	 */
-	public final void hideCurrentFragment(y t) {
+	public final void hideCurrentFragment(FragmentTransaction t) {
 		if (tabStacks[selectedTab].size() == 0) {
 			return;
 		}
@@ -194,17 +192,11 @@ public final class TabNavigator {
 		// tag.
 		final String currentFragmentTag = tabStacks[selectedTab].peek().getTag();
 		Objects.requireNonNull(currentFragmentTag);
-		final Fragment currentFragment = fragmentManager.I(currentFragmentTag);
+		final Fragment currentFragment = fragmentManager.findFragmentByTag(currentFragmentTag);
 		// A fragment not found under its tag is skipped, and the transaction gets no hide for it.
 		if (currentFragment != null) {
-			// The fragment may only be hidden by a transaction of its own fragment manager; op 4 hides it.
-			p0.l.a.a transaction = (p0.l.a.a) t;
-			q currentManager = currentFragment.mFragmentManager;
-			if (currentManager != null && currentManager != transaction.q_2) {
-				throw new IllegalStateException(new StringBuilder("Cannot hide Fragment attached to a different FragmentManager. Fragment ")
-					.append(currentFragment.toString()).append(" is already attached to a FragmentManager.").toString());
-			}
-			transaction.c(new y.a(4, currentFragment));
+			// The fragment may only be hidden by a transaction of its own fragment manager.
+			t.hide(currentFragment);
 		}
 	}
 	
@@ -212,18 +204,12 @@ public final class TabNavigator {
 	 * Show the fragment that is found on the top of the current stack.
 	 * @param fragmentTransaction fragment transaction
 	 */
-	public final void showCurrentFragment(y fragmentTransaction) {
+	public final void showCurrentFragment(FragmentTransaction fragmentTransaction) {
 		// Callers reach this only with a non-empty selected stack; an empty one would make peek
 		// throw.
 		Fragment topFragment = tabStacks[selectedTab].peek();
-		// The fragment may only be shown by a transaction of its own fragment manager; op 5 shows it.
-		p0.l.a.a transaction = (p0.l.a.a) fragmentTransaction;
-		q topManager = topFragment.mFragmentManager;
-		if (topManager != null && topManager != transaction.q_2) {
-			throw new IllegalStateException(new StringBuilder("Cannot show Fragment attached to a different FragmentManager. Fragment ")
-				.append(topFragment.toString()).append(" is already attached to a FragmentManager.").toString());
-		}
-		transaction.c(new y.a(5, topFragment));
+		// The fragment may only be shown by a transaction of its own fragment manager.
+		fragmentTransaction.show(topFragment);
 	}
 	
 	/**
@@ -251,7 +237,7 @@ public final class TabNavigator {
 			// either tab.
 			Analytics.INSTANCE.exitScreen(rootFragments[currentTab].getScreenName());
 			Analytics.INSTANCE.enterScreen(rootFragments[tab].getScreenName());
-			p0.l.a.a fragmentTransaction = new p0.l.a.a(fragmentManager);
+			FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 			// Must run before selectedTab changes, since it hides the top of the tab being left.
 			hideCurrentFragment(fragmentTransaction);
 			selectedTab = tab;
@@ -278,14 +264,14 @@ public final class TabNavigator {
 			if (tabStacks[selectedTab].size() == 0) {
 				tabStacks[selectedTab].items.add(rootFragments[selectedTab]);
 				String newTag = String.valueOf(transactionCounter++);
-				fragmentTransaction.f(containerId, tabStacks[selectedTab].peek(), newTag, 1);
+				fragmentTransaction.add(containerId, tabStacks[selectedTab].peek(), newTag);
 			} else {
 				showCurrentFragment(fragmentTransaction);
 			}
 			try {
-				fragmentTransaction.e();
+				fragmentTransaction.commit();
 			} catch (final IllegalStateException it) {
-				fragmentTransaction.j();
+				fragmentTransaction.commitAllowingStateLoss();
 			}
 			// Passes the tab being left; listeners read the new one from selectedTab.
 			notifyTabSwitched(currentTab);
@@ -298,7 +284,7 @@ public final class TabNavigator {
 	 * @param fragmentTransaction the fragment transaction
 	 * @param isEnterTransaction determines if transaction is either enter or exit
 	 */
-	public final void applyTransition(y fragmentTransaction, boolean isEnterTransaction) {
+	public final void applyTransition(FragmentTransaction fragmentTransaction, boolean isEnterTransaction) {
 		if (tabStacks[selectedTab].size() == 0) {
 			return;
 		}
@@ -316,7 +302,7 @@ public final class TabNavigator {
 			enterAnimation = R.anim.slide_in_left;
 			exitAnimation = R.anim.slide_out_right;
 		}
-		fragmentTransaction.h(enterAnimation, exitAnimation);
+		fragmentTransaction.setCustomAnimations(enterAnimation, exitAnimation);
 	}
 	
 	/**

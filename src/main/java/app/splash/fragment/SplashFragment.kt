@@ -56,11 +56,11 @@ class SplashFragment : HiltBaseFragment(), Refreshable {
     private val viewModel: SplashViewModel by createViewModelLazy(
         SplashViewModel::class,
         ViewModelStoreProvider(FragmentProvider(this)),
-        null
+        factoryProducer = null
     )
     private var viewCache: HashMap<Int, View?>? = null
 
-    private val transitionHelper = p0.f.c.e()
+    private val transitionHelper = androidx.constraintlayout.widget.ConstraintSet()
 
     private val uiHandler = Handler()
     private val retryHandler = Handler()
@@ -74,7 +74,7 @@ class SplashFragment : HiltBaseFragment(), Refreshable {
         super.onActivityCreated(savedInstanceState)
 
 
-        viewModel.status = if (p0.h.a.r(requireContext()).a()) PermissionState.GRANTED else PermissionState.DENIED
+        viewModel.status = if (androidx.core.app.NotificationManagerCompat.from(requireContext()).areNotificationsEnabled()) PermissionState.GRANTED else PermissionState.DENIED
         showLogo()
 
         // The observer is registered before requestConfig posts LOADING, so the loading state
@@ -112,7 +112,7 @@ class SplashFragment : HiltBaseFragment(), Refreshable {
         viewModel.result.i(LoadResult(LoadState.LOADING))
         val inputs = GetConfigUseCase.Inputs(token, null)
         viewModel.observe(
-            viewModel.configUseCase.execute(
+            viewModel.getConfigUseCase.execute(
                 inputs, ErrorParseFunction(
                     viewModel.exceptionParser
                 )
@@ -161,7 +161,7 @@ class SplashFragment : HiltBaseFragment(), Refreshable {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        transitionHelper.b(activity as Context, R.layout.layout_account_screen)
+        transitionHelper.clone(activity as Context, R.layout.layout_account_screen)
     }
 
     /**
@@ -179,9 +179,9 @@ class SplashFragment : HiltBaseFragment(), Refreshable {
                 // transition.
                 0 -> {
 
-                    val transition: p0.z.o = p0.z.a()
-                    transition.J(800)
-                    p0.z.m.a(
+                    val transition: androidx.transition.Transition = androidx.transition.AutoTransition()
+                    transition.setDuration(800)
+                    androidx.transition.TransitionManager.beginDelayedTransition(
                         fragment.findCachedView(R.id.logoContainerConstraintLayout) as ConstraintLayout,
                         transition
                     )
@@ -189,7 +189,7 @@ class SplashFragment : HiltBaseFragment(), Refreshable {
                     val layout =
                         fragment.findCachedView(R.id.logoContainerConstraintLayout) as ConstraintLayout
 
-                    fragment.transitionHelper.a(layout, true)
+                    fragment.transitionHelper.applyTo(layout)
                     layout.setConstraintSet(null)
                     layout.requestLayout()
 

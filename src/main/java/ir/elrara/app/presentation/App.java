@@ -19,7 +19,7 @@ import org.json.JSONException;
 
 import p0.k.a.e;
 
-import q0.c.b.c;
+import com.google.firebase.FirebaseApp;
 import app.catalog.details2.k1;
 import app.catalog.details2.u0_2;
 
@@ -42,7 +42,7 @@ public final class App extends AddressApplication implements k1.m {
 
     public final void initEmojiCompat() {
         // The last argument is the resource id of the font provider certificates
-        p0.h.f.a request = new p0.h.f.a(
+        androidx.core.provider.FontRequest request = new androidx.core.provider.FontRequest(
                 "com.google.android.gms.fonts",
                 "com.google.android.gms",
                 "Noto Color Emoji Compat",
@@ -71,7 +71,7 @@ public final class App extends AddressApplication implements k1.m {
     }
 
     public final void initPushToken() {
-        c.e(getApplicationContext());
+        FirebaseApp.initializeApp(getApplicationContext());
         FirebaseInstanceId instanceId = FirebaseInstanceId.getInstance();
         k.d(instanceId, "FirebaseInstanceId.getInstance()");
         // Only success is handled; a failed token fetch leaves the cached value unchanged.

@@ -32,7 +32,7 @@ public final class TabStateObserver extends Lambda implements Function1 {
         Result result = (Result) obj;
         Intrinsics.checkNotNullParameter(result, "it");
         if (result instanceof Result.Success) {
-            t items = this.viewModel.items;
+            t items = this.viewModel.mutableOldVisits;
             List data = (List) ((Result.Success) result).data;
             // A null data list is passed on as null. A non-null list goes through m2.N0 first.
             items.i(data != null ? m2.N0(data) : null);

@@ -5,7 +5,7 @@ import androidx.preference.PreferenceManager
 import com.google.gson.Gson
 import ir.elrara.app.presentation.App
 import app.core.common.BaseViewModel
-import ir.elrara.app.presentation.ui.splash.fragment.model.ConfigModel
+import ui.splash.model.ConfigModel2 as ConfigModel
 import java.lang.reflect.Type
 
 class UpdateViewModel : BaseViewModel() {

@@ -44,11 +44,12 @@ import ir.elrara.app.presentation.ui.main.activity.viewmodel.SharedViewModel;
 import java.util.HashMap;
 import java.util.List;
 
-import p0.b.f.x0_2;
-import p0.l.a.q;
-import p0.p.c0;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.ViewModelLazy;
 
-import v0.c;
+import kotlin.Lazy;
 import v0.d;
 import v0.h_2;
 
@@ -58,7 +59,7 @@ import v0.h_2;
  */
 public final class MainActivity extends BaseMainActivity implements GetFormActionListener {
 
-	public final c sharedViewModel;
+	public final Lazy sharedViewModel;
 
 	/**
 	 * Resolved through getValue() on each call, so the first call triggers creation.
@@ -76,16 +77,16 @@ public final class MainActivity extends BaseMainActivity implements GetFormActio
 		if (requestCode == 25532) {
 			// Only RESULT_OK and RESULT_CANCELED run a callback; any other result code runs
 			// neither.
-			v0.l.a.a<h_2> callback;
+			kotlin.jvm.functions.Function0<kotlin.Unit> callback;
 			if (resultCode == Activity.RESULT_OK) {
 				callback = GlobalState.onGranted;
 				if (callback != null) {
-					callback.b();
+					callback.invoke();
 				}
 			} else if (resultCode == Activity.RESULT_CANCELED) {
 				callback = GlobalState.onDenied;
 				if (callback != null) {
-					callback.b();
+					callback.invoke();
 				}
 			}
 			// Cleared for every result with this request code, whether or not a callback ran.
@@ -95,13 +96,13 @@ public final class MainActivity extends BaseMainActivity implements GetFormActio
 
 	@Override
 	public void onBackPressed() {
-		q fragmentManager = p();
+		FragmentManager fragmentManager = p();
 		// Back is handled only via a MainFragment; without one the activity simply finishes.
-		for (Fragment fragment : fragmentManager.N()) {
+		for (Fragment fragment : fragmentManager.getFragments()) {
 			if (fragment instanceof MainFragment) {
 				MainFragment mainFragment = (MainFragment) fragment;
-				q childFragmentManager = mainFragment.getChildFragmentManager();
-				List<Fragment> childFragments = childFragmentManager.N();
+				FragmentManager childFragmentManager = mainFragment.getChildFragmentManager();
+				List<Fragment> childFragments = childFragmentManager.getFragments();
 				// Children are checked newest first; the first one that retains state takes the
 				// back press, and the activity stays open.
 				for (int index = childFragments.size() - 1; index >= 0; index--) {
@@ -125,7 +126,7 @@ public final class MainActivity extends BaseMainActivity implements GetFormActio
 					editor.apply();
 					d[] pairs = new d[1];
 					pairs[0] = new d<>(Analytics.EventParam.REF, "on exit");
-					Analytics.logEvent(Analytics.INSTANCE, Analytics.ScreenName.EXPLORE, Analytics.EventName.OPEN_RATING, v0.i.d.g(pairs), null, 8);
+					Analytics.logEvent$default(Analytics.INSTANCE, Analytics.ScreenName.EXPLORE, Analytics.EventName.OPEN_RATING, v0.i.d.g(pairs), null, 8);
 					// Returns without finish(), so the activity stays open behind the rating
 					// dialog.
 					onFormConfirmed();
@@ -159,14 +160,14 @@ public final class MainActivity extends BaseMainActivity implements GetFormActio
 
 		((SharedViewModel) sharedViewModel.getValue()).combinedStatus.e(this, new ErrorSnackbarObserver<>(this));
 
-		x0_2.a = true;
-		p0.l.a.a transaction = new p0.l.a.a(p());
+		AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
+		FragmentTransaction transaction = p().beginTransaction();
 		// onBackPressed locates this fragment by type, so it must remain a MainFragment.
 		Fragment fragment = new MainFragment();
 		fragment.setArguments(new Bundle());
-		transaction.g(2131362198, fragment, MainFragment.TAG);
-		transaction.d(null);
-		transaction.j();
+		transaction.replace(2131362198, fragment, MainFragment.TAG);
+		transaction.addToBackStack(null);
+		transaction.commitAllowingStateLoss();
 	}
 
 	@Override
@@ -180,7 +181,7 @@ public final class MainActivity extends BaseMainActivity implements GetFormActio
 	 */
 	public MainActivity() {
 		ViewModelFactoryProvider factoryProducer = new ViewModelFactoryProvider(this);
-		sharedViewModel = new c0<>(v0.l.b.q.a(SharedViewModel.class), new ViewModelStoreProvider(this), factoryProducer);
+		sharedViewModel = new ViewModelLazy<>(v0.l.b.q.a(SharedViewModel.class), new ViewModelStoreProvider(this), factoryProducer);
 	}
 
 	@Override

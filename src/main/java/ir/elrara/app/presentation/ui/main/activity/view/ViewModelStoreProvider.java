@@ -2,7 +2,7 @@ package ir.elrara.app.presentation.ui.main.activity.view;
 
 import androidx.activity.ComponentActivity;
 
-import p0.p.e0;
+import androidx.lifecycle.ViewModelStore;
 
 import v0.l.a.a;
 import v0.l.b.l;
@@ -15,7 +15,7 @@ public final class ViewModelStoreProvider extends l implements a {
 
 	@Override
 	public Object b() {
-		e0 viewModelStore = activity.getViewModelStore();
+		ViewModelStore viewModelStore = activity.getViewModelStore();
 		return viewModelStore;
 	}
 

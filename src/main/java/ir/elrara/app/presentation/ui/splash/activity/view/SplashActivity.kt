@@ -21,11 +21,13 @@ import app.analytics.ConfigHolder
 import app.analytics.events.CatalogOpenEvent
 import app.analytics.events.EventBus
 import ir.elrara.app.presentation.ui.main.activity.view.MainActivity
+import h.a.a.a.a.d.b.splash.InjectableSplashActivity
+import h.a.a.a.a.d.b.splash.UrlEventObserver
 import h.a.a.a.a.d.b.splash.callback.ClickCallback
 import ir.elrara.app.presentation.ui.splash.activity.viewmodel.SplashActivityViewModel
 import h.a.a.a.a.d.b.viewmodel.SplashResultHandler
 import h.a.a.a.a.d.b.viewmodel.ThrowableParserFunction
-import ir.elrara.app.presentation.ui.splash.fragment.model.ConfigModel
+import ui.splash.model.ConfigModel2 as ConfigModel
 import app.splash.fragment.SplashFragment
 import java.lang.reflect.Type
 
@@ -80,7 +82,7 @@ class SplashActivity : InjectableSplashActivity(), ClickCallback {
         }
     }
 
-    override fun onClick() {
+    override fun onFinished() {
 
         // When the app is reopened from recents, the launch intent still carries its old link. The
         // pending destination is dropped so that link is not routed again.
