@@ -14,6 +14,7 @@ import java.util.Locale
 object DeepLinkRouter {
     var destination: DeepLinkModel? = null
 
+    @JvmStatic
     fun route(uri: Uri?) {
         if (uri == null) return
         val list: List<String>

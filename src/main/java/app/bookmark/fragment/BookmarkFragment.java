@@ -26,7 +26,7 @@ import ir.elrara.app.presentation.ui.login.wizard.hilt.LoginWizardDialog;
 import ir.elrara.app.presentation.ui.login.wizard.contract.WizardNavigator;
 import app.timeline.ui.callback.TimeCallback;
 
-import ir.elrara.app.R$id;
+import ir.elrara.app.R;
 import ir.elrara.app.presentation.App;
 import ir.elrara.app.presentation.common.view.HichRadioButtonLayout;
 import ir.elrara.app.presentation.ui.bookmark.viewmodel.BookmarkViewModel;
@@ -277,7 +277,7 @@ public final class BookmarkFragment extends BaseFragment implements BookmarkItem
         // The adapter must exist before the observers below are registered, because they call
         // setList on it.
         this.bookmarkAdapter = new CatalogAdapter(this);
-        RecyclerView recyclerView = (RecyclerView) findCachedViewById(R$id.bookmarksOrSeenRecyclerView);
+        RecyclerView recyclerView = (RecyclerView) findCachedViewById(R.id.bookmarksOrSeenRecyclerView);
         recyclerView.setAdapter(bookmarkAdapter);
         // Every new view starts on the bookmark tab, whatever tab was active before.
         isBookmarkTab = true;
@@ -289,8 +289,8 @@ public final class BookmarkFragment extends BaseFragment implements BookmarkItem
         LiveData<List<CatalogModel>> seenCatalogs = getSharedViewModel().getSeenCatalogs();
         p0.p.n seenLifecycleOwner = getViewLifecycleOwner();
         seenCatalogs.e(seenLifecycleOwner, new SeenCatalogsObserver<>(this));
-        ((HichRadioButtonLayout) findCachedViewById(R$id.tabRadioGroup)).setOnRadioButtonChangedListener(new FilterClickHandler(this));
-        ((ImageView) findCachedViewById(R$id.accountIv)).setOnClickListener(new AccountClickListener(this));
+        ((HichRadioButtonLayout) findCachedViewById(R.id.tabRadioGroup)).setOnRadioButtonChangedListener(new FilterClickHandler(this));
+        ((ImageView) findCachedViewById(R.id.accountIv)).setOnClickListener(new AccountClickListener(this));
     }
 
     /**
@@ -378,20 +378,20 @@ public final class BookmarkFragment extends BaseFragment implements BookmarkItem
      * 8 is View.GONE and 0 is View.VISIBLE. The retry view is hidden in both list states.
      */
     public final void showBookmarkList() {
-        View tryAgain = findCachedViewById(R$id.tryAgain);
+        View tryAgain = findCachedViewById(R.id.tryAgain);
         tryAgain.setVisibility(8);
-        View emptyBookmarkList = findCachedViewById(R$id.emptyBookmarkList);
+        View emptyBookmarkList = findCachedViewById(R.id.emptyBookmarkList);
         emptyBookmarkList.setVisibility(8);
-        ViewGroup recyclerView = (RecyclerView) findCachedViewById(R$id.bookmarksOrSeenRecyclerView);
+        ViewGroup recyclerView = (RecyclerView) findCachedViewById(R.id.bookmarksOrSeenRecyclerView);
         recyclerView.setVisibility(0);
     }
 
     public final void showEmptyState() {
-        View tryAgain = findCachedViewById(R$id.tryAgain);
+        View tryAgain = findCachedViewById(R.id.tryAgain);
         tryAgain.setVisibility(8);
-        ViewGroup recyclerView = (RecyclerView) findCachedViewById(R$id.bookmarksOrSeenRecyclerView);
+        ViewGroup recyclerView = (RecyclerView) findCachedViewById(R.id.bookmarksOrSeenRecyclerView);
         recyclerView.setVisibility(8);
-        View emptyBookmarkList = findCachedViewById(R$id.emptyBookmarkList);
+        View emptyBookmarkList = findCachedViewById(R.id.emptyBookmarkList);
         emptyBookmarkList.setVisibility(0);
     }
 

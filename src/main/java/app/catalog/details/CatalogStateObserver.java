@@ -10,7 +10,7 @@ import app.catalog.details2.CatalogHelpers;
 import app.core.common.LoadResult;
 import app.domain.model2.CustomerCatalogModel;
 
-import ir.elrara.app.R$id;
+import ir.elrara.app.R;
 import ir.elrara.app.presentation.common.view.HichButton;
 import ir.elrara.app.presentation.ui.catalog.viewmodel.CatalogDetailsViewModel;
 
@@ -37,7 +37,7 @@ public final class CatalogStateObserver<T> implements u {
     public void a(Object obj) {
         CatalogDetailsViewModel.BookingState bookingState2 = (CatalogDetailsViewModel.BookingState) obj;
         // The bar is shown even for a null state, which then leaves every other widget as it was.
-        FrameLayout frameLayout = (FrameLayout) this.fragment._$_findCachedViewById(R$id.bottomActionBar);
+        FrameLayout frameLayout = (FrameLayout) this.fragment._$_findCachedViewById(R.id.bottomActionBar);
         k.d(frameLayout, "bottomActionBar");
         frameLayout.setVisibility(0);
         if (bookingState2 != null) {
@@ -45,25 +45,25 @@ public final class CatalogStateObserver<T> implements u {
             // Ordinals 0 and 4 fall through to the shared tail below, which hides both follow
             // cards. Ordinals 1, 2 and 3 return early.
             if (ordinal == 0) {
-                FrameLayout frameLayout2 = (HichButton) this.fragment._$_findCachedViewById(R$id.telviRoBtn);
+                FrameLayout frameLayout2 = (HichButton) this.fragment._$_findCachedViewById(R.id.telviRoBtn);
                 k.d(frameLayout2, "telviRoBtn");
                 frameLayout2.setVisibility(0);
-                a.C(this.fragment, R$id.telviroDetailsContainer, "telviroDetailsContainer", 8);
-                FrameLayout frameLayout3 = (CardView) this.fragment._$_findCachedViewById(R$id.showSimilarCatalogsCard);
+                a.C(this.fragment, R.id.telviroDetailsContainer, "telviroDetailsContainer", 8);
+                FrameLayout frameLayout3 = (CardView) this.fragment._$_findCachedViewById(R.id.showSimilarCatalogsCard);
                 k.d(frameLayout3, "showSimilarCatalogsCard");
                 frameLayout3.setVisibility(8);
             } else if (ordinal == 1) {
-                FrameLayout frameLayout4 = (HichButton) this.fragment._$_findCachedViewById(R$id.telviRoBtn);
+                FrameLayout frameLayout4 = (HichButton) this.fragment._$_findCachedViewById(R.id.telviRoBtn);
                 k.d(frameLayout4, "telviRoBtn");
                 frameLayout4.setVisibility(8);
-                a.C(this.fragment, R$id.telviroDetailsContainer, "telviroDetailsContainer", 0);
-                FrameLayout frameLayout5 = (CardView) this.fragment._$_findCachedViewById(R$id.showSimilarCatalogsCard);
+                a.C(this.fragment, R.id.telviroDetailsContainer, "telviroDetailsContainer", 0);
+                FrameLayout frameLayout5 = (CardView) this.fragment._$_findCachedViewById(R.id.showSimilarCatalogsCard);
                 k.d(frameLayout5, "showSimilarCatalogsCard");
                 frameLayout5.setVisibility(8);
-                FrameLayout frameLayout6 = (CardView) this.fragment._$_findCachedViewById(R$id.followUpContainer);
+                FrameLayout frameLayout6 = (CardView) this.fragment._$_findCachedViewById(R.id.followUpContainer);
                 k.d(frameLayout6, "followUpContainer");
                 frameLayout6.setVisibility(8);
-                FrameLayout frameLayout7 = (CardView) this.fragment._$_findCachedViewById(R$id.followedContainer);
+                FrameLayout frameLayout7 = (CardView) this.fragment._$_findCachedViewById(R.id.followedContainer);
                 k.d(frameLayout7, "followedContainer");
                 frameLayout7.setVisibility(8);
                 // The visit time text is filled only when the details result holds a timestamp.
@@ -79,7 +79,7 @@ public final class CatalogStateObserver<T> implements u {
                 }
                 if (date != null) {
                     PersianCalendar persianCalendar = CatalogHelpers.toPersianCalendar2(date);
-                    TextView textView = (TextView) catalogDetailsFragment._$_findCachedViewById(R$id.telviroTimeTv);
+                    TextView textView = (TextView) catalogDetailsFragment._$_findCachedViewById(R.id.telviroTimeTv);
                     k.d(textView, "telviroTimeTv");
                     // Format arguments, in order: friendly weekday, Persian day of month, month
                     // name, then time string.
@@ -93,36 +93,36 @@ public final class CatalogStateObserver<T> implements u {
                 return;
             } else if (ordinal == 3) {
                 // Ordinal 3 shows the followed card and hides every other booking widget.
-                FrameLayout frameLayout8 = (HichButton) this.fragment._$_findCachedViewById(R$id.telviRoBtn);
+                FrameLayout frameLayout8 = (HichButton) this.fragment._$_findCachedViewById(R.id.telviRoBtn);
                 k.d(frameLayout8, "telviRoBtn");
                 frameLayout8.setVisibility(8);
-                a.C(this.fragment, R$id.telviroDetailsContainer, "telviroDetailsContainer", 8);
-                FrameLayout frameLayout9 = (CardView) this.fragment._$_findCachedViewById(R$id.showSimilarCatalogsCard);
+                a.C(this.fragment, R.id.telviroDetailsContainer, "telviroDetailsContainer", 8);
+                FrameLayout frameLayout9 = (CardView) this.fragment._$_findCachedViewById(R.id.showSimilarCatalogsCard);
                 k.d(frameLayout9, "showSimilarCatalogsCard");
                 frameLayout9.setVisibility(8);
-                FrameLayout frameLayout10 = (CardView) this.fragment._$_findCachedViewById(R$id.followUpContainer);
+                FrameLayout frameLayout10 = (CardView) this.fragment._$_findCachedViewById(R.id.followUpContainer);
                 k.d(frameLayout10, "followUpContainer");
                 frameLayout10.setVisibility(8);
-                FrameLayout frameLayout11 = (CardView) this.fragment._$_findCachedViewById(R$id.followedContainer);
+                FrameLayout frameLayout11 = (CardView) this.fragment._$_findCachedViewById(R.id.followedContainer);
                 k.d(frameLayout11, "followedContainer");
                 frameLayout11.setVisibility(0);
                 return;
             } else if (ordinal == 4) {
-                FrameLayout frameLayout12 = (HichButton) this.fragment._$_findCachedViewById(R$id.telviRoBtn);
+                FrameLayout frameLayout12 = (HichButton) this.fragment._$_findCachedViewById(R.id.telviRoBtn);
                 k.d(frameLayout12, "telviRoBtn");
                 frameLayout12.setVisibility(8);
-                a.C(this.fragment, R$id.telviroDetailsContainer, "telviroDetailsContainer", 8);
-                FrameLayout frameLayout13 = (CardView) this.fragment._$_findCachedViewById(R$id.showSimilarCatalogsCard);
+                a.C(this.fragment, R.id.telviroDetailsContainer, "telviroDetailsContainer", 8);
+                FrameLayout frameLayout13 = (CardView) this.fragment._$_findCachedViewById(R.id.showSimilarCatalogsCard);
                 k.d(frameLayout13, "showSimilarCatalogsCard");
                 frameLayout13.setVisibility(0);
             } else {
                 return;
             }
             // Shared tail for ordinals 0 and 4 only.
-            FrameLayout frameLayout14 = (CardView) this.fragment._$_findCachedViewById(R$id.followUpContainer);
+            FrameLayout frameLayout14 = (CardView) this.fragment._$_findCachedViewById(R.id.followUpContainer);
             k.d(frameLayout14, "followUpContainer");
             frameLayout14.setVisibility(8);
-            FrameLayout frameLayout15 = (CardView) this.fragment._$_findCachedViewById(R$id.followedContainer);
+            FrameLayout frameLayout15 = (CardView) this.fragment._$_findCachedViewById(R.id.followedContainer);
             k.d(frameLayout15, "followedContainer");
             frameLayout15.setVisibility(8);
         }

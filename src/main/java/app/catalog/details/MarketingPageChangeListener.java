@@ -6,7 +6,7 @@ import com.rd.PageIndicatorView;
 
 import app.catalog.adapter2.MarketingAdapter;
 
-import ir.elrara.app.R$id;
+import ir.elrara.app.R;
 
 import v0.l.b.k;
 
@@ -24,7 +24,7 @@ public final class MarketingPageChangeListener extends ViewPager2.e {
 
     @Override // androidx.viewpager2.widget.ViewPager2.e
     public void c(int i) {
-        PageIndicatorView pageIndicatorView = (PageIndicatorView) this.catalogFragment._$_findCachedViewById(R$id.marketingPageIndicator);
+        PageIndicatorView pageIndicatorView = (PageIndicatorView) this.catalogFragment._$_findCachedViewById(R.id.marketingPageIndicator);
         k.d(pageIndicatorView, "marketingPageIndicator");
         // Pager positions can exceed the page count, so the modulo maps them back. For example,
         // position 7 with 3 pages selects indicator 1. The raw position is stored.

@@ -10,7 +10,7 @@ import app.analytics.ScrollHelper;
 import app.catalog.details2.CatalogHelpers;
 import app.core.common.LoadResult;
 
-import ir.elrara.app.R$id;
+import ir.elrara.app.R;
 
 import v0.l.b.k;
 
@@ -37,13 +37,13 @@ public final class ScrollRadarListener implements NestedScrollView.b {
         // findScrollViewChild writes a position for the card into this point. Only its y is
         // compared below.
         Point point = new Point();
-        NestedScrollView nestedScrollView2 = (NestedScrollView) this.fragment._$_findCachedViewById(R$id.scroll);
+        NestedScrollView nestedScrollView2 = (NestedScrollView) this.fragment._$_findCachedViewById(R.id.scroll);
         k.d(nestedScrollView2, "scroll");
-        CardView cardView = (CardView) this.fragment._$_findCachedViewById(R$id.radarContainer);
+        CardView cardView = (CardView) this.fragment._$_findCachedViewById(R.id.radarContainer);
         k.d(cardView, "radarContainer");
         ViewParent parent = cardView.getParent();
         k.d(parent, "radarContainer.parent");
-        CardView cardView2 = (CardView) this.fragment._$_findCachedViewById(R$id.radarContainer);
+        CardView cardView2 = (CardView) this.fragment._$_findCachedViewById(R.id.radarContainer);
         k.d(cardView2, "radarContainer");
         ScrollHelper.findScrollViewChild(nestedScrollView2, parent, cardView2, point);
         // The second int is the new vertical scroll offset. Every scroll event at or past the card

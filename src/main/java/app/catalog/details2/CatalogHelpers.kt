@@ -333,11 +333,12 @@ fun toCatalogModelList(list: List<Catalog>): List<CatalogModel> {
     return catalogModels
 }
 
-fun Config.toConfigModel(): ir.elrara.app.presentation.ui.splash.fragment.model.ConfigModel {
-    return ir.elrara.app.presentation.ui.splash.fragment.model.ConfigModel(
-        appVersion, minAppVersion, updateMessage, updateUrl, forceUpdate, supportPhone, supportEmail, termsUrl,
-        aboutUrl, faqUrl, instagramUrl, telegramUrl, whatsAppUrl, shareText, commissionRate, mortgageRate,
-        features, cities, defaultCity, bannerUrl, bannerLink, token, userId, loggedIn, featureFlags
+fun Config.toConfigModel(): ui.splash.model.ConfigModel2 {
+    return ui.splash.model.ConfigModel2(
+        routeUrl, routingCheckingMillis, configUpdateMillis, analyticsDownSample, androidDirectDownloadUrl, bazaarUrl,
+        gPlayUrl, androidVersionName, androidVersionCode, androidVersionCodeIsForce, signInStartup, signInSkippable,
+        supportPhone, supportEmail, socialFacebook, socialInstagram, socialTelegram, socialTwitter, socialLinkedin,
+        socialAparat, token, appId, showCorona, cdnUrl, permissions
     )
 }
 

@@ -21,5 +21,6 @@ open class BaseViewModel : ViewModel() {
     fun <T> Flow<Result<T>>.observe(callback: (Result<T>) -> Unit) =
         viewModelScope.launch { collect { callback.invoke(it) } }
 
-    fun <T> observe(flow: Flow<Result<T>>, callback: (Result<T>) -> Unit) = flow.observe(callback)
+    @JvmName("observeFlow")
+    fun <T> observe(flow: Flow<Result<T>>, callback: (Result<T>) -> Any?) = flow.observe { callback(it) }
 }

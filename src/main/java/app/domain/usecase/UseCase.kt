@@ -15,7 +15,7 @@ abstract class UseCase<Outputs, Inputs> {
 
     fun execute(
         params: Inputs,
-        exceptionParser: (Throwable) -> String
+        exceptionParser: (Throwable) -> Any?
     ): Flow<Outputs> = createFlow(params)
         .catch {
             @Suppress("UNCHECKED_CAST")
@@ -23,7 +23,7 @@ abstract class UseCase<Outputs, Inputs> {
                 Result.Error<Any>(
                     listOf(
                         ApiError(
-                            -1, null, exceptionParser(it),
+                            -1, null, exceptionParser(it) as String?,
                             null
                         )
                     )

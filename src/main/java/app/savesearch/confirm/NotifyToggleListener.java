@@ -7,7 +7,7 @@ import app.core.common.LoadResult;
 import app.domain.model2.NotifyPathModel;
 import app.domain.model2.WhatsAppHashLinkModel;
 
-import ir.elrara.app.R$id;
+import ir.elrara.app.R;
 import ir.elrara.app.presentation.common.view.HichButton;
 
 import v0.l.b.k;
@@ -33,7 +33,7 @@ public final class NotifyToggleListener implements CompoundButton.OnCheckedChang
             Boolean bool = notifyPathModel != null ? notifyPathModel.allowedWhatsappMsg : null;
             // A missing model or missing flag counts as not allowed.
             if (!k.a(bool, Boolean.TRUE)) {
-                HichButton registerNotifyBtn = (HichButton) fragment.findCachedViewById(R$id.registerNotifyBtn);
+                HichButton registerNotifyBtn = (HichButton) fragment.findCachedViewById(R.id.registerNotifyBtn);
                 k.d(registerNotifyBtn, "registerNotifyBtn");
                 registerNotifyBtn.setEnabled(false);
                 // Reuses the last loaded link. A missing result, model or link each fall back to a

@@ -79,7 +79,7 @@ class SplashFragment : HiltBaseFragment(), Refreshable {
 
         // The observer is registered before requestConfig posts LOADING, so the loading state
         // reaches it.
-        viewModel.result.e(viewLifecycleOwner, StateObserver(this))
+        viewModel.result.e(viewLifecycleOwner, StateObserver<Any>(this))
         requestConfig()
 
         val type = ServerType.get()
@@ -250,6 +250,8 @@ class SplashFragment : HiltBaseFragment(), Refreshable {
      * Lookups are cached by id. A null result is not cached and is retried, and no view yields
      * null.
      */
+    fun findCachedViewById(id: Int): View? = findCachedView(id)
+
     private fun findCachedView(id: Int): View? {
         if (viewCache == null) viewCache = HashMap()
         var v = viewCache!![id]

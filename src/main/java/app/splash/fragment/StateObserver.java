@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-import ir.elrara.app.R$id;
+import ir.elrara.app.R;
 
 import p0.p.u;
 
@@ -38,16 +38,16 @@ public final class StateObserver<T> implements u {
                 if (error == null) {
                     error = "";
                 }
-                TextView errorMessageTextView = (TextView) splashFragment.findCachedViewById(R$id.errorMessageTextView);
+                TextView errorMessageTextView = (TextView) splashFragment.findCachedViewById(R.id.errorMessageTextView);
                 k.d(errorMessageTextView, "errorMessageTextView");
                 errorMessageTextView.setText(error);
-                ((MaterialButton) splashFragment.findCachedViewById(R$id.tryAgainButton))
+                ((MaterialButton) splashFragment.findCachedViewById(R.id.tryAgainButton))
                         .setOnClickListener(new RetryClickListener(splashFragment));
-                ViewGroup logoContainer = (ConstraintLayout) splashFragment.findCachedViewById(R$id.logoContainerConstraintLayout);
+                ViewGroup logoContainer = (ConstraintLayout) splashFragment.findCachedViewById(R.id.logoContainerConstraintLayout);
                 k.d(logoContainer, "logoContainerConstraintLayout");
                 // Hide the logo and show the retry group, so only one of them is visible.
                 logoContainer.setVisibility(View.GONE);
-                View tryAgain = splashFragment.findCachedViewById(R$id.tryAgain);
+                View tryAgain = splashFragment.findCachedViewById(R.id.tryAgain);
                 k.d(tryAgain, "tryAgain");
                 tryAgain.setVisibility(View.VISIBLE);
             }

@@ -48,8 +48,8 @@ public final class ConfigResultHandler extends l implements v0.l.a.l {
             Config data = (Config) ((Result.Success) result).data;
             // Success with null data leaves configModel null and skips storage and the device log,
             // but SUCCESS is still published with a null model.
-            splashViewModel.configModel = data != null ? CatalogHelpers.toConfigModel(data) : null;
-            config = viewModel.configModel;
+            splashViewModel.routeData = data != null ? CatalogHelpers.toConfigModel(data) : null;
+            config = viewModel.routeData;
             if (config != null) {
                 k.e(config, "configModel");
                 // The in-memory holder is set before the asynchronous apply, so readers see the
@@ -88,7 +88,7 @@ public final class ConfigResultHandler extends l implements v0.l.a.l {
                 }
             }
             SplashViewModel resultViewModel = viewModel;
-            resultViewModel.result.i(new LoadResult<>(LoadState.SUCCESS, resultViewModel.configModel, null, 0, 0, 28));
+            resultViewModel.result.i(new LoadResult<>(LoadState.SUCCESS, resultViewModel.routeData, null, 0, 0, 28));
         } else if (result instanceof Result.Error) {
             config = null;
             // Only the first error is reported. Without one, the message is null, which

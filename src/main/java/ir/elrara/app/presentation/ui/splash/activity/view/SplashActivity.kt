@@ -41,7 +41,7 @@ class SplashActivity : InjectableSplashActivity(), ClickCallback {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_splash2)
-        viewModel.result.observe(this, UrlEventObserver)
+        viewModel.result.observe(this, UrlEventObserver.INSTANCE)
 
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true)
 
@@ -74,7 +74,7 @@ class SplashActivity : InjectableSplashActivity(), ClickCallback {
             viewModel.result.value = LoadResult(LoadState.LOADING)
             viewModel.observe(
                 viewModel.getLongUrlUseCase.execute(
-                    GetLongUrl.Inputs(token, shortUrl),
+                    GetLongUrl.GetLongUrlInputs(shortUrl, token),
                     ThrowableParserFunction(viewModel.exceptionParser)
                 ),
                 SplashResultHandler(viewModel)
