@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import app.district.search2.DistrictSearchDialog;
 
-import ir.elrara.app.R$id;
+import ir.elrara.app.R;
 
 /**
  * Handles two search bar actions of DistrictSearchDialog. Which 0 clears the text or closes the
@@ -31,7 +31,7 @@ public final class SearchBarClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.which) {
             case 0:
-                AppCompatEditText appCompatEditText = (AppCompatEditText) ((DistrictSearchDialog) this.dialog).getCachedView(R$id.searchEditText);
+                AppCompatEditText appCompatEditText = (AppCompatEditText) ((DistrictSearchDialog) this.dialog).getCachedView(R.id.searchEditText);
                 v0.l.b.k.d(appCompatEditText, "searchEditText");
                 Editable text = appCompatEditText.getText();
                 String query = null;
@@ -46,7 +46,7 @@ public final class SearchBarClickListener implements View.OnClickListener {
                     ((DistrictSearchDialog) this.dialog).dismiss();
                     return;
                 } else {
-                    ((AppCompatEditText) ((DistrictSearchDialog) this.dialog).getCachedView(R$id.searchEditText)).setText("");
+                    ((AppCompatEditText) ((DistrictSearchDialog) this.dialog).getCachedView(R.id.searchEditText)).setText("");
                     return;
                 }
             case 1:

@@ -68,7 +68,7 @@ public final class DistrictsFilterResultHandler extends Lambda<Unit> implements 
          } else {
             LoadState state = LoadState.NOT_FOUND;
             // Unlike the full district list, not-found passes null data here.
-            loadResult = new LoadResult<>(state, (Object)null, App.getInstance().getResources().getString(2131886184), 0, 0, 26);
+            loadResult = new LoadResult<>(state, (Object)null, App.getAppContext().getResources().getString(2131886184), 0, 0, 26);
          }
 
          latestResult.i(loadResult);
@@ -80,7 +80,7 @@ public final class DistrictsFilterResultHandler extends Lambda<Unit> implements 
          ApiError firstError = (ApiError)v0.i.d.f(((Result.Error)res).errors, 0);
          String message;
          if (firstError != null) {
-            message = firstError.detail;
+            message = firstError.message;
          } else {
             message = null;
          }

@@ -48,7 +48,7 @@ public final class DistrictsResultHandler extends Lambda<Unit> implements Functi
          } else {
             LoadState state = LoadState.NOT_FOUND;
             model = this.viewModel;
-            loadResult = new LoadResult<>(state, model.districtModels, App.getInstance().getResources().getString(2131886184), 0, 0, 24);
+            loadResult = new LoadResult<>(state, model.districtModels, App.getAppContext().getResources().getString(2131886184), 0, 0, 24);
          }
 
          districtsResult.i(loadResult);
@@ -62,7 +62,7 @@ public final class DistrictsResultHandler extends Lambda<Unit> implements Functi
          String message;
          // With no first error available, the error state carries a null message.
          if (firstError != null) {
-            message = firstError.detail;
+            message = firstError.message;
          } else {
             message = null;
          }

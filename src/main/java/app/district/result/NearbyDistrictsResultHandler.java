@@ -80,7 +80,7 @@ public final class NearbyDistrictsResultHandler extends Lambda<Unit> implements 
          ApiError firstError = (ApiError)v0.i.d.f(((Result.Error)res).errors, 0);
          String message;
          if (firstError != null) {
-            message = firstError.detail;
+            message = firstError.message;
          } else {
             message = null;
          }

@@ -10,16 +10,20 @@ import kotlin.jvm.internal.Intrinsics;
  * Kotlin function reference to ErrorMessageProvider.parse, bound to the given provider, turning a
  * Throwable into a message string.
  */
-public final class ParserRefTwo extends FunctionReferenceImpl implements Function1<Throwable, Object> {
+public final class ParserRefTwo extends FunctionReferenceImpl implements Function1 {
    public ParserRefTwo(ErrorMessageProvider errorMessageProvider) {
       // The name and JVM signature must stay in step with ErrorMessageProvider.parse; arity 1
       // matches Function1.
       super(1, errorMessageProvider, ErrorMessageProvider.class, "parse", "parse(Ljava/lang/Throwable;)Ljava/lang/String;", 0);
    }
 
-   @Override
    public String invoke(Throwable throwable) {
       Intrinsics.checkNotNullParameter(throwable, "p1");
-      return ((ErrorMessageProvider)this.receiver).parse(throwable);
+      return ((ErrorMessageProvider)this.receiver).getErrorMessage(throwable);
+   }
+
+   @Override
+   public Object invoke(Object throwable) {
+      return invoke((Throwable)throwable);
    }
 }

@@ -30,7 +30,7 @@ public final class HistoryDistrictSelectCallback implements DistrictClickListene
             Analytics.EventName eventName = Analytics.EventName.ADD_HISTORY_DISTRICT;
             v0.d[] params = new v0.d[1];
             Analytics.EventParam param = Analytics.EventParam.LABEL;
-            String title = selectDistrict.title;
+            String title = selectDistrict.getTitle();
             params[0] = new v0.d<>(param, title);
             Analytics.sendEvent(analytics, category, eventName, v0.i.d.g(params), null, 8);
          }

@@ -29,7 +29,7 @@ public final class HotDistrictSelectCallback implements DistrictSelectionListene
             Analytics.EventName eventName = Analytics.EventName.ADD_HOT_DISTRICT;
             v0.d[] params = new v0.d[1];
             Analytics.EventParam param = Analytics.EventParam.LABEL;
-            String title = selectDistrict.title;
+            String title = selectDistrict.getTitle();
             params[0] = new v0.d<>(param, title);
             Analytics.sendEvent(analytics, category, eventName, v0.i.d.g(params), null, 8);
          }

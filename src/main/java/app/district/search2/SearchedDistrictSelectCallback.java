@@ -36,7 +36,7 @@ public final class SearchedDistrictSelectCallback implements DistrictClickListen
             Analytics.EventName eventName = Analytics.EventName.ADD_SEARCHED_DISTRICT;
             v0.d[] params = new v0.d[1];
             Analytics.EventParam param = Analytics.EventParam.LABEL;
-            String title = selectDistrict.title;
+            String title = selectDistrict.getTitle();
             params[0] = new v0.d<>(param, title);
             Analytics.sendEvent(analytics, category, eventName, v0.i.d.g(params), null, 8);
          }
@@ -57,7 +57,7 @@ public final class SearchedDistrictSelectCallback implements DistrictClickListen
       // The record copies all seven fields one to one. The second input is left null.
       AddDistrictUseCase.Inputs inputs = new AddDistrictUseCase.Inputs(district, null);
       // The save is handed to observeResult with the given mappers, and nothing below waits on it.
-      viewModel.observeResult(viewModel.saveDistrictUseCase.execute(inputs, ThrowableToEmptyString.INSTANCE), ResultToUnit.INSTANCE);
+      viewModel.observe(viewModel.saveDistrictUseCase.execute(inputs, ThrowableToEmptyString.INSTANCE), ResultToUnit.INSTANCE);
       // Only single-select mode updates the result visibility.
       if (!this.host.fragment.getViewModel().multiSelect) {
          this.host.fragment.updateResultVisibility();

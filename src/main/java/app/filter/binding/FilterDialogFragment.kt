@@ -16,8 +16,8 @@ import app.analytics.Analytics.EventParam
 import app.analytics.Analytics.ScreenName
 import app.core.ui.base.FragmentExecRunnable
 import app.filter.model.FilterModel
-import ir.elrara.app.presentation.ui.filter.view.callbacks.FilterCallback
-import ir.elrara.app.presentation.ui.filter.view.callbacks.FilterDialogCallback
+import app.ui.callback.SelectionListener as FilterCallback
+import app.ui.callback.LoadCallback as FilterDialogCallback
 
 /**
  * Shows FilterFragment inside a dialog and passes the child's callbacks on to this fragment's own

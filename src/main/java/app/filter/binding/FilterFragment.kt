@@ -13,22 +13,23 @@ import ir.elrara.app.R
 import presentation.common.adapter.FilteredArrayAdapter
 import app.filter.model.FilterModel
 import app.ui.filter.FilterOptions
-import ir.elrara.app.presentation.ui.filter.view.callbacks.FilterCallback
-import ir.elrara.app.presentation.ui.filter.view.callbacks.FilterDialogCallback
+import app.ui.callback.SelectionListener as FilterCallback
+import app.ui.callback.LoadCallback as FilterDialogCallback
 import ir.elrara.app.presentation.ui.filter.viewmodel.FilterViewModel
 import kotlinx.android.synthetic.main.fragment_filter.*
+import unnamed.FilterClickListener
 
 class FilterFragment : HiltBaseFragmentCompat(R.layout.fragment_filter) {
     companion object
 
-    private var dialogCallback: FilterDialogCallback? = null
-    private var filterCallback: FilterCallback? = null
+    @JvmField var dialogCallback: FilterDialogCallback? = null
+    @JvmField var filterCallback: FilterCallback? = null
     private lateinit var endAreaAdapter: ArrayAdapter<String>
     private lateinit var areaStartRangeArrayAdapter: ArrayAdapter<String>
-    private lateinit var endAreaSpinner: AppCompatSpinner
+    lateinit var endAreaSpinner: AppCompatSpinner
     // Scoped to this fragment, so filter state lives and dies with it and is not shared with the
     // dialog.
-    private val viewModel by viewModels<FilterViewModel>({ this as Fragment })
+    val viewModel by viewModels<FilterViewModel>({ this as Fragment })
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -63,16 +64,13 @@ class FilterFragment : HiltBaseFragmentCompat(R.layout.fragment_filter) {
             resetFiltersBtn.isVisible = it
         }
         setupFilterSpinners()
-        // Done and close send the same signal. Edits are already stored in the view model as they
-        // happen, so there is nothing to commit here.
-        doFilterBtn.setOnClickListener { dialogCallback?.onLoaded() }
+        // Done hands a copy of the edited filter to the caller; close only closes.
+        doFilterBtn.setOnClickListener(FilterClickListener(0, this))
         closeFiltersBtn.setOnClickListener { dialogCallback?.onLoaded() }
-        resetFiltersBtn.setOnClickListener {
-            viewModel.resetFiltersToDefaultState()
-        }
+        resetFiltersBtn.setOnClickListener(FilterClickListener(2, this))
     }
 
-    private fun setupFilterSpinners() {
+    fun setupFilterSpinners() {
         // Deposit
         mortgageSpinnerView.run {
             val depositAdapter = FilteredArrayAdapter<String>(
@@ -83,14 +81,14 @@ class FilterFragment : HiltBaseFragmentCompat(R.layout.fragment_filter) {
             // Restores the highlighted option from the stored index.
             depositAdapter.selectedPosition = viewModel.fromValueIndex
             setOnDropDownItemClickListener { _, page: Int ->
-                viewModel.minValue = FilterOptions.depositValues[page]
+                viewModel.setMinValue(FilterOptions.depositValues[page])
                 viewModel.fromValueIndex = page
             }
             setOnFocusClearedListener {
                 // Keeps digits only, e.g. "1,500,000" becomes 1500000. Empty input, or a number
                 // too large for Long, becomes null and clears the minimum.
                 val input = text.replace(Regex("[\\D]"), "")
-                viewModel.minValue = input.toLongOrNull()
+                viewModel.setMinValue(input.toLongOrNull())
             }
         }
         // Every stored value, typed or picked, is rewritten into the field as formatted text.
@@ -107,11 +105,11 @@ class FilterFragment : HiltBaseFragmentCompat(R.layout.fragment_filter) {
             rentAdapter.selectedPosition = viewModel.toValueIndex
             setOnDropDownItemClickListener { _, page: Int ->
                 viewModel.toValueIndex = page
-                viewModel.maxValue = FilterOptions.rentValues[page]
+                viewModel.setMaxValue(FilterOptions.rentValues[page])
             }
             setOnFocusClearedListener {
                 val input = text.replace(Regex("[\\D]"), "")
-                viewModel.maxValue = input.toLongOrNull()
+                viewModel.setMaxValue(input.toLongOrNull())
             }
         }
         viewModel.maxValueLive.observe(viewLifecycleOwner) {

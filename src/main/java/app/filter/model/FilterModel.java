@@ -194,6 +194,10 @@ public final class FilterModel implements Parcelable {
       return new FilterModel(newMortgageFilter, newMonthlyRentFilter, newShowHigherPrices, newHideLowerPrices, newRoomsQuantity, newAreaStartRange, newAreaEndRange, newBuildingAge, newIsEmpty, newIsSuitableForUnmarried, newArePetsOk, newHasParking, newHasWarehouse, newHasBalcony, newHasElevatorOrLowerFloors);
    }
 
+   public final FilterModel copy() {
+      return copyWithDefaults$default(this, null, null, false, false, null, null, null, null, false, false, false, false, false, false, false, 32767);
+   }
+
    // The two price flags count as active while they are switched off.
    public final int countActiveFilters(boolean includePriceFlags) {
       // Example: the default model counts 0; setting roomsQuantity to 3, hasParking to true and

@@ -5,6 +5,8 @@ import android.os.Handler;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import p0.p.t;
+
 import app.catalog.details2.CatalogHelpers;
 
 import app.core.common.BaseViewModel;
@@ -13,7 +15,7 @@ import app.core.common.LoadResult;
 import app.core.common.LoadState;
 import app.district.model.DistrictModel;
 import app.district.result.DistrictsResultHandler;
-import ir.elrara.app.core.feature.district.result.DistrictsResultParser;
+import app.district.result.ParserRefOne;
 import app.domain.model2.DistrictSearch;
 import app.domain.model2.NearbyDistrictModel;
 import app.usecase.AddDistrictUseCase;
@@ -37,12 +39,12 @@ public final class DistrictsViewModel extends BaseViewModel {
     public final GetNearbyDistricts getNearbyDistrictsUseCase;
     public final GetLatestDistricts getLatestSelectedDistrictsUseCase;
     public final ErrorMessageProvider exceptionParser;
-    public final MutableLiveData<LoadResult<ArrayList<DistrictModel>>> districtsResult;
+    public final t<LoadResult<ArrayList<DistrictModel>>> districtsResult;
     public final LiveData<LoadResult<ArrayList<DistrictModel>>> districtsResultLive;
     public ArrayList<DistrictModel> districtModels;
     public final Handler handler;
     public Runnable pendingSearch;
-    public final MutableLiveData<LoadResult<List<NearbyDistrictModel>>> selectedDistrictsResult;
+    public final t<LoadResult<List<NearbyDistrictModel>>> selectedDistrictsResult;
     public final LiveData<LoadResult<List<NearbyDistrictModel>>> selectedDistrictsResultLive;
     public HashSet<DistrictSearch> selectedDistricts;
     public boolean multiSelect;
@@ -51,7 +53,7 @@ public final class DistrictsViewModel extends BaseViewModel {
     public final MutableLiveData<LoadResult<List<DistrictModel>>> nearbyResult;
     public final LiveData<LoadResult<List<DistrictModel>>> nearbyResultLive;
     public ArrayList<DistrictModel> nearbyDistricts;
-    public final MutableLiveData<LoadResult<List<DistrictModel>>> latestResult;
+    public final t<LoadResult<List<DistrictModel>>> latestResult;
     public final LiveData<LoadResult<List<DistrictModel>>> latestResultLive;
     public ArrayList<DistrictModel> latestDistricts;
     public final int maxSelectedDistricts;
@@ -63,13 +65,13 @@ public final class DistrictsViewModel extends BaseViewModel {
         this.getNearbyDistrictsUseCase = getNearbyDistrictsUseCase;
         this.getLatestSelectedDistrictsUseCase = getLatestSelectedDistrictsUseCase;
         this.exceptionParser = exceptionParser;
-        this.districtsResult = new MutableLiveData<>();
+        this.districtsResult = new t<>();
         this.districtsResultLive = this.districtsResult;
         this.districtModels = new ArrayList<>();
         // The no-argument Handler binds to the creating thread's Looper. The view model must be
         // built on a Looper thread, and searches run on that thread.
         this.handler = new Handler();
-        this.selectedDistrictsResult = new MutableLiveData<>();
+        this.selectedDistrictsResult = new t<>();
         this.selectedDistrictsResultLive = this.selectedDistrictsResult;
         this.selectedDistricts = new HashSet<>();
         // When false, selectDistrict replaces the selection instead of adding to it, and
@@ -80,7 +82,7 @@ public final class DistrictsViewModel extends BaseViewModel {
         this.nearbyResult = new MutableLiveData<>();
         this.nearbyResultLive = this.nearbyResult;
         this.nearbyDistricts = new ArrayList<>();
-        this.latestResult = new MutableLiveData<>();
+        this.latestResult = new t<>();
         this.latestResultLive = this.latestResult;
         this.latestDistricts = new ArrayList<>();
         // In this class it only caps how many latest districts are shown, not how many can be
@@ -181,7 +183,7 @@ public final class DistrictsViewModel extends BaseViewModel {
                     DistrictsViewModel.this.districtsResult.setValue(new LoadResult<>(LoadState.LOADING, null, null, 0, 0, 30));
                     GetDistrictsUseCase useCase = DistrictsViewModel.this.getDistrictsUseCase;
                     GetDistrictsUseCase.Inputs inputs = new GetDistrictsUseCase.Inputs(query, null);
-                    DistrictsViewModel.this.observe(useCase.execute(inputs, new DistrictsResultParser(DistrictsViewModel.this.exceptionParser)), new DistrictsResultHandler(DistrictsViewModel.this));
+                    DistrictsViewModel.this.observe(useCase.execute(inputs, new ParserRefOne(DistrictsViewModel.this.exceptionParser)), new DistrictsResultHandler(DistrictsViewModel.this));
                 }
             };
             this.pendingSearch = search;

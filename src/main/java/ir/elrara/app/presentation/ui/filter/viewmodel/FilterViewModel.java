@@ -9,6 +9,10 @@ import app.ui.filter.FilterOptions;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import p0.p.t;
 
 public final class FilterViewModel extends BaseViewModel {
     public String query;
@@ -20,15 +24,15 @@ public final class FilterViewModel extends BaseViewModel {
     public int roomIndex;
     public ArrayList<String> leftOptions;
     public ArrayList<String> rightOptions;
-    public final MutableLiveData<List<String>> leftOptionsLive;
+    public final t<List<String>> leftOptionsLive;
     public final LiveData<List<String>> leftOptionsLiveData;
-    public final MutableLiveData<List<String>> rightOptionsLive;
+    public final t<List<String>> rightOptionsLive;
     public final LiveData<List<String>> rightOptionsLiveData;
-    public final MutableLiveData<Boolean> hasActiveFilters;
+    public final t<Boolean> hasActiveFilters;
     public final LiveData<Boolean> hasActiveFiltersLive;
-    public final MutableLiveData<Long> minValue;
+    public final t<Long> minValue;
     public final LiveData<Long> minValueLive;
-    public final MutableLiveData<Long> maxValue;
+    public final t<Long> maxValue;
     public final LiveData<Long> maxValueLive;
 
     public FilterViewModel() {
@@ -41,15 +45,15 @@ public final class FilterViewModel extends BaseViewModel {
         // FilterOptions.areaLabels.
         this.leftOptions = new ArrayList<>(FilterOptions.areaLabels);
         this.rightOptions = new ArrayList<>(FilterOptions.areaLabels);
-        this.leftOptionsLive = new MutableLiveData<>();
+        this.leftOptionsLive = new t<>();
         this.leftOptionsLiveData = this.leftOptionsLive;
-        this.rightOptionsLive = new MutableLiveData<>();
+        this.rightOptionsLive = new t<>();
         this.rightOptionsLiveData = this.rightOptionsLive;
-        this.hasActiveFilters = new MutableLiveData<>();
+        this.hasActiveFilters = new t<>();
         this.hasActiveFiltersLive = this.hasActiveFilters;
-        this.minValue = new MutableLiveData<>();
+        this.minValue = new t<>();
         this.minValueLive = this.minValue;
-        this.maxValue = new MutableLiveData<>();
+        this.maxValue = new t<>();
         this.maxValueLive = this.maxValue;
     }
 
@@ -119,4 +123,25 @@ public final class FilterViewModel extends BaseViewModel {
         this.hasActiveFilters.setValue(this.filter.countActiveFilters(true) != 0);
     }
 
+    public final String minValueToDepositText(Long value) {
+        return valueToText(value, FilterOptions.depositLabelMap);
+    }
+
+    public final String maxValueToDepositText(Long value) {
+        return valueToText(value, FilterOptions.rentLabelMap);
+    }
+
+    // A listed amount shows its label, any other its digits grouped by thousands.
+    private static String valueToText(Long value, Map<Long, String> labels) {
+        if (value == null) {
+            return "";
+        }
+        String label = labels.get(value);
+        return label != null ? label : String.format(Locale.US, "%,d", value);
+    }
+
+    public final void resetFiltersToDefaultState() {
+        this.applyFilter(new FilterModel());
+        this.hasActiveFilters.setValue(false);
+    }
 }
