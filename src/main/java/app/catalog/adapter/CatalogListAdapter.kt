@@ -30,7 +30,7 @@ import ir.elrara.app.presentation.App
 import ir.elrara.app.presentation.common.view.LoopingViewPager
 import java.util.UUID
 
-class CatalogListAdapter : PagingAdapter() {
+class CatalogListAdapter : PagingAdapter<RecyclerView.ViewHolder>() {
     val banners = mutableMapOf<Int, BannerModel>()
     var settings: VisitsStatusModel? = null
     var catalogList = arrayListOf<Any>()

@@ -1,9 +1,9 @@
 package app.catalog.adapter
 
-import ExploreButtonClickListener
-import ExploreChipClickListener
-import MapDataObserver
-import SharedDataObserver
+import unnamed.SwitchClickListener as ExploreButtonClickListener
+import unnamed.FilterButtonClickListener as ExploreChipClickListener
+import unnamed.MapMarkersObserver as MapDataObserver
+import unnamed.CatalogObserver as SharedDataObserver
 import android.os.Build
 import android.os.Bundle
 import android.os.Handler
@@ -23,8 +23,8 @@ import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import h.a.a.a.a.a.a.explorelisteners.ExploreListener
-import app.catalog.adapter.listener.FilterListener
-import app.catalog.adapter.map.CatalogObserver
+import app.ui.callback.SelectionListener as FilterListener
+import app.explore.map.CatalogObserver
 import app.explore.map.ClusterObserver
 import app.explore.map.MapClickHandler
 import app.explore.map.MapReferenceSetter
@@ -32,8 +32,8 @@ import app.explore.map.MapStyleLoader
 import app.explore.map.ModelResetLambda
 import app.explore.map.SelectionObserver
 import app.explore.map.VisibleRegionUpdater
-import app.catalog.adapter.map.mapController
-import app.catalog.adapter.map.mapHost
+import app.explore.map.MarkerClusterHelper.mapInstance as mapController
+import app.explore.map.MarkerClusterHelper.mapStyle as mapHost
 import app.catalog.combine.ExploreStateCombiner
 import explore.mode.ViewMode
 import app.analytics.Analytics
@@ -48,20 +48,23 @@ import app.analytics.events.EventBus
 import app.analytics.events.SearchUpdatedEvent as RefreshEvent
 import app.analytics.events.WishlistSyncEvent as ReloadEvent
 import app.analytics.events.ResetSharedStateEvent as ResetEvent
-import app.common.helper.paging.LazyLoadScrollListener
-import app.common.helper.paging.LazyRecyclerViewScrollListener
-import app.common.helper.snap.SnapBehavior
+import app.list.paging.LoadMoreListener as LazyLoadScrollListener
+import app.list.paging.EndlessScrollListener as LazyRecyclerViewScrollListener
+import ir.elrara.app.presentation.common.utils.SnapOnScrollListener.Behavior as SnapBehavior
+import app.catalog.adapter.ReloadOnEventI as ReloadEventHandler
+import app.catalog.adapter.ReloadOnEventJ as ResetEventHandler
+import app.catalog.adapter.ReloadOnEventK as RefreshEventHandler
 import app.catalog.details.CatalogDetailsFragment
-import app.details.listener.FailureListener
 import app.district.search2.DistrictSearchDialog
-import app.district.dialog.listener.QueryListener
-import app.extensions.addOnItemsVisibilityChangedListener
-import app.extensions.addPageChangeListener
-import app.extensions.combineLiveData
-import app.extensions.setUserProperty
+import app.ui.search.zone.callback.ActiveQueryListener as QueryListener
+import app.catalog.details2.reportFocusedItem as addOnItemsVisibilityChangedListener
+import app.catalog.details2.attachSnapHelperWithListener as addPageChangeListener
+import app.catalog.details2.combineLiveData
+import app.analytics.Analytics.setUserProperty
 import app.filter.binding.FilterDialogFragment
-import app.filter.dialog.listener.MapListener
-import app.filter.dialog.listener.SuccessListener
+import ui.savesearch.callbacks.ScreenEventListener as MapListener
+import app.ui.callback.LoadCallback as SuccessListener
+import app.catalog.listeners.VoidCallback
 import app.filter.model.FilterModel
 import app.map.mapbox.MapboxMapView
 import app.domain.model2.AppScreen
@@ -71,7 +74,7 @@ import app.domain.model2.CatalogModel
 import app.domain.model2.DistrictSearch
 import h.a.a.a.a.a.a.explorelisteners.SliderListener
 import app.ui.savesearch.wizard.SaveSearchWizardDialogFragment
-import app.splash.model.ConfigModel
+import ui.splash.model.ConfigModel2 as ConfigModel
 import app.di.dialog.base.UpdateDialogFragment
 import com.google.android.material.card.MaterialCardView
 import com.google.gson.Gson
@@ -89,7 +92,7 @@ import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Ref
 
 class ExploreFragment : HiltBaseFragment(R.layout.fragment_explore), ExploreListener, QueryListener,
-    MapListener, SuccessListener, FailureListener, SliderListener, FilterListener {
+    MapListener, SuccessListener, VoidCallback, SliderListener, FilterListener {
 
     val exploreViewModel: ExploreViewModel by viewModels()
     /**
@@ -126,7 +129,7 @@ class ExploreFragment : HiltBaseFragment(R.layout.fragment_explore), ExploreList
 
         // This may be null before the first filter is published, and it is placed in the arguments
         // as is.
-        val model = exploreViewModel.filterLiveData.value
+        val model = exploreViewModel.filters.value
 
         val dialog = FilterDialogFragment().apply {
             arguments = bundleOf("filter_model" to model)
@@ -147,15 +150,15 @@ class ExploreFragment : HiltBaseFragment(R.layout.fragment_explore), ExploreList
         exploreViewModel.refresh()
 
         combineLiveData(
-            arrayOf<LiveData<*>>(exploreViewModel.hasVisibleResultsLiveData, exploreViewModel.filterZoomLiveData),
+            arrayOf<LiveData<*>>(exploreViewModel.visibleResults, exploreViewModel.filterZoomLiveData),
             ExploreStateCombiner(exploreViewModel)
         ).observe(viewLifecycleOwner, ExploreStateObserver)
 
-        sharedViewModel.bookmarkIdsLiveData.observe(viewLifecycleOwner, SharedDataObserver(0, this))
+        sharedViewModel.bookmarkIds.observe(viewLifecycleOwner, SharedDataObserver(0, this))
 
-        sharedViewModel.bookmarkLiveData.observe(viewLifecycleOwner, SharedDataObserver(1, this))
+        sharedViewModel.seenIds.observe(viewLifecycleOwner, SharedDataObserver(1, this))
 
-        sharedViewModel.getUserStatus().observe(viewLifecycleOwner, SharedDataObserver(2, this))
+        sharedViewModel.getVisitsStatus().observe(viewLifecycleOwner, SharedDataObserver(2, this))
 
         // UI elements setup
         (findViewCached(R.id.searchContainerView) as LinearLayout).setOnClickListener(ExploreChipClickListener(0, this))
@@ -167,17 +170,16 @@ class ExploreFragment : HiltBaseFragment(R.layout.fragment_explore), ExploreList
         // Map setup
         if (FeatureFlags.isEnabled(32768L)) {
             val mapView = findViewCached(R.id.mapView) as MapView
-            // Reading the lateinit property throws if it was never assigned, so it must be set
-            // before this branch runs with the flag on.
+            mapManager = MapboxMapView(requireContext(), "")
             val mapManager = mapManager
 
-            mapManager.onStart(viewLifecycleOwner)
-            mapManager.setMapStyle(exploreViewModel.mapStyle)
-            mapManager.setZoom(exploreViewModel.zoom)
-            mapManager.setMinZoom(exploreViewModel.minZoom)
-            mapManager.setMaxZoom(exploreViewModel.maxZoom)
+            mapManager.onStart()
+            mapManager.setStyleUrl(exploreViewModel.styleUrl)
+            mapManager.setZoom(exploreViewModel.currentZoom)
+            mapManager.setMinZoom2(exploreViewModel.defaultZoom)
+            mapManager.setMaxZoom2(exploreViewModel.maxZoom)
 
-            mapManager.setMapPadding(
+            mapManager.setPadding2(
                 FormatUtils.dpToPx(55),
                 FormatUtils.dpToPx(50),
                 FormatUtils.dpToPx(55),
@@ -186,23 +188,23 @@ class ExploreFragment : HiltBaseFragment(R.layout.fragment_explore), ExploreList
 
             // The camera is moved only after style, zoom bounds and padding are set, so the
             // initial position is applied within those bounds.
-            mapManager.moveCamera(exploreViewModel.mapCenter)
+            mapManager.moveCamera(exploreViewModel.defaultCoordinate, null, 0, true)
 
             mapView.setMapManager(mapManager)
 
             // Map callbacks
-            mapManager.cameraMoveListener = VisibleRegionUpdater(this)
-            mapManager.cameraIdleListener = MapReferenceSetter(this)
+            mapManager.cameraMoveListener = ModelResetLambda(this)
+            mapManager.idleListener = VisibleRegionUpdater(this)
             mapManager.styleLoadedListener = MapStyleLoader(this)
-            mapManager.mapReadyListener = ModelResetLambda
+            mapManager.mapReadyListener = MapReferenceSetter.INSTANCE
             mapManager.mapClickListener = MapClickHandler(this)
 
             // LiveData observers for map
-            exploreViewModel.mapCatalogsLiveData.observe(viewLifecycleOwner, CatalogObserver(this))
-            exploreViewModel.clusterLiveData.observe(viewLifecycleOwner, MapDataObserver(1, this))
-            exploreViewModel.mapSelectionLiveData.observe(viewLifecycleOwner, SelectionObserver(this))
-            exploreViewModel.zonesLiveData.observe(viewLifecycleOwner, MapDataObserver(0, this))
-            exploreViewModel.filtersVisibleLiveData.observe(viewLifecycleOwner, ClusterObserver)
+            exploreViewModel.catalogList.observe(viewLifecycleOwner, CatalogObserver(this))
+            exploreViewModel.nearbyMarkers.observe(viewLifecycleOwner, MapDataObserver(1, this))
+            exploreViewModel.selectedMarker.observe(viewLifecycleOwner, SelectionObserver(this))
+            exploreViewModel.markerCoordinates.observe(viewLifecycleOwner, MapDataObserver(0, this))
+            exploreViewModel.filtersVisible.observe(viewLifecycleOwner, ClusterObserver.INSTANCE)
         }
 
         // Slider setup
@@ -216,8 +218,7 @@ class ExploreFragment : HiltBaseFragment(R.layout.fragment_explore), ExploreList
             // page is not reported as a move from elsewhere.
             val previousPosition = Ref.IntRef()
             previousPosition.element = 0
-            val snapHelper = p0.v.a.y()
-            snapHelper.a(it)
+            val snapHelper = androidx.recyclerview.widget.PagerSnapHelper()
             it.addPageChangeListener(
                 snapHelper,
                 SnapBehavior.NOTIFY_ON_SCROLL_STATE_IDLE,
@@ -225,15 +226,15 @@ class ExploreFragment : HiltBaseFragment(R.layout.fragment_explore), ExploreList
             )
         }
 
-        exploreViewModel.catalogLiveData.observe(viewLifecycleOwner, SliderCatalogObserver(this))
+        exploreViewModel.sortedCatalogs.observe(viewLifecycleOwner, CatalogListObserver(this))
 
-        exploreViewModel.filtersVisibleLiveData.observe(viewLifecycleOwner, MapToggleObserver(this))
+        exploreViewModel.filtersVisible.observe(viewLifecycleOwner, MapToggleObserver(this))
 
         // Filter recycler view setup
         val filterRecyclerView = findViewCached(R.id.filterRecyclerView) as RecyclerView
         filterRecyclerAdapter = FilterAdapter(this)
         filterRecyclerView.adapter = filterRecyclerAdapter
-        exploreViewModel.filterLiveData.observe(viewLifecycleOwner, FilterObserver(this))
+        exploreViewModel.filters.observe(viewLifecycleOwner, FilterObserver(this))
 
         // Text styling
         val emptyMapTv = findViewCached(R.id.emptyMapTv) as TextView
@@ -242,7 +243,7 @@ class ExploreFragment : HiltBaseFragment(R.layout.fragment_explore), ExploreList
         // single-argument form.
         emptyMapTv.text = if (Build.VERSION.SDK_INT >= 24) Html.fromHtml(emptyMapText, 63) else Html.fromHtml(emptyMapText)
 
-        exploreViewModel.loadingLiveData.observe(
+        exploreViewModel.showMapHint.observe(
             viewLifecycleOwner, EmptyMapObserver(this)
         )
 
@@ -261,14 +262,14 @@ class ExploreFragment : HiltBaseFragment(R.layout.fragment_explore), ExploreList
         }
 
         (findViewCached(R.id.saveSearchFab) as MaterialCardView).setOnClickListener(ExploreButtonClickListener(1, this))
-        exploreViewModel.saveSearchLiveData.observe(
+        exploreViewModel.viewModeLiveData.observe(
             viewLifecycleOwner, ExploreTypeObserver(this)
         )
 
         // Catalog list setup
         (findViewCached(R.id.exploreRecyclerView) as RecyclerView).apply {
             adapter = catalogAdapter
-            catalogAdapter.catalogItemClickCallback = this@ExploreFragment
+            catalogAdapter.listener = this@ExploreFragment
             setHasFixedSize(true)
 
             val scrollLogEventId = UUID.randomUUID().toString()
@@ -287,23 +288,23 @@ class ExploreFragment : HiltBaseFragment(R.layout.fragment_explore), ExploreList
             lazyRecyclerViewScrollListener.visibleThreshold = 3
             // The adapter keeps a reference to the listener, as well as the RecyclerView
             // registering it.
-            catalogAdapter.lazyRecyclerViewScrollListener = lazyRecyclerViewScrollListener
+            catalogAdapter.scrollListener = lazyRecyclerViewScrollListener
             this.addOnScrollListener(lazyRecyclerViewScrollListener)
 
             val linearLayoutManager = this.layoutManager as LinearLayoutManager
-            addOnItemsVisibilityChangedListener(linearLayoutManager, 1500L, ExploreItemClickListener(this@ExploreFragment))
+            this.addOnItemsVisibilityChangedListener(linearLayoutManager, 1500L, ExploreItemClickListener(this@ExploreFragment))
         }
 
-        exploreViewModel.catalogListLiveData.observe(
+        exploreViewModel.hasActiveFilters.observe(
             viewLifecycleOwner, PaddingObserver(findViewCached(R.id.exploreRecyclerView) as RecyclerView, this)
         )
 
-        exploreViewModel.errorStateLiveData.observe(
+        exploreViewModel.catalogResult.observe(
             viewLifecycleOwner, ExploreStatusObserver(this)
         )
-        exploreViewModel.retryLiveData.observe(viewLifecycleOwner, RetryObserver(this))
+        exploreViewModel.events.observe(viewLifecycleOwner, SaveSearchObserver(this))
 
-        exploreViewModel.getSaveSearches()
+        exploreViewModel.loadSaveSearches()
 
         // Event bus subscriptions
         EventBus.subscribe(viewLifecycleOwner, ReloadEvent::class.java.name, ReloadEventHandler(this))
@@ -313,7 +314,7 @@ class ExploreFragment : HiltBaseFragment(R.layout.fragment_explore), ExploreList
         // Ask for an update when the configured version code is higher, at most once every two days
         var configModel = ConfigHolder.config
         if (configModel == null) {
-            val prefs = PreferenceManager.getDefaultSharedPreferences(App.b())
+            val prefs = PreferenceManager.getDefaultSharedPreferences(App.getAppContext())
             val gson = Gson()
             val configJson = prefs.getString("config_model", "")
             // A missing key reads as the empty default, which leaves configModel null and skips
@@ -331,7 +332,7 @@ class ExploreFragment : HiltBaseFragment(R.layout.fragment_explore), ExploreList
             if (androidVersionCode != null && androidVersionCode.toLong() > 20000900) {
                 // A stored 0 is treated as never saved, which forces the dialog on the first
                 // qualifying launch.
-                val lastSavedTime: Long? = PreferenceManager.getDefaultSharedPreferences(App.b())
+                val lastSavedTime: Long? = PreferenceManager.getDefaultSharedPreferences(App.getAppContext())
                     .getLong("update_request_time", 0L)
                     .takeIf { it != 0L }
 
@@ -342,7 +343,7 @@ class ExploreFragment : HiltBaseFragment(R.layout.fragment_explore), ExploreList
                 ) {
                     // The time is saved before the dialog is shown, so the two-day wait runs even
                     // if the user dismisses it at once.
-                    PreferenceManager.getDefaultSharedPreferences(App.b()).edit {
+                    PreferenceManager.getDefaultSharedPreferences(App.getAppContext()).edit {
                         putLong("update_request_time", System.currentTimeMillis())
                     }
                     showUpdateDialog = true
@@ -358,7 +359,7 @@ class ExploreFragment : HiltBaseFragment(R.layout.fragment_explore), ExploreList
         }
 
         // Banner height follows the screen width minus 32dp of margins
-        attachedContext?.let {
+        context?.let {
             val bannerIv = findViewCached(R.id.bannerIv) as ImageView
             val layoutParams = bannerIv.layoutParams
             val widthPixels = it.resources.displayMetrics.widthPixels
@@ -370,14 +371,14 @@ class ExploreFragment : HiltBaseFragment(R.layout.fragment_explore), ExploreList
             (findViewCached(R.id.bannerIv) as ImageView).requestLayout()
         }
 
-        sharedViewModel.profileLiveData.observe(
-            viewLifecycleOwner, VisitsObserver(this)
+        sharedViewModel.banners.observe(
+            viewLifecycleOwner, BannerListObserver(this)
         )
 
         exploreViewModel.filterDisabledLiveData.observe(viewLifecycleOwner, BannerVisibilityObserver(this))
     }
 
-    override fun onSliderPageChanged(bannerModel: BannerModel) {
+    override fun onRegionChanged(bannerModel: BannerModel) {
         Analytics.sendEvent(
             ScreenName.EXPLORE,
             EventName.TAP_BANNER,
@@ -393,7 +394,7 @@ class ExploreFragment : HiltBaseFragment(R.layout.fragment_explore), ExploreList
         exploreViewModel.applyFilters(filterModel, position)
     }
 
-    override fun onFilterChipsClicked() {
+    override fun onSliderHidden() {
         Analytics.sendEvent(
             ScreenName.EXPLORE,
             EventName.SHOW_FILTER,
@@ -404,7 +405,7 @@ class ExploreFragment : HiltBaseFragment(R.layout.fragment_explore), ExploreList
         showFilterDialog()
     }
 
-    override fun onSucceed() {
+    override fun onLoaded() {
         dismissFilterDialog()
         exploreViewModel.setFiltersVisible(false)
     }
@@ -432,7 +433,7 @@ class ExploreFragment : HiltBaseFragment(R.layout.fragment_explore), ExploreList
 
         if (isBookmarked) {
             val tag = "bookmark_catalog_card"
-            val prefs = PreferenceManager.getDefaultSharedPreferences(App.b())
+            val prefs = PreferenceManager.getDefaultSharedPreferences(App.getAppContext())
             // The default of 1 means the first bookmark reports "1" and then stores 2. The
             // property therefore always holds the count including this bookmark.
             val bookmarkCount = prefs.getInt(tag, 1)
@@ -448,7 +449,7 @@ class ExploreFragment : HiltBaseFragment(R.layout.fragment_explore), ExploreList
         )
     }
 
-    override fun invalidate() {
+    override fun onMapIdle() {
     }
 
     override fun onItemSelected(catalogModel: CatalogModel, position: Int) {
@@ -527,7 +528,7 @@ class ExploreFragment : HiltBaseFragment(R.layout.fragment_explore), ExploreList
     override fun onQueriesUpdated(districtSearchList: ArrayList<DistrictSearch>) {
         exploreViewModel.apply {
             clusterItems = districtSearchList
-            clusterItemsLiveData.value = districtSearchList
+            _districtSearches.value = districtSearchList
             setFiltersVisible(false)
             // An empty selection is stored as null rather than as an empty list.
             selectedIds = districtSearchList.let { list ->
@@ -535,7 +536,7 @@ class ExploreFragment : HiltBaseFragment(R.layout.fragment_explore), ExploreList
             }
             // The refresh runs last, after the items, the LiveData and the selected ids are all
             // updated, so it draws the new state.
-            refresh(draw = true)
+            refresh(true, true)
         }
     }
 
@@ -568,7 +569,7 @@ class ExploreFragment : HiltBaseFragment(R.layout.fragment_explore), ExploreList
      */
     override fun shouldRetainState(): Boolean {
         if (!isHidden) {
-            if (exploreViewModel.filtersVisibleLiveData.value == true) {
+            if (exploreViewModel.filtersVisible.value == true) {
                 exploreViewModel.setFiltersVisible(false)
                 return true
             }
@@ -595,13 +596,13 @@ class ExploreFragment : HiltBaseFragment(R.layout.fragment_explore), ExploreList
         // The map is created only behind the feature flag, so the lateinit property may never be
         // assigned.
         if (::mapManager.isInitialized) {
-            mapManager.onLowMemory()
+            mapManager.getMapView2().onLowMemory()
         }
     }
 
     override fun onResume() {
         super.onResume()
-        onScreenResumed()
+        updateTag()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -609,7 +610,7 @@ class ExploreFragment : HiltBaseFragment(R.layout.fragment_explore), ExploreList
         // This has the same guard as onLowMemory: touching an unassigned lateinit property would
         // throw.
         if (::mapManager.isInitialized) {
-            mapManager.onSaveInstanceState(outState)
+            mapManager.saveState(outState)
         }
     }
 }

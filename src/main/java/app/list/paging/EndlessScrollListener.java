@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * An endless scroll listener for RecyclerView that asks for the next page when the end of the list comes near.
  */
-public abstract class EndlessScrollListener extends RecyclerView.r {
+public abstract class EndlessScrollListener extends RecyclerView.OnScrollListener {
 
 	/**
 	 * Items allowed past the first visible one before loading; e.g. 20 total, 5 visible, first
@@ -14,10 +14,10 @@ public abstract class EndlessScrollListener extends RecyclerView.r {
 	 */
 	public int visibleThreshold;
 	public int currentPage;
-	public int previousTotal;
+	public int previousTotalItemCount;
 	public boolean loading;
 	/** The page restored when the item count shrinks; never assigned, so it stays 0. */
-	public int startingPage;
+	public int startingPageIndex;
 	public final LinearLayoutManager layoutManager;
 
 	public EndlessScrollListener(LinearLayoutManager layoutManager) {
@@ -30,23 +30,23 @@ public abstract class EndlessScrollListener extends RecyclerView.r {
 	}
 
 	@Override
-	public void b(RecyclerView view, int dx, int dy) {
-		int firstVisibleItem = layoutManager.w1();
+	public void onScrolled(RecyclerView view, int dx, int dy) {
+		int firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
 		int visibleItemCount = view.getChildCount();
-		int totalItemCount = layoutManager.V();
+		int totalItemCount = layoutManager.getItemCount();
 		// A smaller count, such as a cleared list, resets paging; at zero, loading waits for new
 		// items as on a fresh start.
-		if (totalItemCount < previousTotal) {
-			currentPage = startingPage;
-			previousTotal = totalItemCount;
+		if (totalItemCount < previousTotalItemCount) {
+			currentPage = startingPageIndex;
+			previousTotalItemCount = totalItemCount;
 			if (totalItemCount == 0) {
 				loading = true;
 			}
 		}
 		// If it's still loading, we check to see if the dataset count has changed, if so we conclude it has finished loading and update the total item count.
-		if (loading && (totalItemCount > previousTotal)) {
+		if (loading && (totalItemCount > previousTotalItemCount)) {
 			loading = false;
-			previousTotal = totalItemCount;
+			previousTotalItemCount = totalItemCount;
 		}
 		// If it isn't currently loading, we check to see if we have breached the visibleThreshold and need to reload more data.
 		// If we do need to reload some more data, we execute onLoadMore to fetch the data.

@@ -2,7 +2,7 @@ package app.list.paging;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import v0.l.a.p;
+import kotlin.jvm.functions.Function2;
 
 /**
  * EndlessScrollListener implementation that invokes a callback method whenever we need more data to be loaded.
@@ -10,7 +10,7 @@ import v0.l.a.p;
 public final class LoadMoreListener extends EndlessScrollListener {
 	
 	public LoadMoreListener(
-		p callback,
+		Function2 callback,
 		LinearLayoutManager linearLayoutManager,
 		LinearLayoutManager mLinearLayoutManager
 	) {
@@ -18,7 +18,7 @@ public final class LoadMoreListener extends EndlessScrollListener {
 		this.loadMoreCallback = callback;
 	}
 	
-	public final p loadMoreCallback;
+	public final Function2 loadMoreCallback;
 	
 	@Override
 	public void onLoadMore(int page, int totalItemsCount) {

@@ -3,13 +3,13 @@ package ir.elrara.app.presentation.ui.explore.viewmodel
 import android.text.TextUtils
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.preference.PreferenceManager
 import app.analytics.ConfigHolder
 import app.analytics.FeatureFlags
 import app.catalog.details2.mergeLiveDataSources
 import app.catalog.details2.toCatalogModelList
-import app.catalog.details2.toSaveSearchItemModelList
+import app.catalog.details2.toSaveSearchItemList
 import app.core.common.BaseViewModel
 import app.core.common.ErrorMessageProvider
 import app.core.common.LoadResult
@@ -37,6 +37,10 @@ import ir.elrara.app.presentation.App
 import java.util.Collections
 import java.util.LinkedList
 import ui.splash.model.ConfigModel2
+import p0.p.t
+import app.model.CatalogItem
+import app.model.SaveSearch
+import kotlinx.coroutines.flow.Flow
 
 class ExploreViewModel(
     val getCatalogsUseCase: GetCatalogUseCase,
@@ -63,20 +67,23 @@ class ExploreViewModel(
      * Start price counts here, whereas applyFilters ignores it when deciding to clear results.
      */
     val hasActiveFilters: LiveData<Boolean> =
-        Transformations.map(filters) { it.countActiveFilters(false) > 0 }
+        filters.map { it.countActiveFilters(false) > 0 }
 
     private val _catalogResult = MutableLiveData<LoadResult<List<CatalogModel>>>()
     val catalogResult: LiveData<LoadResult<List<CatalogModel>>>
         get() = _catalogResult
 
     private val _sortedCatalogs = MutableLiveData<List<CatalogModel>>()
-    private val _catalogsById = MutableLiveData<Map<String, CatalogModel>>()
+    val sortedCatalogs: LiveData<List<CatalogModel>> = _sortedCatalogs
+    @JvmField val catalogsStack = t<Map<String, CatalogModel>>()
+    private val _catalogsById get() = catalogsStack
 
-    private val _mapCatalogResult = MutableLiveData<LoadResult<List<CatalogModel>>>()
+    @JvmField val catalogsResult = t<LoadResult<List<CatalogModel>>>()
+    private val _mapCatalogResult get() = catalogsResult
 
-    private val defaultViewMode =
+    val defaultViewMode =
         if (FeatureFlags.isEnabled(49152L)) ViewMode.MAP else ViewMode.LIST
-    private var viewMode = defaultViewMode
+    var viewMode = defaultViewMode
 
     private val _viewMode = MutableLiveData(viewMode)
     val viewModeLiveData: LiveData<ViewMode>
@@ -101,15 +108,15 @@ class ExploreViewModel(
         this.value = hasVisibleResults
     }
 
-    val catalogList: LiveData<List<CatalogModel>> = Transformations.map(_catalogsById) { it.values.toList() }
+    val catalogList: LiveData<List<CatalogModel>> = _catalogsById.map { it.values.toList() }
 
     private val _nearbyMarkers = MutableLiveData<List<Coordinate>>()
     val nearbyMarkers: LiveData<List<Coordinate>> = _nearbyMarkers
     private val _selectedMarker = MutableLiveData<ClusteredMarkerModel>()
     val selectedMarker: LiveData<ClusteredMarkerModel> = _selectedMarker
 
-    private val _districtSearches: MutableLiveData<List<DistrictSearch>> = MutableLiveData()
-    val markerCoordinates: LiveData<List<Coordinate>> = Transformations.map(_districtSearches) {
+    val _districtSearches: MutableLiveData<List<DistrictSearch>> = MutableLiveData()
+    val markerCoordinates: LiveData<List<Coordinate>> = _districtSearches.map {
 
         // Filter districts with valid coordinates and remove duplicates using Set
         val distinctValidLocations = it
@@ -125,7 +132,7 @@ class ExploreViewModel(
         return@map distinctValidLocations.toList()
     }
 
-    val titleText: LiveData<String> = Transformations.map(_districtSearches) {
+    val titleText: LiveData<String> = _districtSearches.map {
         var text = ""
         it.forEachIndexed { index, _districtSearch ->
             text += _districtSearch.title
@@ -157,22 +164,24 @@ class ExploreViewModel(
                         ?: 0) <= 0 && _filtersVisible.value != true)
     }
 
-    private var selectedIds: List<String>? = null
+    var selectedIds: List<String>? = null
 
 
     private var markersByKey: Map<String, ClusteredMarkerModel> = mutableMapOf<String, ClusteredMarkerModel>()
 
     var clusterItems: ArrayList<DistrictSearch>? = null
     private var lastCoordinate: Coordinate? = null
-    var isFirstLoad = true
+    @JvmField var isFirstLoad = true
     var isCatalogPending = true
     var pageIndex = 0
     var filterZoom: Int? = null
     private var queryMap: HashMap<String, Any> = HashMap()
 
-    private val _saveSearchResult = MutableLiveData<LoadResult<List<SaveSearchItemModel>>>()
-    var pendingZoom: Int? = null
-    private val _resultCount: MutableLiveData<LoadResult<Int>> = MutableLiveData<LoadResult<Int>>()
+    @JvmField val saveSearchesResult = t<LoadResult<List<SaveSearchItemModel>>>()
+    private val _saveSearchResult get() = saveSearchesResult
+    @JvmField var pendingZoom: Int? = null
+    @JvmField val countResult: t<LoadResult<Int>> = t()
+    private val _resultCount get() = countResult
 
     /**
      * A non-null pendingZoom takes priority, and then only a SUCCESS count with data emits.
@@ -209,7 +218,7 @@ class ExploreViewModel(
                             val geomForm =
                                 GeomForm(Geom(GeoIntersects("Polygon", coordinates)))
                             val input1 =
-                                GetCatalogByLocationUseCase.Inputs(geomForm, queryMap)
+                                GetCatalogByLocationUseCase.Inputs(geomForm, queryMap as HashMap<String, Any>, null)
 
                             // This runs on every emission of either source while pendingZoom is
                             // null and a saved-search SUCCESS is held, so each such emission
@@ -235,7 +244,7 @@ class ExploreViewModel(
 
     var polygonCoordinates: List<List<Double>> = emptyList()
 
-    fun mapCatalogsById(list: List<CatalogModel>): Map<String, CatalogModel> {
+    fun toCatalogMap(list: List<CatalogModel>): Map<String, CatalogModel> {
         val map = HashMap<String, CatalogModel>()
         for (catalog in list) {
             // A null id throws. With duplicate ids the later catalog wins.
@@ -259,12 +268,12 @@ class ExploreViewModel(
         }
         configModel?.let {
             if (it.token != null) {
-                val input = GetSaveSearchList.Inputs(it.token!!)
+                val input = GetSaveSearchList.GetSaveSearchListInputs(it.token!!)
                 observe(
                     getSaveSearchListUseCase.execute(
                         input,
                         exceptionParser::parse
-                    )
+                    ) as Flow<Result<List<SaveSearch>>>
                 ) { result ->
                     when (result) {
                         is Result.Success -> {
@@ -272,16 +281,16 @@ class ExploreViewModel(
                             _saveSearchResult.value =
                                 if (result.data != null) {
                                     if (result.data.isNotEmpty())
-                                        LoadResult(LoadState.SUCCESS, toSaveSearchItemModelList(result.data))
-                                    else LoadResult(LoadState.NOT_FOUND)
-                                } else LoadResult(LoadState.ERROR)
+                                        LoadResult(LoadState.SUCCESS, result.data.toSaveSearchItemList(), null, 0, 0, 28)
+                                    else LoadResult(LoadState.NOT_FOUND, null, null, 0, 0, 30)
+                                } else LoadResult(LoadState.ERROR, null, null, 0, 0, 30)
                         }
 
                         is Result.Error -> {
                             // Only the first error's message is surfaced.
                             val error = result.errors.getOrNull(index = 0)
                             _saveSearchResult.value =
-                                LoadResult(LoadState.ERROR, message = error?.message)
+                                LoadResult(LoadState.ERROR, null, error?.message, 0, 0, 26)
                         }
                     }
                 }
@@ -323,7 +332,7 @@ class ExploreViewModel(
                 if (_mapCatalogResult.value?.state == LoadState.LOADING)
                     return
 
-                _mapCatalogResult.value = LoadResult(LoadState.LOADING)
+                _mapCatalogResult.value = LoadResult(LoadState.LOADING, null, null, 0, 0, 30)
                 // queryMap is copied so the location-only key never lands in list requests.
                 val locationQueryMap = LinkedHashMap<String, Any>()
                 locationQueryMap.putAll(queryMap)
@@ -331,7 +340,7 @@ class ExploreViewModel(
                 val geomForm = GeomForm(Geom(GeoIntersects("Polygon", polygonCoordinates)))
 
                 val params =
-                    GetCatalogByLocationUseCase.Inputs(geomForm, locationQueryMap)
+                    GetCatalogByLocationUseCase.Inputs(geomForm, locationQueryMap, null)
 
                 observe(
                     getCatalogsByLocationUseCase.execute(
@@ -347,21 +356,21 @@ class ExploreViewModel(
         if (_catalogResult.value?.state == LoadState.LOADING)
             return
 
-        _catalogResult.value = LoadResult(LoadState.LOADING, pageIndex = pageIndex)
+        _catalogResult.value = LoadResult(LoadState.LOADING, null, null, pageIndex, 0, 22)
 
         // The offset is pageIndex * 10, so page 2 requests items 20–29. selectedIds is
         // deduplicated through a set.
         val params = GetCatalogUseCase.Inputs(
             queryMap,
             pageIndex * 10,
-            pageSize = 10,
-            mainPermalinks = selectedIds?.toSet()?.toList()
+            10,
+            selectedIds?.toSet()?.toList(), null
         )
         // The index is advanced before the result arrives. Success reports pageIndex - 1, the page
         // just requested. Error decrements it so the same page is requested again.
         pageIndex++
 
-        observe(getCatalogsUseCase.execute(params, exceptionParser::parse)) { result ->
+        observe(getCatalogsUseCase.execute(params, exceptionParser::parse) as Flow<Result<List<CatalogItem>>>) { result ->
             when (result) {
                 is Result.Success -> {
                     // The pending flag is cleared only on success, so after an error the next
@@ -370,7 +379,7 @@ class ExploreViewModel(
                     // A missing or zero total_count is treated as NOT_FOUND, whatever data holds.
                     if (result.meta?.get("total_count") ?: 0 == 0)
                         _catalogResult.value =
-                            LoadResult(LoadState.NOT_FOUND)
+                            LoadResult(LoadState.NOT_FOUND, null, null, 0, 0, 30)
                     else {
                         val catalogList =
                             if (result.data != null) toCatalogModelList(result.data) else null
@@ -379,7 +388,7 @@ class ExploreViewModel(
                             value = LoadResult(
                                 LoadState.SUCCESS,
                                 catalogList,
-                                pageIndex = pageIndex - 1
+                                null, pageIndex - 1, 0, 20
                             )
                         }
                     }
@@ -388,7 +397,7 @@ class ExploreViewModel(
                 is Result.Error -> {
                     pageIndex--
                     val error = result.errors.getOrNull(index = 0)
-                    _catalogResult.value = LoadResult(LoadState.ERROR, message = error?.message)
+                    _catalogResult.value = LoadResult(LoadState.ERROR, null, error?.message, 0, 0, 26)
                 }
             }
         }
@@ -401,7 +410,7 @@ class ExploreViewModel(
         setFiltersVisible(false)
 
         // The shown catalogs are cleared only when a filter other than start price is active.
-        if (filter.countActiveFilters(ignoreStartPrice = true) > 0)
+        if (filter.countActiveFilters(true) > 0)
             _catalogsById.value = emptyMap()
 
         // The query is rebuilt from scratch, so filters that were switched off drop out.
