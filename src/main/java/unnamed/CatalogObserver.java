@@ -5,7 +5,7 @@ import java.util.List;
 import androidx.lifecycle.Observer;
 
 import app.domain.model2.VisitsStatusModel;
-import app.android.client.core.presentation.explore.main.CatalogAdapter;
+import app.catalog.adapter.CatalogAdapter;
 import app.catalog.adapter.CatalogListAdapter;
 import app.catalog.adapter.ExploreFragment;
 
@@ -27,7 +27,7 @@ public final class CatalogObserver<T> implements Observer<T> {
         int i = this.kind;
         if (i == 0) {
             List list = (List) t;
-            CatalogAdapter adapter = ExploreFragment.access$getAdapter((ExploreFragment) this.target);
+            CatalogAdapter adapter = ((ExploreFragment) this.target).sliderAdapter;
             // Calling clear and then addAll replaces the set outright. notifyDataSetChanged
             // redraws every row because any item may change.
             adapter.bookmarkedIds.clear();
@@ -40,7 +40,7 @@ public final class CatalogObserver<T> implements Observer<T> {
             catalogListAdapter.notifyDataSetChanged();
         } else if (i == 1) {
             List list2 = (List) t;
-            CatalogAdapter adapter2 = ExploreFragment.access$getAdapter((ExploreFragment) this.target);
+            CatalogAdapter adapter2 = ((ExploreFragment) this.target).sliderAdapter;
             adapter2.seenIds.clear();
             // Seen ids go to seenIds here but to selectedIds in the list adapter.
             adapter2.seenIds.addAll(list2);
@@ -51,7 +51,7 @@ public final class CatalogObserver<T> implements Observer<T> {
             catalogListAdapter2.notifyDataSetChanged();
         } else if (i == 2) {
             VisitsStatusModel visitsStatusModel = (VisitsStatusModel) t;
-            CatalogAdapter adapter3 = ExploreFragment.access$getAdapter((ExploreFragment) this.target);
+            CatalogAdapter adapter3 = ((ExploreFragment) this.target).sliderAdapter;
             // For each adapter, a null status keeps the previous model and skips the redraw.
             if (visitsStatusModel != null) {
                 adapter3.statusModel = visitsStatusModel;

@@ -35,7 +35,7 @@ public final class MapMarkersObserver<T> implements Observer {
             // level. An empty list leaves the camera where it is.
             if (list.size() == 1) {
                 // Mask 8 leaves the last camera argument at its default.
-                MapManager.moveCameraDefaults(((ExploreFragment) this.target).getMapManager(), (Coordinate) list.get(0), ((ExploreFragment) this.target).getExploreViewModel().zoomLevel, 800, false, 8, null);
+                MapManager.moveCameraDefaults(((ExploreFragment) this.target).getMapManager(), (Coordinate) list.get(0), ((ExploreFragment) this.target).getExploreViewModel().getCurrentZoom(), 800, false, 8, null);
             } else if (list.size() > 1) {
                 MapboxMapView mapManager = ((ExploreFragment) this.target).getMapManager();
                 // 60dp of padding is set on every side before the move, so the points stay clear

@@ -33,18 +33,18 @@ public final class SwitchClickListener implements View.OnClickListener {
             ExploreFragment exploreFragment = (ExploreFragment) this.target;
             SaveSearchWizardDialogFragment.Companion companion = SaveSearchWizardDialogFragment.Companion;
             String str = SaveSearchWizardDialogFragment.TAG;
-            Boolean shown = exploreFragment.shownDialogs.get(str);
+            Boolean shown = exploreFragment.dialogShownFlags.get(str);
             // The shownDialogs entry, keyed by the dialog tag, is set before show. Repeated taps
             // while it stays true therefore open no second dialog. A missing or false entry lets
             // it open.
             if (shown == null || !shown) {
-                exploreFragment.shownDialogs.put(str, Boolean.TRUE);
+                exploreFragment.dialogShownFlags.put(str, Boolean.TRUE);
                 BaseDialog dialog = companion.newInstance(null);
                 FragmentManager childFragmentManager = exploreFragment.getChildFragmentManager();
                 dialog.show(childFragmentManager, str);
             }
         } else {
-            ((ExploreFragment) this.target).getViewModel().toggleViewMode();
+            ((ExploreFragment) this.target).getExploreViewModel().toggleViewMode();
         }
     }
 }

@@ -38,7 +38,7 @@ public final class BannerListObserver<T> implements Observer<T> {
                } else {
                   // If several ordinal-0 banners arrive, each one overwrites the image and click
                   // handler, so the last one wins.
-                  this.fragment.getExploreViewModel().mapReady = true;
+                  this.fragment.getExploreViewModel().setMapReady(true);
                   ExploreFragment exploreFragment = this.fragment;
                   ImageLoader imageLoader = ImageLoader.companion;
                   String imageUrl = banner.imageUrl;

@@ -19,7 +19,7 @@ public final class CatalogListObserver<T> implements Observer<T> {
       // The slider list is replaced as a whole. A non-empty list resets the slider to index 0 and
       // selects the first catalog, while an empty list selects nothing.
       List catalogs = (List) value;
-      CatalogAdapter sliderAdapter = ExploreFragment.access$getSliderAdapter$p(this.fragment);
+      CatalogAdapter sliderAdapter = this.fragment.sliderAdapter;
       sliderAdapter.items.clear();
       sliderAdapter.items.addAll(catalogs);
       sliderAdapter.notifyDataSetChanged();

@@ -99,7 +99,7 @@ class ExploreFragment : HiltBaseFragment(R.layout.fragment_explore), ExploreList
      * This is created once per fragment instance, so the same adapter is reattached when the view
      * is recreated.
      */
-    private val catalogAdapter = CatalogListAdapter()
+    @JvmField val catalogAdapter = CatalogListAdapter()
     val sharedViewModel: SharedViewModel by activityViewModels()
 
     /**
@@ -107,7 +107,7 @@ class ExploreFragment : HiltBaseFragment(R.layout.fragment_explore), ExploreList
      * only by that dialog's callback: dismissFilterDialog, clearQueries, onRefresh or onReset.
      * Until then, repeated taps are ignored.
      */
-    private val dialogShownFlags = hashMapOf(
+    @JvmField val dialogShownFlags = hashMapOf(
         FilterDialogFragment.TAG to false,
         DistrictSearchDialog.TAG to false,
         CatalogDetailsFragment.TAG to false,
@@ -115,13 +115,13 @@ class ExploreFragment : HiltBaseFragment(R.layout.fragment_explore), ExploreList
     )
 
     lateinit var mapManager: MapboxMapView
-    var mapReady: Boolean = false
-    private lateinit var sliderAdapter: CatalogAdapter
+    @JvmField var mapReady: Boolean = false
+    lateinit var sliderAdapter: CatalogAdapter
     private lateinit var filterRecyclerAdapter: FilterAdapter
 
-    private val handler = Handler()
+    @JvmField val handler = Handler()
 
-    private fun showFilterDialog() {
+    fun showFilterDialog() {
         // A second tap while the filter dialog is already up returns here, so no duplicate dialog
         // is stacked.
         if (dialogShownFlags[FilterDialogFragment.TAG] == true) return
@@ -137,7 +137,7 @@ class ExploreFragment : HiltBaseFragment(R.layout.fragment_explore), ExploreList
         dialog.show(childFragmentManager, FilterDialogFragment.TAG)
     }
 
-    private fun dismissFilterDialog() {
+    fun dismissFilterDialog() {
         (childFragmentManager.findFragmentByTag(FilterDialogFragment.TAG) as DialogFragment?)?.dismiss()
         // The flag is cleared even when no fragment with this tag is found, so a dialog lost on
         // recreation cannot block the next open.
@@ -193,11 +193,11 @@ class ExploreFragment : HiltBaseFragment(R.layout.fragment_explore), ExploreList
             mapView.setMapManager(mapManager)
 
             // Map callbacks
-            mapManager.cameraMoveListener = ModelResetLambda(this)
-            mapManager.idleListener = VisibleRegionUpdater(this)
-            mapManager.styleLoadedListener = MapStyleLoader(this)
-            mapManager.mapReadyListener = MapReferenceSetter.INSTANCE
-            mapManager.mapClickListener = MapClickHandler(this)
+            mapManager.cameraMoveListener = ModelResetLambda(this) as (Boolean) -> Unit
+            mapManager.idleListener = VisibleRegionUpdater(this) as () -> Unit
+            mapManager.styleLoadedListener = MapStyleLoader(this) as (q0.d.b.n.g0) -> Unit
+            mapManager.mapReadyListener = MapReferenceSetter.INSTANCE as (Any) -> Unit
+            mapManager.mapClickListener = MapClickHandler(this) as (app.map.geo.Coordinate) -> Boolean
 
             // LiveData observers for map
             exploreViewModel.catalogList.observe(viewLifecycleOwner, CatalogObserver(this))
@@ -219,10 +219,11 @@ class ExploreFragment : HiltBaseFragment(R.layout.fragment_explore), ExploreList
             val previousPosition = Ref.IntRef()
             previousPosition.element = 0
             val snapHelper = androidx.recyclerview.widget.PagerSnapHelper()
+            snapHelper.attachToRecyclerView(it)
             it.addPageChangeListener(
                 snapHelper,
                 SnapBehavior.NOTIFY_ON_SCROLL_STATE_IDLE,
-                SliderPageListener(previousPosition, scrollTrackingId, this)
+                SliderPageListener(previousPosition, scrollTrackingId, this) as (Int) -> Unit
             )
         }
 
@@ -507,6 +508,9 @@ class ExploreFragment : HiltBaseFragment(R.layout.fragment_explore), ExploreList
     }
 
     private var viewCache: HashMap<Int, View?>? = null
+
+    @JvmName("findViewCachedAs")
+    fun <T : View> findViewCached(i: Int): T = findViewCached(i) as T
 
     override fun onDestroyView() {
         super.onDestroyView()

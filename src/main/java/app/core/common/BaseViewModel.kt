@@ -21,6 +21,7 @@ open class BaseViewModel : ViewModel() {
     fun <T> Flow<Result<T>>.observe(callback: (Result<T>) -> Unit) =
         viewModelScope.launch { collect { callback.invoke(it) } }
 
+    @JvmName("observeFlow")
     fun <T> observe(flow: Flow<T>, callback: (T) -> Any?) =
         viewModelScope.launch { flow.collect { callback.invoke(it) } }
 }

@@ -170,7 +170,7 @@ class ExploreViewModel(
     private var markersByKey: Map<String, ClusteredMarkerModel> = mutableMapOf<String, ClusteredMarkerModel>()
 
     var clusterItems: ArrayList<DistrictSearch>? = null
-    private var lastCoordinate: Coordinate? = null
+    @JvmField var savedCoordinate: Coordinate? = null
     @JvmField var isFirstLoad = true
     var isCatalogPending = true
     var pageIndex = 0
@@ -518,7 +518,7 @@ class ExploreViewModel(
         // Sorting the list based on values
         Collections.sort(
             list,
-            LocationDistanceComparator(origin)
+            LocationDistanceComparator(origin) as Comparator<Map.Entry<String, ClusteredMarkerModel>>
         )
         val sortedHashMap =
             LinkedHashMap<String, ClusteredMarkerModel>()
