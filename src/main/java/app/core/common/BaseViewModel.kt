@@ -22,5 +22,6 @@ open class BaseViewModel : ViewModel() {
         viewModelScope.launch { collect { callback.invoke(it) } }
 
     @JvmName("observeFlow")
-    fun <T> observe(flow: Flow<Result<T>>, callback: (Result<T>) -> Any?) = flow.observe { callback(it) }
+    fun <T> observe(flow: Flow<T>, callback: (T) -> Any?) =
+        viewModelScope.launch { flow.collect { callback.invoke(it) } }
 }
