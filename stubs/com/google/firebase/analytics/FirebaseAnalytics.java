@@ -6,11 +6,14 @@ import android.content.Context;
 import android.os.Bundle;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 public final class FirebaseAnalytics {
     private static FirebaseAnalytics instance;
     public final Log b = new Log();
+    public final Map<String, String> userProperties = new HashMap<>();
 
     public static synchronized FirebaseAnalytics getInstance(Context context) {
         if (instance == null) {
@@ -21,6 +24,10 @@ public final class FirebaseAnalytics {
 
     public void logEvent(String name, Bundle params) {
         b.zza(name, params);
+    }
+
+    public void setUserProperty(String name, String value) {
+        userProperties.put(name, value);
     }
 
     public static final class Log {

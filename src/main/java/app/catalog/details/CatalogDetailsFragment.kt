@@ -30,7 +30,7 @@ import com.rd.PageIndicatorView
 import app.telviro.main.ui.TelviroDialog
 import app.catalog.adapter2.CatalogAdapter
 import app.catalog.adapter2.MarketingAdapter
-import app.catalog.details.toolbar.AppBarStateChangeListener
+import catalog.callback.ToolbarVisibilityListener as AppBarStateChangeListener
 import catalog.callback.SharedText
 import app.catalog.listeners.ItemActionListener
 import app.catalog.listeners.VoidCallback
@@ -39,26 +39,30 @@ import app.analytics.Analytics.EventName
 import app.analytics.Analytics.EventParam
 import app.analytics.Analytics.ScreenName
 import app.analytics.FeatureFlags
-import app.core.common.IntentUtils
+import app.analytics.FormatUtils
 import app.core.common.sendCounter
 import app.map.mapbox.MapboxMapView
 import app.timeline.ui.callback.TimeCallback
-import app.visit.details.CatalogDetailsDialog
+import app.visit.details.observers.VisitDetailsDialogFragment as CatalogDetailsDialog
 import app.visit.details.navigation.VisitActionListener
 import ir.elrara.app.R
 import ir.elrara.app.presentation.App
 import ir.elrara.app.presentation.common.view.HichButton
 import app.domain.model2.CatalogModel
 import app.domain.model2.ProfileModel
-import ir.elrara.app.presentation.model.SourceType
-import ir.elrara.app.presentation.model.VisitModel
+import app.domain.model2.AppScreen as SourceType
+import app.domain.model2.CustomerCatalogModel as VisitModel
 import ir.elrara.app.presentation.ui.catalog.viewmodel.CatalogDetailsViewModel
 import ir.elrara.app.presentation.ui.login.wizard.contract.WizardNavigator
 import ir.elrara.app.presentation.ui.login.wizard.hilt.LoginWizardDialog
 import ir.elrara.app.presentation.ui.main.activity.viewmodel.SharedViewModel
 import java.util.Locale
+import unnamed.BookmarkStyleObserver
+import unnamed.CatalogFollowUpClickListener
+import unnamed.TelviRoClickListener
+import unnamed.ToolbarClickListener
 
-class CatalogDetailsDialogFragment :
+class CatalogDetailsFragment :
     HiltBaseFragment(),
     TimeCallback,
     ItemActionListener,
@@ -83,33 +87,40 @@ class CatalogDetailsDialogFragment :
     )
 
     private var parentListener: VoidCallback? = null
-    private var mapManager: MapboxMapView? = null
+    var mapManager: MapboxMapView? = null
 
-    private val handler = Handler()
+    @JvmField
+    val similarsHandler = Handler()
 
-    override val title: String = "Catalog Details"
+    override val screenName: String = "Catalog Details"
 
 
-    companion object Companion {
-        val TAG = CatalogDetailsDialogFragment::class.java.simpleName
+    companion object Factory {
+        @JvmField
+        val TAG = CatalogDetailsFragment::class.java.simpleName
 
+        @JvmField
+        val FACTORY = this
+
+        @JvmStatic
         fun newInstance(
             catalog: CatalogModel,
             appScreen: SourceType
-        ): CatalogDetailsDialogFragment = CatalogDetailsDialogFragment().apply {
+        ): CatalogDetailsFragment = CatalogDetailsFragment().apply {
             arguments = bundleOf(
                 "catalog_model" to catalog,
-                "catalog_uuid" to catalog.catalogUuid,
+                "catalog_uuid" to catalog.id,
                 "source_type" to appScreen
             )
             setStyle(DialogFragment.STYLE_NORMAL, 2131951858)
         }
 
-        fun newInstanceByCatalogId(
+        @JvmStatic
+        fun newInstance(
             catalogUuid: String,
             appScreen: SourceType,
             virtualUserCatalogUuid: String?
-        ): CatalogDetailsDialogFragment = CatalogDetailsDialogFragment().apply {
+        ): CatalogDetailsFragment = CatalogDetailsFragment().apply {
             arguments = bundleOf(
                 "catalog_uuid" to catalogUuid,
                 "source_type" to appScreen,
@@ -117,7 +128,25 @@ class CatalogDetailsDialogFragment :
             )
             setStyle(DialogFragment.STYLE_NORMAL, 2131951858)
         }
+
+        // Static entry points the Java listeners and observers call
+        @JvmStatic fun showLoadingState(f: CatalogDetailsFragment) = f.showLoadingState()
+        @JvmStatic fun showContentState(f: CatalogDetailsFragment) = f.showContentState()
+        @JvmStatic fun showFollowUpState(f: CatalogDetailsFragment) = f.showFollowUpState()
+        @JvmStatic fun changeFollowUp(f: CatalogDetailsFragment) = f.showFollowUpState()
+        @JvmStatic fun showVisitDialog(f: CatalogDetailsFragment, visit: VisitModel) = f.showVisitDialog(visit)
+        @JvmStatic fun showContractDialog(f: CatalogDetailsFragment, source: SourceType) = f.showContractDialog(source)
+        @JvmStatic fun telviRo(f: CatalogDetailsFragment, source: SourceType) = f.showContractDialog(source)
+        @JvmStatic fun getSimilarHousesAdapter(f: CatalogDetailsFragment) = f.similarHousesRecyclerAdapter
     }
+
+    val dialogShownMap: HashMap<String, Boolean> get() = dialogShownFlags
+
+    fun `_$_findCachedViewById`(id: Int): View? = view?.findViewById(id)
+
+    fun findCachedViewById(id: Int): View? = view?.findViewById(id)
+
+    fun getCachedView(id: Int): View? = view?.findViewById(id)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -258,7 +287,7 @@ class CatalogDetailsDialogFragment :
         similarHousesRecyclerAdapter = CatalogAdapter(this)
 
         val catalogId = catalogDetailsViewModel.catalogId
-        sharedViewModel.seenCatalogs.value?.firstOrNull { it.catalogUuid == catalogId }
+        sharedViewModel.seenCatalogs.value?.firstOrNull { it.id == catalogId }
     }
 
     /**
@@ -299,13 +328,13 @@ class CatalogDetailsDialogFragment :
                 // disable over scroll
                 getChildAt(0)?.let { (it as? RecyclerView)?.overScrollMode = RecyclerView.OVER_SCROLL_NEVER }
 
-                registerOnPageChangeCallback(MarketingPageChangeListener(marketingAdapter, this@CatalogDetailsDialogFragment))
+                registerOnPageChangeCallback(MarketingPageChangeListener(marketingAdapter, this@CatalogDetailsFragment))
                 // Observed only when the marketing pager exists in the layout.
                 catalogDetailsViewModel.pagerPosition.observe(viewLifecycleOwner, PagerPositionObserver(this))
             }
 
             requireView().findViewById<HichButton>(R.id.requestContractWithAddressBtn).apply {
-                setOnClickListener(CatalogDetailsClickListener(this@CatalogDetailsDialogFragment))
+                setOnClickListener(CatalogDetailsClickListener(this@CatalogDetailsFragment))
             }
         } else {
             requireView().findViewById<View>(R.id.marketingViewContainer).visibility = View.GONE
@@ -327,7 +356,7 @@ class CatalogDetailsDialogFragment :
 
         // handle toolbar state when appbar collapsed
         requireView().findViewById<AppBarLayout>(R.id.appBarLayout).apply {
-            addOnOffsetChangedListener(AppBarStateChangeListener(this@CatalogDetailsDialogFragment))
+            addOnOffsetChangedListener(AppBarStateChangeListener(this@CatalogDetailsFragment))
         }
     }
 
@@ -392,7 +421,7 @@ class CatalogDetailsDialogFragment :
 
         val catalogModel = catalogDetailsViewModel.catalogModel
         if (catalogModel != null) {
-            sharedViewModel.sendBookmarkRequest("seen", sourceType, catalogModel.catalogUuid!!)
+            sharedViewModel.sendBookmarkRequest("seen", sourceType, catalogModel.id!!)
             val seenCatalogs = sharedViewModel.seenCatalogs.value
             // Contains uses CatalogModel equality. A catalog already in the list is not moved or
             // duplicated.
@@ -414,18 +443,18 @@ class CatalogDetailsDialogFragment :
         loadVisitStatus()
     }
 
-    private fun loadCatalogDetails() = catalogDetailsViewModel.getCatalogDetails(
+    fun loadCatalogDetails() = catalogDetailsViewModel.getCatalogDetails(
         catalogDetailsViewModel.catalogId
     )
 
-    internal fun shareCatalog() {
+    fun shareCatalog() {
         context?.let {
-            IntentUtils.shareCatalog(it, catalogDetailsViewModel.catalogId, SharedText)
+            FormatUtils.shareCatalog(it, catalogDetailsViewModel.catalogId, SharedText.text)
         }
         Analytics.sendEvent(ScreenName.CATALOG_DETAILS, EventName.SHARE)
     }
 
-    internal fun toggleBookmark() {
+    fun toggleBookmark() {
         val isSelected: Boolean
 
         val catalogModel = catalogDetailsViewModel.catalogModel
@@ -463,7 +492,7 @@ class CatalogDetailsDialogFragment :
      * Hides the bottom action bar and asks the ViewModel to load the
      * current user's visit status for this catalog.
      */
-    private fun loadVisitStatus() {
+    fun loadVisitStatus() {
         requireView().findViewById<FrameLayout>(R.id.bottomActionBar).visibility = View.GONE
         catalogDetailsViewModel.getCustomerCatalog()
     }
@@ -553,7 +582,7 @@ class CatalogDetailsDialogFragment :
      * The loading state hides the content, the bottom bar and the retry view, and shows only the
      * progress bar.
      */
-    internal fun showLoadingState() {
+    fun showLoadingState() {
         val progressBar = requireView().findViewById<ProgressBar>(R.id.loading)
         // Hide the CoordinatorLayout
         val contentLayout = requireView().findViewById<CoordinatorLayout>(R.id.layoutCl)
@@ -569,7 +598,7 @@ class CatalogDetailsDialogFragment :
     /**
      * The reverse of showLoadingState. The retry view stays hidden here as well.
      */
-    internal fun showContentState() {
+    fun showContentState() {
         // Hide the progress bar
         val progressBar = requireView().findViewById<ProgressBar>(R.id.loading)
         progressBar.visibility = View.GONE
@@ -586,7 +615,7 @@ class CatalogDetailsDialogFragment :
      * The follow-up card replaces the booking button, the visit details, the similar-catalogs card
      * and the followed card.
      */
-    internal fun showFollowUpState() {
+    fun showFollowUpState() {
         // Hide telviRoBtn block
         requireView().findViewById<HichButton>(R.id.telviRoBtn).visibility = View.GONE
         // Hide these two blocks
@@ -598,7 +627,7 @@ class CatalogDetailsDialogFragment :
         requireView().findViewById<CardView>(R.id.followedContainer).visibility = View.GONE
     }
 
-    internal fun showVisitDialog(visitModel: VisitModel) {
+    fun showVisitDialog(visitModel: VisitModel) {
         // Opens at most one visit dialog until onConfirm resets the flag.
         if (dialogShownFlags[CatalogDetailsDialog.TAG] != true) {
             dialogShownFlags[CatalogDetailsDialog.TAG] = true
@@ -607,7 +636,7 @@ class CatalogDetailsDialogFragment :
         }
     }
 
-    internal fun showContractDialog(sourceType: SourceType) {
+    fun showContractDialog(sourceType: SourceType) {
         // The key is preset to false, so this opens only when no book-visit dialog is marked as
         // shown.
         if (dialogShownFlags[TelviroDialog.TAG] == false) {
@@ -627,7 +656,7 @@ class CatalogDetailsDialogFragment :
     }
 
 // misc toolbar & button click methods
-    internal fun callSupport() {
+    fun callSupport() {
         val supportNumber = "02100000000"
         val callIntent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:$supportNumber"))
         // NEW_TASK lets the dialer open as its own task instead of inside this task.
@@ -635,7 +664,7 @@ class CatalogDetailsDialogFragment :
 
         // Prefer one of the known phone applications when it is installed
         context?.let { context ->
-            IntentUtils.loadAvailableDialApplications(context)
+            FormatUtils.getDialerPackageNames(context)
                 .map { packageName -> packageName.lowercase(Locale.ENGLISH) }
                 .firstOrNull { packageName ->
                     packageName == "com.android.phone" ||
@@ -683,10 +712,10 @@ class CatalogDetailsDialogFragment :
             if (dialogShownFlags[TAG] == false) {
                 dialogShownFlags[TAG] = true
 
-                val fragment = CatalogDetailsDialogFragment().apply {
+                val fragment = CatalogDetailsFragment().apply {
                     arguments = bundleOf(
                         "catalog_model" to catalogModel,
-                        "catalog_uuid" to catalogModel.catalogUuid,
+                        "catalog_uuid" to catalogModel.id,
                         "source_type" to screenType
                     )
                     setStyle(DialogFragment.STYLE_NORMAL, 2131951858)
