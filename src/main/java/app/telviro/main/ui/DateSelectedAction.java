@@ -29,10 +29,10 @@ public final class DateSelectedAction extends Lambda implements Function2 {
         int position = ((Number) positionArg).intValue();
 
         TelviroViewModel viewModel = fragment.getViewModel();
-        viewModel.selectedDate.i(date);
+        viewModel.selectedDate.setValue(date);
         // A time chosen for another day no longer applies, so the time selection is cleared on
         // every date change.
-        viewModel.selectedTime.i(null);
+        viewModel.selectedTime.setValue(null);
         // The notice appears only for dates more than one day ahead.
         boolean noticeShow = CatalogHelpers.offsetDays(date) > 1;
         TextView noticeTv = (TextView) fragment._$_findCachedViewById(R.id.selectEarliestTimeNoticeTv);

@@ -31,7 +31,7 @@ public final class SubmitClickListener implements View.OnClickListener {
         // The button stays disabled until the state observer sees a non-loading result. This
         // blocks duplicate submits.
         if (UserSession.isLoggedIn()) {
-            fragment.getViewModel().submitTelviro();
+            fragment.getViewModel().submitBooking();
             HichButton btnSubmit = (HichButton) fragment._$_findCachedViewById(R.id.btnSubmit);
             btnSubmit.setEnabled(false);
         } else {

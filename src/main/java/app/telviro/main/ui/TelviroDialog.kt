@@ -40,11 +40,13 @@ import java.util.UUID
  */
 class TelviroDialog : HiltBaseFragment(), ConfirmCallback, WizardNavigator {
 
-    private var callback: TimeCallback? = null
+    @JvmField
+    var callback: TimeCallback? = null
 
-    private val viewModel by viewModels<TelviroViewModel>()
+    val viewModel by viewModels<TelviroViewModel>()
 
-    private val timeAdapter = TimeAdapter()
+    @JvmField
+    val timeAdapter = TimeAdapter()
 
     init {
         // This no-title style is overridden by the setStyle call in onCreate, which runs later.
@@ -64,7 +66,7 @@ class TelviroDialog : HiltBaseFragment(), ConfirmCallback, WizardNavigator {
             val fragment = TelviroDialog()
             fragment.arguments = bundleOf(
                 "catalog_model" to catalogModel,
-                "catalog_uuid" to catalogModel.uuid!!,
+                "catalog_uuid" to catalogModel.id!!,
                 "source_type" to source
             )
             return fragment
@@ -78,7 +80,12 @@ class TelviroDialog : HiltBaseFragment(), ConfirmCallback, WizardNavigator {
             fragment.arguments = bundleOf("catalog_uuid" to catalogId, "source_type" to source)
             return fragment
         }
+
+        @JvmStatic
+        fun showPickerDialog(fragment: TelviroDialog, hasAccount: Boolean) = fragment.showPickerDialog(hasAccount)
     }
+
+    fun `_$_findCachedViewById`(id: Int): View? = view?.findViewById(id)
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -103,89 +110,37 @@ class TelviroDialog : HiltBaseFragment(), ConfirmCallback, WizardNavigator {
         super.onActivityCreated(savedInstanceState)
 
         arguments?.let {
-            viewModel.catalogUuid = it.getString("catalog_uuid").orEmpty()
-            viewModel.catalogModel = it.getParcelable("catalog_model")
+            viewModel.catalogId = it.getString("catalog_uuid").orEmpty()
+            viewModel.pendingSelection = it.getParcelable("catalog_model")
             // The cast throws if source_type is absent. Both factories always supply it.
             viewModel.sourceType = it.get("source_type") as AppScreen
         }
         // Throws IllegalArgumentException when the current catalog uuid is blank. A missing
         // catalog_uuid is read as "".
-        require(viewModel.currentCatalogUuid().isNotBlank())
+        require(viewModel.catalogId.isNotBlank())
         // The close icon only asks the parent to refresh. Dismissal is left to the parent.
         requireView().findViewById<AppCompatImageView>(R.id.closeIv).setOnClickListener { callback?.onRefresh() }
 
         val adapter = TelviroAdapter()
 
         requireView().findViewById<RecyclerView>(R.id.dateListRv).adapter = adapter
-        adapter.setOnDateChangeListener { selectedDate ->
-            viewModel.setSelectedDate(selectedDate)
-        }
-        viewModel.dates.observe(viewLifecycleOwner, { dates ->
-            dates.isNotEmpty().run {
-                // Keeps the previous selection if it is still in the new list, otherwise uses the
-                // first date. E.g. a selected date at index 2 gives 2, while one no longer present
-                // gives -1 and falls back to 0.
-                val lastGoodJobRangeSelection = dates.indexOf(viewModel.selectedDate)
-                val selectedRangeIndex = when {
-                    lastGoodJobRangeSelection != -1 -> lastGoodJobRangeSelection
-                    else -> 0
-                }
-
-                adapter.updateDataSet(
-                    newDataSet = dates,
-                    selectedIndex = selectedRangeIndex,
-                    changePayload = CHANGE_DATE_RANGE
-                )
-
-                // Time slots load after the range selection terminates, whether it succeeded or
-                // failed.
-                viewModel
-                    .selectExactRange(selectedRangeIndex)
-                    .doOnTerminate { viewModel.loadTimeSlots() }.subscribe { _, _ -> }
-            }
-        })
-
+        adapter.onDateSelected = DateSelectedAction(this)
+        viewModel.groupedVisits.observe(viewLifecycleOwner, DatesObserver<Any>(this, adapter))
 
         requireView().findViewById<RecyclerView>(R.id.timeListRv).adapter = timeAdapter
-        // One visitId per view creation, shared by every time-slot selection made in this view.
-        val visitId = UUID.randomUUID().toString()
-        timeAdapter.setOnTimeChangeListener { selectedTimeSlotIndex ->
-            viewModel
-                .selectExactTimeSlot(requireContext(), visitId, selectedTimeSlotIndex)
-                .subscribe({
-                }, { it.printStackTrace() })
-        }
-
-        viewModel.timeSlots.observe(viewLifecycleOwner, { timeSlots ->
-            timeSlots.isNotEmpty().run {
-                timeAdapter.updateDataSet(newDataSet = timeSlots)
-                viewModel.getSelectedTimeSlot() != null
-            }
-        })
-
+        // One event id per view creation, shared by every time-slot selection made in this view.
+        timeAdapter.onTimeSelected = TimeSelectedAction(this, UUID.randomUUID().toString())
+        viewModel.visitsForSelectedDate.observe(viewLifecycleOwner, TimeSlotsObserver<Any>(this))
 
         val otherTelviroAdapter = OtherBookvisitsAdapter()
 
         requireView().findViewById<RecyclerView>(R.id.otherBookvisitsListRv).adapter =
             otherTelviroAdapter
-        viewModel.otherBookvisits.observe(viewLifecycleOwner, { serverBookvisits ->
-            serverBookvisits?.data?.let { otherBookvisits ->
-                otherBookvisits.isNotEmpty().run {
-                    otherTelviroAdapter.updateDataSet(newDataSet = otherBookvisits)
-                }
-            }
-        })
+        viewModel.scheduleDates.observe(viewLifecycleOwner, OtherBookvisitsObserver<Any>(this, otherTelviroAdapter))
 
-        // A null submitDate is ignored. Any other value opens the confirm dialog.
-        viewModel.submitDate.observe(viewLifecycleOwner, { submitDate ->
-            when (submitDate) {
-                null -> {
-                }
-                else -> {
-                    showConfirmDialog(viewModel.currentCatalogUuid())
-                }
-            }
-        })
+        // The chosen time labels the submit button; the booking result opens the confirm dialog.
+        viewModel.selectedTimeData.observe(viewLifecycleOwner, SubmitDateObserver<Any>(this))
+        viewModel.telviRoResultData.observe(viewLifecycleOwner, TelviroStateObserver<Any>(this))
 
         viewModel.telviroState.observe(viewLifecycleOwner, { state ->
             when (state) {
@@ -223,17 +178,11 @@ class TelviroDialog : HiltBaseFragment(), ConfirmCallback, WizardNavigator {
             }
         })
 
-        requireView().findViewById<HichButton>(R.id.btnSubmit).setOnClickListener {
+        // Books the chosen slot, or asks a logged-out user to log in first.
+        requireView().findViewById<HichButton>(R.id.btnSubmit).setOnClickListener(SubmitClickListener(this))
 
-            // Submitting needs a selected slot, then starts the login wizard with hasAccount =
-            // true.
-            if (viewModel.getSelectedTimeSlot() != null) {
-                showPickerDialog(true)
-            } else requireContext().showToast(requireContext().getString(R.string.select_time_slot))
-        }
-
-        viewModel.loadDates()
-        viewModel.loadOtherBookvisits()
+        viewModel.loadVisitDates()
+        viewModel.loadSchedules()
     }
 
     override fun navigateTo(dialog: DialogFragment) {
@@ -241,19 +190,19 @@ class TelviroDialog : HiltBaseFragment(), ConfirmCallback, WizardNavigator {
     }
 
     override fun finishWizard() {
-        viewModel.refresh()
+        viewModel.submitBooking()
     }
 
     // the login wizard finished with a profile, so the visit can be confirmed
-    override fun onProfileReceived(profileModel: ProfileModel) {
-        showConfirmDialog(viewModel.currentCatalogUuid())
+    override fun onStepResult(profileModel: ProfileModel) {
+        showConfirmDialog(viewModel.catalogId)
     }
 
     override fun navigateBack(dialog: DialogFragment) {
         hideDialogFragment(dialog)
     }
 
-    private fun showPickerDialog(hasAccount: Boolean) {
+    fun showPickerDialog(hasAccount: Boolean) {
         LoginWizardDialog.FACTORY.newInstance(hasAccount = hasAccount, firstShot = true)
             .show(childFragmentManager, LoginWizardDialog.TAG)
     }
@@ -269,7 +218,7 @@ class TelviroDialog : HiltBaseFragment(), ConfirmCallback, WizardNavigator {
     }
 
     override fun onDismiss3() {
-        callback?.showMessage(viewModel.currentCatalogUuid(), viewModel.catalogModel)
+        callback?.showMessage(viewModel.catalogId, viewModel.pendingSelection)
     }
 
     /**

@@ -53,7 +53,7 @@ public final class TelviroStateObserver<T> implements Observer {
             if (Intrinsics.areEqual(eventType, "visit_request-new")) {
                 TelviroDialog.showPickerDialog(fragment, true);
             } else {
-                fragment.showConfirmDialog(fragment.getViewModel().getConfirmText());
+                fragment.showConfirmDialog(fragment.getViewModel().catalogId);
             }
         } else if (ordinal == 2) {
             // Failed: show the message and reload the choices
@@ -65,8 +65,8 @@ public final class TelviroStateObserver<T> implements Observer {
             loadingView.setVisibility(View.GONE);
             // After a failure both dates and time slots are fetched again, so stale choices are
             // replaced.
-            fragment.getViewModel().reloadDates();
-            fragment.getViewModel().reloadTimeSlots();
+            fragment.getViewModel().loadVisitDates();
+            fragment.getViewModel().loadSchedules();
         } else if (ordinal == 3) {
             FrameLayout loadingView = (FrameLayout) fragment._$_findCachedViewById(R.id.loadingView);
             loadingView.setVisibility(View.GONE);

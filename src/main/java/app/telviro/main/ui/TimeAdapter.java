@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function1;
  */
 public final class TimeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    public Function1<? super Date, Unit> onDateSelected;
+    public Function1<? super Date, Unit> onTimeSelected;
 
     public final ArrayList<Date> items = new ArrayList<>();
     /**
@@ -90,7 +90,7 @@ public final class TimeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             notifyItemChanged(oldPosition);
             notifyItemChanged(selectedPosition);
 
-            Function1<? super Date, Unit> listener = onDateSelected;
+            Function1<? super Date, Unit> listener = onTimeSelected;
             if (listener != null) {
                 int position = getAdapterPosition();
                 Unit invoke = listener.invoke(items.get(position));

@@ -21,7 +21,7 @@ public final class TimeSelectedAction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object value) {
         Date date = (Date) value;
-        fragment.getViewModel().selectedTime.i(date);
+        fragment.getViewModel().selectedTime.setValue(date);
         if (date != null) {
             String time = CatalogHelpers.toTimeString(date);
             // Convert Persian and Arabic-Indic digits to ASCII digits

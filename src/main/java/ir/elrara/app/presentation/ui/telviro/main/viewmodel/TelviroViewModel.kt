@@ -9,6 +9,7 @@ import androidx.preference.PreferenceManager
 import app.analytics.ConfigHolder
 import app.analytics.events.ReloadEvent as TelviRoEvent
 import app.analytics.events.EventBus
+import app.telviro.main.ui.TelviroState
 import app.telviro.model.TelviroModel
 import app.catalog.details2.toCustomerCatalogModelList
 import app.catalog.details2.toPersianCalendar2
@@ -77,6 +78,11 @@ class TelviroViewModel(
      */
     val visitsForSelectedDate: LiveData<List<Date>> = Transformations.map(selectedDateData) { date ->
         visitsByDay.value?.get(date.toPersianCalendar2().dayOfYear) ?: arrayListOf()
+    }
+
+    // With no open date the dialog shows its no-date view
+    val telviroState: LiveData<TelviroState> = Transformations.map(groupedVisits) { dates ->
+        if (dates.isEmpty()) TelviroState.NONE_OTHER_BOOKVISITS else TelviroState.HAS_CURRENT_TELVIRO
     }
 
     val telviRoResult = MutableLiveData<LoadResult<TelviroModel>>()
