@@ -92,7 +92,7 @@ class CatalogDetailsFragment :
     @JvmField
     val similarsHandler = Handler()
 
-    override val screenName: String = "Catalog Details"
+    override fun getScreenName(): String = "Catalog Details"
 
 
     companion object Factory {

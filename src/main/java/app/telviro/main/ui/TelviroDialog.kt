@@ -53,7 +53,7 @@ class TelviroDialog : HiltBaseFragment(), ConfirmCallback, WizardNavigator {
         setStyle(DialogFragment.STYLE_NORMAL, android.R.style.Theme_NoTitleBar)
     }
 
-    override val screenName: String = "TelviRo"
+    override fun getScreenName(): String = "TelviRo"
 
     companion object {
         val TAG: String = TelviroDialog::class.java.simpleName
@@ -124,12 +124,14 @@ class TelviroDialog : HiltBaseFragment(), ConfirmCallback, WizardNavigator {
         val adapter = TelviroAdapter()
 
         requireView().findViewById<RecyclerView>(R.id.dateListRv).adapter = adapter
-        adapter.onDateSelected = DateSelectedAction(this)
+        @Suppress("UNCHECKED_CAST")
+        adapter.onDateSelected = DateSelectedAction(this) as (java.util.Date, Int) -> Unit
         viewModel.groupedVisits.observe(viewLifecycleOwner, DatesObserver<Any>(this, adapter))
 
         requireView().findViewById<RecyclerView>(R.id.timeListRv).adapter = timeAdapter
         // One event id per view creation, shared by every time-slot selection made in this view.
-        timeAdapter.onTimeSelected = TimeSelectedAction(this, UUID.randomUUID().toString())
+        @Suppress("UNCHECKED_CAST")
+        timeAdapter.onTimeSelected = TimeSelectedAction(this, UUID.randomUUID().toString()) as (java.util.Date?) -> Unit
         viewModel.visitsForSelectedDate.observe(viewLifecycleOwner, TimeSlotsObserver<Any>(this))
 
         val otherTelviroAdapter = OtherBookvisitsAdapter()
