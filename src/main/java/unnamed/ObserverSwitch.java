@@ -53,9 +53,9 @@ public final class ObserverSwitch<T> implements Observer<T> {
                     return;
                 } else if (ordinal == 1) {
                     ((SaveSearchWizardDialogFragment) this.target).showContent();
-                    String str = ((SaveSearchWizardDialogFragment) this.target).getViewModel().savedSearchId;
+                    String str = ((SaveSearchWizardDialogFragment) this.target).getViewModel().searchId;
                     if (str != null) {
-                        SaveSearchWizardDialogFragment.showSearchSavedFragment((SaveSearchWizardDialogFragment) this.target, str);
+                        ((SaveSearchWizardDialogFragment) this.target).showSearchSavedFragment(str);
                         return;
                     }
                     return;
@@ -66,8 +66,8 @@ public final class ObserverSwitch<T> implements Observer<T> {
                     String error = loadResult.error;
                     // A null error is passed on as "". Each error branch pairs the message with
                     // its own trigger type built on the same fragment.
-                    saveSearchWizardDialogFragment.showError(error != null ? error : "", new EditSaveSearchTrigger(saveSearchWizardDialogFragment));
-                    ((SaveSearchWizardDialogFragment) this.target).showErrorState();
+                    saveSearchWizardDialogFragment.setupRetryButton(error != null ? error : "", new EditSaveSearchTrigger(saveSearchWizardDialogFragment));
+                    ((SaveSearchWizardDialogFragment) this.target).showError();
                     return;
                 }
             case 1:
@@ -78,14 +78,14 @@ public final class ObserverSwitch<T> implements Observer<T> {
                     return;
                 } else if (ordinal2 == 1) {
                     ((SaveSearchWizardDialogFragment) this.target).showContent();
-                    SaveSearchFormModel saveSearchFormModel = ((SaveSearchWizardDialogFragment) this.target).getViewModel().formModel;
+                    SaveSearchFormModel saveSearchFormModel = ((SaveSearchWizardDialogFragment) this.target).getViewModel().currentSearch;
                     if (saveSearchFormModel != null) {
                         // The dismiss event is posted before the placeholder check, so a null
                         // selectedUuidPlaceholder throws after the event has already gone out.
                         EventBus.INSTANCE.post(new SearchUpdatedEvent(false));
-                        String selectedUuidPlaceholder = saveSearchFormModel.selectedUuidPlaceholder;
+                        String selectedUuidPlaceholder = saveSearchFormModel.savedSearchUuid;
                         Intrinsics.checkNotNull(selectedUuidPlaceholder);
-                        SaveSearchWizardDialogFragment.showSearchSavedFragment((SaveSearchWizardDialogFragment) this.target, selectedUuidPlaceholder);
+                        ((SaveSearchWizardDialogFragment) this.target).showSearchSavedFragment(selectedUuidPlaceholder);
                         return;
                     }
                     return;
@@ -94,8 +94,8 @@ public final class ObserverSwitch<T> implements Observer<T> {
                 } else {
                     SaveSearchWizardDialogFragment saveSearchWizardDialogFragment1 = (SaveSearchWizardDialogFragment) this.target;
                     String error2 = loadResult2.error;
-                    saveSearchWizardDialogFragment1.showError(error2 != null ? error2 : "", new CreateSaveSearchTrigger(saveSearchWizardDialogFragment1));
-                    ((SaveSearchWizardDialogFragment) this.target).showErrorState();
+                    saveSearchWizardDialogFragment1.setupRetryButton(error2 != null ? error2 : "", new CreateSaveSearchTrigger(saveSearchWizardDialogFragment1));
+                    ((SaveSearchWizardDialogFragment) this.target).showError();
                     return;
                 }
             case 2:
@@ -114,12 +114,12 @@ public final class ObserverSwitch<T> implements Observer<T> {
                         if (saveSearchItemModel != null) {
                             String savedSearchUuid = saveSearchItemModel.savedSearchUuid;
                             Intrinsics.checkNotNull(savedSearchUuid);
-                            SaveSearchWizardDialogFragment.showSearchSavedFragment((SaveSearchWizardDialogFragment) this.target, savedSearchUuid);
-                            String selectedUuid = ((SaveSearchWizardDialogFragment) this.target).getViewModel().selectedUuid;
+                            ((SaveSearchWizardDialogFragment) this.target).showSearchSavedFragment(savedSearchUuid);
+                            String selectedUuid = ((SaveSearchWizardDialogFragment) this.target).getViewModel().name;
                             // A different saved search is already selected, so the save-search
                             // dialog is reopened with false after the saved screen is shown.
                             if (selectedUuid != null && !Intrinsics.areEqual(selectedUuid, saveSearchItemModel.savedSearchUuid)) {
-                                SaveSearchWizardDialogFragment.showSaveSearchDialog((SaveSearchWizardDialogFragment) this.target, false);
+                                ((SaveSearchWizardDialogFragment) this.target).showSaveSearchDialog(false);
                                 return;
                             }
                         }
@@ -133,10 +133,10 @@ public final class ObserverSwitch<T> implements Observer<T> {
                         return;
                     }
                     SaveSearchWizardDialogFragment saveSearchWizardDialogFragment3 = (SaveSearchWizardDialogFragment) this.target;
-                    if (saveSearchWizardDialogFragment3.getViewModel().selectedUuid != null) {
-                        SaveSearchWizardDialogFragment.showSaveSearchDialog((SaveSearchWizardDialogFragment) this.target, true);
+                    if (saveSearchWizardDialogFragment3.getViewModel().name != null) {
+                        ((SaveSearchWizardDialogFragment) this.target).showSaveSearchDialog(true);
                         SaveSearchWizardDialogFragment saveSearchWizardDialogFragment4 = (SaveSearchWizardDialogFragment) this.target;
-                        ScreenEventListener screenEventListener = saveSearchWizardDialogFragment4.callback;
+                        ScreenEventListener screenEventListener = saveSearchWizardDialogFragment4.getCallback();
                         if (screenEventListener != null) {
                             screenEventListener.onError(saveSearchWizardDialogFragment4);
                             listenerResult = Unit.INSTANCE;
@@ -156,8 +156,8 @@ public final class ObserverSwitch<T> implements Observer<T> {
                 } else {
                     SaveSearchWizardDialogFragment saveSearchWizardDialogFragment2 = (SaveSearchWizardDialogFragment) this.target;
                     String error3 = loadResult3.error;
-                    saveSearchWizardDialogFragment2.showError(error3 != null ? error3 : "", new GetSaveSearchListTrigger(saveSearchWizardDialogFragment2));
-                    ((SaveSearchWizardDialogFragment) this.target).showErrorState();
+                    saveSearchWizardDialogFragment2.setupRetryButton(error3 != null ? error3 : "", new GetSaveSearchListTrigger(saveSearchWizardDialogFragment2));
+                    ((SaveSearchWizardDialogFragment) this.target).showError();
                     return;
                 }
             // On success the confirm fragment gets both models as arguments. The step becomes
@@ -173,17 +173,17 @@ public final class ObserverSwitch<T> implements Observer<T> {
                     NotifyPathModel notifyPathModel = (NotifyPathModel) loadResult4.data;
                     if (notifyPathModel != null) {
                         SaveSearchWizardDialogFragment saveSearchWizardDialogFragment6 = (SaveSearchWizardDialogFragment) this.target;
-                        SaveSearchConfirmModel saveSearchConfirmModel = saveSearchWizardDialogFragment6.getViewModel().confirmModel;
+                        SaveSearchConfirmModel saveSearchConfirmModel = saveSearchWizardDialogFragment6.getViewModel().regionFilter;
                         Intrinsics.checkNotNullParameter(notifyPathModel, "notifyPathModel");
                         Fragment fragment = new SaveSearchConfirmFragment();
                         fragment.setArguments(o0.a.a.b.a.e(new Pair<>("ARG_NOTIFY_PATH_MODEL", notifyPathModel),
                                 new Pair<>("ARG_SAVE_SEARCH_CONFIRM_MODEL", saveSearchConfirmModel)));
-                        p0.l.a.q childFragmentManager = saveSearchWizardDialogFragment6.getChildFragmentManager();
-                        p0.l.a.a transaction = new p0.l.a.a(childFragmentManager);
+                        androidx.fragment.app.FragmentManager childFragmentManager = saveSearchWizardDialogFragment6.getChildFragmentManager();
+                        androidx.fragment.app.FragmentTransaction transaction = childFragmentManager.beginTransaction();
                         Intrinsics.checkNotNullExpressionValue(transaction, "childFragmentManager.beginTransaction()");
-                        transaction.b(R.id.fragmentContainer, fragment);
-                        transaction.d("messaging");
-                        transaction.e();
+                        transaction.replace(R.id.wizardContainer, fragment);
+                        transaction.addToBackStack("messaging");
+                        transaction.commit();
                         saveSearchWizardDialogFragment6.getViewModel().setStep(WizardStep.CONFIRM);
                         return;
                     }

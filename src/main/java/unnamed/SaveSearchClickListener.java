@@ -23,7 +23,7 @@ public final class SaveSearchClickListener implements View.OnClickListener {
                 SaveSearchConfirmFragment saveSearchConfirmFragment = (SaveSearchConfirmFragment) this.target;
                 SaveSearchListener saveSearchListener = saveSearchConfirmFragment.parentCallback;
                 if (saveSearchListener != null) {
-                    saveSearchListener.onConfirmed(saveSearchConfirmFragment.getViewModel().confirmModel);
+                    saveSearchListener.onConfirmed(saveSearchConfirmFragment.getViewModel().getSelectedChannel());
                     return;
                 }
                 return;
@@ -31,10 +31,10 @@ public final class SaveSearchClickListener implements View.OnClickListener {
                 SaveSearchConfirmFragment saveSearchConfirmFragment2 = (SaveSearchConfirmFragment) this.target;
                 // Notify is turned off before onConfirmed, so the listener reads the view model
                 // after that change. SELECT_SMS is logged even when no listener is set.
-                saveSearchConfirmFragment2.getViewModel().setNotifyEnabled(false);
+                saveSearchConfirmFragment2.getViewModel().updateChannel(false);
                 SaveSearchListener saveSearchListener2 = saveSearchConfirmFragment2.parentCallback;
                 if (saveSearchListener2 != null) {
-                    saveSearchListener2.onConfirmed(saveSearchConfirmFragment2.getViewModel().confirmModel);
+                    saveSearchListener2.onConfirmed(saveSearchConfirmFragment2.getViewModel().getSelectedChannel());
                 }
                 Analytics.sendEvent$default(Analytics.INSTANCE, ScreenName.SAVE_SEARCH, EventName.SELECT_SMS, null, null, 12);
                 return;

@@ -141,7 +141,7 @@ public final class SaveSearchObserver<T> implements Observer<T> {
                     LoadingStateListener loadingStateListener6 = saveSearchResultFragment2.parentCallback;
                     if (loadingStateListener6 != null) {
                         String error2 = loadResult2.error;
-                        loadingStateListener6.showError(error2 == null ? "" : error2, new RetrySavedSearchItemFunction(saveSearchResultFragment2));
+                        loadingStateListener6.onAction(error2 == null ? "" : error2, new RetrySavedSearchItemFunction(saveSearchResultFragment2));
                     }
                     return;
                 }

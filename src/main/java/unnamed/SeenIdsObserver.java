@@ -5,7 +5,7 @@ import java.util.List;
 import androidx.lifecycle.Observer;
 
 import app.domain.model2.VisitsStatusModel;
-import app.android.client.core.presentation.savesearch.result.view.SaveSearchResultAdapter;
+import app.savesearch.result.CatalogAdapter;
 import app.savesearch.result.SaveSearchResultFragment;
 
 /**
@@ -27,17 +27,17 @@ public final class SeenIdsObserver<T> implements Observer<T> {
         if (i != 0) {
             if (i == 1) {
                 List list = (List) t;
-                SaveSearchResultAdapter adapter = SaveSearchResultFragment.access$getAdapter((SaveSearchResultFragment) this.target);
+                CatalogAdapter adapter = ((SaveSearchResultFragment) this.target).catalogsAdapter;
                 adapter.selectedIds.clear();
                 // The list replaces the previous selection whole, and then all rows are redrawn.
                 adapter.selectedIds.addAll(list);
                 adapter.notifyDataSetChanged();
             } else if (i == 2) {
                 VisitsStatusModel visitsStatusModel = (VisitsStatusModel) t;
-                SaveSearchResultAdapter adapter2 = SaveSearchResultFragment.access$getAdapter((SaveSearchResultFragment) this.target);
+                CatalogAdapter adapter2 = ((SaveSearchResultFragment) this.target).catalogsAdapter;
                 // A null status keeps the earlier model and skips the redraw.
                 if (visitsStatusModel != null) {
-                    adapter2.statusModel = visitsStatusModel;
+                    adapter2.stateResolver = visitsStatusModel;
                     adapter2.notifyDataSetChanged();
                 }
             } else {
@@ -45,7 +45,7 @@ public final class SeenIdsObserver<T> implements Observer<T> {
             }
         } else {
             List list2 = (List) t;
-            SaveSearchResultAdapter adapter3 = SaveSearchResultFragment.access$getAdapter((SaveSearchResultFragment) this.target);
+            CatalogAdapter adapter3 = ((SaveSearchResultFragment) this.target).catalogsAdapter;
             adapter3.bookmarkedIds.clear();
             // A null bookmark list is replaced by v0.i.g.a_4.
             adapter3.bookmarkedIds.addAll(list2 == null ? v0.i.g.a_4 : list2);

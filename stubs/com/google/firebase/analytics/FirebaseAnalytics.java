@@ -23,6 +23,12 @@ public final class FirebaseAnalytics {
         b.zza(name, params);
     }
 
+    public final java.util.Map<String, String> userProperties = new java.util.HashMap<>();
+
+    public void setUserProperty(String name, String value) {
+        userProperties.put(name, value);
+    }
+
     public static final class Log {
         public final List<String> names = new ArrayList<>();
         public final List<Bundle> params = new ArrayList<>();

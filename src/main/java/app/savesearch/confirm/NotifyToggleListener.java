@@ -7,7 +7,7 @@ import app.core.common.LoadResult;
 import app.domain.model2.NotifyPathModel;
 import app.domain.model2.WhatsAppHashLinkModel;
 
-import ir.elrara.app.R$id;
+import ir.elrara.app.R;
 import ir.elrara.app.presentation.common.view.HichButton;
 
 import v0.l.b.k;
@@ -27,18 +27,18 @@ public final class NotifyToggleListener implements CompoundButton.OnCheckedChang
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        fragment.getViewModel().setWhatsAppNotify(z);
+        fragment.getViewModel().updateChannel(z);
         if (z) {
-            NotifyPathModel notifyPathModel = fragment.getViewModel().notifyPathModel;
+            NotifyPathModel notifyPathModel = fragment.getViewModel().getWhatsAppState();
             Boolean bool = notifyPathModel != null ? notifyPathModel.allowedWhatsappMsg : null;
             // A missing model or missing flag counts as not allowed.
             if (!k.a(bool, Boolean.TRUE)) {
-                HichButton registerNotifyBtn = (HichButton) fragment.findCachedViewById(R$id.registerNotifyBtn);
+                HichButton registerNotifyBtn = (HichButton) fragment.findCachedViewById(R.id.registerNotifyBtn);
                 k.d(registerNotifyBtn, "registerNotifyBtn");
                 registerNotifyBtn.setEnabled(false);
                 // Reuses the last loaded link. A missing result, model or link each fall back to a
                 // fresh request.
-                LoadResult<WhatsAppHashLinkModel> result = fragment.getViewModel().resultLiveData.d();
+                LoadResult<WhatsAppHashLinkModel> result = fragment.getViewModel().getState().getValue();
                 if (result != null) {
                     WhatsAppHashLinkModel hashLinkModel = (WhatsAppHashLinkModel) result.data;
                     if (hashLinkModel != null) {
@@ -47,15 +47,15 @@ public final class NotifyToggleListener implements CompoundButton.OnCheckedChang
                             SaveSearchConfirmFragment.registerNotify(fragment, hashLink);
                         }
                         else {
-                            fragment.getViewModel().loadWhatsAppHashLink();
+                            fragment.getViewModel().fetchWhatsAppLink();
                         }
                     }
                     else {
-                        fragment.getViewModel().loadWhatsAppHashLink();
+                        fragment.getViewModel().fetchWhatsAppLink();
                     }
                 }
                 else {
-                    fragment.getViewModel().loadWhatsAppHashLink();
+                    fragment.getViewModel().fetchWhatsAppLink();
                 }
             }
         }

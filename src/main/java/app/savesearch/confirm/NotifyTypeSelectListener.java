@@ -6,7 +6,7 @@ import app.analytics.Analytics;
 import app.domain.model2.SumUpMode;
 import model.savesearch.SaveSearchConfirmModel;
 
-import ir.elrara.app.R$id;
+import ir.elrara.app.R;
 import ir.elrara.app.presentation.common.view.HichButton;
 
 import v0.l.b.k;
@@ -16,7 +16,7 @@ import v0.l.b.l;
  * Handles a notify type button: logs the choice, updates the description text and sets the notify
  * type on the model.
  */
-public final class NotifyTypeSelectListener extends l implements v0.l.a.l {
+public final class NotifyTypeSelectListener extends l<kotlin.Unit> implements v0.l.a.l<HichButton, kotlin.Unit> {
 
     public final SaveSearchConfirmFragment fragment;
 
@@ -29,7 +29,7 @@ public final class NotifyTypeSelectListener extends l implements v0.l.a.l {
     }
 
     @Override
-    public Object invoke(Object p1) {
+    public kotlin.Unit invoke(HichButton p1) {
         HichButton it = (HichButton) p1;
         k.e(it, "it");
         Analytics analytics = Analytics.INSTANCE;
@@ -37,22 +37,22 @@ public final class NotifyTypeSelectListener extends l implements v0.l.a.l {
         Analytics.EventName eventName = ((Analytics.EventName) null).CHANGE_NOTIFY_TYPE;
         v0.d[] params = new v0.d[1];
         // Only btnNotifyOnlyNew maps to per-catalog. Any other button counts as daily summary.
-        v0.d<Analytics.EventParam, String> actionParam = new v0.d<>(Analytics.EventParam.ACTION, it.getId() == ((HichButton) fragment.findCachedViewById(R$id.btnNotifyOnlyNew)).getId() ? "per_catalog" : "daily_sum");
+        v0.d<Analytics.EventParam, String> actionParam = new v0.d<>(Analytics.EventParam.ACTION, it.getId() == ((HichButton) fragment.findCachedViewById(R.id.btnNotifyOnlyNew)).getId() ? "per_catalog" : "daily_sum");
         params[0] = actionParam;
         // Sent with a Delayer built from eventLabel and 2000 ms.
         analytics.sendEvent(screenName, eventName, v0.i.d.g(params), new Analytics.Delayer(eventLabel, 2000L));
-        TextView notifyDescriptionTv = (TextView) fragment.findCachedViewById(R$id.notifyDescriptionTv);
+        TextView notifyDescriptionTv = (TextView) fragment.findCachedViewById(R.id.notifyDescriptionTv);
         k.d(notifyDescriptionTv, "notifyDescriptionTv");
-        notifyDescriptionTv.setText(fragment.getString(it.getId() == ((HichButton) fragment.findCachedViewById(R$id.btnNotifyOnlyNew)).getId() ? 2131886637 : 2131886636));
+        notifyDescriptionTv.setText(fragment.getString(it.getId() == ((HichButton) fragment.findCachedViewById(R.id.btnNotifyOnlyNew)).getId() ? 2131886637 : 2131886636));
         // The view model's confirm model is changed in place, so a later confirmation sends this
         // type.
-        if (it.getId() == ((HichButton) fragment.findCachedViewById(R$id.btnNotifyOnlyNew)).getId()) {
-            SaveSearchConfirmModel confirmModel = fragment.getViewModel().confirmModel;
+        if (it.getId() == ((HichButton) fragment.findCachedViewById(R.id.btnNotifyOnlyNew)).getId()) {
+            SaveSearchConfirmModel confirmModel = fragment.getViewModel().getSelectedChannel();
             k.e(SumUpMode.PER_CATALOG, "<set-?>");
             confirmModel.notifyType = SumUpMode.PER_CATALOG;
         }
         else {
-            SaveSearchConfirmModel confirmModel = fragment.getViewModel().confirmModel;
+            SaveSearchConfirmModel confirmModel = fragment.getViewModel().getSelectedChannel();
             k.e(SumUpMode.DAILY_SUMUP, "<set-?>");
             confirmModel.notifyType = SumUpMode.DAILY_SUMUP;
         }

@@ -13,7 +13,7 @@ import v0.l.b.l;
  * Result callback that turns WhatsApp notification on, then passes the updated confirm model to
  * the parent, if one is set.
  */
-public final class SaveSearchConfirmAction extends l implements p {
+public final class SaveSearchConfirmAction extends l<kotlin.Unit> implements p<Integer, Intent, kotlin.Unit> {
 
     public final SaveSearchConfirmFragment fragment;
 
@@ -23,13 +23,13 @@ public final class SaveSearchConfirmAction extends l implements p {
     }
 
     @Override
-    public Object invoke(Object p1, Object p2) {
+    public kotlin.Unit invoke(Integer p1, Intent p2) {
         ((Number) p1).intValue();
         Intent intent = (Intent) p2;
-        fragment.getViewModel().setWhatsAppNotify(true);
+        fragment.getViewModel().updateChannel(true);
         SaveSearchListener listener = fragment.parentCallback;
         if (listener != null) {
-            SaveSearchConfirmModel confirmModel = fragment.getViewModel().confirmModel;
+            SaveSearchConfirmModel confirmModel = fragment.getViewModel().getSelectedChannel();
             listener.onConfirmed(confirmModel);
         }
         return v0.h_2.a;

@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import ir.elrara.app.R
 import ir.elrara.app.presentation.common.view.HichButton
 import ir.elrara.app.presentation.common.view.HichRadioButtonLayout
-import ir.elrara.app.presentation.ui.savesearch.callback.SaveSearchConfirmCallback
+import ui.savesearch.callbacks.SaveSearchListener
 import ir.elrara.app.presentation.ui.savesearch.confirm.viewmodel.SaveSearchConfirmViewModel
 import model.savesearch.SaveSearchConfirmModel
 import unnamed.SaveSearchClickListener
@@ -33,10 +33,10 @@ class SaveSearchConfirmFragment :
         HiltSaveSearchFragment(R.layout.fragment_save_search_confirm) {
 
 
-    var parentCallback: SaveSearchConfirmCallback? = null
+    @JvmField var parentCallback: SaveSearchListener? = null
 
 
-    override val screenName = "SaveSearch - Confirm"
+    override fun getScreenName() = "SaveSearch - Confirm"
 
 
     val viewModel: SaveSearchConfirmViewModel by viewModels()
@@ -63,7 +63,7 @@ class SaveSearchConfirmFragment :
                         inventory.notifyPath == NotifyPath.WHATSAPP && inventory.allowedWhatsappMsg == true -> {
                             // Only this branch sets the WhatsApp channel flag; the other branches
                             // leave it unchanged.
-                            viewModel.NOTIFY_CHANNEL_WHATSAPP = true
+                            viewModel.selectedChannel.notifyPath = NotifyPath.WHATSAPP
                             SaveSearchConfirmViewModel.SaveSearchConfirmMode.REGISTER
                         }
 
@@ -154,13 +154,15 @@ class SaveSearchConfirmFragment :
 
         parentFragment?.let {
 
-            if (it is SaveSearchConfirmCallback)
-                parentCallback = it as SaveSearchConfirmCallback
+            if (it is SaveSearchListener)
+                parentCallback = it as SaveSearchListener
 
         }
 
     }
 
+
+    fun findCachedViewById(id: Int): View? = view?.findViewById(id)
 
     companion object {
 
@@ -183,12 +185,12 @@ class SaveSearchConfirmFragment :
 
             fragment.requireActivity().let { activity ->
 
-                ActivityResultRouter.run {
+                ActivityResultRouter.INSTANCE.run {
 
                     if (isWhatsAppInstalled) {
-                        openUrlForResult(activity, url, SaveSearchConfirmAction(fragment))
+                        ActivityResultRouter.openUrlForResult(activity, url, SaveSearchConfirmAction(fragment))
                     } else {
-                        openWhatsApp(activity, WhatsAppInstalledCheckAction(fragment, url))
+                        ActivityResultRouter.openWhatsAppInStore(activity, WhatsAppInstalledCheckAction(fragment, url))
                     }
 
                 }

@@ -41,15 +41,15 @@ public final class WhatsAppButtonClickListener implements View.OnClickListener {
                 packageInfo = null;
             }
             if (packageInfo != null) {
-                fragment.getViewModel().loadWhatsAppHashLink();
+                fragment.getViewModel().fetchWhatsAppLink();
             }
             else {
                 // When WhatsApp is not installed, the router opens it and WhatsAppRetryAction
                 // checks again once the result comes back.
                 ActivityResultRouter router = ActivityResultRouter.INSTANCE;
-                p0.l.a.d requireActivity = fragment.requireActivity();
+                androidx.fragment.app.FragmentActivity requireActivity = fragment.requireActivity();
                 k.d(requireActivity, "requireActivity()");
-                ActivityResultRouter.openWhatsApp(requireActivity, new WhatsAppRetryAction());
+                ActivityResultRouter.openWhatsAppInStore(requireActivity, new WhatsAppRetryAction());
             }
         }
         // Logged on every click, whether or not WhatsApp is installed.
@@ -83,7 +83,7 @@ public final class WhatsAppButtonClickListener implements View.OnClickListener {
                     packageInfo = null;
                 }
                 if (packageInfo != null) {
-                    fragment.getViewModel().loadWhatsAppHashLink();
+                    fragment.getViewModel().fetchWhatsAppLink();
                 }
             }
             return v0.h_2.a;

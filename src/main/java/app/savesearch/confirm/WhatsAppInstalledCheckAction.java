@@ -13,7 +13,7 @@ import v0.l.b.l;
  * Result callback that registers the path only if WhatsApp is now installed. Otherwise it does
  * nothing.
  */
-public final class WhatsAppInstalledCheckAction extends l implements p {
+public final class WhatsAppInstalledCheckAction extends l<kotlin.Unit> implements p<Integer, Intent, kotlin.Unit> {
 
     public final SaveSearchConfirmFragment fragment;
 
@@ -26,7 +26,7 @@ public final class WhatsAppInstalledCheckAction extends l implements p {
     }
 
     @Override
-    public Object invoke(Object p1, Object p2) {
+    public kotlin.Unit invoke(Integer p1, Intent p2) {
         ((Number) p1).intValue();
         Intent str = (Intent) p2;
         {

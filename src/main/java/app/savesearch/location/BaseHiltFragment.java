@@ -15,6 +15,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import app.core.ui.base.BaseFragment;
 
 import app.catalog.details2.CatalogHelpers;
+import app.catalog.details2.m2;
 
 /**
  * Hilt base wired by hand. injectIfNeeded casts this to SaveSearchLocationFragment, so that is the
@@ -68,7 +69,7 @@ public abstract class BaseHiltFragment extends BaseFragment implements Generated
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory factory = CatalogHelpers.getDefaultViewModelFactory(this);
+        ViewModelProvider.Factory factory = m2.J(this);
         if (factory != null) {
             return factory;
         }

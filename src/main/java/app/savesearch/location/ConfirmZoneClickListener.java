@@ -24,7 +24,7 @@ public final class ConfirmZoneClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SaveSearchLocationFragment saveSearchLocationFragment = this.fragment;
         int defaultMode = SaveSearchLocationFragment.DEFAULT_MODE;
-        List<List<Double>> list = saveSearchLocationFragment.getViewModel().polygon;
+        List<? extends List<Double>> list = saveSearchLocationFragment.getViewModel().polygon;
         PriceChartListener priceChartListener = saveSearchLocationFragment.parentCallback;
         if (priceChartListener != null) {
             priceChartListener.onPricesChanged(list);

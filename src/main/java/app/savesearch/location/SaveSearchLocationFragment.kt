@@ -2,6 +2,7 @@ package app.savesearch.location
 
 import android.content.Context
 import android.os.Bundle
+import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.viewModels
 import app.district.search2.DistrictSearchDialog
@@ -13,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import ir.elrara.app.R
 import ir.elrara.app.map.MapView
 import ir.elrara.app.presentation.common.view.HichButton
-import ir.elrara.app.presentation.ui.savesearch.callback.SaveSearchLocationCallback
+import ui.savesearch.callbacks.PriceChartListener
 import ir.elrara.app.presentation.ui.savesearch.location.viewmodel.SaveSearchLocationViewModel
 
 /**
@@ -27,11 +28,11 @@ class SaveSearchLocationFragment : BaseHiltFragment(R.layout.fragment_save_searc
      * Assigned only in onAttach when the parent implements the callback; reading it otherwise
      * throws UninitializedPropertyAccessException.
      */
-    lateinit var parentCallback: SaveSearchLocationCallback
-    var mapController: MapboxMapView? = null
+    lateinit var parentCallback: PriceChartListener
+    @JvmField var mapController: MapboxMapView? = null
 
 
-    override val screenName = "SaveSearch - Location"
+    override fun getScreenName() = "SaveSearch - Location"
 
 
     val viewModel: SaveSearchLocationViewModel by viewModels()
@@ -39,7 +40,7 @@ class SaveSearchLocationFragment : BaseHiltFragment(R.layout.fragment_save_searc
     /**
      * Starts false; clearQueries puts it back to false.
      */
-    val selectionState = hashMapOf(DistrictSearchDialog.selectionKey to false)
+    @JvmField val selectionState = hashMapOf(DistrictSearchDialog.selectionKey to false)
 
     override fun onQueriesUpdated(districtSearchList: ArrayList<DistrictSearch>) {
 
@@ -61,7 +62,7 @@ class SaveSearchLocationFragment : BaseHiltFragment(R.layout.fragment_save_searc
 
             // Only the outer List survives the cast check; each point is expected to hold at least
             // two numbers.
-            viewModel.registerNotify = it as List<List<Double>>
+            viewModel.polygon = it as List<List<Double>>
 
         }
 
@@ -95,13 +96,13 @@ class SaveSearchLocationFragment : BaseHiltFragment(R.layout.fragment_save_searc
 
                 viewModel.defaultLocation.let {
 
-                    defaultZoom = viewModel.defaultZoom
+                    setZoom(viewModel.defaultZoom)
 
                     setMinZoom2(viewModel.minZoom)
 
                     setMaxZoom2(viewModel.maxZoom)
 
-                    moveCamera(viewModel.defaultLocation)
+                    moveCamera(viewModel.defaultLocation, viewModel.defaultZoom, animationDuration, false)
                 }
 
             })
@@ -112,17 +113,17 @@ class SaveSearchLocationFragment : BaseHiltFragment(R.layout.fragment_save_searc
 
         viewModel.selectedLocation.observe(viewLifecycleOwner, MapLocationObserver(this))
 
-        if (viewModel.registerNotify.isNotEmpty()) {
+        if (viewModel.polygon.isNotEmpty()) {
             // This padding applies only to the bounds fit and is reset to zero right after, so
             // later camera moves are unpadded.
             mapController?.setCameraPadding(resources.getDimensionPixelSize(R.dimen.map_scale_top_padding2), resources.getDimensionPixelSize(R.dimen.map_scale_right_padding2), resources.getDimensionPixelSize(R.dimen.map_scale_bottom_padding2), resources.getDimensionPixelSize(R.dimen.map_scale_left_padding2))
             // stored points are [longitude, latitude]
             val coordinates = ArrayList<Coordinate>()
-            for (point in viewModel.registerNotify) {
+            for (point in viewModel.polygon) {
                 // A stored [51.4, 35.7] becomes Coordinate(35.7, 51.4).
                 coordinates.add(Coordinate(point[1], point[0]))
             }
-            mapController?.let { it.moveCameraToBounds(coordinates, it.defaultZoom) }
+            mapController?.let { it.moveCameraToBounds(coordinates, it.animationDuration) }
             mapController?.setCameraPadding(0, 0, 0, 0)
             requireView().findViewById<HichButton>(R.id.btnSelectZone).isEnabled = true
         }
@@ -135,8 +136,8 @@ class SaveSearchLocationFragment : BaseHiltFragment(R.layout.fragment_save_searc
 
         parentFragment?.let {
 
-            if (it is SaveSearchLocationCallback)
-                parentCallback = it as SaveSearchLocationCallback
+            if (it is PriceChartListener)
+                parentCallback = it as PriceChartListener
 
         }
 
@@ -158,6 +159,10 @@ class SaveSearchLocationFragment : BaseHiltFragment(R.layout.fragment_save_searc
     override fun clearQueries() {
         selectionState[DistrictSearchDialog.selectionKey] = false
     }
+
+    fun findCachedViewById(id: Int): View? = view?.findViewById(id)
+
+    companion object { const val DEFAULT_MODE = 0 }
 
 
 }

@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Lambda;
  * model as a polygon, and enables the select-zone button. It does nothing once the fragment is
  * detached.
  */
-public final class SearchZoneBoundsAction extends Lambda implements Function0 {
+public final class SearchZoneBoundsAction extends Lambda implements Function0<Unit> {
     public final SaveSearchLocationFragment fragment;
 
     public SearchZoneBoundsAction(SaveSearchLocationFragment saveSearchLocationFragment) {
@@ -31,7 +31,7 @@ public final class SearchZoneBoundsAction extends Lambda implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         MapboxMapView mapboxMapView;
         CameraState position;
         Coordinate topRight;
@@ -60,13 +60,13 @@ public final class SearchZoneBoundsAction extends Lambda implements Function0 {
                 float bottomInset = (float) this.fragment.getResources().getDimensionPixelSize(2131165607);
                 float leftInset = (float) this.fragment.getResources().getDimensionPixelSize(2131165608);
                 float rightInset = (float) this.fragment.getResources().getDimensionPixelSize(2131165609);
-                Coordinate topLeft = mapController.getCoordinateAt(new PointF(leftInset, topInset));
+                Coordinate topLeft = mapController.fromScreenLocation(new PointF(leftInset, topInset));
                 // A corner that cannot be projected comes back null. In that case no polygon is
                 // stored, any earlier polygon stays, and the button keeps its current state.
-                if (topLeft != null && (topRight = mapController.getCoordinateAt(new PointF(width - rightInset, topInset))) != null) {
-                    Coordinate bottomRight = mapController.getCoordinateAt(new PointF(width - rightInset, height - bottomInset));
+                if (topLeft != null && (topRight = mapController.fromScreenLocation(new PointF(width - rightInset, topInset))) != null) {
+                    Coordinate bottomRight = mapController.fromScreenLocation(new PointF(width - rightInset, height - bottomInset));
                     if (bottomRight != null) {
-                        Coordinate bottomLeft = mapController.getCoordinateAt(new PointF(leftInset, height - bottomInset));
+                        Coordinate bottomLeft = mapController.fromScreenLocation(new PointF(leftInset, height - bottomInset));
                         if (bottomLeft != null) {
                             SaveSearchLocationViewModel viewModel = this.fragment.getViewModel();
                             // Closed ring of [longitude, latitude] pairs; the first corner is repeated at the end

@@ -31,7 +31,7 @@ public final class SelectDistrictClickListener implements View.OnClickListener {
         // two dialogs. Nothing in this listener clears the flag.
         if (bool == null || !bool.booleanValue()) {
             saveSearchLocationFragment.selectionState.put(tag, Boolean.TRUE);
-            BaseDialog dialog = companion.newInstance(saveSearchLocationFragment.getViewModel().screenTitle, false);
+            BaseDialog dialog = companion.newInstance(saveSearchLocationFragment.getViewModel().title.getValue(), false);
             FragmentManager childFragmentManager = saveSearchLocationFragment.getChildFragmentManager();
             dialog.show(childFragmentManager, tag);
         }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Scope-button callback that stores the chosen scope on the view model and then notifies it.
  */
-public final class CatalogTypeClickHandler extends Lambda implements Function1
+public final class CatalogTypeClickHandler extends Lambda implements Function1<HichButton, Unit>
 {
     public final SaveSearchResultFragment fragment;
 
@@ -22,7 +22,7 @@ public final class CatalogTypeClickHandler extends Lambda implements Function1
     }
 
     @Override
-    public Object invoke( Object view )
+    public Unit invoke( HichButton view )
     {
         HichButton category = (HichButton) view;
         Intrinsics.checkNotNullParameter( category, "it" );

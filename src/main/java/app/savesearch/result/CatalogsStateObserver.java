@@ -38,15 +38,15 @@ public final class CatalogsStateObserver<T> implements Observer
             }
             case 1:
             {
-                SaveSearchResultFragment.access$updateCatalogsCount( this.fragment, catalogState.total );
+                this.fragment.updateCatalogsCount( catalogState.total );
                 List catalogList = (List) catalogState.data;
                 // A null data list keeps the adapter's previous items, while the placeholder still
                 // switches to status 2.
                 if ( catalogList != null )
                 {
-                    CatalogAdapter adapter = SaveSearchResultFragment.access$getCatalogsAdapter$p( this.fragment );
-                    adapter.catalogs.clear();
-                    adapter.catalogs.addAll( catalogList );
+                    CatalogAdapter adapter = this.fragment.catalogsAdapter;
+                    adapter.catalogList.clear();
+                    adapter.catalogList.addAll( catalogList );
                     adapter.notifyDataSetChanged();
                 }
                 HichPlaceholderFrameLayout placeholder = (HichPlaceholderFrameLayout) this.fragment._$_findCachedViewById( R.id.catalogsPlaceholder );
@@ -80,6 +80,6 @@ public final class CatalogsStateObserver<T> implements Observer
 
         // Only the break cases (ordinals 0, 2 and 3) reach this and reset the count to null.
         // Success returns early and keeps catalogState.total.
-        SaveSearchResultFragment.access$updateCatalogsCount( this.fragment, null );
+        this.fragment.updateCatalogsCount( null );
     }
 }

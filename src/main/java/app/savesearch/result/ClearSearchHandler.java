@@ -4,12 +4,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class ClearSearchHandler extends Lambda implements Function0
+public final class ClearSearchHandler extends Lambda implements Function0<Unit>
 {
     public final SaveSearchResultFragment fragment;
 
     @Override
-    public Object invoke()
+    public Unit invoke()
     {
         SaveSearchResultFragment fg = this.fragment;
         // Passes a null scope and leaves vM.scope unchanged, unlike the scope buttons, which

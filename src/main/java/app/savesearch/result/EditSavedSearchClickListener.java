@@ -32,11 +32,11 @@ public final class EditSavedSearchClickListener implements View.OnClickListener 
         Analytics.sendEvent$default(Analytics.INSTANCE, Analytics.ScreenName.SAVE_SEARCH, Analytics.EventName.SELECT_EDIT_SAVED_SEARCH, null, null, 12);
         SaveSearchDialogListener callback = this.fragment.parentCallback;
         if (callback != null) {
-            String lastQuery = this.fragment.getSaveSearchViewModel().lastQuery;
+            String lastQuery = this.fragment.getSaveSearchViewModel().saveSearchUuid;
             // Throws when the view model holds no last query or no search data is stored; nothing
             // here catches it.
             Intrinsics.checkNotNull( (Object) lastQuery );
-            SearchDataModel searchData = SaveSearchResultFragment.searchDataModel;
+            SearchDataModel searchData = this.item.searchData;
             Intrinsics.checkNotNull( (Object) searchData );
             SaveSearchItemModel savedItem = this.item;
             SumUpMode notifyType;

@@ -84,7 +84,7 @@ public abstract class HiltFragment extends BaseFragment implements GeneratedComp
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory()
     {
-        ViewModelProvider.Factory def = CatalogHelpers.getDefaultViewModelFactory( this );
+        ViewModelProvider.Factory def = app.catalog.details2.m2.J( this );
         // Falls back to the base factory when the helper returns null.
         if ( def != null )
         {

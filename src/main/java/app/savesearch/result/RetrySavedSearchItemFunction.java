@@ -16,7 +16,7 @@ public final class RetrySavedSearchItemFunction extends FunctionReferenceImpl im
     @Override
     public Object invoke() {
         SaveSearchResultFragment fragment = (SaveSearchResultFragment) this.receiver;
-        fragment.triggerGetSaveSearchItemRequest();
+        fragment.fetchSaveSearchResults();
         return Unit.INSTANCE;
     }
 }

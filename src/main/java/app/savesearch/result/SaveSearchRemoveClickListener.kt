@@ -15,7 +15,7 @@ import ir.elrara.app.presentation.App
 import java.lang.reflect.Type
 import savesearch.result.callback.ErrorParseFunction
 import savesearch.result.callback.SaveSearchResultFunction
-import ui.splash.model.ConfigModel
+import ui.splash.model.ConfigModel2
 
 /**
  * Asks for confirmation before deleting the current saved search. Confirming logs "yes" and starts
@@ -30,16 +30,16 @@ class SaveSearchRemoveClickListener(private val resultFragment: SaveSearchResult
                 val defaultValue = SaveSearchResultFragment.defaultValue
                 val viewModel = resultFragment.saveSearchViewModel
                 // Deletion is marked as loading before the request is built.
-                viewModel.deleteResult.i(LoadResult(LoadState.LOADING))
+                viewModel.status.i(LoadResult(LoadState.LOADING))
                 // the cached config is used first, the stored one otherwise
-                var config: ConfigModel? = ConfigHolder.config
+                var config: ConfigModel2? = ConfigHolder.config
                 if (config == null) {
-                    val preferences = PreferenceManager.getDefaultSharedPreferences(App.getContext())
+                    val preferences = PreferenceManager.getDefaultSharedPreferences(App.getAppContext())
                     val gson = Gson()
                     val configJson = preferences.getString("config_model", "")
                     // An empty stored config leaves the token as an empty string.
                     config = if (!TextUtils.isEmpty(configJson)) {
-                        gson.fromJson<Any>(configJson, ConfigModel::class.java as Type) as ConfigModel
+                        gson.fromJson<Any>(configJson, ConfigModel2::class.java as Type) as ConfigModel2
                     } else {
                         null
                     }
@@ -47,10 +47,10 @@ class SaveSearchRemoveClickListener(private val resultFragment: SaveSearchResult
                 val token = config?.token ?: ""
                 // Throws if the fragment never assigned a saved search uuid.
                 val saveSearchUuid = viewModel.saveSearchUuid!!
-                viewModel.execute(
-                    viewModel.deleteSaveSearchUseCase.buildUseCase(
-                        DeleteSaveSearchUseCase.Params(token, saveSearchUuid),
-                        ErrorParseFunction(viewModel.errorMapper)
+                viewModel.observe(
+                    viewModel.deleteSaveSearchUseCase.execute(
+                        DeleteSaveSearchUseCase.Inputs(token, saveSearchUuid, null),
+                        ErrorParseFunction(viewModel.exceptionParser)
                     ),
                     SaveSearchResultFunction(viewModel)
                 )

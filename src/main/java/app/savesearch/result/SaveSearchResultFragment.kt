@@ -36,8 +36,8 @@ import java.lang.reflect.Type
 import savesearch.result.callback.ErrorMessageFunction
 import savesearch.result.callback.SaveSearchResponseHandler
 import savesearch.result.listener.SavedSearchItemListener
-import ui.savesearch.callbacks.SaveSearchResultCallback
-import ui.splash.model.ConfigModel
+import ui.savesearch.callbacks.SaveSearchDialogListener
+import ui.splash.model.ConfigModel2
 import unnamed.SaveSearchObserver
 import unnamed.SeenIdsObserver
 
@@ -47,13 +47,13 @@ import unnamed.SeenIdsObserver
  * scope.
  */
 @AndroidEntryPoint
-class SaveSearchResultFragment : BaseFragment(R.layout.save_search_result_fragment), VoidCallback,
+class SaveSearchResultFragment : HiltFragment(R.layout.save_search_result_fragment), VoidCallback,
     SavedSearchItemListener {
    val saveSearchViewModel: SaveSearchResultViewModel by viewModels()
 
-    private val sharedViewModel: SharedViewModel by activityViewModels()
+    val sharedViewModel: SharedViewModel by activityViewModels()
 
-    override val screenTitle: String = "SaveSearch - Result"
+    override fun getScreenName(): String = "SaveSearch - Result"
 
     /**
      * Tracks whether the details dialog is open for each tag, so repeated taps cannot stack
@@ -61,9 +61,9 @@ class SaveSearchResultFragment : BaseFragment(R.layout.save_search_result_fragme
      */
     private val shownDialogs = hashMapOf<String, Boolean>(CatalogDetailsFragment.TAG to false)
 
-    private var parentCallback: SaveSearchResultCallback? = null
+    @JvmField var parentCallback: SaveSearchDialogListener? = null
 
-    private lateinit var catalogsAdapter: CatalogAdapter
+    lateinit var catalogsAdapter: CatalogAdapter
 
     /**
      * A null count hides the whole counter container instead of showing an empty number.
@@ -83,19 +83,19 @@ class SaveSearchResultFragment : BaseFragment(R.layout.save_search_result_fragme
      * Marks the result as loading, then requests the saved search. If no config is cached or
      * stored, the request goes out with an empty token.
      */
-    private fun fetchSaveSearchResults() {
+    fun fetchSaveSearchResults() {
         val viewModel = saveSearchViewModel
         viewModel.catalogResult.i(LoadResult(LoadState.LOADING))
         // the cached config is used first, the stored one otherwise
-        var config: ConfigModel? = ConfigHolder.config
+        var config: ConfigModel2? = ConfigHolder.config
         if (config == null) {
-            val preferences = PreferenceManager.getDefaultSharedPreferences(App.getContext())
+            val preferences = PreferenceManager.getDefaultSharedPreferences(App.getAppContext())
             val gson = Gson()
             val configJson = preferences.getString("config_model", "")
             // A missing or empty stored JSON string leaves the config null rather than failing to
             // parse.
             config = if (!TextUtils.isEmpty(configJson)) {
-                gson.fromJson<Any>(configJson, ConfigModel::class.java as Type) as ConfigModel
+                gson.fromJson<Any>(configJson, ConfigModel2::class.java as Type) as ConfigModel2
             } else {
                 null
             }
@@ -104,10 +104,10 @@ class SaveSearchResultFragment : BaseFragment(R.layout.save_search_result_fragme
         // Throws if no uuid was assigned. onActivityCreated sets it from the arguments before
         // calling this.
         val saveSearchUuid = viewModel.saveSearchUuid!!
-        viewModel.execute(
-            viewModel.getSaveSearch.buildUseCase(
-                GetSaveSearch.Params(token, saveSearchUuid),
-                ErrorMessageFunction(viewModel.errorMapper)
+        viewModel.observe(
+            viewModel.getSaveSearchUseCase.execute(
+                GetSaveSearch.GetSaveSearchInputs(token, saveSearchUuid),
+                ErrorMessageFunction(viewModel.exceptionParser)
             ),
             SaveSearchResponseHandler(viewModel)
         )
@@ -157,15 +157,15 @@ class SaveSearchResultFragment : BaseFragment(R.layout.save_search_result_fragme
             AppScreen.TODAY_SAVE_SEARCH_LIST else AppScreen.OLD_SAVE_SEARCH_LIST
 
         // The call returns true when the catalog was bookmarked and false when it was removed.
-        val isBookmarkAdded = sharedViewModel.toggleBookmard(catalogModel,screenInfo)
+        val isBookmarkAdded = sharedViewModel.toggleBookmark(catalogModel,screenInfo)
 
         if (isBookmarkAdded) {
             // The counter defaults to 1 and is sent before it is incremented. The first bookmark
             // reports "1" and stores 2, and the next one reports "2".
-            val bookmarkCount = PreferenceManager.getDefaultSharedPreferences(App.getContext())
+            val bookmarkCount = PreferenceManager.getDefaultSharedPreferences(App.getAppContext())
                 .getInt("bookmark_catalog_card", 1)
             AnalyticsHelpers.sendUserProperty("bookmark_catalog_card", bookmarkCount.toString())
-            PreferenceManager.getDefaultSharedPreferences(App.getContext())
+            PreferenceManager.getDefaultSharedPreferences(App.getAppContext())
                 .edit { putInt("bookmark_catalog_card", bookmarkCount + 1) }
         }
 
@@ -192,20 +192,19 @@ class SaveSearchResultFragment : BaseFragment(R.layout.save_search_result_fragme
         recyclerView.adapter = catalogsAdapter
         recyclerView.setHasFixedSize(true)
         // The cast throws unless the RecyclerView's layout manager is a LinearLayoutManager.
-        reportFocusedItem(
-            recyclerView,
+        recyclerView.reportFocusedItem(
             recyclerView.layoutManager as LinearLayoutManager,
             1500,
             SavedSearchClickHandler(this@SaveSearchResultFragment)
         )
-        resultPlaceHolder.onTryAgainClickListener= ClearSearchHandler(this)
+        resultPlaceHolder.setOnTryAgainClickListener(ClearSearchHandler(this))
         saveSearchViewModel.searchResultsData.observe(
             viewLifecycleOwner,
             CatalogsStateObserver(this)
         )
         sharedViewModel.bookmarkIds.observe(viewLifecycleOwner, SeenIdsObserver(0, this))
         sharedViewModel.seenIds.observe(viewLifecycleOwner, SeenIdsObserver(1, this))
-        sharedViewModel.visitsStatus.observe(viewLifecycleOwner, SeenIdsObserver(2, this))
+        sharedViewModel.getVisitsStatus().observe(viewLifecycleOwner, SeenIdsObserver(2, this))
         arguments?.getString("SAVE_SEARCH_UUID_KEY")?.let { id ->
             saveSearchViewModel.saveSearchUuid = id
         }
@@ -225,11 +224,15 @@ class SaveSearchResultFragment : BaseFragment(R.layout.save_search_result_fragme
         super.onAttach(context)
         // parentCallback stays null unless the parent fragment implements
         // SaveSearchResultCallback.
-        if (parentFragment is SaveSearchResultCallback) {
-            parentCallback = parentFragment as SaveSearchResultCallback
+        if (parentFragment is SaveSearchDialogListener) {
+            parentCallback = parentFragment as SaveSearchDialogListener
         }
     }
 
+
+    fun getViewById(id: Int): View? = view?.findViewById(id)
+
+    fun `_$_findCachedViewById`(id: Int): View? = getViewById(id)
 
     companion object {
         @JvmField

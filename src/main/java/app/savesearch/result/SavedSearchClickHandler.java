@@ -18,12 +18,12 @@ import kotlin.jvm.internal.Lambda;
  * Item-click callback that takes the clicked position and records that catalog as seen, tagged
  * with the list it was seen on.
  */
-public final class SavedSearchClickHandler extends Lambda implements Function1
+public final class SavedSearchClickHandler extends Lambda implements Function1<Integer, Unit>
 {
     public final SaveSearchResultFragment fragment;
 
     @Override
-    public Object invoke(Object position)
+    public Unit invoke(Integer position)
     {
         int i = ( (Number) position ).intValue();
         // Does nothing once the fragment is detached.
@@ -32,7 +32,7 @@ public final class SavedSearchClickHandler extends Lambda implements Function1
             try
             {
                 SaveSearchResultViewModel sVM = this.fragment.getSaveSearchViewModel();
-                LoadResult searchResultData = sVM.searchResultsData.d();
+                LoadResult searchResultData = sVM.searchResults.d();
                 if ( searchResultData != null )
                 {
                     List searchResults = (List) searchResultData.data;

@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Bound reference to ErrorMessageProvider.parse that turns a throwable into a message string. A
  * null throwable fails the parameter check.
  */
-public final class ErrorParseFunction extends FunctionReferenceImpl implements Function1 {
+public final class ErrorParseFunction extends FunctionReferenceImpl implements Function1<Throwable, String> {
     @Override
-    public Object invoke(Object p1) {
+    public String invoke(Throwable p1) {
         Throwable throwable = (Throwable) p1;
         Intrinsics.checkNotNullParameter(throwable, "p1");
         return ((ErrorMessageProvider) this.receiver).parse(throwable);

@@ -1,6 +1,7 @@
 package ui.savesearch.callbacks;
 
-import v0.h_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public interface LoadingStateListener {
 
@@ -9,5 +10,5 @@ public interface LoadingStateListener {
      */
     void setLoading(boolean loading);
 
-    void onAction(String actionLabel, v0.l.a.a<h_2> callback);
+    void onAction(String actionLabel, Function0<Unit> callback);
 }

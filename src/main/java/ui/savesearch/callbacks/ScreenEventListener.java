@@ -9,7 +9,7 @@ public interface ScreenEventListener {
 
     void onRefresh();
 
-    void onNavigate(p0.l.a.c fragment);
+    void onNavigate(androidx.fragment.app.DialogFragment fragment);
 
     void onError(SaveSearchWizardDialogFragment dialog);
 

@@ -10,7 +10,7 @@ public final class GetSaveSearchListTrigger extends v0.l.b.j implements v0.l.a.a
     public Object b() {
         SaveSearchWizardDialogFragment fragment = (SaveSearchWizardDialogFragment) this.b_3;
         String tag = SaveSearchWizardDialogFragment.TAG;
-        fragment.triggerGetSaveSearchListRequest();
+        fragment.submitSearchAction();
         return v0.h_2.a;
     }
 

@@ -11,7 +11,7 @@ public final class NavigateBackListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        wizardFragment.onBackPressed();
+        wizardFragment.handleBackKey();
     }
 
     public NavigateBackListener(SaveSearchWizardDialogFragment wizardFragment) {

@@ -23,9 +23,9 @@ import ir.elrara.app.presentation.ui.login.wizard.hilt.LoginWizardDialog
 import ui.savesearch.callbacks.PriceChartListener
 import ui.savesearch.callbacks.SaveSearchDialogListener
 import ui.savesearch.callbacks.SaveSearchListener
-import ir.elrara.app.presentation.ui.savesearch.callback.SaveSearchWizardCallback
+import ui.savesearch.callbacks.ScreenEventListener
 import ir.elrara.app.presentation.ui.savesearch.wizard.viewmodel.SaveSearchWizardViewModel
-import ir.elrara.app.presentation.ui.splash.fragment.model.ConfigModel
+import ui.splash.model.ConfigModel2
 import app.analytics.ConfigHolder
 import app.analytics.events.EventBus
 import app.analytics.events.SearchUpdatedEvent
@@ -56,11 +56,11 @@ import ui.savesearch.wizard.handlers.ThrowableStringMapper
 import ui.savesearch.wizard.handlers.WizardStep
 import unnamed.ObserverSwitch
 
-class SaveSearchWizardDialogFragment : InjectableBottomSheet(), PriceChartListener,
+class SaveSearchWizardDialogFragment : InjectableFragment(), PriceChartListener,
     SelectionListener, SaveSearchListener, SaveSearchDialogListener, WizardNavigator {
     private val screenName: String = ""
 
-    private var callback: SaveSearchWizardCallback? = null
+    var callback: ScreenEventListener? = null
     /**
      * Scoped to this dialog, so the steps shown in childFragmentManager share one view model with
      * it.
@@ -73,7 +73,7 @@ class SaveSearchWizardDialogFragment : InjectableBottomSheet(), PriceChartListen
     override fun onAttach(context: Context) {
         super.onAttach(context)
         val parent = parentFragment
-        if (parent is SaveSearchWizardCallback) {
+        if (parent is ScreenEventListener) {
             callback = parent
         }
     }
@@ -102,7 +102,7 @@ class SaveSearchWizardDialogFragment : InjectableBottomSheet(), PriceChartListen
             .setOnClickListener(NavigateBackListener(this))
         viewModel.step.observe(
             viewLifecycleOwner,
-            WizardStepObserver(this)
+            WizardStepObserver<WizardStep>(this)
         )
         viewModel.count.observe(
             viewLifecycleOwner,
@@ -127,8 +127,8 @@ class SaveSearchWizardDialogFragment : InjectableBottomSheet(), PriceChartListen
         } else {
             val dialog =
                 LoginWizardDialog.FACTORY.newInstance(
-                    isCrossMode = false,
-                    bundle = null
+                    false,
+                    null
                 )
             dialog.show(
                 childFragmentManager,
@@ -150,7 +150,7 @@ class SaveSearchWizardDialogFragment : InjectableBottomSheet(), PriceChartListen
     override fun onStepResult(profileModel: ProfileModel) {
     }
 
-    override fun onBackPressed(): Boolean {
+    override fun handleBackKey(): Boolean {
         // Back is always consumed (returns true). Only the first location step of a new search, or
         // the result page, falls through to the parent callback.
         if (viewModel.step.value != WizardStep.LOCATION || viewModel.editing) {
@@ -187,19 +187,19 @@ class SaveSearchWizardDialogFragment : InjectableBottomSheet(), PriceChartListen
     }
 
     override fun navigateTo(dialog: DialogFragment) {
-        closeDialogFragment(dialog)
+        dialog.closeDialogFragment()
     }
 
     override fun navigateBack(dialog: DialogFragment) {
-        hideDialogFragment(dialog)
+        dialog.hideDialogFragment()
     }
 
     override fun replaceFragment(dialog: DialogFragment) {
-        cancelDialogFragment(dialog)
+        dialog.cancelDialogFragment()
     }
 
     override fun showDialog(dialog: DialogFragment) {
-        dismissDialogFragment(dialog)
+        dialog.dismissDialogFragment()
         callback?.onError(this)
     }
 
@@ -264,7 +264,7 @@ class SaveSearchWizardDialogFragment : InjectableBottomSheet(), PriceChartListen
         showLocationStep()
     }
 
-    override fun showLoading() {}
+    override fun showLoading() = showLoading2()
 
     override fun setLoading(isLoading: Boolean) {
         if (isLoading)
@@ -312,7 +312,7 @@ class SaveSearchWizardDialogFragment : InjectableBottomSheet(), PriceChartListen
         }
     }
 
-    override fun onDismiss2() {
+    override fun onDismiss() {
         // Resets the wizard to a blank new search, returns to the location step, and announces the
         // change on the event bus.
         viewModel.currentFilter = FilterModel()
@@ -400,13 +400,13 @@ class SaveSearchWizardDialogFragment : InjectableBottomSheet(), PriceChartListen
     private fun configToken(): String {
         var config = ConfigHolder.config
         if (config == null) {
-            val preferences = PreferenceManager.getDefaultSharedPreferences(App.getContext())
+            val preferences = PreferenceManager.getDefaultSharedPreferences(App.getAppContext())
             val gson = Gson()
             val json = preferences.getString("config_model", "")
             // A missing or empty stored config leaves config null, and the token then falls back
             // to an empty string.
             config = if (!TextUtils.isEmpty(json)) {
-                gson.fromJson(json, ConfigModel::class.java) as ConfigModel
+                gson.fromJson(json, ConfigModel2::class.java) as ConfigModel2
             } else {
                 null
             }
@@ -419,9 +419,9 @@ class SaveSearchWizardDialogFragment : InjectableBottomSheet(), PriceChartListen
         // The loading state is posted before the request so observers switch views first.
         viewModel.mutableNotice.value = LoadResult(LoadState.LOADING)
         val token = configToken()
-        val params = UpdateSaveSearch.Params(token, toSaveSearchForm(filter), null)
-        viewModel.execute(
-            viewModel.updateSaveSearch.build(params, ThrowableStringMapper(viewModel.messageProvider)),
+        val params = UpdateSaveSearch.UpdateSaveSearchInputs(token, filter.toSaveSearchForm())
+        viewModel.observe(
+            viewModel.updateSaveSearchUseCase.execute(params, ThrowableStringMapper(viewModel.exceptionParser)),
             SaveSearchDetailHandler(viewModel)
         )
     }
@@ -431,9 +431,9 @@ class SaveSearchWizardDialogFragment : InjectableBottomSheet(), PriceChartListen
         // request runs at a time.
         if (viewModel.mutableCount.value?.state != LoadState.LOADING) {
             viewModel.mutableCount.value = LoadResult(LoadState.LOADING)
-            val params = GetNotifyPath.Params(configToken(), null)
-            viewModel.execute(
-                viewModel.getNotifyPath.build(params, ErrorTextMapper(viewModel.messageProvider)),
+            val params = GetNotifyPath.GetNotifyPathInputs(configToken())
+            viewModel.observe(
+                viewModel.getNotifyPathUseCase.execute(params, ErrorTextMapper(viewModel.exceptionParser)),
                 SaveSearchStatusHandler(viewModel)
             )
         }
@@ -444,28 +444,30 @@ class SaveSearchWizardDialogFragment : InjectableBottomSheet(), PriceChartListen
         val token = configToken()
         // The built search is kept on the view model before sending. The !! below reads the value
         // assigned on the line before.
-        viewModel.pendingSaveSearch = viewModel.buildSaveSearch(null)
-        val form = toSaveSearchForm(viewModel.pendingSaveSearch!!)
-        val params = CreateSaveSearchUseCase.Params(token, form, null)
-        viewModel.execute(
-            viewModel.createSaveSearch.build(params, ErrorMessageMapper(viewModel.messageProvider)),
+        viewModel.currentSearch = viewModel.buildSaveSearch(null)
+        val form = viewModel.currentSearch!!.toSaveSearchForm()
+        val params = CreateSaveSearchUseCase.Inputs(token, form, null)
+        viewModel.observe(
+            viewModel.createSaveSearchUseCase.execute(params, ErrorMessageMapper(viewModel.exceptionParser)),
             SaveSearchResultHandler(viewModel)
         )
     }
 
     fun submitSearchAction() {
         viewModel.mutableSuggestions.value = LoadResult(LoadState.LOADING)
-        val params = GetSaveSearchList.Params(configToken(), null)
-        viewModel.execute(
-            viewModel.getSaveSearchList.build(params, ThrowableMessageMapper(viewModel.messageProvider)),
+        val params = GetSaveSearchList.GetSaveSearchListInputs(configToken())
+        viewModel.observe(
+            viewModel.getSaveSearchListUseCase.execute(params, ThrowableMessageMapper(viewModel.exceptionParser)),
             SearchListResultHandler(viewModel)
         )
     }
 
     override fun getScreenName() = screenName
 
+    fun `_$_findCachedViewById`(id: Int): View? = view?.findViewById(id)
+
     companion object {
-        val TAG = SaveSearchWizardDialogFragment::class.java.simpleName
+        @JvmField val TAG = SaveSearchWizardDialogFragment::class.java.simpleName
         const val ARG_SAVE_SEARCH_ID = "ARG_SAVE_SEARCH_ID"
         /**
          * With a null id, arguments stay null and no id is read on creation.

@@ -9,9 +9,9 @@ import v0.l.b.k;
  * One-argument function turning a Throwable into display text through ErrorMessageProvider.parse;
  * the constructor's descriptor must match that method.
  */
-public final class ThrowableMessageMapper extends v0.l.b.j implements l {
+public final class ThrowableMessageMapper extends v0.l.b.j implements l<Throwable, String> {
     @Override
-    public Object invoke(Object value) {
+    public String invoke(Throwable value) {
         Throwable p1 = (Throwable) value;
         k.e(p1, "p1");
         return ((ErrorMessageProvider)this.b_3).parse(p1);

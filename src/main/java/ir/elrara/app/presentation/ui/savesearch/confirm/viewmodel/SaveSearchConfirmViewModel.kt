@@ -17,7 +17,7 @@ import app.model.Result
 import app.usecase.GetWhatsAppLink
 import com.google.gson.Gson
 import ir.elrara.app.presentation.App
-import ir.elrara.app.presentation.ui.splash.fragment.model.ConfigModel
+import ui.splash.model.ConfigModel2
 import model.savesearch.SaveSearchConfirmModel
 
 class SaveSearchConfirmViewModel(
@@ -61,7 +61,7 @@ class SaveSearchConfirmViewModel(
             // the request below goes out with an empty token.
             val configStr = sharedPref.getString("config_model", "")
             val gson = Gson()
-            if (!TextUtils.isEmpty(configStr)) gson.fromJson(configStr, ConfigModel::class.java) as ConfigModel else null
+            if (!TextUtils.isEmpty(configStr)) gson.fromJson(configStr, ConfigModel2::class.java) as ConfigModel2 else null
         }
         val token = configModel?.token ?: ""
         val input = GetWhatsAppLink.GetWhatsAppLinkInputs(token)
@@ -78,7 +78,7 @@ class SaveSearchConfirmViewModel(
                     LoadResult(LoadState.SUCCESS, data = result.data?.toWhatsAppHashLinkModel())
                 is Result.Error -> mutableState.value = LoadResult(
                     LoadState.ERROR,
-                    errorMessage = result.errors.getOrNull(0)?.message
+                    error = result.errors.getOrNull(0)?.message
                 )
             }
         }

@@ -20,11 +20,11 @@ public final class ToLocationMapper<I, O> implements a<List<? extends DistrictSe
         ArrayList arrayList = new ArrayList();
         k.d(iterable, "dsList");
         for (DistrictSearch districtSearch : iterable) {
-            Number number = districtSearch.latitude;
+            Number number = districtSearch.getCenterLat();
             // A district missing either latitude or longitude is skipped.
             if (number != null) {
                 double doubleValue = number.doubleValue();
-                number = districtSearch.longitude;
+                number = districtSearch.getCenterLng();
                 if (number != null) {
                     arrayList.add(new Coordinate(doubleValue, number.doubleValue()));
                 }

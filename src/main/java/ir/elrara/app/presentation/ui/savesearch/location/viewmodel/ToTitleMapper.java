@@ -21,7 +21,7 @@ public final class ToTitleMapper<I, O> implements a<List<? extends DistrictSearc
         for (DistrictSearch districtSearch : iterable) {
             // Each title is followed by "، ", which is two characters long, so titles A and B give
             // "A، B، ".
-            names = names + districtSearch.title + "، ";
+            names = names + districtSearch.getTitle() + "، ";
         }
         if (!e.g(names)) {
             // Cuts exactly the two separator characters, turning "A، B، " into "A، B".

@@ -19,26 +19,29 @@ import app.search.model.SaveSearchItemModel
 import javax.inject.Inject
 
 class SaveSearchResultViewModel @Inject constructor(
-    private val getSaveSearchUseCase: GetSaveSearch,
-    private val deleteSaveSearchUseCase: DeleteSaveSearchUseCase,
+    val getSaveSearchUseCase: GetSaveSearch,
+    val deleteSaveSearchUseCase: DeleteSaveSearchUseCase,
     private val getCatalogsByLocationUseCase: GetCatalogByLocationUseCase,
-    private val exceptionParser: ErrorMessageProvider
+    val exceptionParser: ErrorMessageProvider
 ) : BaseViewModel() {
 
-    private val _catalogResult = MutableLiveData<LoadResult<SaveSearchItemModel>>()
+    @JvmField val catalogResult = p0.p.t<LoadResult<SaveSearchItemModel>>()
+    private val _catalogResult get() = catalogResult
     val catalogResultData: LiveData<LoadResult<SaveSearchItemModel>>
         get() = _catalogResult
 
-    private val _status = MutableLiveData<LoadResult<*>>()
+    @JvmField val status = p0.p.t<LoadResult<*>>()
+    private val _status get() = status
     val statusData: LiveData<LoadResult<*>>
         get() = _status
 
-    private val _searchResults = MutableLiveData<LoadResult<List<CatalogModel>>>()
+    @JvmField val searchResults = p0.p.t<LoadResult<List<CatalogModel>>>()
+    private val _searchResults get() = searchResults
     val searchResultsData: LiveData<LoadResult<List<CatalogModel>>>
         get() = _searchResults
 
-    private var lastQuery: String? = null
-    private var scope: CatalogScope? = null
+    @JvmField var saveSearchUuid: String? = null
+    @JvmField var scope: CatalogScope? = null
     private var queryParams: HashMap<String, Any>? = null
 
     enum class CatalogScope {
