@@ -70,7 +70,7 @@ class SaveSearchLocationFragment : BaseHiltFragment(R.layout.fragment_save_searc
         requireView().findViewById<TextView>(R.id.searchBarTv).setOnClickListener(SelectDistrictClickListener(this))
 
 
-        viewModel.title.observe(viewLifecycleOwner, SearchBarTextObserver(this))
+        viewModel.title.observe(viewLifecycleOwner, SearchBarTextObserver<String>(this))
 
         with(requireView().findViewById<HichButton>(R.id.btnSelectZone)) {
 
@@ -111,7 +111,7 @@ class SaveSearchLocationFragment : BaseHiltFragment(R.layout.fragment_save_searc
         mapController?.apply { idleListener = SearchZoneBoundsAction(this@SaveSearchLocationFragment) }
 
 
-        viewModel.selectedLocation.observe(viewLifecycleOwner, MapLocationObserver(this))
+        viewModel.selectedLocation.observe(viewLifecycleOwner, MapLocationObserver<Coordinate>(this))
 
         if (viewModel.polygon.isNotEmpty()) {
             // This padding applies only to the bounds fit and is reset to zero right after, so

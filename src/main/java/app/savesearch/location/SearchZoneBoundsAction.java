@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Lambda;
  * model as a polygon, and enables the select-zone button. It does nothing once the fragment is
  * detached.
  */
-public final class SearchZoneBoundsAction extends Lambda implements Function0<Unit> {
+public final class SearchZoneBoundsAction extends Lambda<Unit> implements Function0<Unit> {
     public final SaveSearchLocationFragment fragment;
 
     public SearchZoneBoundsAction(SaveSearchLocationFragment saveSearchLocationFragment) {

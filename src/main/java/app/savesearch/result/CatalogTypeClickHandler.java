@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Scope-button callback that stores the chosen scope on the view model and then notifies it.
  */
-public final class CatalogTypeClickHandler extends Lambda implements Function1<HichButton, Unit>
+public final class CatalogTypeClickHandler extends Lambda<Unit> implements Function1<HichButton, Unit>
 {
     public final SaveSearchResultFragment fragment;
 

@@ -50,7 +50,7 @@ class SaveSearchRemoveClickListener(private val resultFragment: SaveSearchResult
                 viewModel.observe(
                     viewModel.deleteSaveSearchUseCase.execute(
                         DeleteSaveSearchUseCase.Inputs(token, saveSearchUuid, null),
-                        ErrorParseFunction(viewModel.exceptionParser)
+                        ErrorParseFunction(viewModel.exceptionParser) as (Throwable) -> String
                     ),
                     SaveSearchResultFunction(viewModel)
                 )

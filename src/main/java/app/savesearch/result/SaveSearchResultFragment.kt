@@ -107,7 +107,7 @@ class SaveSearchResultFragment : HiltFragment(R.layout.save_search_result_fragme
         viewModel.observe(
             viewModel.getSaveSearchUseCase.execute(
                 GetSaveSearch.GetSaveSearchInputs(token, saveSearchUuid),
-                ErrorMessageFunction(viewModel.exceptionParser)
+                ErrorMessageFunction(viewModel.exceptionParser) as (Throwable) -> String
             ),
             SaveSearchResponseHandler(viewModel)
         )
@@ -200,7 +200,7 @@ class SaveSearchResultFragment : HiltFragment(R.layout.save_search_result_fragme
         resultPlaceHolder.setOnTryAgainClickListener(ClearSearchHandler(this))
         saveSearchViewModel.searchResultsData.observe(
             viewLifecycleOwner,
-            CatalogsStateObserver(this)
+            CatalogsStateObserver<Any>(this)
         )
         sharedViewModel.bookmarkIds.observe(viewLifecycleOwner, SeenIdsObserver(0, this))
         sharedViewModel.seenIds.observe(viewLifecycleOwner, SeenIdsObserver(1, this))

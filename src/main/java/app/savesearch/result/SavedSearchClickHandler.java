@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
  * Item-click callback that takes the clicked position and records that catalog as seen, tagged
  * with the list it was seen on.
  */
-public final class SavedSearchClickHandler extends Lambda implements Function1<Integer, Unit>
+public final class SavedSearchClickHandler extends Lambda<Unit> implements Function1<Integer, Unit>
 {
     public final SaveSearchResultFragment fragment;
 

@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Bound reference to ErrorMessageProvider.parse, mapping a non-null throwable to its display
  * message. A null argument fails the parameter check.
  */
-public final class ErrorMessageFunction extends FunctionReferenceImpl implements Function1<Throwable, String> {
+public final class ErrorMessageFunction extends FunctionReferenceImpl implements Function1 {
     @Override
-    public String invoke(Throwable p1) {
+    public Object invoke(Object p1) {
         Throwable throwable = (Throwable) p1;
         Intrinsics.checkNotNullParameter(throwable, "p1");
         return ((ErrorMessageProvider) this.receiver).parse(throwable);

@@ -231,30 +231,30 @@ class SaveSearchWizardDialogFragment : InjectableFragment(), PriceChartListener,
         viewModel.editing = true
         viewModel.searchId = saveSearchUuid
         viewModel.currentFilter = FilterModel(
-            mortgageFilter = searchDateModel.mortgageAmountMax?.toLong()?.let {
+            searchDateModel.mortgageAmountMax?.toLong()?.let {
                 if (it < 10L) 0L else it
             },
-            monthlyRentFilter = searchDateModel.monthlyRentMax?.toLong()?.let {
+            searchDateModel.monthlyRentMax?.toLong()?.let {
                 if (it < 10L) 0L else it
             },
-            showHigherPrices = searchDateModel.notShowMoreAmountPrice == null || searchDateModel.notShowMoreAmountPrice?.not() ?: true,
-            hideLowerPrices = searchDateModel.showLessAmountPrice == null || searchDateModel.showLessAmountPrice?.not() ?: true,
-            roomsQuantity = searchDateModel.roomQtyMin,
-            areaStartRange = searchDateModel.unitAreaExtentMin,
-            areaEndRange = searchDateModel.unitAreaExtentMax,
-            buildingAge = (if (searchDateModel.unitIsBrandNew == true) {
+            searchDateModel.notShowMoreAmountPrice == null || searchDateModel.notShowMoreAmountPrice?.not() ?: true,
+            searchDateModel.showLessAmountPrice == null || searchDateModel.showLessAmountPrice?.not() ?: true,
+            searchDateModel.roomQtyMin,
+            searchDateModel.unitAreaExtentMin,
+            searchDateModel.unitAreaExtentMax,
+            (if (searchDateModel.unitIsBrandNew == true) {
                 0
             } else {
                 searchDateModel.minBuildingAge
                     ?: searchDateModel.maxBuildingAge
             }),
-            isEmpty = searchDateModel.isEmpty ?: false,
-            isSuitableForUnmarried = searchDateModel.unmarriedRentable ?: false,
-            arePetsOk = searchDateModel.petAllowed ?: false,
-            hasParking = searchDateModel.hasParking ?: false,
-            hasWarehouse = searchDateModel.hasWarehouse ?: false,
-            hasBalcony = searchDateModel.hasBalcony ?: false,
-            hasElevatorOrLowerFloors = searchDateModel.elevatorOrLowFloor ?: false
+            searchDateModel.isEmpty ?: false,
+            searchDateModel.unmarriedRentable ?: false,
+            searchDateModel.petAllowed ?: false,
+            searchDateModel.hasParking ?: false,
+            searchDateModel.hasWarehouse ?: false,
+            searchDateModel.hasBalcony ?: false,
+            searchDateModel.elevatorOrLowFloor ?: false
         )
         viewModel.regionFilter = confirmModel
         // Null when the search has no geometry, and the location step then gets null coordinates.
@@ -421,7 +421,7 @@ class SaveSearchWizardDialogFragment : InjectableFragment(), PriceChartListener,
         val token = configToken()
         val params = UpdateSaveSearch.UpdateSaveSearchInputs(token, filter.toSaveSearchForm())
         viewModel.observe(
-            viewModel.updateSaveSearchUseCase.execute(params, ThrowableStringMapper(viewModel.exceptionParser)),
+            viewModel.updateSaveSearchUseCase.execute(params, ThrowableStringMapper(viewModel.exceptionParser) as (Throwable) -> String),
             SaveSearchDetailHandler(viewModel)
         )
     }
@@ -433,7 +433,7 @@ class SaveSearchWizardDialogFragment : InjectableFragment(), PriceChartListener,
             viewModel.mutableCount.value = LoadResult(LoadState.LOADING)
             val params = GetNotifyPath.GetNotifyPathInputs(configToken())
             viewModel.observe(
-                viewModel.getNotifyPathUseCase.execute(params, ErrorTextMapper(viewModel.exceptionParser)),
+                viewModel.getNotifyPathUseCase.execute(params, ErrorTextMapper(viewModel.exceptionParser) as (Throwable) -> String),
                 SaveSearchStatusHandler(viewModel)
             )
         }
@@ -448,7 +448,7 @@ class SaveSearchWizardDialogFragment : InjectableFragment(), PriceChartListener,
         val form = viewModel.currentSearch!!.toSaveSearchForm()
         val params = CreateSaveSearchUseCase.Inputs(token, form, null)
         viewModel.observe(
-            viewModel.createSaveSearchUseCase.execute(params, ErrorMessageMapper(viewModel.exceptionParser)),
+            viewModel.createSaveSearchUseCase.execute(params, ErrorMessageMapper(viewModel.exceptionParser) as (Throwable) -> String),
             SaveSearchResultHandler(viewModel)
         )
     }
@@ -457,7 +457,7 @@ class SaveSearchWizardDialogFragment : InjectableFragment(), PriceChartListener,
         viewModel.mutableSuggestions.value = LoadResult(LoadState.LOADING)
         val params = GetSaveSearchList.GetSaveSearchListInputs(configToken())
         viewModel.observe(
-            viewModel.getSaveSearchListUseCase.execute(params, ThrowableMessageMapper(viewModel.exceptionParser)),
+            viewModel.getSaveSearchListUseCase.execute(params, ThrowableMessageMapper(viewModel.exceptionParser) as (Throwable) -> String),
             SearchListResultHandler(viewModel)
         )
     }

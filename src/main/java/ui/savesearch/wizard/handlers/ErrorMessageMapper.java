@@ -9,9 +9,9 @@ import v0.l.b.k;
  * Turns a Throwable into display text through ErrorMessageProvider.parse; the constructor's name
  * and descriptor must match that method.
  */
-public final class ErrorMessageMapper extends v0.l.b.j implements l<Throwable, String> {
+public final class ErrorMessageMapper extends v0.l.b.j implements l {
     @Override
-    public String invoke(Throwable value) {
+    public Object invoke(Object value) {
         Throwable p1 = (Throwable)value;
         k.e(p1, "p1");
         return ((ErrorMessageProvider)this.b_3).parse(p1);
