@@ -113,7 +113,7 @@ class SaveSearchResultViewModel @Inject constructor(
             getCatalogsByLocationUseCase.execute(
                 GetCatalogByLocationUseCase.Inputs(
                     location,
-                    params
+                    params, null
                 ),
                 exceptionParser::parse
             )
