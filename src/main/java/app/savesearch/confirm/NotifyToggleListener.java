@@ -27,9 +27,9 @@ public final class NotifyToggleListener implements CompoundButton.OnCheckedChang
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        fragment.getViewModel().setWhatsAppNotify(z);
+        fragment.getViewModel().updateChannel(z);
         if (z) {
-            NotifyPathModel notifyPathModel = fragment.getViewModel().notifyPathModel;
+            NotifyPathModel notifyPathModel = fragment.getViewModel().getWhatsAppState();
             Boolean bool = notifyPathModel != null ? notifyPathModel.allowedWhatsappMsg : null;
             // A missing model or missing flag counts as not allowed.
             if (!k.a(bool, Boolean.TRUE)) {
@@ -38,7 +38,7 @@ public final class NotifyToggleListener implements CompoundButton.OnCheckedChang
                 registerNotifyBtn.setEnabled(false);
                 // Reuses the last loaded link. A missing result, model or link each fall back to a
                 // fresh request.
-                LoadResult<WhatsAppHashLinkModel> result = fragment.getViewModel().resultLiveData.d();
+                LoadResult<WhatsAppHashLinkModel> result = fragment.getViewModel().getState().getValue();
                 if (result != null) {
                     WhatsAppHashLinkModel hashLinkModel = (WhatsAppHashLinkModel) result.data;
                     if (hashLinkModel != null) {
@@ -47,15 +47,15 @@ public final class NotifyToggleListener implements CompoundButton.OnCheckedChang
                             SaveSearchConfirmFragment.registerNotify(fragment, hashLink);
                         }
                         else {
-                            fragment.getViewModel().loadWhatsAppHashLink();
+                            fragment.getViewModel().fetchWhatsAppLink();
                         }
                     }
                     else {
-                        fragment.getViewModel().loadWhatsAppHashLink();
+                        fragment.getViewModel().fetchWhatsAppLink();
                     }
                 }
                 else {
-                    fragment.getViewModel().loadWhatsAppHashLink();
+                    fragment.getViewModel().fetchWhatsAppLink();
                 }
             }
         }

@@ -16,7 +16,7 @@ import v0.l.b.l;
  * Handles a notify type button: logs the choice, updates the description text and sets the notify
  * type on the model.
  */
-public final class NotifyTypeSelectListener extends l implements v0.l.a.l {
+public final class NotifyTypeSelectListener extends l<kotlin.Unit> implements v0.l.a.l<HichButton, kotlin.Unit> {
 
     public final SaveSearchConfirmFragment fragment;
 
@@ -29,7 +29,7 @@ public final class NotifyTypeSelectListener extends l implements v0.l.a.l {
     }
 
     @Override
-    public Object invoke(Object p1) {
+    public kotlin.Unit invoke(HichButton p1) {
         HichButton it = (HichButton) p1;
         k.e(it, "it");
         Analytics analytics = Analytics.INSTANCE;
@@ -47,12 +47,12 @@ public final class NotifyTypeSelectListener extends l implements v0.l.a.l {
         // The view model's confirm model is changed in place, so a later confirmation sends this
         // type.
         if (it.getId() == ((HichButton) fragment.findCachedViewById(R.id.btnNotifyOnlyNew)).getId()) {
-            SaveSearchConfirmModel confirmModel = fragment.getViewModel().confirmModel;
+            SaveSearchConfirmModel confirmModel = fragment.getViewModel().getSelectedChannel();
             k.e(SumUpMode.PER_CATALOG, "<set-?>");
             confirmModel.notifyType = SumUpMode.PER_CATALOG;
         }
         else {
-            SaveSearchConfirmModel confirmModel = fragment.getViewModel().confirmModel;
+            SaveSearchConfirmModel confirmModel = fragment.getViewModel().getSelectedChannel();
             k.e(SumUpMode.DAILY_SUMUP, "<set-?>");
             confirmModel.notifyType = SumUpMode.DAILY_SUMUP;
         }
