@@ -48,7 +48,7 @@ public final class LoginWizardObserver<T> implements Observer<T> {
                 ((LoginWizardDialog) this.target).showLoading();
             } else if (ordinal == 1) {
                 // The session and the stored profile fields are reset before the callbacks run, so
-                // the navigator already sees a logged-out state. onLoggedOut fires before onClose,
+                // the navigator already sees a logged-out state. showLoading (logged-out cards) fires before replaceFragment (close),
                 // and a null callback skips both.
                 UserSession.clearUserData();
                 k1.D("mobile_number", "");
@@ -56,12 +56,12 @@ public final class LoginWizardObserver<T> implements Observer<T> {
                 k1.D("gender", "");
                 WizardNavigator wizardNavigator = ((LoginWizardDialog) this.target).callback;
                 if (wizardNavigator != null) {
-                    wizardNavigator.onLoggedOut();
+                    wizardNavigator.showLoading();
                 }
                 LoginWizardDialog loginWizardDialog = (LoginWizardDialog) this.target;
                 WizardNavigator wizardNavigator2 = loginWizardDialog.callback;
                 if (wizardNavigator2 != null) {
-                    wizardNavigator2.onClose(loginWizardDialog);
+                    wizardNavigator2.replaceFragment(loginWizardDialog);
                 }
             } else if (ordinal == 2) {
                 ((LoginWizardDialog) this.target).hideLoading();
@@ -79,23 +79,23 @@ public final class LoginWizardObserver<T> implements Observer<T> {
             // View.VISIBLE.
             int i2 = 8;
             if (ordinal2 == 0) {
-                ((ImageView) ((LoginWizardDialog) this.target)._$_findCachedViewById(R.id.backButtonIv)).setImageResource(2131230968);
-                TextView textView = (TextView) ((LoginWizardDialog) this.target)._$_findCachedViewById(R.id.wizardTitleTv);
+                ((ImageView) ((LoginWizardDialog) this.target).requireView().findViewById(R.id.backButtonIv)).setImageResource(2131230968);
+                TextView textView = (TextView) ((LoginWizardDialog) this.target).requireView().findViewById(R.id.wizardTitleTv);
                 textView.setText(((LoginWizardDialog) this.target).getString(2131886274));
-                cardView = (CardView) ((LoginWizardDialog) this.target)._$_findCachedViewById(R.id.logoutCardView);
+                cardView = (CardView) ((LoginWizardDialog) this.target).requireView().findViewById(R.id.logoutCardView);
             } else if (ordinal2 == 1) {
-                ((ImageView) ((LoginWizardDialog) this.target)._$_findCachedViewById(R.id.backButtonIv)).setImageResource(2131230941);
-                TextView textView2 = (TextView) ((LoginWizardDialog) this.target)._$_findCachedViewById(R.id.wizardTitleTv);
+                ((ImageView) ((LoginWizardDialog) this.target).requireView().findViewById(R.id.backButtonIv)).setImageResource(2131230941);
+                TextView textView2 = (TextView) ((LoginWizardDialog) this.target).requireView().findViewById(R.id.wizardTitleTv);
                 textView2.setText(((LoginWizardDialog) this.target).getString(2131886713));
-                cardView = (CardView) ((LoginWizardDialog) this.target)._$_findCachedViewById(R.id.logoutCardView);
+                cardView = (CardView) ((LoginWizardDialog) this.target).requireView().findViewById(R.id.logoutCardView);
             } else if (ordinal2 == 2) {
-                ((ImageView) ((LoginWizardDialog) this.target)._$_findCachedViewById(R.id.backButtonIv)).setImageResource(2131230941);
-                TextView textView3 = (TextView) ((LoginWizardDialog) this.target)._$_findCachedViewById(R.id.wizardTitleTv);
+                ((ImageView) ((LoginWizardDialog) this.target).requireView().findViewById(R.id.backButtonIv)).setImageResource(2131230941);
+                TextView textView3 = (TextView) ((LoginWizardDialog) this.target).requireView().findViewById(R.id.wizardTitleTv);
                 textView3.setText(((LoginWizardDialog) this.target).getString(2131886584));
-                cardView = (CardView) ((LoginWizardDialog) this.target)._$_findCachedViewById(R.id.logoutCardView);
+                cardView = (CardView) ((LoginWizardDialog) this.target).requireView().findViewById(R.id.logoutCardView);
                 // Only the third step can show the logout card, and only when the view model does
                 // not ask to hide it.
-                if (!((LoginWizardDialog) this.target).getViewModel().hideLogout) {
+                if (!((LoginWizardDialog) this.target).getViewModel().isBusy) {
                     i2 = 0;
                 }
             } else {

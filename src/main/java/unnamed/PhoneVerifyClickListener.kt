@@ -9,7 +9,7 @@ import app.analytics.Analytics.ScreenName
 import app.analytics.ConfigHolder
 import app.core.common.LoadResult
 import app.core.common.LoadState
-import app.data.model.ActivationCodeRequest
+import app.usecase.GetActivationCodeUseCase
 import app.login.verify.view.VerifyOtpFragment
 import app.presentation.ui.login.verify.factory.ErrorParserFunction
 import app.presentation.ui.login.verify.factory.VerifyEnterResultHandler
@@ -30,15 +30,15 @@ class PhoneVerifyClickListener(
         when(kind) {
             0 -> {
                 val verifyFragment = fragment as VerifyOtpFragment
-                val model = verifyFragment.getViewModel()
+                val model = verifyFragment.viewModel
                 val phoneNumber = UserSession.cachedFullName
                 // Loading is published before the config lookup and request start.
-                model.resendResult.value = LoadResult(LoadState.LOADING)
+                model.mutableStatus.value = LoadResult(LoadState.LOADING)
                 var config = ConfigHolder.config
                 var token = ""
                 // Fall back to the config stored in the preferences
                 if (config == null) {
-                    val preferences = PreferenceManager.getDefaultSharedPreferences(App.getContext())
+                    val preferences = PreferenceManager.getDefaultSharedPreferences(App.getAppContext())
                     val gson = Gson()
                     val string = preferences.getString("config_model", "")
                     // A missing or empty stored value leaves config null, so the token stays an
@@ -55,17 +55,17 @@ class PhoneVerifyClickListener(
                         token = configToken
                     }
                 }
-                val request = ActivationCodeRequest(phoneNumber, token, null)
+                val request = GetActivationCodeUseCase.Inputs(phoneNumber, token)
                 // Cancel a request that is still running before sending a new one
-                val job = model.resendJob
+                val job = model.scope
                 // Only the newest resend stays active, so earlier results cannot overwrite its
                 // result.
                 if (job != null && job.isActive) {
                     job.cancel(null)
                 }
                 // The job is stored so the next resend can cancel it.
-                model.resendJob = model.collectResult(
-                    model.activationCodeUseCase.execute(request, ErrorParserFunction(model.errorState)),
+                model.scope = model.observe(
+                    model.requestActivationCodeUseCase.execute(request, ErrorParserFunction(model.exceptionParser)),
                     VerifyEnterResultHandler(model)
                 )
                 // 60000 ms is a 60-second wait, the same value for remainingMillis and the

@@ -13,7 +13,10 @@ import app.commission.callback.ErrorMessageCallback
 import app.commission.ui.CommissionMeterFragment
 import app.domain.model2.ProfileModel
 import app.user.session.UserSession
-import common.dialog.DialogUtils
+import app.catalog.details2.cancelDialogFragment
+import app.catalog.details2.closeDialogFragment
+import app.catalog.details2.dismissDialogFragment
+import app.catalog.details2.hideDialogFragment
 import ir.elrara.app.R
 import ir.elrara.app.presentation.common.view.HichButton
 import ir.elrara.app.presentation.ui.feedback.getform.base.listener.GetFormActionListener
@@ -47,7 +50,7 @@ class MoreFragment : NotificationSettingsBase(R.layout.more_fragment), WizardNav
         ViewModelStoreProvider(this, null),
         ViewModelFactoryProvider(this)
     )
-    private var ratingCallback: GetFormActionListener? = null
+    internal var ratingCallback: GetFormActionListener? = null
 
 
     /**
@@ -63,7 +66,7 @@ class MoreFragment : NotificationSettingsBase(R.layout.more_fragment), WizardNav
      * Keyed by dialog TAG. onMessage writes any TAG it receives, so an unknown TAG adds a new
      * entry rather than failing.
      */
-    private val dialogFlags = hashMapOf(
+    internal val dialogFlags = hashMapOf(
         LoginWizardDialog.TAG to false,
         CommissionMeterFragment.TAG to false
     )
@@ -138,14 +141,14 @@ class MoreFragment : NotificationSettingsBase(R.layout.more_fragment), WizardNav
 
 
     override fun showDialog(dialog: DialogFragment) {
-        DialogUtils.dismissDialogFragment(dialog)
+        dialog.dismissDialogFragment()
     }
 
     override fun getScreenName(): String = tabTitle
 
 
-    override fun cancelDialogFragment(dialog: DialogFragment) {
-        DialogUtils.cancelDialogFragment(dialog)
+    override fun replaceFragment(dialog: DialogFragment) {
+        dialog.cancelDialogFragment()
     }
 
     override fun onMessage(TAG: String) {
@@ -156,7 +159,7 @@ class MoreFragment : NotificationSettingsBase(R.layout.more_fragment), WizardNav
 
 
     override fun navigateTo(dialog: DialogFragment) {
-        DialogUtils.replaceFragment(dialog)
+        dialog.closeDialogFragment()
         // The login wizard flag is cleared as soon as a replacement dialog is shown.
         dialogFlags[LoginWizardDialog.TAG] = false
     }
@@ -170,7 +173,7 @@ class MoreFragment : NotificationSettingsBase(R.layout.more_fragment), WizardNav
         requireView().findViewById<TextView>(R.id.fullNameTv).text = profileModel.fullName
     }
 
-    override fun onLoggedIn() {
+    override fun finishWizard() {
         // If the fragment is detached, activity is null and no view is touched.
         activity?.runOnUiThread {
             requireView().findViewById<CardView>(R.id.loginCardView).visibility = View.GONE
@@ -192,7 +195,7 @@ class MoreFragment : NotificationSettingsBase(R.layout.more_fragment), WizardNav
     }
 
     override fun navigateBack(dialog: DialogFragment) {
-        DialogUtils.hideDialogFragment(dialog)
+        dialog.hideDialogFragment()
     }
 
     /**
@@ -236,13 +239,13 @@ class MoreFragment : NotificationSettingsBase(R.layout.more_fragment), WizardNav
                 null
             }
             if (packageInfo != null) {
-                app.analytics.ActivityResultRouter.openWhatsAppUrl(
+                app.analytics.ActivityResultRouter.openWhatsApp(
                     fragment.requireActivity(),
                     hashLink,
-                    WhatsAppCallback(fragment)
+                    ActivityResultHandler(fragment)
                 )
             } else {
-                app.analytics.ActivityResultRouter.openWhatsApp(
+                app.analytics.ActivityResultRouter.openWhatsAppInStore(
                     fragment.requireActivity(),
                     WhatsAppInstalledCheck(fragment, hashLink)
                 )

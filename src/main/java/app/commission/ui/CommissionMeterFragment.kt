@@ -14,7 +14,7 @@ import androidx.fragment.app.viewModels
 import ir.elrara.app.R
 import ir.elrara.app.presentation.common.view.HichButton
 import app.analytics.Analytics
-import ir.elrara.app.presentation.ui.commissionMeter.view.callback.CommissionMeterFragmentCallback
+import app.commission.callback.ErrorMessageCallback
 import ir.elrara.app.presentation.ui.commissionMeter.viewModel.CommissionMeterViewModel
 import ir.elrara.app.presentation.ui.login.wizard.contract.WizardNavigator
 import ir.elrara.app.presentation.ui.login.wizard.hilt.LoginWizardDialog
@@ -27,13 +27,13 @@ import ir.elrara.app.presentation.ui.main.activity.viewmodel.SharedViewModel
 class CommissionMeterFragment : HiltBaseDialogFragment(),
     WizardNavigator {
 
-    override val title = "Commission Meter"
+    override fun getScreenName() = "Commission Meter"
 
     val commissionMeterViewModel: CommissionMeterViewModel by viewModels()
 
     private val sharedViewModel: SharedViewModel by activityViewModels()
 
-    private var callback: CommissionMeterFragmentCallback? = null
+    private var callback: ErrorMessageCallback? = null
 
     // Whether each child dialog (keyed by its tag) is currently shown
     val shownDialogs = linkedMapOf(LoginWizardDialog.TAG to false)
@@ -73,8 +73,8 @@ class CommissionMeterFragment : HiltBaseDialogFragment(),
         super.onAttach(context)
         // The callback is set only when the parent fragment implements the interface. Otherwise it
         // stays null and dismissal notifies nobody.
-        if (parentFragment is CommissionMeterFragmentCallback) {
-            callback = parentFragment as CommissionMeterFragmentCallback
+        if (parentFragment is ErrorMessageCallback) {
+            callback = parentFragment as ErrorMessageCallback
         }
     }
 
@@ -92,15 +92,15 @@ class CommissionMeterFragment : HiltBaseDialogFragment(),
         callback?.onMessage(TAG)
     }
 
-    override fun onWizardClosed(dialog: DialogFragment) {
-        super.onWizardClosed(dialog)
+    override fun navigateTo(dialog: DialogFragment) {
+        super.navigateTo(dialog)
         // Clears the flag so the next contract request by a logged-out user can show the login
         // wizard again.
         shownDialogs[LoginWizardDialog.TAG] = false
     }
 
     // Logs the hardware back key; the press is not consumed
-    override fun onBackPressed(): Boolean {
+    override fun handleBackKey(): Boolean {
         Analytics.sendEvent(
             Analytics.ScreenName.COMMISSION_METER,
             Analytics.EventName.BACK,
@@ -109,6 +109,8 @@ class CommissionMeterFragment : HiltBaseDialogFragment(),
         // Returning false leaves the back press to the default handling.
         return false
     }
+
+    fun findCachedView(id: Int): View? = view?.findViewById(id)
 
     // Groups the digits in threes, e.g. 1234567 -> "1,234,567"
     fun formatWithCommas(amount: Long): String {
@@ -131,6 +133,8 @@ class CommissionMeterFragment : HiltBaseDialogFragment(),
          * The simple class name serves as this dialog's tag and as the message sent to the parent
          * on dismiss.
          */
-        val TAG = CommissionMeterFragment::class.java.simpleName
+        @JvmField val TAG: String = CommissionMeterFragment::class.java.simpleName
+
+        @JvmStatic fun formatWithCommas(fragment: CommissionMeterFragment, amount: Long) = fragment.formatWithCommas(amount)
     }
 }

@@ -16,7 +16,7 @@ import app.user.session.UserSession
 import app.commission.viewmodel.ErrorParseFunction
 import app.commission.viewmodel.ViewModelResultHandler
 import ir.elrara.app.presentation.ui.login.wizard.hilt.LoginWizardDialog
-import ir.elrara.app.presentation.ui.splash.fragment.model.ConfigModel
+import ui.splash.model.ConfigModel2
 import java.lang.reflect.Type
 
 /**
@@ -62,7 +62,7 @@ class ContractRequestClickListener(val fragment: CommissionMeterFragment) : View
         val model = fragment.commissionMeterViewModel
         // LOADING is published before the request starts. Setting value must happen on the main
         // thread.
-        model.dealRequestLive.value = LoadResult(LoadState.LOADING)
+        model.dealState.value = LoadResult(LoadState.LOADING)
 
         // Cached config, else the one stored in preferences
         var config = ConfigHolder.config
@@ -73,7 +73,7 @@ class ContractRequestClickListener(val fragment: CommissionMeterFragment) : View
             // config null.
             val json = preferences.getString("config_model", "")
             config = if (!TextUtils.isEmpty(json)) {
-                gson.fromJson<Any>(json, ConfigModel::class.java as Type) as ConfigModel
+                gson.fromJson<Any>(json, ConfigModel2::class.java as Type) as ConfigModel2
             } else {
                 null
             }
@@ -81,9 +81,9 @@ class ContractRequestClickListener(val fragment: CommissionMeterFragment) : View
         // When no config can be found, the request is still sent, with an empty token.
         val token = config?.token ?: ""
 
-        val params = SendDealRequestUseCase.Params(token, null)
-        model.subscribe(
-            model.sendDealRequestUseCase.execute(params, ErrorParseFunction(model.errorParser)),
+        val params = SendDealRequestUseCase.Inputs(token, null)
+        model.observe(
+            model.sendDealRequestUseCase.execute(params, ErrorParseFunction(model.exceptionParser)),
             ViewModelResultHandler(model)
         )
     }

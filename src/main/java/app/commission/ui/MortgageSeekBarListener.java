@@ -23,7 +23,7 @@ public final class MortgageSeekBarListener implements SeekBar.OnSeekBarChangeLis
         // Example: progress 4 stores 20,000,000 as maxCommission and shows "20".
         viewModel.maxCommission = commission;
         // Recalculated with the current rent value, so both seek bars always feed one calculation.
-        viewModel.calculateCommissions(commission, viewModel.minCommission);
+        viewModel.calculateCommission(commission, viewModel.minCommission);
         TextView mortgageAmountTv = (TextView) fragment.findCachedView(R.id.mortgageAmountTv);
 
         // Progress 0 shows the plain "tooman" unit with an empty amount.

@@ -23,7 +23,7 @@ public final class  RentSeekBarListener implements SeekBar.OnSeekBarChangeListen
         // Example: progress 25 stores 2,500,000 as minCommission.
         viewModel.minCommission = rent;
         // Recalculated with the current mortgage value, so both seek bars feed one calculation.
-        viewModel.calculateCommissions(viewModel.maxCommission, rent);
+        viewModel.calculateCommission(viewModel.maxCommission, rent);
         TextView monthlyRentAmountTv = (TextView) fragment.findCachedView(R.id.monthlyRentAmountTv);
         // Progress 0 shows the "free" unit with an empty amount.
         if (progress != 0) {

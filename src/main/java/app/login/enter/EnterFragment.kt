@@ -21,20 +21,20 @@ import app.analytics.Analytics
 import app.analytics.FormatUtils
 import app.user.session.UserSession
 import ir.elrara.app.presentation.common.view.HichButton
-import ir.elrara.app.presentation.ui.login.enter.view.callback.EnterMobileCallback
+import app.presentation.ui.navigation.NavigationCallback
 import ir.elrara.app.presentation.ui.login.enter.viewmodel.EnterViewModel
 
 /**
  * This screen is where we start a login.
  * The user enters a phone number to start the login process.
  */
-class EnterFragment : BaseFragment() {
+class EnterFragment : HiltBaseFragment() {
 
     private val viewModel: EnterViewModel by viewModels()
 
-    private var callback: EnterMobileCallback? = null
+    @JvmField var callback: NavigationCallback? = null
 
-    override val screenName: String = ""
+    override fun getScreenName(): String = ""
 
     companion object {
         const val defaultFlag = 0
@@ -43,8 +43,8 @@ class EnterFragment : BaseFragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // If the parent fragment doesn't implement the callback, it stays null.
-        if (parentFragment is EnterMobileCallback) {
-            callback = parentFragment as EnterMobileCallback
+        if (parentFragment is NavigationCallback) {
+            callback = parentFragment as NavigationCallback
         }
     }
 

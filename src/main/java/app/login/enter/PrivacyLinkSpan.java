@@ -6,7 +6,7 @@ import android.view.View;
 import app.core.ui.base.BaseDialog;
 import app.di.sheet.base.WebViewDialogFragment;
 
-import p0.l.a.q;
+import androidx.fragment.app.FragmentManager;
 
 public final class PrivacyLinkSpan extends ClickableSpan {
     public final EnterFragment host;
@@ -17,7 +17,7 @@ public final class PrivacyLinkSpan extends ClickableSpan {
     public void onClick(View widget) {
         // The page is loaded from the app's bundled assets, not from the network.
         BaseDialog dialog = WebViewDialogFragment.newInstance("file:///android_asset/privacy.html", host.getString(2131886582));
-        q childFragmentManager = host.getChildFragmentManager();
+        FragmentManager childFragmentManager = host.getChildFragmentManager();
         // Uses the host's child fragment manager, so the dialog belongs to the host fragment.
         dialog.show(childFragmentManager, WebViewDialogFragment.TAG);
     }

@@ -100,7 +100,7 @@ public final class ProfileDataObserver<T> implements u {
         }
         SearchResultCallback callback = this.fragment.callback;
         if (callback != null) {
-            callback.setLoading(false);
+            callback.onVisibilityChanged(false);
         }
     }
 }

@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import app.district.callback.ProfileDetailsCallback
+import app.district.callback.SearchResultCallback
 import app.district.search.PersianTextValidator
 import ir.elrara.app.R
 import ir.elrara.app.presentation.App
@@ -35,7 +35,7 @@ class ProfileDetailsFragment : InjectableFragment(R.layout.fragment_profile_deta
 
     override fun getScreenName(): String = title
 
-    var callback: ProfileDetailsCallback? = null
+    var callback: SearchResultCallback? = null
     var childCount: Int? = null
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -113,8 +113,8 @@ class ProfileDetailsFragment : InjectableFragment(R.layout.fragment_profile_deta
         super.onAttach(context)
         // The callback is set only when the parent fragment implements it. Otherwise it stays null
         // and every callback call is skipped.
-        if (parentFragment is ProfileDetailsCallback){
-            callback = parentFragment as ProfileDetailsCallback
+        if (parentFragment is SearchResultCallback){
+            callback = parentFragment as SearchResultCallback
         }
     }
 }

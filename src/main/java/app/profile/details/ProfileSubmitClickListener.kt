@@ -26,7 +26,7 @@ import ir.elrara.app.presentation.App
 import ir.elrara.app.presentation.common.view.HichButton
 import ir.elrara.app.presentation.common.view.HichRadioButtonLayout
 import p0.p.t
-import ui.splash.model.ConfigModel
+import ui.splash.model.ConfigModel2
 import java.lang.reflect.Type
 
 /**
@@ -147,14 +147,14 @@ class ProfileSubmitClickListener(private val fragment: ProfileDetailsFragment) :
                     fragment.sharedViewModel.apply {
                         val flow = t<LoadResult<ProfileModel>>()
                         // cached config, else the one stored in preferences
-                        val config: ConfigModel? = ConfigHolder.config ?: run {
+                        val config: ConfigModel2? = ConfigHolder.config ?: run {
                             // Without a cached config, the config is parsed from the
                             // "config_model" preference. A missing or empty entry leaves it null.
                             val preferences = PreferenceManager.getDefaultSharedPreferences(App.getAppContext())
                             val gson = Gson()
                             val json = preferences.getString("config_model", "")
                             if (!TextUtils.isEmpty(json))
-                                gson.fromJson<Any>(json, ConfigModel::class.java as Type) as ConfigModel
+                                gson.fromJson<Any>(json, ConfigModel2::class.java as Type) as ConfigModel2
                             else
                                 null
                         }
@@ -183,15 +183,15 @@ class ProfileSubmitClickListener(private val fragment: ProfileDetailsFragment) :
                         )
                         flow.e(fragment.viewLifecycleOwner) { result ->
                             when (result.loadState) {
-                                LoadState.LOADING -> fragment.callback?.setLoading(true)
+                                LoadState.LOADING -> fragment.callback?.onVisibilityChanged(true)
                                 LoadState.ERROR -> {
-                                    fragment.callback?.setLoading(false)
+                                    fragment.callback?.onVisibilityChanged(false)
                                     // An error without a message ends the loading state but shows
                                     // no toast.
                                     result.error?.let { error -> FormatUtils.showToast(error) }
                                 }
                                 LoadState.SUCCESS -> {
-                                    fragment.callback?.setLoading(false)
+                                    fragment.callback?.onVisibilityChanged(false)
                                     // SUCCESS results must carry data, since !! throws when a
                                     // success has null data.
                                     fragment.callback?.onResultReceived(result.data!!)

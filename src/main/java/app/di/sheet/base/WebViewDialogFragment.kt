@@ -19,10 +19,10 @@ class WebViewDialogFragment : HiltBaseBottomSheet() {
 
 
     private var callback: ConfirmCallback? = null
-    override val title: String = "Web View"
+    override fun getScreenName(): String = "Web View"
 
     companion object {
-        val TAG = WebViewDialogFragment::class.java.simpleName
+        @JvmField val TAG: String = WebViewDialogFragment::class.java.simpleName
 
         @JvmStatic
         fun newInstance(url: String, pageTitle: String?) =
@@ -46,7 +46,7 @@ class WebViewDialogFragment : HiltBaseBottomSheet() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         arguments?.let {
-            viewModel.url = it.getString("arg_url", null)
+            viewModel.pageUrl = it.getString("arg_url", null)
             viewModel.pageTitle = it.getString("arg_title", null)
         }
 
@@ -62,7 +62,7 @@ class WebViewDialogFragment : HiltBaseBottomSheet() {
 
 
         (requireView().findViewById<WebView>(R.id.webviewScreen)).apply {
-            loadUrl(viewModel.url)
+            loadUrl(viewModel.pageUrl)
             setInitialScale(1)
             scrollBarStyle = View.SCROLLBARS_OUTSIDE_OVERLAY
             isScrollbarFadingEnabled = false

@@ -19,7 +19,7 @@ class ButtonClickListener(
                 Analytics.sendEvent(
                         Analytics.ScreenName.FEEDBACK,
                         Analytics.EventName.FEEDBACK,
-                        eventParams = hashMapOf(Analytics.EventParam.ACTION to "submit")
+                        hashMapOf(Analytics.EventParam.ACTION to "submit")
                 )
                 // This branch does not dismiss, unlike the cancel branch.
                 owner.viewModel.submitFeedback(owner.requireView().findViewById<AppCompatEditText>(R.id.inputCommentEditText).text.toString())
@@ -28,7 +28,7 @@ class ButtonClickListener(
                 Analytics.sendEvent(
                         Analytics.ScreenName.FEEDBACK,
                         Analytics.EventName.FEEDBACK,
-                        eventParams = hashMapOf(Analytics.EventParam.ACTION to "later")
+                        hashMapOf(Analytics.EventParam.ACTION to "later")
                 )
                 owner.dismiss()
             }

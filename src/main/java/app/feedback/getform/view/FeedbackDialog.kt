@@ -95,7 +95,7 @@ class FeedbackDialog : FeedbackDialogBase() {
                         // The toast appears as soon as submitFeedback is called, before any result
                         // is observed.
                         FormatUtils.showToast("با تشکر شما، ثبت بازخورد انجام شد.")
-                        FormatUtils.hideKeyboard(attachedContext, requireView().findViewById(R.id.inputCommentEditText))
+                        FormatUtils.hideKeyboard(contextWrapper, requireView().findViewById(R.id.inputCommentEditText))
                         dismiss()
                     }
                     return true

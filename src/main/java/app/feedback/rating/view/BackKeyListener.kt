@@ -14,7 +14,7 @@ object BackKeyListener : DialogInterface.OnKeyListener {
             Analytics.sendEvent(
                     Analytics.ScreenName.RATING,
                     Analytics.EventName.CANCEL_RATING,
-                    eventParams = hashMapOf(Analytics.EventParam.REF to "back button")
+                    hashMapOf(Analytics.EventParam.REF to "back button")
             )
         }
         // Always false, so the key still reaches default handling.

@@ -16,7 +16,7 @@ class RatingButtonClickListener(
                 Analytics.sendEvent(
                         Analytics.ScreenName.RATING,
                         Analytics.EventName.RATE,
-                        eventParams = hashMapOf(Analytics.EventParam.LABEL to "good")
+                        hashMapOf(Analytics.EventParam.LABEL to "good")
                 )
                 // The callback runs before dismiss. With no host callback the dialog still closes.
                 owner.callback?.onFormError()
@@ -26,7 +26,7 @@ class RatingButtonClickListener(
                 Analytics.sendEvent(
                         Analytics.ScreenName.RATING,
                         Analytics.EventName.RATE,
-                        eventParams = hashMapOf(Analytics.EventParam.LABEL to "bad")
+                        hashMapOf(Analytics.EventParam.LABEL to "bad")
                 )
                 owner.callback?.onFormDismissed()
                 owner.dismiss()
@@ -35,7 +35,7 @@ class RatingButtonClickListener(
                 Analytics.sendEvent(
                         Analytics.ScreenName.RATING,
                         Analytics.EventName.CANCEL_RATING,
-                        eventParams = hashMapOf(Analytics.EventParam.REF to "click outside")
+                        hashMapOf(Analytics.EventParam.REF to "click outside")
                 )
                 // No callback here, so the host is not told about an outside tap.
                 owner.dismiss()

@@ -11,7 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
-import app.feedback.rating.view.callback.RatingDialogsCallback
+import ir.elrara.app.presentation.ui.feedback.getform.base.listener.GetFormActionListener as RatingDialogsCallback
 import ir.elrara.app.R
 
 /**

@@ -5,7 +5,9 @@ import android.content.IntentFilter
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.os.Handler
+import android.text.Editable
 import android.text.TextUtils
+import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -34,9 +36,9 @@ import app.usecase.ActivateUserUseCase
 import ir.elrara.app.R
 import ir.elrara.app.presentation.App
 import ir.elrara.app.presentation.common.view.HichButton
-import ir.elrara.app.presentation.ui.login.verify.view.callback.VerifyLoginCallback
+import app.presentation.ui.base.callback.OnRetryListener
 import ir.elrara.app.presentation.ui.login.verify.viewmodel.VerifyViewModel
-import ir.elrara.app.presentation.ui.splash.fragment.model.ConfigModel
+import ui.splash.model.ConfigModel2
 import unnamed.KeyDeleteWatcher
 import unnamed.PhoneVerifyClickListener
 
@@ -49,20 +51,21 @@ class VerifyOtpFragment : BaseHiltFragment() {
      * Passed to the countdown as milliseconds (60 s). After each tick it holds the whole seconds
      * left, which is the value shown in the countdown message.
      */
-    private var remainingMillis = 60000
+    internal var remainingMillis = 60000
     /**
      * Read only by VerifyStateObserver, which tags the login analytics event as "auto" or
      * "manual".
      */
     var autoSubmit = true
-    var verifyCallback: VerifyLoginCallback? = null
+    var verifyCallback: OnRetryListener? = null
+    val currentContext get() = context
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        // The callback is set only when the parent fragment implements VerifyLoginCallback.
+        // The callback is set only when the parent fragment implements OnRetryListener.
         // Otherwise it stays null and the onRetry call after a successful login is skipped.
-        if (parentFragment is VerifyLoginCallback) {
-            verifyCallback = parentFragment as VerifyLoginCallback
+        if (parentFragment is OnRetryListener) {
+            verifyCallback = parentFragment as OnRetryListener
         }
     }
 
@@ -91,10 +94,10 @@ class VerifyOtpFragment : BaseHiltFragment() {
 
         // Both buttons share one listener class and are told apart by type.
         requireView().findViewById<TextView>(R.id.resendSmsCodeTv).setOnClickListener(
-            PhoneVerifyClickListener(type = 0, fragment = this)
+            PhoneVerifyClickListener(kind = 0, fragment = this)
         )
         requireView().findViewById<HichButton>(R.id.continueButton).setOnClickListener(
-            PhoneVerifyClickListener(type = 1, fragment = this)
+            PhoneVerifyClickListener(kind = 1, fragment = this)
         )
 
         // code
@@ -109,9 +112,9 @@ class VerifyOtpFragment : BaseHiltFragment() {
         // order.
         requireView().findViewById<EditText>(R.id.secondEditText).setOnKeyListener(
             KeyDeleteWatcher(
-                type = 0,
-                editText = requireView().findViewById(R.id.secondEditText),
-                fragment = this
+                0,
+                requireView().findViewById<EditText>(R.id.secondEditText),
+                this
             )
         )
         requireView().findViewById<EditText>(R.id.thirdEditText).addTextChangedListener(
@@ -119,9 +122,9 @@ class VerifyOtpFragment : BaseHiltFragment() {
         )
         requireView().findViewById<EditText>(R.id.thirdEditText).setOnKeyListener(
             KeyDeleteWatcher(
-                type = 1,
-                editText = requireView().findViewById(R.id.thirdEditText),
-                fragment = this
+                1,
+                requireView().findViewById<EditText>(R.id.thirdEditText),
+                this
             )
         )
         requireView().findViewById<EditText>(R.id.fourthEditText).addTextChangedListener(
@@ -129,9 +132,9 @@ class VerifyOtpFragment : BaseHiltFragment() {
         )
         requireView().findViewById<EditText>(R.id.fourthEditText).setOnKeyListener(
             KeyDeleteWatcher(
-                type = 2,
-                editText = requireView().findViewById(R.id.fourthEditText),
-                fragment = this
+                2,
+                requireView().findViewById<EditText>(R.id.fourthEditText),
+                this
             )
         )
 
@@ -195,8 +198,8 @@ class VerifyOtpFragment : BaseHiltFragment() {
         EventBus.instance.subscribe<OtpReceivedEvent>(viewLifecycleOwner, OtpReceivedEvent::class.java.name, {
 
             // Only a code that is 4 characters after trimming is applied, one character per field.
-            if (it.otp.trim().length == 4) {
-                val otp = it.otp
+            if (it.code.trim().length == 4) {
+                val otp = it.code
 
                 requireView().findViewById<EditText>(R.id.firstEditText).setText(otp[0].toString())
                 requireView().findViewById<EditText>(R.id.secondEditText)
@@ -257,7 +260,7 @@ class VerifyOtpFragment : BaseHiltFragment() {
     }
 
 
-    private fun startCountdown(remainingMillis: Long) {
+    internal fun startCountdown(remainingMillis: Long) {
 
         // Restarting the countdown resets the screen: error, progress and resend link are hidden
         // and only the timer shows.
@@ -312,7 +315,7 @@ class VerifyOtpFragment : BaseHiltFragment() {
          * length of 4 returns the code, and anything else, such as an empty field giving 3,
          * returns null.
          */
-        fun readCode(fragment: VerifyOtpFragment): String? {
+        @JvmStatic fun readCode(fragment: VerifyOtpFragment): String? {
             val code =
                 StringBuilder().append(
                     fragment.requireView().findViewById<EditText>(R.id.firstEditText).text.toString().trim()
@@ -339,7 +342,7 @@ class VerifyOtpFragment : BaseHiltFragment() {
             return null
         }
 
-        fun submitActivationCode(
+        @JvmStatic fun submitActivationCode(
             fragment: VerifyOtpFragment,
             otp: String
         ) {
@@ -347,7 +350,7 @@ class VerifyOtpFragment : BaseHiltFragment() {
             // starts.
             fragment.viewModel.mutableResult.i(LoadResult(LoadState.LOADING))
 
-            val params = HashMap<String, String>()
+            val params = HashMap<String, Any>()
             val mobileNumber = UserSession.cachedFullName
             params["mobile_number"] = mobileNumber
             params["activation_code"] = otp
@@ -359,7 +362,7 @@ class VerifyOtpFragment : BaseHiltFragment() {
                 val gson = Gson()
                 val json = pref.getString("config_model", "")
                 config = if (!TextUtils.isEmpty(json)) {
-                    gson.fromJson(json, ConfigModel::class.java) as ConfigModel
+                    gson.fromJson(json, ConfigModel2::class.java) as ConfigModel2
                 } else {
                     null
                 }
@@ -380,14 +383,14 @@ class VerifyOtpFragment : BaseHiltFragment() {
          * Hides progress and shows the error text. A null error leaves the error view visible with
          * no text.
          */
-        fun showError(fragment: VerifyOtpFragment, error: String?) {
+        @JvmStatic fun showError(fragment: VerifyOtpFragment, error: String?) {
             fragment.requireView().findViewById<ProgressBar>(R.id.verifyProgress).visibility = View.GONE
             fragment.requireView().findViewById<TextView>(R.id.errorTv).text =
                 error
             fragment.requireView().findViewById<TextView>(R.id.errorTv).visibility = View.VISIBLE
         }
 
-        fun showProgress(fragment: VerifyOtpFragment) {
+        @JvmStatic fun showProgress(fragment: VerifyOtpFragment) {
             fragment.requireView().findViewById<TextView>(R.id.errorTv).visibility = View.GONE
             fragment.requireView().findViewById<ProgressBar>(R.id.verifyProgress).visibility =
                 View.VISIBLE
@@ -397,3 +400,21 @@ class VerifyOtpFragment : BaseHiltFragment() {
     override fun getScreenName(): String = "Login - OTP"
 
 }
+
+/** Moves the focus to the next code box once a digit is typed. */
+open class NextDigitWatcher(private val fragment: VerifyOtpFragment, private val nextId: Int) : TextWatcher {
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+    override fun afterTextChanged(s: Editable?) {
+        if (!s.isNullOrEmpty()) fragment.view?.findViewById<EditText>(nextId)?.requestFocus()
+    }
+}
+
+class FirstDigitWatcher(fragment: VerifyOtpFragment) : NextDigitWatcher(fragment, R.id.secondEditText)
+
+class SecondDigitWatcher(fragment: VerifyOtpFragment) : NextDigitWatcher(fragment, R.id.thirdEditText)
+
+class ThirdDigitWatcher(fragment: VerifyOtpFragment) : NextDigitWatcher(fragment, R.id.fourthEditText)
+
+/** Owner of OtpResultRunnable: the code screen a received code is submitted on. */
+class OtpListener(@JvmField val `this$0`: VerifyOtpFragment)

@@ -12,10 +12,10 @@ import app.analytics.events.WishlistSyncEvent as ReloadUserDataEvent
 import app.core.common.LoadResult
 import app.core.common.LoadState
 import app.domain.model.ActivationModel
-import app.catalog.details2.UserInfoDataMgr
+import app.catalog.details2.k1
 import ir.elrara.app.R
 import ir.elrara.app.presentation.App
-import ir.elrara.app.presentation.ui.splash.fragment.model.ConfigModel
+import ui.splash.model.ConfigModel2
 
 class VerifyStateObserver<T>(val fragment: VerifyOtpFragment) : Observer<T> {
 
@@ -28,7 +28,7 @@ class VerifyStateObserver<T>(val fragment: VerifyOtpFragment) : Observer<T> {
                 VerifyOtpFragment.showProgress(fragment)
             }
 
-            LoadState.SUCCEED -> {
+            LoadState.SUCCESS -> {
                 val userInfo = HashMap<String, Any>()
 
                 val model = (result.data as ActivationModel?)?.accessToken
@@ -44,15 +44,15 @@ class VerifyStateObserver<T>(val fragment: VerifyOtpFragment) : Observer<T> {
                         if (!TextUtils.isEmpty(jsonSaved)) {
                             curentConfigModel = gsonSaved.fromJson(
                                 jsonSaved,
-                                ConfigModel::class.java
-                            ) as ConfigModel
+                                ConfigModel2::class.java
+                            ) as ConfigModel2
                         }
                     }
                     if (curentConfigModel != null) {
                         // The updated config is written both to ConfigHolder and to preferences,
                         // so the preference fallback in submitActivationCode reads the same token.
                         curentConfigModel = curentConfigModel.copy(
-                            token = model
+                            model
                         )
 
                         ConfigHolder.config = curentConfigModel
@@ -73,15 +73,15 @@ class VerifyStateObserver<T>(val fragment: VerifyOtpFragment) : Observer<T> {
 
                 (result.data as ActivationModel?)?.addressUser?.mobileNumber?.apply {
                     userInfo["mobile_number"] = this
-                    UserInfoDataMgr.addUserInfo("mobile_number", this)
+                    k1.D("mobile_number", this)
                 }
                 (result.data as ActivationModel?)?.addressUser?.fullName?.apply {
                     userInfo["fullName"] = this
-                    UserInfoDataMgr.addUserInfo("fullName", this)
+                    k1.D("fullName", this)
                 }
                 (result.data as ActivationModel?)?.addressUser?.gender?.apply {
                     userInfo["gender"] = this
-                    UserInfoDataMgr.addUserInfo("gender", this)
+                    k1.D("gender", this)
                 }
                 val sp = PreferenceManager.getDefaultSharedPreferences(App.getAppContext())
                 val gson = Gson()
@@ -119,7 +119,7 @@ class VerifyStateObserver<T>(val fragment: VerifyOtpFragment) : Observer<T> {
                     .getInt("login_finished", 1)
                 // The stored count is recorded first and then incremented. With no stored value,
                 // the first login records "1" and stores 2.
-                UserInfoDataMgr.addUserInfo("login_finished", loginFinished.toString())
+                k1.D("login_finished", loginFinished.toString())
                 val spLoginFinished = PreferenceManager.getDefaultSharedPreferences(App.getAppContext()).edit()
                 spLoginFinished.putInt("login_finished", (loginFinished + 1))
                 spLoginFinished.apply()
@@ -130,9 +130,10 @@ class VerifyStateObserver<T>(val fragment: VerifyOtpFragment) : Observer<T> {
 
             }
 
-            LoadState.FAILED -> {
+            LoadState.ERROR -> {
                 VerifyOtpFragment.showError(fragment, result.error)
             }
+            else -> {}
         }
     }
 

@@ -1,6 +1,6 @@
 package app.presentation.ui.login.verify.factory;
 
-import app.api.response.EnterResponseModel;
+import app.api.response.ResponseModel2;
 import app.core.common.LoadResult;
 import app.core.common.LoadState;
 import app.model.ApiError;
@@ -31,7 +31,7 @@ public final class VerifyEnterResultHandler extends l implements v0.l.a.l {
         if (enterResult instanceof Result.Success) {
             SaveSearchResult data = (SaveSearchResult) ((Result.Success) enterResult).data;
             // Null data still publishes SUCCESS, with a null model.
-            EnterResponseModel model = data != null ? m2.Z0(data) : null;
+            ResponseModel2 model = data != null ? m2.Z0(data) : null;
             this.viewModel.mutableStatus.i(new LoadResult<>(LoadState.SUCCESS, model, null, 0, 0, 28));
         } else if (enterResult instanceof Result.Error) {
             List<ApiError> errors = ((Result.Error) enterResult).errors;

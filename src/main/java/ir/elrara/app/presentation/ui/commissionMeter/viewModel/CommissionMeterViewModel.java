@@ -10,6 +10,7 @@ import ir.elrara.app.core.common.commission.CommissionCalculator;
 import app.domain.model2.CommissionModel;
 import app.domain.model2.DealRequestResponseModel;
 import app.usecase.SendDealRequestUseCase;
+import p0.p.t;
 
 /**
  * Each LiveData field is the same object as its MutableLiveData partner, so every setValue reaches
@@ -30,10 +31,10 @@ public final class CommissionMeterViewModel extends BaseViewModel {
     public final LiveData<Long> tenantShareLive;
     public final MutableLiveData<Long> landlordShare;
     public final LiveData<Long> landlordShareLive;
-    public final MutableLiveData<CommissionType> commissionType;
+    public final t<CommissionType> commissionType;
     public final LiveData<CommissionType> commissionTypeLive;
     public CommissionModel commissionInput;
-    public final MutableLiveData<LoadResult<DealRequestResponseModel>> dealState;
+    public final t<LoadResult<DealRequestResponseModel>> dealState;
     public final LiveData<LoadResult<DealRequestResponseModel>> dealStateLive;
 
     public CommissionMeterViewModel(SendDealRequestUseCase sendDealRequestUseCase, ErrorMessageProvider exceptionParser) {
@@ -52,12 +53,12 @@ public final class CommissionMeterViewModel extends BaseViewModel {
         this.tenantShareLive = this.tenantShare;
         this.landlordShare = new MutableLiveData<>();
         this.landlordShareLive = this.landlordShare;
-        this.commissionType = new MutableLiveData<>(CommissionMeterViewModel.CommissionType.SINGLE_COMMISSION_TENANT);
+        this.commissionType = new t<>(CommissionMeterViewModel.CommissionType.SINGLE_COMMISSION_TENANT);
         this.commissionTypeLive = this.commissionType;
         // Both percents start at 0.0. calculateCommission reads commissionInput on every call, so
         // a replaced model takes effect on the next calculation.
         this.commissionInput = new CommissionModel(0.0, 0.0, null);
-        this.dealState = new MutableLiveData<>();
+        this.dealState = new t<>();
         this.dealStateLive = this.dealState;
     }
 
@@ -73,14 +74,14 @@ public final class CommissionMeterViewModel extends BaseViewModel {
         // MULTIPLE_COMMISSION_SAME runs only this branch.
         CommissionType type = this.commissionTypeLive.getValue();
         if (type != CommissionType.SINGLE_COMMISSION_LANDLORD) {
-            long commission = calculator.calculateShare(deposit, rent, this.commissionInput.landlordPercent);
+            long commission = calculator.calculateShare(deposit, rent, this.commissionInput.landlord);
             this.landlordCommission.setValue(commission);
             this.tenantShare.setValue(total - commission);
         }
         // The second share is computed for different multiple commissions and for a landlord-only commission.
         if (this.commissionTypeLive.getValue() == CommissionType.MULTIPLE_COMMISSION_DIFFERENT
                 || this.commissionTypeLive.getValue() == CommissionType.SINGLE_COMMISSION_LANDLORD) {
-            long commission = calculator.calculateShare(deposit, rent, this.commissionInput.tenantPercent);
+            long commission = calculator.calculateShare(deposit, rent, this.commissionInput.tenant);
             this.tenantCommission.setValue(commission);
             this.landlordShare.setValue(total - commission);
         }

@@ -15,7 +15,7 @@ import app.model.Result
 import app.usecase.GetActivationCodeUseCase
 import com.google.gson.Gson
 import ir.elrara.app.presentation.App
-import ir.elrara.app.presentation.ui.splash.fragment.model.ConfigModel
+import ui.splash.model.ConfigModel2
 import kotlinx.coroutines.Job
 
 class EnterViewModel(
@@ -43,8 +43,8 @@ class EnterViewModel(
             val gson = Gson()
             if (!TextUtils.isEmpty(configStr)) gson.fromJson(
                 configStr,
-                ConfigModel::class.java
-            ) as ConfigModel else null
+                ConfigModel2::class.java
+            ) as ConfigModel2 else null
         }
         // If neither source has a config, the request is sent with an empty token.
         val token = configModel?.token ?: ""

@@ -2,7 +2,7 @@ package ir.elrara.app.presentation.ui.login.verify.viewmodel;
 
 import androidx.lifecycle.LiveData;
 
-import app.api.response.ResponseModel;
+import app.api.response.ResponseModel2;
 import app.core.common.BaseViewModel;
 import app.core.common.ErrorMessageProvider;
 import app.core.common.LoadResult;
@@ -10,7 +10,7 @@ import app.domain.model.ActivationModel;
 import app.usecase.ActivateUserUseCase;
 import app.usecase.GetActivationCodeUseCase;
 
-import m0.a.u0_2;
+import kotlinx.coroutines.Job;
 
 import p0.p.t;
 
@@ -23,7 +23,7 @@ public final class VerifyViewModel extends BaseViewModel {
 	/**
 	 * The constructor leaves this null; it is not final and can be reassigned.
 	 */
-	public u0_2 scope;
+	public Job scope;
 
 	/**
 	 * UseCase for requesting activation
@@ -45,12 +45,12 @@ public final class VerifyViewModel extends BaseViewModel {
 	/**
 	 * Internal MutableLiveData backing {@link #status}
 	 */
-	public final t<LoadResult<ResponseModel>> mutableStatus;
+	public final t<LoadResult<ResponseModel2>> mutableStatus;
 
 	/**
 	 * Exposed LiveData that can be observed outside the view Model
 	 */
-	public final LiveData<LoadResult<ResponseModel>> status;
+	public final LiveData<LoadResult<ResponseModel2>> status;
 
 	/**
 	 * Each exposed LiveData is the same object as its mutable field, so values set on the mutable

@@ -2,19 +2,20 @@ package ir.elrara.app.presentation.ui.login.wizard.contract;
 
 import app.domain.model2.ProfileModel;
 
-import p0.l.a.c;
+import androidx.fragment.app.DialogFragment;
 
 /**
- * Contract that wizard steps use to move between screens and report results.
+ * Contract that wizard steps use to move between screens and report results. By default the
+ * dialog-taking members close the dialog and the others do nothing.
  */
 public interface WizardNavigator {
-    void navigateTo(c fragment);
-    void navigateBack(c fragment);
-    void onStepResult(ProfileModel result);
-    void finishWizard();
-    void showDialog(c dialog);
+    default void navigateTo(DialogFragment fragment) { fragment.dismiss(); }
+    default void navigateBack(DialogFragment fragment) { fragment.dismiss(); }
+    default void onStepResult(ProfileModel result) {}
+    default void finishWizard() {}
+    default void showDialog(DialogFragment dialog) { dialog.dismiss(); }
 
-    void replaceFragment(c fragment);
+    default void replaceFragment(DialogFragment fragment) { fragment.dismiss(); }
 
-    void showLoading();
+    default void showLoading() {}
 }

@@ -28,15 +28,15 @@ import app.login.enter.EnterFragment
 import app.presentation.ui.navigation.NavigationCallback
 import app.login.verify.view.VerifyOtpFragment
 import app.presentation.ui.base.callback.OnRetryListener
-import ir.elrara.app.presentation.ui.login.wizard.callback.LoginWizardCallback
+import ir.elrara.app.presentation.ui.login.wizard.contract.WizardNavigator
 import ir.elrara.app.presentation.ui.login.wizard.viewModel.LoginWizardViewModel
 import app.profile.details.ProfileDetailsFragment
 import app.district.callback.SearchResultCallback
 import unnamed.LoginWizardObserver
 
-class LoginWizardDialogFragment : BaseWizardFragment(), NavigationCallback, OnRetryListener,
+class LoginWizardDialog : BaseWizardFragment(), NavigationCallback, OnRetryListener,
     SearchResultCallback {
-    private var callback: LoginWizardCallback? = null
+    @JvmField var callback: WizardNavigator? = null
     private val title = ""
     val viewModel by viewModels<LoginWizardViewModel>()
 
@@ -105,7 +105,7 @@ class LoginWizardDialogFragment : BaseWizardFragment(), NavigationCallback, OnRe
      * that enum changes which branch runs. Any other step, or a null step, falls through to
      * popping the child back stack.
      */
-    override fun handleBackPress(): Boolean {
+    fun handleBackPress(): Boolean {
         val wizardStep = viewModel.wizardStep.value
         if (wizardStep != null) {
             var ordinal = wizardStep.ordinal
@@ -127,6 +127,8 @@ class LoginWizardDialogFragment : BaseWizardFragment(), NavigationCallback, OnRe
         showContainer()
         return true
     }
+
+    override fun handleBackKey(): Boolean = handleBackPress()
 
     fun showProfileFragment() {
         val bundleOf = bundleOf("ARG_PROFILE_APPROVAL" to viewModel.isBusy)
@@ -172,7 +174,7 @@ class LoginWizardDialogFragment : BaseWizardFragment(), NavigationCallback, OnRe
         handleBackPress()
     }
 
-    override fun onLoadingChanged(value: Boolean) {
+    override fun onVisibilityChanged(value: Boolean) {
         if (value) {
             showLoading()
         } else {
@@ -189,6 +191,8 @@ class LoginWizardDialogFragment : BaseWizardFragment(), NavigationCallback, OnRe
         requireView().findViewById<View>(R.id.wizardLoading).visibility = View.VISIBLE
     }
 
+    fun hideLoading() = showContainer()
+
     fun showContainer() {
         requireView().findViewById<View>(R.id.wizardLoading).visibility = View.GONE
         requireView().findViewById<View>(R.id.wizardTryAgain).visibility = View.GONE
@@ -199,8 +203,8 @@ class LoginWizardDialogFragment : BaseWizardFragment(), NavigationCallback, OnRe
         super.onAttach(context)
         // The callback is set only when the parent fragment implements it; otherwise every
         // callback call here does nothing.
-        if (parentFragment is LoginWizardCallback) {
-            callback = parentFragment as LoginWizardCallback
+        if (parentFragment is WizardNavigator) {
+            callback = parentFragment as WizardNavigator
         }
     }
 
@@ -223,21 +227,23 @@ class LoginWizardDialogFragment : BaseWizardFragment(), NavigationCallback, OnRe
             InputModeLifecycleHelper.InputMode.ADJUST_RESIZE))
     }
 
-    override fun getTitle(): String {
+    override fun getScreenName(): String {
         return title
     }
 
     companion object Factory {
-        val TAG: String = LoginWizardDialogFragment::class.java.simpleName
+        @JvmField val TAG: String = LoginWizardDialog::class.java.simpleName
+        @JvmField val FACTORY: Factory = this
+        @JvmField val Companion: Factory = this
 
         fun newInstance(
             showProfile: Boolean,
             profileApproval: Boolean?,
-        ): LoginWizardDialogFragment {
+        ): LoginWizardDialog {
             // A null profileApproval is stored as null, which getBoolean reads back as false.
             val bundle = bundleOf("showProfileAfterLogin" to showProfile,
                 "ARG_PROFILE_APPROVAL" to profileApproval)
-            val loginWizardDialog = LoginWizardDialogFragment()
+            val loginWizardDialog = LoginWizardDialog()
             loginWizardDialog.arguments = bundle
             loginWizardDialog.setStyle(0, R.style.DialogTheme)
             return loginWizardDialog

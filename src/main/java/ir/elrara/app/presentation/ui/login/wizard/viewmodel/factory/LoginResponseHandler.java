@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import app.analytics.ConfigHolder;
 import app.user.session.UserSession;
-import app.catalog.details2.AppIdHelper;
+import app.catalog.details2.AppIdHelpers;
 import app.catalog.details2.CatalogHelpers;
 import app.core.common.LoadResult;
 import app.core.common.LoadState;
@@ -62,7 +62,7 @@ public final class LoginResponseHandler extends l implements v0.l.a.l {
                 String s = configModel2.appId;
                 // A missing appId leaves the previous one in place.
                 if (s != null) {
-                    AppIdHelper.setAppId(s);
+                    AppIdHelpers.applyAppId(s);
                 }
             }
 
