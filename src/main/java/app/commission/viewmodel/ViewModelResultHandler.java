@@ -45,7 +45,7 @@ public final class ViewModelResultHandler extends l implements v0.l.a.l {
             if (result instanceof Result.Error) {
                 // Only the first error's message is shown; when firstError is null nothing is
                 // posted and observers see no change.
-                ApiError firstError = v0.i.d.f(((Result.Error) result).errors, 0);
+                ApiError firstError = (ApiError) v0.i.d.f(((Result.Error) result).errors, 0);
                 if (firstError != null) {
                     this.viewModel.dealState.i(new LoadResult<>(LoadState.ERROR, null, firstError.message, 0, 0, 24));
                 }

@@ -34,17 +34,17 @@ public final class RegisterResponseHandler extends Lambda implements Function1 {
         Result whatsAppRegisterResponse = (Result) p1;
         Intrinsics.checkNotNullParameter(whatsAppRegisterResponse, "whatsAppRegisterResponse");
         if (whatsAppRegisterResponse instanceof Result.Success) {
-            liveData = this.viewModel.whatsAppLinkResult;
+            liveData = this.viewModel.mutableResult;
             loadState = LoadState.SUCCESS;
             WhatsAppHashLink data = (WhatsAppHashLink) ((Result.Success) whatsAppRegisterResponse).data;
             // A success with null data still reports SUCCESS, with null data.
             liveData.i(new LoadResult<>(loadState, data != null ? m2.h1(data) : null, null, 0, 0, 28));
         } else if (whatsAppRegisterResponse instanceof Result.Error) {
-            liveData = this.viewModel.whatsAppLinkResult;
+            liveData = this.viewModel.mutableResult;
             loadState = LoadState.ERROR;
             // Only the first error's message is kept. When there is no first error, the message
             // stays null.
-            ApiError firstError = v0.i.d.f(((Result.Error) whatsAppRegisterResponse).errors, 0);
+            ApiError firstError = (ApiError) v0.i.d.f(((Result.Error) whatsAppRegisterResponse).errors, 0);
             if (firstError != null) {
                 str = firstError.message;
             }
