@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Result callback that ignores both the result code and the Intent. Whatever the outcome, it
  * re-enables the WhatsApp card, reloads the notify path and clears the pending flag.
  */
-public final class ActivityResultHandler extends Lambda implements Function2<Integer, Intent, Unit> {
+public final class ActivityResultHandler extends Lambda<Unit> implements Function2<Integer, Intent, Unit> {
     public final MoreFragment settingsActivity;
 
     public ActivityResultHandler(MoreFragment moreFragment) {

@@ -48,7 +48,7 @@ class MoreFragment : NotificationSettingsBase(R.layout.more_fragment), WizardNav
     private val sharedViewModel: Lazy<SharedViewModel> = createViewModelLazy(
         SharedViewModel::class,
         ViewModelStoreProvider(this, null),
-        ViewModelFactoryProvider(this)
+        factoryProducer = ViewModelFactoryProvider(this)
     )
     internal var ratingCallback: GetFormActionListener? = null
 

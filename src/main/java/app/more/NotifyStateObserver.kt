@@ -51,7 +51,7 @@ internal class NotifyStateObserver<T>(private val moreFragment: MoreFragment) : 
                 // "config_model" JSON.
                 var config: ConfigModel2? = ConfigHolder.config
                 if (config == null) {
-                    val preferences = PreferenceManager.getDefaultSharedPreferences(App.getContext())
+                    val preferences = PreferenceManager.getDefaultSharedPreferences(App.getAppContext())
                     val json = preferences.getString("config_model", "")
                     config = if (!TextUtils.isEmpty(json)) {
                         Gson().fromJson(json, ConfigModel2::class.java)
@@ -60,9 +60,9 @@ internal class NotifyStateObserver<T>(private val moreFragment: MoreFragment) : 
                     }
                 }
                 otherViewModel.observe(
-                    otherViewModel.getWhatsAppLinkUseCase.execute(
+                    otherViewModel.whatsAppLinkUseCase.execute(
                         GetWhatsAppLink.GetWhatsAppLinkInputs(config?.token ?: ""),
-                        ErrorParserReference(otherViewModel.errorParser)
+                        ErrorParserReference(otherViewModel.exceptionParser)
                     ),
                     RegisterResponseHandler(otherViewModel)
                 )

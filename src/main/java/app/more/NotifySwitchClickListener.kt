@@ -3,13 +3,13 @@ package app.more
 import android.text.TextUtils
 import android.view.View
 import androidx.appcompat.widget.SwitchCompat
-import androidx.lifecycle.MutableLiveData
+import p0.p.t
 import androidx.lifecycle.Observer
 import androidx.preference.PreferenceManager
 import app.analytics.Analytics
 import app.analytics.ConfigHolder
 import app.analytics.FormatUtils
-import app.banner.mapper.ErrorParserProvider
+import app.other.whatsapp.ErrorParserReference
 import app.banner.mapper.ResponseResultObserver
 import app.core.common.LoadResult
 import app.core.common.LoadState
@@ -45,7 +45,7 @@ internal class NotifySwitchClickListener(private val moreFragment: MoreFragment)
         val sharedViewModel = moreFragment.getSharedViewModel()
 
         // If the path is already set, report success without a request
-        val result = MutableLiveData<LoadResult<Boolean>>().apply {
+        val result = t<LoadResult<Boolean>>().apply {
             if ((sharedViewModel.getNotifyPath().value as NotifyPathModel?)?.notifyPath == path) {
                 value = LoadResult(LoadState.SUCCESS, true)
             } else {
@@ -54,7 +54,7 @@ internal class NotifySwitchClickListener(private val moreFragment: MoreFragment)
                 // entry leaves config null.
                 var config: ConfigModel2? = ConfigHolder.config
                 if (config == null) {
-                    val preferences = PreferenceManager.getDefaultSharedPreferences(App.getContext())
+                    val preferences = PreferenceManager.getDefaultSharedPreferences(App.getAppContext())
                     val json = preferences.getString("config_model", "")
                     config = if (!TextUtils.isEmpty(json)) {
                         Gson().fromJson(json, ConfigModel2::class.java)
@@ -70,7 +70,7 @@ internal class NotifySwitchClickListener(private val moreFragment: MoreFragment)
                             config?.token ?: "",
                             path.value
                         ),
-                        ErrorParserProvider(sharedViewModel.errorParser)
+                        ErrorParserReference(sharedViewModel.exceptionParser)
                     ),
                     ResponseResultObserver(sharedViewModel, this)
                 )

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Result callback that opens the notify channel only when the WhatsApp package is installed.
  * Otherwise it resets the card the same way ActivityResultHandler does.
  */
-public final class WhatsAppInstalledCheck extends Lambda implements Function2<Integer, Intent, Unit> {
+public final class WhatsAppInstalledCheck extends Lambda<Unit> implements Function2<Integer, Intent, Unit> {
     public final MoreFragment settingsActivity;
     public final String shareText;
 

@@ -19,6 +19,7 @@ import ir.elrara.app.presentation.ui.commissionMeter.viewModel.CommissionMeterVi
 import ir.elrara.app.presentation.ui.login.wizard.contract.WizardNavigator
 import ir.elrara.app.presentation.ui.login.wizard.hilt.LoginWizardDialog
 import ir.elrara.app.presentation.ui.main.activity.viewmodel.SharedViewModel
+import unnamed.AmountTextObserver
 
 /**
  * Dialog that shows the commission meter and starts a contract request. Observers and listeners
@@ -31,7 +32,7 @@ class CommissionMeterFragment : HiltBaseDialogFragment(),
 
     val commissionMeterViewModel: CommissionMeterViewModel by viewModels()
 
-    private val sharedViewModel: SharedViewModel by activityViewModels()
+    val sharedViewModel: SharedViewModel by activityViewModels()
 
     private var callback: ErrorMessageCallback? = null
 
@@ -43,7 +44,7 @@ class CommissionMeterFragment : HiltBaseDialogFragment(),
 
         // Each observer is tied to viewLifecycleOwner, so it stops when the view is destroyed and
         // is not registered twice when the view is recreated.
-        sharedViewModel.loadCommissionDetails().observe(viewLifecycleOwner, PlaceholderObserver(this))
+        sharedViewModel.getCommissionDetails().observe(viewLifecycleOwner, PlaceholderObserver(this))
 
         commissionMeterViewModel.totalAmountLive.observe(viewLifecycleOwner, AmountTextObserver(0, this))
 

@@ -21,8 +21,8 @@ public final class TryAgainAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        SharedViewModel viewModel = (SharedViewModel) listener.fragment.sharedViewModelLazy.getValue();
-        viewModel.loadCommissionDetails();
+        SharedViewModel viewModel = listener.fragment.getSharedViewModel();
+        viewModel.getCommissionDetails();
         return Unit.INSTANCE;
     }
 }

@@ -30,7 +30,7 @@ import ir.elrara.app.presentation.ui.login.enter.viewmodel.EnterViewModel
  */
 class EnterFragment : HiltBaseFragment() {
 
-    private val viewModel: EnterViewModel by viewModels()
+    val viewModel: EnterViewModel by viewModels()
 
     @JvmField var callback: NavigationCallback? = null
 
@@ -124,7 +124,7 @@ class EnterFragment : HiltBaseFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        viewModel.state.observe(viewLifecycleOwner, ResultObserver(this))
+        viewModel.state.observe(viewLifecycleOwner, ResultObserver<Any>(this))
 
         requireView().findViewById<HichButton>(R.id.continueButtonCardView).setOnClickListener {
             showProgress()
@@ -158,13 +158,15 @@ class EnterFragment : HiltBaseFragment() {
      * Only exactly 11 digits starting with "09" pass, e.g. "09123456789" passes and "9123456789"
      * fails.
      */
+    fun findView(id: Int): View = requireView().findViewById(id)
+
     fun String.isPhoneNumber(): Boolean {
         return if (startsWith("09") && length == 11) {
             all { it.isDigit() }
         } else false
     }
 
-    private fun showProgress() {
+    fun showProgress() {
         requireView().findViewById<FrameLayout>(R.id.continueFrame).visibility = View.GONE
         requireView().findViewById<TextView>(R.id.errorTv).visibility = View.GONE
         requireView().findViewById<ProgressBar>(R.id.enterProgress).visibility = View.VISIBLE
@@ -174,7 +176,7 @@ class EnterFragment : HiltBaseFragment() {
     /**
      * The error replaces both the progress bar and the continue button.
      */
-    private fun showError(message: String) {
+    fun showError(message: String?) {
         requireView().findViewById<FrameLayout>(R.id.continueFrame).visibility = View.GONE
         requireView().findViewById<ProgressBar>(R.id.enterProgress).visibility = View.GONE
         requireView().findViewById<TextView>(R.id.errorTv).apply {

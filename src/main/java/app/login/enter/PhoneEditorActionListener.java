@@ -25,12 +25,12 @@ public final class PhoneEditorActionListener implements TextView.OnEditorActionL
                     ((AppCompatEditText)(Object)host.findView(R.id.inputPhoneEditText)).getText()));
             if (host.isPhoneNumber(phone)) {
                 UserSession.cachedFullName = phone;
-                EnterFragment.showProgress(host);
-                EnterFragment.getViewModel(host).submitPhone(UserSession.cachedFullName);
+                host.showProgress();
+                host.getViewModel().requestActivationCode(UserSession.cachedFullName);
             } else {
                 // The wrapper is set only after attach, so no error is shown while detached.
                 if (host.contextWrapper != null) {
-                    EnterFragment.showError(host, host.getString(R.string.error_invalid_phone));
+                    host.showError(host.getString(R.string.error_invalid_phone));
                 }
             }
             // Done is always consumed, even for invalid input. Every other action returns false

@@ -22,7 +22,7 @@ public final class ResultObserver<T> implements u {
         // Branches on the enum ordinal, so reordering the state constants changes which branch
         // runs.
         switch (result.state.ordinal()) {
-            case 0: EnterFragment.showProgress(host); break;
+            case 0: host.showProgress(); break;
             // Hides the error and progress (8 is GONE) and shows the continue frame (0 is VISIBLE)
             // before navigating.
             case 1: {
@@ -35,7 +35,7 @@ public final class ResultObserver<T> implements u {
                 if (callback != null) callback.run();
                 break;
             }
-            case 2: EnterFragment.showError(host, result.error); break;
+            case 2: host.showError(result.error); break;
         }
     }
 }

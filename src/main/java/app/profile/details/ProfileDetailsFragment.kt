@@ -52,7 +52,7 @@ class ProfileDetailsFragment : InjectableFragment(R.layout.fragment_profile_deta
             // either way.
             if (isProfileStale)
                 loadProfile()
-            profile.e(viewLifecycleOwner, ProfileDataObserver(this@ProfileDetailsFragment))
+            profile.observe(viewLifecycleOwner, ProfileDataObserver<Any>(this@ProfileDetailsFragment))
         }
 
         view?.let {

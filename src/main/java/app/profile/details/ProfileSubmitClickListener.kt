@@ -12,7 +12,7 @@ import app.analytics.FormatUtils
 import app.analytics.ViewAnimator
 import app.analytics.events.EventBus
 import app.analytics.events.ProfileUpdatedEvent
-import app.banner.mapper.ProfileErrorParser
+import app.other.whatsapp.ErrorParserReference
 import app.banner.mapper.ProfileResultObserver
 import app.core.common.LoadResult
 import app.core.common.LoadState
@@ -130,16 +130,16 @@ class ProfileSubmitClickListener(private val fragment: ProfileDetailsFragment) :
             // there.
             if (allGood)
                 fragment.profileViewModel.textListener = ProfileFormModel(
-                    mobileNumber = null,
-                    fullName = fullName,
-                    customerMoveTimestamp = null,
-                    maritalStatus = maritalStatus,
-                    havingPet = hasPet,
-                    job = job,
-                    age = age,
-                    childrenCount = childrenCount,
-                    profileApproval = fragment.profileViewModel.isLocked,
-                    privacyPolicy = fragment.profileViewModel.isEnabled
+                    null,
+                    fullName,
+                    null,
+                    maritalStatus,
+                    hasPet,
+                    job,
+                    age,
+                    childrenCount,
+                    fragment.profileViewModel.isLocked,
+                    fragment.profileViewModel.isEnabled
                 )
 
             if (allGood)
@@ -161,28 +161,28 @@ class ProfileSubmitClickListener(private val fragment: ProfileDetailsFragment) :
                         // With no config the token is an empty string, and the request is still
                         // sent.
                         val token = config?.token ?: ""
-                        flow.i(LoadResult(loadState = LoadState.LOADING))
+                        flow.i(LoadResult(LoadState.LOADING))
                         observe(
                             postProfileUseCase.execute(
                                 PostProfileUseCase.Inputs(
                                     token,
                                     ProfileForm(
-                                        mobileNumber = it.mobileNumber,
-                                        fullName = it.fullName,
-                                        customerMoveTimestamp = it.customerMoveTimestamp,
-                                        maritalStatus = it.maritalStatus,
-                                        havingPet = it.havingPet,
-                                        job = it.job,
-                                        age = it.age,
-                                        childrenCount = it.childrenCount,
-                                        profileApproval = it.profileApproval,
-                                        privacyPolicy = it.privacyPolicy
-                                    )
-                                ), ProfileErrorParser(exceptionParser)
+                                        it.mobileNumber,
+                                        it.fullName,
+                                        it.customerMoveTimestamp,
+                                        it.maritalStatus,
+                                        it.havingPet,
+                                        it.job,
+                                        it.age,
+                                        it.childrenCount,
+                                        it.profileApproval,
+                                        it.privacyPolicy
+                                    ), null
+                                ), ErrorParserReference(exceptionParser)
                             ), ProfileResultObserver(this, flow)
                         )
                         flow.e(fragment.viewLifecycleOwner) { result ->
-                            when (result.loadState) {
+                            when (result.state) {
                                 LoadState.LOADING -> fragment.callback?.onVisibilityChanged(true)
                                 LoadState.ERROR -> {
                                     fragment.callback?.onVisibilityChanged(false)
@@ -198,6 +198,7 @@ class ProfileSubmitClickListener(private val fragment: ProfileDetailsFragment) :
                                     FormatUtils.showToast(fragment.getString(R.string.editProfileSuccessMessage))
                                     EventBus.post(ProfileUpdatedEvent( ))
                                 }
+                                else -> {}
                             }
                         }
                     }

@@ -77,6 +77,11 @@ public final class ConfigModel2 {
         this.permissionFlags = new Timestamp(permissions != null ? permissions.longValue() : 0L);
     }
 
+    /** The same config with another token (the login stores the user's access token so). */
+    public ConfigModel2 copy(String token) {
+        return new ConfigModel2(routeUrl, routingCheckingMillis, configUpdateMillis, analyticsDownSample, androidDirectDownloadUrl, bazaarUrl, gPlayUrl, androidVersionName, androidVersionCode, androidVersionCodeIsForce, signInStartup, signInSkippable, supportPhone, supportEmail, socialFacebook, socialInstagram, socialTelegram, socialTwitter, socialLinkedin, socialAparat, token, appId, showCorona, cdnUrl, permissions);
+    }
+
     @Override
     public boolean equals(Object obj) {
         if (this == obj) {

@@ -130,6 +130,8 @@ class FeedbackDialog : FeedbackDialogBase() {
 
     override fun getScreenName() = screenName
 
+    fun findCachedView(id: Int): View? = view?.findViewById(id)
+
     /**
      * Back always dismisses and reports the key as handled.
      */

@@ -82,7 +82,7 @@ class VerifyOtpFragment : BaseHiltFragment() {
         super.onActivityCreated(savedInstanceState)
         // Both observers are bound to the view lifecycle, so they stop delivering once the view is
         // destroyed.
-        viewModel.result.observe(viewLifecycleOwner, VerifyStateObserver<LoadResult<Any>>(this))
+        viewModel.result.observe(viewLifecycleOwner, VerifyStateObserver(this))
         viewModel.status.observe(viewLifecycleOwner, ResultObserver<Any>(this))
 
         startSmsRetriever()
@@ -374,7 +374,7 @@ class VerifyOtpFragment : BaseHiltFragment() {
                     ActivateUserUseCase.Inputs(params, token),
                     ErrorParserReference(fragment.viewModel.exceptionParser)
                 ),
-                VerifyResultHandler(viewModel = fragment.viewModel)
+                VerifyResultHandler(fragment.viewModel)
             )
 
         }

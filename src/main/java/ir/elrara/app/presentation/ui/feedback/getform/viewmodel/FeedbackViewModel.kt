@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.preference.PreferenceManager
 import app.analytics.MapTypeToken
-import app.catalog.details2.formatDate
+import app.catalog.details2.formatTo
 import app.core.common.BaseViewModel
 import app.core.common.LoadResult
 import app.core.common.LoadState
@@ -47,8 +47,8 @@ class FeedbackViewModel(private val feedbackUseCase: SendFeedbackUseCase) : Base
             map["phone"] = user["mobile_number"]?.toString() ?: ""
             map["comment"] = comment
             // Uses the device clock at submit time, on a 24-hour clock, so 2 pm becomes 14:00:00.
-            map["timestamp"] = formatDate(Date(System.currentTimeMillis()),"yyyy-MM-dd HH:mm:ss")
-            val input = SendFeedbackUseCase.Inputs(map)
+            map["timestamp"] = Date(System.currentTimeMillis()).formatTo("yyyy-MM-dd HH:mm:ss")
+            val input = SendFeedbackUseCase.Inputs(map, null)
             observe(
                 feedbackUseCase.execute(input, FeedbackEmptyErrorMapper)
             ) { result ->

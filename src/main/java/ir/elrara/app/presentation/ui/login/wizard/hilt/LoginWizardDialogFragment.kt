@@ -152,7 +152,7 @@ class LoginWizardDialog : BaseWizardFragment(), NavigationCallback, OnRetryListe
             val fullName = profileModel.fullName
             // A null full name leaves the stored user info untouched.
             if (fullName != null) {
-                val preferences = PreferenceManager.getDefaultSharedPreferences(App.getContext())
+                val preferences = PreferenceManager.getDefaultSharedPreferences(App.getAppContext())
                 val gson = Gson()
                 // "user_info" holds a JSON map; a missing or empty value starts a fresh map so
                 // other stored keys are kept and only "fullName" is overwritten.
@@ -163,7 +163,7 @@ class LoginWizardDialog : BaseWizardFragment(), NavigationCallback, OnRetryListe
                     userInfo = gson.fromJson<Any>(string, token.type) as HashMap<String, Any>
                 }
                 userInfo["fullName"] = fullName
-                val editor = PreferenceManager.getDefaultSharedPreferences(App.getContext()).edit()
+                val editor = PreferenceManager.getDefaultSharedPreferences(App.getAppContext()).edit()
                 editor.putString("user_info", Gson().toJson(userInfo))
                 editor.apply()
             }
