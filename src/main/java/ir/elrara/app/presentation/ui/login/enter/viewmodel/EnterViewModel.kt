@@ -70,7 +70,7 @@ class EnterViewModel(
 
                 is Result.Error ->
                     mutableState.value =
-                        LoadResult(LoadState.ERROR, errorMessage = result.errors.getOrNull(0)?.message)
+                        LoadResult(LoadState.ERROR, error = result.errors.getOrNull(0)?.message)
             }
         }
     }
@@ -79,6 +79,6 @@ class EnterViewModel(
      * Message text comes from the injected ErrorMessageProvider.
      */
     class EnterErrorParser(private val parser: ErrorMessageProvider) : (Throwable) -> String {
-        override fun invoke(exception: Throwable) = parser.parse(exception)
+        override fun invoke(exception: Throwable) = parser.getErrorMessage(exception)
     }
 }
