@@ -23,7 +23,7 @@ public final class ActivityResultHandler extends Lambda<Unit> implements Functio
         // Unboxing throws if the result code is null.
         num.intValue();
         MoreFragment.setWhatsAppCardEnabled(this.settingsActivity, true);
-        this.settingsActivity.getSharedViewModel().refreshNotifyPath();
+        this.settingsActivity.getSharedViewModel().loadNotifyPath();
         this.settingsActivity.whatsAppSwitchPending = false;
         return Unit.INSTANCE;
     }

@@ -57,7 +57,7 @@ class MoreFragment : NotificationSettingsBase(R.layout.more_fragment), WizardNav
      * Set by a switch tap and cleared by NotifyStateObserver or by a failed request. While it is
      * true, the WhatsApp card stays disabled, so a second tap cannot start an overlapping request.
      */
-    internal var whatsAppSwitchPending = false
+    @JvmField internal var whatsAppSwitchPending = false
     private val tabTitle = "More"
 
     override fun shouldTrack(): Boolean = false
@@ -155,7 +155,9 @@ class MoreFragment : NotificationSettingsBase(R.layout.more_fragment), WizardNav
         dialogFlags[TAG] = false
     }
 
-    internal fun getSharedViewModel() = sharedViewModel.value
+    fun getSharedViewModel() = sharedViewModel.value
+
+    fun findViewCached(id: Int): View? = view?.findViewById(id)
 
 
     override fun navigateTo(dialog: DialogFragment) {
@@ -227,7 +229,7 @@ class MoreFragment : NotificationSettingsBase(R.layout.more_fragment), WizardNav
          * If the WhatsApp package resolves, the hash link opens directly. Otherwise the link
          * travels inside WhatsAppInstalledCheck so it can still be used later.
          */
-        fun openNotifyChannel(fragment: MoreFragment, hashLink: String) {
+        @JvmStatic fun openNotifyChannel(fragment: MoreFragment, hashLink: String) {
             val packageManager = fragment.requireContext().packageManager
             // null when WhatsApp is not installed
             val packageInfo = try {
@@ -255,7 +257,7 @@ class MoreFragment : NotificationSettingsBase(R.layout.more_fragment), WizardNav
         /**
          * Disabled while a switch change is pending and re-enabled once it settles.
          */
-        fun setWhatsAppCardEnabled(fragment: MoreFragment, enabled: Boolean) {
+        @JvmStatic fun setWhatsAppCardEnabled(fragment: MoreFragment, enabled: Boolean) {
             fragment.requireView().findViewById<CardView>(R.id.whatsAppCard).isEnabled = enabled
         }
     }

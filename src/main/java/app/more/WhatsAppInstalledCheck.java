@@ -41,7 +41,7 @@ public final class WhatsAppInstalledCheck extends Lambda<Unit> implements Functi
             MoreFragment.openNotifyChannel(this.settingsActivity, this.shareText);
         } else {
             MoreFragment.setWhatsAppCardEnabled(this.settingsActivity, true);
-            this.settingsActivity.getSharedViewModel().refreshNotifyPath();
+            this.settingsActivity.getSharedViewModel().loadNotifyPath();
             this.settingsActivity.whatsAppSwitchPending = false;
         }
         return Unit.INSTANCE;

@@ -35,8 +35,10 @@ class ProfileDetailsFragment : InjectableFragment(R.layout.fragment_profile_deta
 
     override fun getScreenName(): String = title
 
-    var callback: SearchResultCallback? = null
-    var childCount: Int? = null
+    @JvmField var callback: SearchResultCallback? = null
+    @JvmField var childCount: Int? = null
+
+    fun `_$_findCachedViewById`(id: Int): View? = view?.findViewById(id)
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)

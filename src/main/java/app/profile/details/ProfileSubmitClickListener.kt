@@ -163,7 +163,7 @@ class ProfileSubmitClickListener(private val fragment: ProfileDetailsFragment) :
                         val token = config?.token ?: ""
                         flow.i(LoadResult(LoadState.LOADING))
                         observe(
-                            postProfileUseCase.execute(
+                            sendProfileUseCase.execute(
                                 PostProfileUseCase.Inputs(
                                     token,
                                     ProfileForm(

@@ -56,9 +56,11 @@ class VerifyOtpFragment : BaseHiltFragment() {
      * Read only by VerifyStateObserver, which tags the login analytics event as "auto" or
      * "manual".
      */
-    var autoSubmit = true
+    @JvmField var autoSubmit = true
     var verifyCallback: OnRetryListener? = null
     val currentContext get() = context
+
+    fun `_$_findCachedViewById`(id: Int): View? = view?.findViewById(id)
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
