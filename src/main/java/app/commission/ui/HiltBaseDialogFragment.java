@@ -66,7 +66,7 @@ public abstract class HiltBaseDialogFragment extends BaseDialog implements Gener
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory defaultFactory = CatalogHelpers.getDefaultViewModelFactory(this);
+        ViewModelProvider.Factory defaultFactory = app.catalog.details2.m2.J(this);
         return defaultFactory != null ? defaultFactory : super.getDefaultViewModelProviderFactory();
     }
 

@@ -15,7 +15,7 @@ public final class ErrorParseFunction extends j implements l {
     public Object invoke(Object obj) {
         Throwable th = (Throwable) obj;
         k.e(th, "p1");
-        return ((ErrorMessageProvider) this.b_3).parse(th);
+        return ((ErrorMessageProvider) this.b_3).getErrorMessage(th);
     }
 
     public ErrorParseFunction(ErrorMessageProvider errorMessageProvider) {

@@ -19,6 +19,6 @@ public final class ErrorParserReference extends FunctionReferenceImpl implements
         Throwable throwable = (Throwable) p1;
         // A null throwable fails here, reported under the parameter name "p1".
         Intrinsics.checkNotNullParameter(throwable, "p1");
-        return ((ErrorMessageProvider) this.receiver).parse(throwable);
+        return ((ErrorMessageProvider) this.receiver).getErrorMessage(throwable);
     }
 }

@@ -66,7 +66,7 @@ public abstract class BaseWizardFragment extends BaseDialog implements r0.a.b.b<
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory factory = CatalogHelpers.getDefaultViewModelFactory(this);
+        ViewModelProvider.Factory factory = app.catalog.details2.m2.J(this);
         if (factory != null) {
             return factory;
         }

@@ -16,6 +16,6 @@ public final class ErrorParserFunction extends j implements l {
 
     @Override
     public Object invoke(Object throwable) {
-        return ((ErrorMessageProvider) this.b_3).parse((Throwable) throwable);
+        return ((ErrorMessageProvider) this.b_3).getErrorMessage((Throwable) throwable);
     }
 }
