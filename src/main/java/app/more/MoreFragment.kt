@@ -13,7 +13,10 @@ import app.commission.callback.ErrorMessageCallback
 import app.commission.ui.CommissionMeterFragment
 import app.domain.model2.ProfileModel
 import app.user.session.UserSession
-import common.dialog.DialogUtils
+import app.catalog.details2.cancelDialogFragment
+import app.catalog.details2.closeDialogFragment
+import app.catalog.details2.dismissDialogFragment
+import app.catalog.details2.hideDialogFragment
 import ir.elrara.app.R
 import ir.elrara.app.presentation.common.view.HichButton
 import ir.elrara.app.presentation.ui.feedback.getform.base.listener.GetFormActionListener
@@ -45,16 +48,16 @@ class MoreFragment : NotificationSettingsBase(R.layout.more_fragment), WizardNav
     private val sharedViewModel: Lazy<SharedViewModel> = createViewModelLazy(
         SharedViewModel::class,
         ViewModelStoreProvider(this, null),
-        ViewModelFactoryProvider(this)
+        factoryProducer = ViewModelFactoryProvider(this)
     )
-    private var ratingCallback: GetFormActionListener? = null
+    internal var ratingCallback: GetFormActionListener? = null
 
 
     /**
      * Set by a switch tap and cleared by NotifyStateObserver or by a failed request. While it is
      * true, the WhatsApp card stays disabled, so a second tap cannot start an overlapping request.
      */
-    internal var whatsAppSwitchPending = false
+    @JvmField internal var whatsAppSwitchPending = false
     private val tabTitle = "More"
 
     override fun shouldTrack(): Boolean = false
@@ -63,7 +66,7 @@ class MoreFragment : NotificationSettingsBase(R.layout.more_fragment), WizardNav
      * Keyed by dialog TAG. onMessage writes any TAG it receives, so an unknown TAG adds a new
      * entry rather than failing.
      */
-    private val dialogFlags = hashMapOf(
+    internal val dialogFlags = hashMapOf(
         LoginWizardDialog.TAG to false,
         CommissionMeterFragment.TAG to false
     )
@@ -138,25 +141,27 @@ class MoreFragment : NotificationSettingsBase(R.layout.more_fragment), WizardNav
 
 
     override fun showDialog(dialog: DialogFragment) {
-        DialogUtils.dismissDialogFragment(dialog)
+        dialog.dismissDialogFragment()
     }
 
     override fun getScreenName(): String = tabTitle
 
 
-    override fun cancelDialogFragment(dialog: DialogFragment) {
-        DialogUtils.cancelDialogFragment(dialog)
+    override fun replaceFragment(dialog: DialogFragment) {
+        dialog.cancelDialogFragment()
     }
 
     override fun onMessage(TAG: String) {
         dialogFlags[TAG] = false
     }
 
-    internal fun getSharedViewModel() = sharedViewModel.value
+    fun getSharedViewModel() = sharedViewModel.value
+
+    fun findViewCached(id: Int): View? = view?.findViewById(id)
 
 
     override fun navigateTo(dialog: DialogFragment) {
-        DialogUtils.replaceFragment(dialog)
+        dialog.closeDialogFragment()
         // The login wizard flag is cleared as soon as a replacement dialog is shown.
         dialogFlags[LoginWizardDialog.TAG] = false
     }
@@ -170,7 +175,7 @@ class MoreFragment : NotificationSettingsBase(R.layout.more_fragment), WizardNav
         requireView().findViewById<TextView>(R.id.fullNameTv).text = profileModel.fullName
     }
 
-    override fun onLoggedIn() {
+    override fun finishWizard() {
         // If the fragment is detached, activity is null and no view is touched.
         activity?.runOnUiThread {
             requireView().findViewById<CardView>(R.id.loginCardView).visibility = View.GONE
@@ -192,7 +197,7 @@ class MoreFragment : NotificationSettingsBase(R.layout.more_fragment), WizardNav
     }
 
     override fun navigateBack(dialog: DialogFragment) {
-        DialogUtils.hideDialogFragment(dialog)
+        dialog.hideDialogFragment()
     }
 
     /**
@@ -224,7 +229,7 @@ class MoreFragment : NotificationSettingsBase(R.layout.more_fragment), WizardNav
          * If the WhatsApp package resolves, the hash link opens directly. Otherwise the link
          * travels inside WhatsAppInstalledCheck so it can still be used later.
          */
-        fun openNotifyChannel(fragment: MoreFragment, hashLink: String) {
+        @JvmStatic fun openNotifyChannel(fragment: MoreFragment, hashLink: String) {
             val packageManager = fragment.requireContext().packageManager
             // null when WhatsApp is not installed
             val packageInfo = try {
@@ -236,13 +241,13 @@ class MoreFragment : NotificationSettingsBase(R.layout.more_fragment), WizardNav
                 null
             }
             if (packageInfo != null) {
-                app.analytics.ActivityResultRouter.openWhatsAppUrl(
+                app.analytics.ActivityResultRouter.openWhatsApp(
                     fragment.requireActivity(),
                     hashLink,
-                    WhatsAppCallback(fragment)
+                    ActivityResultHandler(fragment)
                 )
             } else {
-                app.analytics.ActivityResultRouter.openWhatsApp(
+                app.analytics.ActivityResultRouter.openWhatsAppInStore(
                     fragment.requireActivity(),
                     WhatsAppInstalledCheck(fragment, hashLink)
                 )
@@ -252,7 +257,7 @@ class MoreFragment : NotificationSettingsBase(R.layout.more_fragment), WizardNav
         /**
          * Disabled while a switch change is pending and re-enabled once it settles.
          */
-        fun setWhatsAppCardEnabled(fragment: MoreFragment, enabled: Boolean) {
+        @JvmStatic fun setWhatsAppCardEnabled(fragment: MoreFragment, enabled: Boolean) {
             fragment.requireView().findViewById<CardView>(R.id.whatsAppCard).isEnabled = enabled
         }
     }

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Result callback that opens the notify channel only when the WhatsApp package is installed.
  * Otherwise it resets the card the same way ActivityResultHandler does.
  */
-public final class WhatsAppInstalledCheck extends Lambda implements Function2<Integer, Intent, Unit> {
+public final class WhatsAppInstalledCheck extends Lambda<Unit> implements Function2<Integer, Intent, Unit> {
     public final MoreFragment settingsActivity;
     public final String shareText;
 
@@ -41,7 +41,7 @@ public final class WhatsAppInstalledCheck extends Lambda implements Function2<In
             MoreFragment.openNotifyChannel(this.settingsActivity, this.shareText);
         } else {
             MoreFragment.setWhatsAppCardEnabled(this.settingsActivity, true);
-            this.settingsActivity.getSharedViewModel().refreshNotifyPath();
+            this.settingsActivity.getSharedViewModel().loadNotifyPath();
             this.settingsActivity.whatsAppSwitchPending = false;
         }
         return Unit.INSTANCE;

@@ -21,20 +21,20 @@ import app.analytics.Analytics
 import app.analytics.FormatUtils
 import app.user.session.UserSession
 import ir.elrara.app.presentation.common.view.HichButton
-import ir.elrara.app.presentation.ui.login.enter.view.callback.EnterMobileCallback
+import app.presentation.ui.navigation.NavigationCallback
 import ir.elrara.app.presentation.ui.login.enter.viewmodel.EnterViewModel
 
 /**
  * This screen is where we start a login.
  * The user enters a phone number to start the login process.
  */
-class EnterFragment : BaseFragment() {
+class EnterFragment : HiltBaseFragment() {
 
-    private val viewModel: EnterViewModel by viewModels()
+    val viewModel: EnterViewModel by viewModels()
 
-    private var callback: EnterMobileCallback? = null
+    @JvmField var callback: NavigationCallback? = null
 
-    override val screenName: String = ""
+    override fun getScreenName(): String = ""
 
     companion object {
         const val defaultFlag = 0
@@ -43,8 +43,8 @@ class EnterFragment : BaseFragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // If the parent fragment doesn't implement the callback, it stays null.
-        if (parentFragment is EnterMobileCallback) {
-            callback = parentFragment as EnterMobileCallback
+        if (parentFragment is NavigationCallback) {
+            callback = parentFragment as NavigationCallback
         }
     }
 
@@ -124,7 +124,7 @@ class EnterFragment : BaseFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        viewModel.state.observe(viewLifecycleOwner, ResultObserver(this))
+        viewModel.state.observe(viewLifecycleOwner, ResultObserver<Any>(this))
 
         requireView().findViewById<HichButton>(R.id.continueButtonCardView).setOnClickListener {
             showProgress()
@@ -158,13 +158,15 @@ class EnterFragment : BaseFragment() {
      * Only exactly 11 digits starting with "09" pass, e.g. "09123456789" passes and "9123456789"
      * fails.
      */
+    fun findView(id: Int): View = requireView().findViewById(id)
+
     fun String.isPhoneNumber(): Boolean {
         return if (startsWith("09") && length == 11) {
             all { it.isDigit() }
         } else false
     }
 
-    private fun showProgress() {
+    fun showProgress() {
         requireView().findViewById<FrameLayout>(R.id.continueFrame).visibility = View.GONE
         requireView().findViewById<TextView>(R.id.errorTv).visibility = View.GONE
         requireView().findViewById<ProgressBar>(R.id.enterProgress).visibility = View.VISIBLE
@@ -174,7 +176,7 @@ class EnterFragment : BaseFragment() {
     /**
      * The error replaces both the progress bar and the continue button.
      */
-    private fun showError(message: String) {
+    fun showError(message: String?) {
         requireView().findViewById<FrameLayout>(R.id.continueFrame).visibility = View.GONE
         requireView().findViewById<ProgressBar>(R.id.enterProgress).visibility = View.GONE
         requireView().findViewById<TextView>(R.id.errorTv).apply {

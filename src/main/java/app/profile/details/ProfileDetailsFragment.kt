@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import app.district.callback.ProfileDetailsCallback
+import app.district.callback.SearchResultCallback
 import app.district.search.PersianTextValidator
 import ir.elrara.app.R
 import ir.elrara.app.presentation.App
@@ -35,8 +35,10 @@ class ProfileDetailsFragment : InjectableFragment(R.layout.fragment_profile_deta
 
     override fun getScreenName(): String = title
 
-    var callback: ProfileDetailsCallback? = null
-    var childCount: Int? = null
+    @JvmField var callback: SearchResultCallback? = null
+    @JvmField var childCount: Int? = null
+
+    fun `_$_findCachedViewById`(id: Int): View? = view?.findViewById(id)
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -52,7 +54,7 @@ class ProfileDetailsFragment : InjectableFragment(R.layout.fragment_profile_deta
             // either way.
             if (isProfileStale)
                 loadProfile()
-            profile.e(viewLifecycleOwner, ProfileDataObserver(this@ProfileDetailsFragment))
+            profile.observe(viewLifecycleOwner, ProfileDataObserver<Any>(this@ProfileDetailsFragment))
         }
 
         view?.let {
@@ -113,8 +115,8 @@ class ProfileDetailsFragment : InjectableFragment(R.layout.fragment_profile_deta
         super.onAttach(context)
         // The callback is set only when the parent fragment implements it. Otherwise it stays null
         // and every callback call is skipped.
-        if (parentFragment is ProfileDetailsCallback){
-            callback = parentFragment as ProfileDetailsCallback
+        if (parentFragment is SearchResultCallback){
+            callback = parentFragment as SearchResultCallback
         }
     }
 }

@@ -12,7 +12,7 @@ import app.analytics.FormatUtils
 import app.analytics.ViewAnimator
 import app.analytics.events.EventBus
 import app.analytics.events.ProfileUpdatedEvent
-import app.banner.mapper.ProfileErrorParser
+import app.other.whatsapp.ErrorParserReference
 import app.banner.mapper.ProfileResultObserver
 import app.core.common.LoadResult
 import app.core.common.LoadState
@@ -26,7 +26,7 @@ import ir.elrara.app.presentation.App
 import ir.elrara.app.presentation.common.view.HichButton
 import ir.elrara.app.presentation.common.view.HichRadioButtonLayout
 import p0.p.t
-import ui.splash.model.ConfigModel
+import ui.splash.model.ConfigModel2
 import java.lang.reflect.Type
 
 /**
@@ -130,16 +130,16 @@ class ProfileSubmitClickListener(private val fragment: ProfileDetailsFragment) :
             // there.
             if (allGood)
                 fragment.profileViewModel.textListener = ProfileFormModel(
-                    mobileNumber = null,
-                    fullName = fullName,
-                    customerMoveTimestamp = null,
-                    maritalStatus = maritalStatus,
-                    havingPet = hasPet,
-                    job = job,
-                    age = age,
-                    childrenCount = childrenCount,
-                    profileApproval = fragment.profileViewModel.isLocked,
-                    privacyPolicy = fragment.profileViewModel.isEnabled
+                    null,
+                    fullName,
+                    null,
+                    maritalStatus,
+                    hasPet,
+                    job,
+                    age,
+                    childrenCount,
+                    fragment.profileViewModel.isLocked,
+                    fragment.profileViewModel.isEnabled
                 )
 
             if (allGood)
@@ -147,57 +147,58 @@ class ProfileSubmitClickListener(private val fragment: ProfileDetailsFragment) :
                     fragment.sharedViewModel.apply {
                         val flow = t<LoadResult<ProfileModel>>()
                         // cached config, else the one stored in preferences
-                        val config: ConfigModel? = ConfigHolder.config ?: run {
+                        val config: ConfigModel2? = ConfigHolder.config ?: run {
                             // Without a cached config, the config is parsed from the
                             // "config_model" preference. A missing or empty entry leaves it null.
                             val preferences = PreferenceManager.getDefaultSharedPreferences(App.getAppContext())
                             val gson = Gson()
                             val json = preferences.getString("config_model", "")
                             if (!TextUtils.isEmpty(json))
-                                gson.fromJson<Any>(json, ConfigModel::class.java as Type) as ConfigModel
+                                gson.fromJson<Any>(json, ConfigModel2::class.java as Type) as ConfigModel2
                             else
                                 null
                         }
                         // With no config the token is an empty string, and the request is still
                         // sent.
                         val token = config?.token ?: ""
-                        flow.i(LoadResult(loadState = LoadState.LOADING))
+                        flow.i(LoadResult(LoadState.LOADING))
                         observe(
-                            postProfileUseCase.execute(
+                            sendProfileUseCase.execute(
                                 PostProfileUseCase.Inputs(
                                     token,
                                     ProfileForm(
-                                        mobileNumber = it.mobileNumber,
-                                        fullName = it.fullName,
-                                        customerMoveTimestamp = it.customerMoveTimestamp,
-                                        maritalStatus = it.maritalStatus,
-                                        havingPet = it.havingPet,
-                                        job = it.job,
-                                        age = it.age,
-                                        childrenCount = it.childrenCount,
-                                        profileApproval = it.profileApproval,
-                                        privacyPolicy = it.privacyPolicy
-                                    )
-                                ), ProfileErrorParser(exceptionParser)
+                                        it.mobileNumber,
+                                        it.fullName,
+                                        it.customerMoveTimestamp,
+                                        it.maritalStatus,
+                                        it.havingPet,
+                                        it.job,
+                                        it.age,
+                                        it.childrenCount,
+                                        it.profileApproval,
+                                        it.privacyPolicy
+                                    ), null
+                                ), ErrorParserReference(exceptionParser)
                             ), ProfileResultObserver(this, flow)
                         )
                         flow.e(fragment.viewLifecycleOwner) { result ->
-                            when (result.loadState) {
-                                LoadState.LOADING -> fragment.callback?.setLoading(true)
+                            when (result.state) {
+                                LoadState.LOADING -> fragment.callback?.onVisibilityChanged(true)
                                 LoadState.ERROR -> {
-                                    fragment.callback?.setLoading(false)
+                                    fragment.callback?.onVisibilityChanged(false)
                                     // An error without a message ends the loading state but shows
                                     // no toast.
                                     result.error?.let { error -> FormatUtils.showToast(error) }
                                 }
                                 LoadState.SUCCESS -> {
-                                    fragment.callback?.setLoading(false)
+                                    fragment.callback?.onVisibilityChanged(false)
                                     // SUCCESS results must carry data, since !! throws when a
                                     // success has null data.
                                     fragment.callback?.onResultReceived(result.data!!)
                                     FormatUtils.showToast(fragment.getString(R.string.editProfileSuccessMessage))
                                     EventBus.post(ProfileUpdatedEvent( ))
                                 }
+                                else -> {}
                             }
                         }
                     }

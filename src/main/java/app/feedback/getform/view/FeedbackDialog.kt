@@ -95,7 +95,7 @@ class FeedbackDialog : FeedbackDialogBase() {
                         // The toast appears as soon as submitFeedback is called, before any result
                         // is observed.
                         FormatUtils.showToast("با تشکر شما، ثبت بازخورد انجام شد.")
-                        FormatUtils.hideKeyboard(attachedContext, requireView().findViewById(R.id.inputCommentEditText))
+                        FormatUtils.hideKeyboard(contextWrapper, requireView().findViewById(R.id.inputCommentEditText))
                         dismiss()
                     }
                     return true
@@ -129,6 +129,8 @@ class FeedbackDialog : FeedbackDialogBase() {
     }
 
     override fun getScreenName() = screenName
+
+    fun findCachedView(id: Int): View? = view?.findViewById(id)
 
     /**
      * Back always dismisses and reports the key as handled.
