@@ -1,6 +1,8 @@
 // Stand-in for the app's backend server (used by tests and the start command): the endpoints of the
 // app's Retrofit interfaces (data/api/datasource/Cloud*DataSource), state in memory, seeded from
 // stubs/seed.json or -Dstub.seed. Answers {"data","meta"}; failures 4xx {"errors":[{code,key,message,status}]}.
+// Any GET under /images/ (the seed's image paths, whatever the extension) answers a solid-colour placeholder PNG;
+// the config's cdn_url is this server's own address, so the app's image loader fetches them here.
 package server;
 
 import static server.Catalog.*;
@@ -18,6 +20,7 @@ import java.util.*;
 import java.util.concurrent.Executors;
 import java.util.regex.*;
 import java.util.stream.*;
+import javax.imageio.ImageIO;
 
 public final class StubServer {
   private static final SecureRandom RND = new SecureRandom();
@@ -142,6 +145,13 @@ public final class StubServer {
   private void exchange(HttpExchange ex) throws IOException {
     try (ex) {
       String path = ex.getRequestURI().getRawPath().replaceAll("^/+|/+$", "");
+      if (path.startsWith("images/") && ex.getRequestMethod().equalsIgnoreCase("GET")) {
+        byte[] png = placeholder(path);
+        ex.getResponseHeaders().set("Content-Type", "image/png");
+        ex.sendResponseHeaders(200, png.length);
+        ex.getResponseBody().write(png);
+        return;
+      }
       String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
       String auth = ex.getRequestHeaders().getFirst("authorization"), tok = null;
       if (auth != null && auth.regionMatches(true, 0, "Bearer ", 0, 7)) tok = auth.substring(7).trim();
@@ -152,6 +162,19 @@ public final class StubServer {
       ex.sendResponseHeaders(resp.status, out.length);
       ex.getResponseBody().write(out);
     }
+  }
+
+  /** A 320x240 PNG of one colour, picked from the path without its extension (.jpg and .webp look the same). */
+  static byte[] placeholder(String path) {
+    int h = path.replaceAll("\\.\\w+$", "").hashCode();
+    java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(320, 240, java.awt.image.BufferedImage.TYPE_INT_RGB);
+    java.awt.Color c = java.awt.Color.getHSBColor((h & 0xffff) / 65536f, 0.35f, 0.85f);
+    int[] row = new int[320];
+    Arrays.fill(row, c.getRGB());
+    for (int y = 0; y < 240; y++) img.setRGB(0, y, 320, 1, row, 0, 320);
+    ByteArrayOutputStream out = new ByteArrayOutputStream();
+    try { ImageIO.write(img, "png", out); } catch (IOException e) { throw new UncheckedIOException(e); }
+    return out.toByteArray();
   }
 
   private synchronized Resp dispatch(String method, String path, Map<String, List<String>> q, String body, String tok) {
@@ -267,6 +290,7 @@ public final class StubServer {
     if (tok == null || !anonTokens.contains(tok) && !userTokens.containsKey(tok)) anonTokens.add(tok = token("anon."));
     JsonObject c = seed.getAsJsonObject("config").deepCopy();
     c.addProperty("token", tok);
+    c.addProperty("cdn_url", "http://localhost:" + port()); // image paths start with "/": the loader appends them as they are
     return ok(c);
   }
 

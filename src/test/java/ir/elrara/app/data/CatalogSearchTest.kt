@@ -23,8 +23,9 @@ class CatalogSearchTest {
         val search = GetCatalogUseCase(CloudCatalogRepositoryImpl(CatalogDataSourceFactory(CloudCatalogDataSource(StubBackend.factory))))
         val result = StubBackend.first<Result.Success<List<CatalogItem>>>(
             search.createFlow(GetCatalogUseCase.Inputs(HashMap(), 0, 20, listOf("vanak"), null)))
-        assertEquals(setOf("c0a8e001-03e9-4b2c-9d3e-0000000003e9", "c0a8e001-03ea-4b2c-9d3e-0000000003ea"),
+        assertEquals(setOf("c0a8e001-03e9-4b2c-9d3e-0000000003e9", "c0a8e001-03ea-4b2c-9d3e-0000000003ea",
+            "c0a8e001-03f5-4b2c-9d3e-0000000003f5", "c0a8e001-03f6-4b2c-9d3e-0000000003f6"),
             result.data.map { it.catalogId }.toSet())
-        assertEquals(2, result.meta["total_count"])
+        assertEquals(4, result.meta["total_count"])
     }
 }
