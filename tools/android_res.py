@@ -77,9 +77,9 @@ def aapt(libs, extras):
     os.makedirs(os.path.dirname(cfg), exist_ok=True)
     open(cfg, 'w').write(f'android_resource_apk={apk}\nandroid_merged_manifest={os.path.abspath(MANIFEST)}\n'
                          'android_custom_package=' + re.search(r'package="([^"]+)"', open(MANIFEST).read()).group(1) + '\n')
-    inputs = [os.path.join(r, f) for p in ('src/main/res', f'{T}/aar/main', 'tools') for r, _, fs in os.walk(p) for f in fs]
+    inputs = [os.path.join(r, f) for p in ('src/main/res', 'src/main/assets', f'{T}/aar/main', 'tools') for r, _, fs in os.walk(p) for f in fs]
     if os.path.exists(apk) and os.path.getmtime(apk) > max(map(os.path.getmtime, inputs + [MANIFEST])): return
-    cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors', '-M', MANIFEST,
+    cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors', '-M', MANIFEST, '-A', 'src/main/assets',
            '-I', FW, '-I', extras, '-S', 'src/main/res']  # the first -S wins; AAR res dirs are overlays
     cmd += [a for name, _, has_res, _ in libs if has_res for a in ('-S', f'{T}/aar/res/{name}/res')]
     pkgs = ['ir.elrara.app.data'] + (sorted({p for _, p, _, rtxt in libs if rtxt.strip()}) if extra else [])
