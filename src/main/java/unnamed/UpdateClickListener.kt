@@ -30,7 +30,7 @@ class UpdateClickListener(@JvmField val mode: Int, @JvmField val owner: Any) : V
       0 -> {
         val fragment = owner as UpdateDialogFragment
         Analytics.sendEvent(
-          if (fragment.viewModel.isOptionalUpdate) ScreenName.OPTIONAL_UPDATE else ScreenName.FORCE_UPDATE,
+          if (fragment.viewModel.hasUpdate) ScreenName.OPTIONAL_UPDATE else ScreenName.FORCE_UPDATE,
           EventName.CANCEL_UPDATE,
           mapOf(ParamKey.REF to "Cancel Button")
         )
@@ -39,10 +39,10 @@ class UpdateClickListener(@JvmField val mode: Int, @JvmField val owner: Any) : V
       1 -> {
         val fragment = owner as UpdateDialogFragment
         Analytics.sendEvent(
-          if (fragment.viewModel.isOptionalUpdate) ScreenName.OPTIONAL_UPDATE else ScreenName.FORCE_UPDATE,
+          if (fragment.viewModel.hasUpdate) ScreenName.OPTIONAL_UPDATE else ScreenName.FORCE_UPDATE,
           EventName.SELECT_UPDATE
         )
-        val address = fragment.viewModel.config()?.androidDirectDownloadUrl
+        val address = fragment.viewModel.loadConfigModel()?.androidDirectDownloadUrl
         if (address.isNullOrBlank()) {
           val intents = arrayListOf<Intent>()
           val storeIntent = Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=${fragment.activity?.packageName}"))
@@ -53,17 +53,17 @@ class UpdateClickListener(@JvmField val mode: Int, @JvmField val owner: Any) : V
               if (listOf("com.android.vending", "com.farsitel.bazaar").contains(packageName)) {
                 when (packageName) {
                   "com.android.vending" -> {
-                    if (!fragment.viewModel.gPlayUrl().isNullOrBlank()) {
-                      val intent = Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=${fragment.viewModel.gPlayUrl()?.split("id=")?.getOrNull(1)}"))
+                    if (!fragment.viewModel.updateMessage.isNullOrBlank()) {
+                      val intent = Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=${fragment.viewModel.updateMessage?.split("id=")?.getOrNull(1)}"))
                       intent.component = ComponentName(packageName, info.activityInfo.name)
                       intent.setPackage(packageName)
                       intents.add(intent)
                     }
                   }
                   "com.farsitel.bazaar" -> {
-                    if (!fragment.viewModel.bazaarUrl().isNullOrBlank()) {
+                    if (!fragment.viewModel.updateTitle.isNullOrBlank()) {
                       val intent = Intent(Intent.ACTION_VIEW)
-                      intent.data = Uri.parse("bazaar://details?id=${URI(fragment.viewModel.bazaarUrl()).path.split("/").dropLastWhile { it.isEmpty() }.toTypedArray()[2]}")
+                      intent.data = Uri.parse("bazaar://details?id=${URI(fragment.viewModel.updateTitle).path.split("/").dropLastWhile { it.isEmpty() }.toTypedArray()[2]}")
                       intent.setPackage(packageName)
                       intents.add(intent)
                     }
@@ -76,31 +76,31 @@ class UpdateClickListener(@JvmField val mode: Int, @JvmField val owner: Any) : V
             val chooseIntent: Intent
             if (Build.VERSION.SDK_INT >= 22) {
               val intent = Intent(ChooserResultReceiver::class.qualifiedName)
-              intent.putExtra("analytics_category", (if (fragment.viewModel.isOptionalUpdate) ScreenName.OPTIONAL_UPDATE else ScreenName.FORCE_UPDATE).name)
+              intent.putExtra("analytics_category", (if (fragment.viewModel.hasUpdate) ScreenName.OPTIONAL_UPDATE else ScreenName.FORCE_UPDATE).name)
               chooseIntent = Intent.createChooser(
                 intents.removeAt(0),
                 "Choose An Application",
-                PendingIntent.getBroadcast(fragment.appContext, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT).intentSender
+                PendingIntent.getBroadcast(fragment.requireContext(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT).intentSender
               )
             } else {
               chooseIntent = Intent.createChooser(intents.removeAt(0), "Choose An Application")
             }
             chooseIntent.putExtra(android.content.Intent.EXTRA_INITIAL_INTENTS, intents.toTypedArray())
             fragment.startActivity(chooseIntent)
-          } else if (!fragment.viewModel.bazaarUrl().isNullOrBlank()) {
+          } else if (!fragment.viewModel.updateTitle.isNullOrBlank()) {
             try {
-              if (URI(fragment.viewModel.bazaarUrl()).host == "cafebazaar.ir") {
-                storeIntent.data = Uri.parse(fragment.viewModel.bazaarUrl())
+              if (URI(fragment.viewModel.updateTitle).host == "cafebazaar.ir") {
+                storeIntent.data = Uri.parse(fragment.viewModel.updateTitle)
                 fragment.startActivity(storeIntent)
               }
             } catch (ex: Exception) {
             }
-          } else if (!fragment.viewModel.gPlayUrl().isNullOrBlank()) {
-            val intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://init.google.com/store/apps/details?id=${'$'}${fragment.viewModel.gPlayUrl()?.split("id=")?.getOrNull(1)}"))
+          } else if (!fragment.viewModel.updateMessage.isNullOrBlank()) {
+            val intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://init.google.com/store/apps/details?id=${'$'}${fragment.viewModel.updateMessage?.split("id=")?.getOrNull(1)}"))
             fragment.startActivity(intent)
           } else FormatUtils.showToast("خطایی رخ داده است")
         } else {
-          val url = fragment.viewModel.config()?.androidDirectDownloadUrl
+          val url = fragment.viewModel.loadConfigModel()?.androidDirectDownloadUrl
           try {
             fragment.requireView().findViewById<HichButton>(R.id.updateAppBtn).isEnabled = false
             val request = DownloadManager.Request(Uri.parse(url)).apply {
@@ -112,7 +112,7 @@ class UpdateClickListener(@JvmField val mode: Int, @JvmField val owner: Any) : V
             )
             val dm =
               fragment.activity?.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
-            val downloadId = Ref.ObjectRef<Long>()
+            val downloadId = Ref.ObjectRef<Long?>()
             downloadId.element = dm.enqueue(request)
             val receiver = DownloadCompleteReceiver(fragment, downloadId, dm)
             fragment.activity?.registerReceiver(receiver, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE))

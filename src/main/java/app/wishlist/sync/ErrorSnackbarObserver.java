@@ -55,9 +55,9 @@ public final class ErrorSnackbarObserver<T> implements u {
                     message = this.activity.getString(R.string.error_response);
                 }
 
-                Snackbar snackbar = Snackbar.j(child, message, -2);
-                snackbar.k(2131886694, (View.OnClickListener)(new ErrorSnackbarRetryListener(this, res)));
-                snackbar.l();
+                Snackbar snackbar = Snackbar.make(child, message, -2);
+                snackbar.setAction(2131886694, (View.OnClickListener)(new ErrorSnackbarRetryListener(this, res)));
+                snackbar.show();
             }
         }
 

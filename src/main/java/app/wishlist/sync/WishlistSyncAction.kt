@@ -1,6 +1,7 @@
 package app.wishlist.sync
 
 import app.analytics.events.WishlistSyncEvent as SyncEvent
+import ir.elrara.app.presentation.ui.main.activity.view.MainActivity
 
 /**
  * Submits the ids of the wish and seen catalogs, then reloads the shared data.
@@ -11,7 +12,7 @@ class WishlistSyncAction(private val activity: MainActivity) : (SyncEvent) -> Un
      * Any bookmark or seen catalog with a null id throws here, before either request is sent.
      */
     override fun invoke(ev: SyncEvent) {
-        val sharedVM = activity.sharedViewModel
+        val sharedVM = MainActivity.getSharedViewModel(activity)
         val wishList = ArrayList<String>()
         val seenList = ArrayList<String>()
         sharedVM.getBookmarks().value?.forEach { model ->

@@ -20,6 +20,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import ir.elrara.app.R
 import ir.elrara.app.presentation.common.view.HichButton
 import ir.elrara.app.presentation.ui.update.viewmodel.UpdateViewModel
+import unnamed.UpdateClickListener
 
 class UpdateDialogFragment : HiltBaseDialogFragment() {
 
@@ -39,9 +40,9 @@ class UpdateDialogFragment : HiltBaseDialogFragment() {
             }
     }
 
-    private val viewModel: UpdateViewModel by viewModels()
+    val viewModel: UpdateViewModel by viewModels()
 
-    override fun getAnalyticsName(): String = "Update"
+    override fun getScreenName(): String = "Update"
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -83,17 +84,7 @@ class UpdateDialogFragment : HiltBaseDialogFragment() {
             }
 
         requireView().findViewById<HichButton>(R.id.updateAppBtn)
-            .setOnClickListener {
-                val screenName = if (viewModel.hasUpdate) {
-                    Analytics.ScreenName.OPTIONAL_UPDATE
-                } else {
-                    Analytics.ScreenName.FORCE_UPDATE
-                }
-                Analytics.sendEvent(
-                    screenName, Analytics.EventName.SELECT_UPDATE,
-                    hashMapOf(Analytics.EventParam.REF to "Click"))
-
-            }
+            .setOnClickListener(UpdateClickListener(1, this))
 
     }
 
@@ -119,7 +110,7 @@ class UpdateDialogFragment : HiltBaseDialogFragment() {
         super.onCancel(dialog)
     }
 
-    override fun handleBackPress(): Boolean {
+    override fun handleBackKey(): Boolean {
         val screenName = if (viewModel.hasUpdate) {
             Analytics.ScreenName.OPTIONAL_UPDATE
         } else {
