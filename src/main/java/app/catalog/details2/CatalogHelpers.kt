@@ -35,7 +35,7 @@ import ir.elrara.app.data.model.Catalog
 import app.model.Config
 import ir.elrara.app.data.model.CustomerCatalog
 import app.model.District
-import ir.elrara.app.data.model.FolderForm
+import app.model.CatalogIdForm
 import app.model.GeoIntersects
 import app.model.GeoPositions
 import app.model.Geom
@@ -56,7 +56,7 @@ import ir.elrara.app.presentation.common.model.ResponseModel
 import ir.elrara.app.presentation.common.utils.SnapOnScrollListener
 import app.list.idle.ScrollIdleListener
 import app.domain.model2.ActivityType
-import ir.elrara.app.presentation.model.BookmarkModel
+import app.domain.model2.BookmarkFormModel
 import app.domain.model2.CatalogDetailsModel
 import app.domain.model2.CatalogModel
 import app.domain.model2.CustomerCatalogModel
@@ -295,15 +295,15 @@ fun getSystemIntProperty(name: String, default: Int, minValue: Int = 1, maxValue
     return getSystemLongProperty(name, default.toLong(), minValue.toLong(), maxValue.toLong()).toInt()
 }
 
-fun BookmarkModel.toBookmarkForm(): BookmarkForm {
-    // Null folders give an empty folder list.
-    val folderForms = ArrayList<FolderForm>()
-    folders?.let {
-        for (folder in it) {
-            folderForms.add(FolderForm(folder.id))
+fun BookmarkFormModel.toBookmarkForm(): BookmarkForm {
+    // Null catalogs give an empty catalog list.
+    val catalogForms = ArrayList<CatalogIdForm>()
+    catalogs?.let {
+        for (catalog in it) {
+            catalogForms.add(CatalogIdForm(catalog.catalogId))
         }
     }
-    return BookmarkForm(folderForms, catalogId, type?.value)
+    return BookmarkForm(catalogForms, type, source?.value)
 }
 
 fun toCatalogModelList(list: List<Catalog>): List<CatalogModel> {

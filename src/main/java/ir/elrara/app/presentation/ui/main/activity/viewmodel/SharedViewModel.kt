@@ -5,12 +5,12 @@ import android.text.TextUtils
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.MediatorLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.preference.PreferenceManager
 
 import com.google.gson.Gson
 
-import ir.elrara.app.presentation.ui.splash.fragment.model.ConfigModel
+import ui.splash.model.ConfigModel2 as ConfigModel
 import app.core.common.BaseViewModel
 import app.core.common.ErrorMessageProvider
 import app.core.common.LoadResult
@@ -30,14 +30,20 @@ import app.usecase.AddBookmarkUseCase
 import app.usecase.RemoveBookmarkUseCase
 import app.usecase.GetBookmarksUseCase
 import app.usecase.GetSeenCatalogsUseCase
-import ir.elrara.app.domain.usecase.GetVisitsStatusUseCase
-import ir.elrara.app.domain.usecase.GetProfileUseCase
+import app.usecase.GetVisitsStatus as GetVisitsStatusUseCase
+import app.usecase.GetProfile as GetProfileUseCase
 import app.usecase.PostProfileUseCase
 import app.usecase.SetNotifyPath
 import app.usecase.GetNotifyPath
 import app.usecase.GetCommissionDetailsUseCase
 import app.usecase.GetBannersDetailsUseCase
 import app.model.Result
+import app.model.Banner
+import app.model.Commission
+import app.model.VisitsStatus
+import app.domain.model2.BannerPosition
+import p0.p.t
+import app.catalog.details2.*
 
 import ir.elrara.app.presentation.App
 
@@ -53,7 +59,7 @@ class SharedViewModel(
     private val getVisitsStatusUseCase: GetVisitsStatusUseCase,
     private val getProfileUseCase: GetProfileUseCase,
     private val sendProfileUseCase: PostProfileUseCase,
-    private val setNotifyPathUseCase: SetNotifyPath,
+    val setNotifyPathUseCase: SetNotifyPath,
     private val getNotifyPathUseCase: GetNotifyPath,
     private val getCommissionDetailsUseCase: GetCommissionDetailsUseCase,
     private val getBannersDetailsUseCase: GetBannersDetailsUseCase,
@@ -74,27 +80,27 @@ class SharedViewModel(
     private var visitsStale = true
     private var notifyStale = true
 
-    private val bookmarks = MutableLiveData<List<CatalogModel>>()
-    private val bookmarksStatus = MutableLiveData<LoadResult<List<CatalogModel>>>()
+    @JvmField val bookmarks = t<List<CatalogModel>>()
+    @JvmField val bookmarksStatus = t<LoadResult<List<CatalogModel>>>()
     /**
      * getBookmarks() runs here during construction and starts the first bookmark request, so
      * bookmarks and bookmarksStatus must stay declared above this line. Any catalog with a null id
      * makes the mapping throw.
      */
-    val bookmarkIds: LiveData<List<String>> = Transformations.map(getBookmarks()) { c ->
+    @JvmField val bookmarkIds: LiveData<List<String>> = getBookmarks().map { c ->
         c.map { it.id!! }
     }
-    private val seenCatalogs = MutableLiveData<List<CatalogModel>>()
-    private val seenStatus = MutableLiveData<LoadResult<List<CatalogModel>>>()
-    val seenIds: LiveData<List<String>> = Transformations.map(getSeenCatalogs()) { c -> c.map { it.id!! } }
-    private val commissionDetails = MutableLiveData<LoadResult<CommissionModel>>()
-    val combinedStatus: LiveData<LoadResult<Unit>>
-    private val visitsData = MutableLiveData<VisitsStatusModel>()
-    private val visitsStatus = MutableLiveData<LoadResult<Unit>>()
-    private val notifyPath = MutableLiveData<NotifyPathModel>()
-    private val notifyStatus = MutableLiveData<LoadResult<Unit>>()
-    val profile = MutableLiveData<ProfileModel>()
-    private val profileStatus = MutableLiveData<LoadResult<Unit>>()
+    @JvmField val seenCatalogs = t<List<CatalogModel>>()
+    @JvmField val seenStatus = t<LoadResult<List<CatalogModel>>>()
+    @JvmField val seenIds: LiveData<List<String>> = getSeenCatalogs().map { c -> c.map { it.id!! } }
+    @JvmField val commissionDetails = t<LoadResult<CommissionModel>>()
+    @JvmField val combinedStatus: LiveData<LoadResult<Unit>>
+    @JvmField val visitsData = t<VisitsStatusModel>()
+    @JvmField val visitsStatus = t<LoadResult<Unit>>()
+    @JvmField val notifyPath = t<NotifyPathModel>()
+    @JvmField val notifyStatus = t<LoadResult<Unit>>()
+    @JvmField val profile = t<ProfileModel>()
+    @JvmField val profileStatus = t<LoadResult<Unit>>()
 
     init {
         val statusSources = listOf<LiveData<out LoadResult<*>>>(
@@ -127,7 +133,7 @@ class SharedViewModel(
         loadInitialData()
     }
 
-    private val mutableBanners = MutableLiveData<LoadResult<List<BannerModel>>>()
+    @JvmField val mutableBanners = t<LoadResult<List<BannerModel>>>()
     val banners: LiveData<LoadResult<List<BannerModel>>> get() = mutableBanners
 
 
@@ -182,13 +188,13 @@ class SharedViewModel(
         bookmarksLoading = true
         bookmarksStatus.value = LoadResult(LoadState.LOADING)
         // With no config or no token, the request is still sent, with an empty token.
-        val request = GetBookmarksUseCase.Inputs((ConfigHolder.config ?: readConfig())?.token ?: "")
+        val request = GetBookmarksUseCase.Inputs((ConfigHolder.config ?: readConfig())?.token ?: "", null)
         observe(remoteGetBookmarksUseCase.execute(request, exceptionParser::parse)) { res ->
             bookmarksLoading = false
             when (res) {
                 is Result.Success -> {
                     bookmarksStale = false
-                    res.data?.let { bookmarks.value = it.toCatalogModelList() }
+                    res.data?.let { bookmarks.value = toCatalogModelList(it) }
                     bookmarksStatus.value = LoadResult(LoadState.SUCCESS)
                 }
                 is Result.Error -> {
@@ -206,7 +212,7 @@ class SharedViewModel(
         if (notifyLoading) return
         notifyLoading = true
         notifyStatus.value = LoadResult(LoadState.LOADING)
-        val request = GetNotifyPath.Inputs((ConfigHolder.config ?: readConfig())?.token ?: "")
+        val request = GetNotifyPath.GetNotifyPathInputs((ConfigHolder.config ?: readConfig())?.token ?: "")
         observe(getNotifyPathUseCase.execute(request, exceptionParser::parse)) { res ->
             notifyLoading = false
             when (res) {
@@ -229,7 +235,7 @@ class SharedViewModel(
         if (profileLoading) return
         profileLoading = true
         profileStatus.value = LoadResult(LoadState.LOADING)
-        val request = GetProfileUseCase.Inputs((ConfigHolder.config ?: readConfig())?.token ?: "")
+        val request = GetProfileUseCase.GetProfileInputs((ConfigHolder.config ?: readConfig())?.token ?: "")
         observe(getProfileUseCase.execute(request, exceptionParser::parse)) { res ->
             when (res) {
                 is Result.Success -> {
@@ -253,13 +259,13 @@ class SharedViewModel(
         if (seenLoading) return
         seenLoading = true
         seenStatus.value = LoadResult(LoadState.LOADING)
-        val request = GetSeenCatalogsUseCase.Inputs((ConfigHolder.config ?: readConfig())?.token ?: "")
+        val request = GetSeenCatalogsUseCase.Inputs((ConfigHolder.config ?: readConfig())?.token ?: "", null)
         observe(remoteGetSeenCatalogsUseCase.execute(request, exceptionParser::parse)) { res ->
             seenLoading = false
             when (res) {
                 is Result.Success -> {
                     seenStale = false
-                    res.data?.let { seenCatalogs.value = it.toCatalogModelList() }
+                    res.data?.let { seenCatalogs.value = toCatalogModelList(it) }
                     seenStatus.value = LoadResult(LoadState.SUCCESS)
                 }
                 is Result.Error -> {
@@ -275,7 +281,7 @@ class SharedViewModel(
         if (visitsLoading) return
         visitsLoading = true
         visitsStatus.value = LoadResult(LoadState.LOADING)
-        val request = GetVisitsStatusUseCase.Inputs((ConfigHolder.config ?: readConfig())?.token ?: "")
+        val request = GetVisitsStatusUseCase.GetVisitsStatusInputs((ConfigHolder.config ?: readConfig())?.token ?: "")
         observe(getVisitsStatusUseCase.execute(request, exceptionParser::parse)) { res ->
             visitsLoading = false
             when (res) {
@@ -306,7 +312,7 @@ class SharedViewModel(
         // Unlike the other loads, banners are skipped entirely when there is no token, and
         // mutableBanners keeps no value.
         config?.token?.let { token ->
-            val bannerRequest = GetBannersDetailsUseCase.Inputs(token)
+            val bannerRequest = GetBannersDetailsUseCase.Inputs(token, null)
             observe(getBannersDetailsUseCase.execute(bannerRequest, exceptionParser::parse)) { res ->
                 when (res) {
                     is Result.Success -> {
@@ -321,7 +327,7 @@ class SharedViewModel(
     }
 
     private fun readConfig(): ConfigModel? {
-        val sharedPreferences = PreferenceManager.getDefaultSharedPreferences(App.getContext())
+        val sharedPreferences = PreferenceManager.getDefaultSharedPreferences(App.getAppContext())
         val gson = Gson()
         val json = sharedPreferences.getString("config_model", "")
         // A missing key reads as "" through the default, so both a missing and an empty entry
@@ -333,10 +339,10 @@ class SharedViewModel(
         }
     }
 
-    private fun removeBookmark(catalogId: String) {
+    fun removeBookmark(catalogId: String) {
 
         try {
-            val request = RemoveBookmarkUseCase.Inputs((ConfigHolder.config ?: readConfig())?.token ?: "", catalogId)
+            val request = RemoveBookmarkUseCase.Inputs((ConfigHolder.config ?: readConfig())?.token ?: "", catalogId, null)
             // On success the list is reloaded from the server; on failure the local removal below
             // stands until the next load.
             observe(remoteRemoveBookmarkUseCase.execute(request, exceptionParser::parse)) { res ->
@@ -413,15 +419,15 @@ class SharedViewModel(
         }
     }
 
-    private fun sendBookmarkRequest(type: String, source: AppScreen?, vararg catalogIds: String) {
+    fun sendBookmarkRequest(type: String, source: AppScreen?, vararg catalogIds: String) {
         try {
             val token = (ConfigHolder.config ?: readConfig())?.token ?: ""
             val formModel = BookmarkFormModel(
-                requests = catalogIds.map { CatalogIdFormModel(it) },
-                type = type,
-                source = source
+                catalogIds.map { CatalogIdFormModel(it) },
+                type,
+                source
             )
-            val request = AddBookmarkUseCase.Inputs(token, formModel.toBookmarkForm())
+            val request = AddBookmarkUseCase.Inputs(token, formModel.toBookmarkForm(), null)
             // "seen_in_list", used by the seen queue, matches neither branch, so batched seen ids
             // trigger no reload.
             val updateBookmarks = {
@@ -445,4 +451,12 @@ class SharedViewModel(
         refreshTimer?.cancel()
         refreshTimer = null
     }
+}
+
+private fun Commission.toCommissionModel() = CommissionModel(tenant, landlord, description)
+
+private fun VisitsStatus.toVisitsStatusModel() = VisitsStatusModel(scheduled, cancelled)
+
+private fun List<Banner>.toBannerModelList() = map {
+    BannerModel(it.imageUrl, runCatching { BannerPosition.valueOf(it.position.uppercase()) }.getOrDefault(BannerPosition.NONE), it.targetUrl)
 }
