@@ -47,12 +47,12 @@ import v0.l.b.q;
  * dialogShownFlags stops each child dialog from opening twice. A flag is set when its dialog is
  * shown and cleared only by the matching callback: navigateTo, onRefresh or onReset.
  */
-public final class BookmarkFragment extends BaseFragment implements BookmarkItemListener, VoidCallback, WizardNavigator, TimeCallback {
+public final class BookmarkFragment extends HiltBookmarkFragment implements BookmarkItemListener, VoidCallback, WizardNavigator, TimeCallback {
     public static final int NONE;
     public CatalogAdapter bookmarkAdapter;
     public HashMap findViewCache;
-    public final v0.c bookmarkViewModel;
-    public final v0.c sharedViewModel;
+    public final kotlin.Lazy bookmarkViewModel;
+    public final kotlin.Lazy sharedViewModel;
     public boolean isBookmarkTab;
     public final String pageName;
     public final HashMap<String, Boolean> dialogShownFlags;
@@ -281,14 +281,14 @@ public final class BookmarkFragment extends BaseFragment implements BookmarkItem
         recyclerView.setAdapter(bookmarkAdapter);
         // Every new view starts on the bookmark tab, whatever tab was active before.
         isBookmarkTab = true;
-        getSharedViewModel().getBookmarks().e(getViewLifecycleOwner(), new BookmarksObserver<>(this));
-        getSharedViewModel().bookmarkIds.e(getViewLifecycleOwner(), new BookmarkIdsObserver<>(this));
+        getSharedViewModel().getBookmarks().e(getViewLifecycleOwner(), new BookmarkRefreshObserver<>(this));
+        getSharedViewModel().bookmarkIds.e(getViewLifecycleOwner(), new BookmarkAdapterObserver<>(this));
         LiveData<VisitsStatusModel> visitsStatus = getSharedViewModel().getVisitsStatus();
         p0.p.n viewLifecycleOwner = getViewLifecycleOwner();
-        visitsStatus.e(viewLifecycleOwner, new VisitsStatusObserver<>(this));
+        visitsStatus.e(viewLifecycleOwner, new BookmarkSummaryObserver<>(this));
         LiveData<List<CatalogModel>> seenCatalogs = getSharedViewModel().getSeenCatalogs();
         p0.p.n seenLifecycleOwner = getViewLifecycleOwner();
-        seenCatalogs.e(seenLifecycleOwner, new SeenCatalogsObserver<>(this));
+        seenCatalogs.e(seenLifecycleOwner, new BookmarkCountObserver<>(this));
         ((HichRadioButtonLayout) findCachedViewById(R$id.tabRadioGroup)).setOnRadioButtonChangedListener(new FilterClickHandler(this));
         ((ImageView) findCachedViewById(R$id.accountIv)).setOnClickListener(new AccountClickListener(this));
     }

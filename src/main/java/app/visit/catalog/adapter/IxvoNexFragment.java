@@ -107,7 +107,7 @@ public final class IxvoNexFragment extends HiltFragmentBase implements WizardNav
     /**
      * Sets only the text and the retry action. Visibility is left to the state helpers below.
      */
-    public static final void showErrorMessage(IxvoNexFragment fragment, Function0 retryAction, String message) {
+    public static final void showRetryMessage(IxvoNexFragment fragment, Function0 retryAction, String message) {
         TextView view = (TextView) fragment.findCachedViewById(R.id.errorMessageTextView);
         view.setText(message);
         ((MaterialButton) fragment.findCachedViewById(R.id.tryAgainButton)).setOnClickListener(new RetryClickListener(retryAction));
@@ -117,7 +117,7 @@ public final class IxvoNexFragment extends HiltFragmentBase implements WizardNav
      * Each state helper hides the other three views and shows exactly one of: empty text, loading,
      * try-again or list.
      */
-    public static final void showEmptyState(IxvoNexFragment fragment) {
+    public static final void showEmpty(IxvoNexFragment fragment) {
         View tryAgain = fragment.findCachedViewById(R.id.tryAgain);
         tryAgain.setVisibility(View.GONE);
         RecyclerView recyclerView = (RecyclerView) fragment.findCachedViewById(R.id.visitsRecyclerView);
@@ -139,7 +139,7 @@ public final class IxvoNexFragment extends HiltFragmentBase implements WizardNav
         loading.setVisibility(View.VISIBLE);
     }
 
-    public static final void showTryAgain(IxvoNexFragment fragment) {
+    public static final void onRequestFailed(IxvoNexFragment fragment) {
         ProgressBar loading = (ProgressBar) fragment.findCachedViewById(R.id.loading);
         loading.setVisibility(View.GONE);
         TextView emptyVisitsList = (TextView) fragment.findCachedViewById(R.id.emptyVisitsList);
@@ -150,7 +150,7 @@ public final class IxvoNexFragment extends HiltFragmentBase implements WizardNav
         tryAgain.setVisibility(View.VISIBLE);
     }
 
-    public static final void showVisitsList(IxvoNexFragment fragment) {
+    public static final void showContent(IxvoNexFragment fragment) {
         View tryAgain = fragment.findCachedViewById(R.id.tryAgain);
         tryAgain.setVisibility(View.GONE);
         TextView emptyVisitsList = (TextView) fragment.findCachedViewById(R.id.emptyVisitsList);
@@ -167,7 +167,7 @@ public final class IxvoNexFragment extends HiltFragmentBase implements WizardNav
      */
     @Override
     public void onVisitClicked(CustomerCatalogModel customerCatalogModel) {
-        Analytics.ScreenName screenName = getViewModel().isUpcomingSelected
+        Analytics.ScreenName screenName = getViewModel().showNewVisits
                 ? Analytics.ScreenName.VISITS : Analytics.ScreenName.EXPIRED_VISITS;
         Analytics.logEvent(Analytics.INSTANCE, screenName, Analytics.EventName.OPEN_VISIT_DETAILS, null, null, 12);
         String tag = VisitDetailsDialogFragment.TAG;
@@ -177,7 +177,7 @@ public final class IxvoNexFragment extends HiltFragmentBase implements WizardNav
             // ignored. Only onVisitDetailsDismissed clears it again.
             dialogShownFlags.put(tag, Boolean.TRUE);
             // The second argument is true when the expired tab is selected.
-            BaseDialog dialog = VisitDetailsDialogFragment.newInstance(customerCatalogModel, !getViewModel().isUpcomingSelected);
+            BaseDialog dialog = VisitDetailsDialogFragment.newInstance(customerCatalogModel, !getViewModel().showNewVisits);
             FragmentManager childFragmentManager = getChildFragmentManager();
             dialog.show(childFragmentManager, tag);
         }
@@ -187,13 +187,13 @@ public final class IxvoNexFragment extends HiltFragmentBase implements WizardNav
         // A logged-out user gets the login wizard and an emptied list, never a fetch. This path
         // needs visitAdapter, so it only works after onViewCreated has created the adapter.
         if (UserSession.isLoggedIn()) {
-            IxvoNexViewModel.fetchVisits(getViewModel(), false, false, 3);
+            getViewModel().loadVisits(true, true);
         } else {
             showLoginWizard(false);
             VisitCatalogAdapter adapter = this.visitAdapter;
-            // The adapter's own isUpcoming is passed back, so clearing the items keeps the current
+            // The adapter's own revisitMode is passed back, so clearing the items keeps the current
             // tab mode.
-            adapter.setItems(EmptyList.INSTANCE, adapter.isUpcoming);
+            adapter.updateCatalogs(EmptyList.INSTANCE, adapter.revisitMode);
         }
     }
 
@@ -228,12 +228,12 @@ public final class IxvoNexFragment extends HiltFragmentBase implements WizardNav
     @Override
     public void onVisitUpdated(DialogFragment dialog) {
         dialog.dismiss();
-        IxvoNexViewModel.fetchVisits(getViewModel(), false, false, 3);
+        getViewModel().loadVisits(true, true);
     }
 
     @Override
     public void onRebookClicked(CustomerCatalogModel customerCatalogModel) {
-        Analytics.ScreenName screenName = getViewModel().isUpcomingSelected
+        Analytics.ScreenName screenName = getViewModel().showNewVisits
                 ? Analytics.ScreenName.VISITS : Analytics.ScreenName.EXPIRED_VISITS;
         boolean bookingEnabled = FeatureFlags.isEnabled(2048L);
         HashMap params;
@@ -283,8 +283,8 @@ public final class IxvoNexFragment extends HiltFragmentBase implements WizardNav
      */
     @Override
     public void onInterested(CustomerCatalogModel customerCatalog) {
-        if (!getViewModel().isUpcomingSelected) {
-            IxvoNexViewModel.fetchVisits(getViewModel(), false, false, 2);
+        if (!getViewModel().showNewVisits) {
+            getViewModel().loadVisits(false, true);
         }
     }
 
@@ -304,7 +304,7 @@ public final class IxvoNexFragment extends HiltFragmentBase implements WizardNav
     @Override
     public void onVisitCanceled(DialogFragment dialog) {
         dialog.dismiss();
-        IxvoNexViewModel.fetchVisits(getViewModel(), false, false, 3);
+        getViewModel().loadVisits(true, true);
     }
 
     @Override
@@ -332,8 +332,8 @@ public final class IxvoNexFragment extends HiltFragmentBase implements WizardNav
 
     @Override
     public void onNotInterested(CustomerCatalogModel customerCatalog) {
-        if (!getViewModel().isUpcomingSelected) {
-            IxvoNexViewModel.fetchVisits(getViewModel(), false, false, 2);
+        if (!getViewModel().showNewVisits) {
+            getViewModel().loadVisits(false, true);
         }
     }
 
@@ -357,9 +357,9 @@ public final class IxvoNexFragment extends HiltFragmentBase implements WizardNav
         VisitEventListener listener = new VisitEventListener(this);
         String name = VisitEvent.class.getName();
         eventBus.subscribe(viewLifecycleOwner, name, listener);
-        getViewModel().upcomingVisits.observe(getViewLifecycleOwner(), new VisitObserver<>(0, this));
-        getViewModel().expiredVisits.observe(getViewLifecycleOwner(), new VisitObserver<>(1, this));
-        getViewModel().visitStatusResult.observe(getViewLifecycleOwner(), new VisitStatusObserver<>(this));
+        getViewModel().getNewVisits().observe(getViewLifecycleOwner(), new VisitObserver<>(1, this));
+        getViewModel().getOldVisits().observe(getViewLifecycleOwner(), new VisitObserver<>(0, this));
+        getViewModel().getVisitStatusResult().observe(getViewLifecycleOwner(), new VisitStatusObserver<>(this));
         ((RecyclerView) findCachedViewById(R.id.visitsRecyclerView)).setAdapter(visitAdapter = new VisitCatalogAdapter(this));
         ((ImageView) findCachedViewById(R.id.accountIv)).setOnClickListener(new AccountClickListener(this));
         ((HichRadioButtonLayout) findCachedViewById(R.id.tabRadioGroup)).setOnRadioButtonChangedListener(new TabChangeListener(this));
@@ -371,7 +371,7 @@ public final class IxvoNexFragment extends HiltFragmentBase implements WizardNav
     @Override
     public void onCancelVisitClicked(final CustomerCatalogModel customerCatalogModel) {
         Analytics.ScreenName screenName;
-        if (getViewModel().isUpcomingSelected) {
+        if (getViewModel().showNewVisits) {
             screenName = Analytics.ScreenName.VISITS;
         } else {
             screenName = Analytics.ScreenName.EXPIRED_VISITS;
@@ -386,10 +386,10 @@ public final class IxvoNexFragment extends HiltFragmentBase implements WizardNav
                 Analytics.logEvent(Analytics.INSTANCE, confirmScreenName, Analytics.EventName.CANCEL_VISIT,
                         MapsKt.hashMapOf(new Pair<>(Analytics.EventParam.ACTION, "yes")), null, 8);
                 IxvoNexViewModel model = IxvoNexFragment.this.getViewModel();
-                // lastAction is assigned before updateVisitStatus, so the action is already
+                // visitStatus is assigned before sendVisitStatus, so the action is already
                 // recorded by the time any status result arrives.
-                model.lastAction = IxvoNexViewModel.VisitAction.CANCELED;
-                model.updateVisitStatus(new VisitStatusFormModel(customerCatalogModel.id, customerCatalogModel.customerId,
+                model.visitStatus = IxvoNexViewModel.VisitStatus.CANCELED;
+                model.sendVisitStatus(new VisitStatusFormModel(customerCatalogModel.id, customerCatalogModel.customerId,
                         VisitStatus.CANCELED, CustomerCatalogState.CANCELED_BY_TENANT));
                 return Unit.INSTANCE;
             }
@@ -412,7 +412,7 @@ public final class IxvoNexFragment extends HiltFragmentBase implements WizardNav
     @Override
     public void onChangeVisitTimeClicked(final CustomerCatalogModel customerCatalogModel) {
         Analytics.ScreenName screenName;
-        if (getViewModel().isUpcomingSelected) {
+        if (getViewModel().showNewVisits) {
             screenName = Analytics.ScreenName.VISITS;
         } else {
             screenName = Analytics.ScreenName.EXPIRED_VISITS;
@@ -427,8 +427,8 @@ public final class IxvoNexFragment extends HiltFragmentBase implements WizardNav
                 Analytics.logEvent(Analytics.INSTANCE, confirmScreenName, Analytics.EventName.RESCHEDULE,
                         MapsKt.hashMapOf(new Pair<>(Analytics.EventParam.ACTION, "yes")), null, 8);
                 IxvoNexViewModel model = IxvoNexFragment.this.getViewModel();
-                model.lastAction = IxvoNexViewModel.VisitAction.CHANGE_VISIT_TIME;
-                model.updateVisitStatus(new VisitStatusFormModel(customerCatalogModel.id, customerCatalogModel.customerId,
+                model.visitStatus = IxvoNexViewModel.VisitStatus.CHANGE_VISIT_TIME;
+                model.sendVisitStatus(new VisitStatusFormModel(customerCatalogModel.id, customerCatalogModel.customerId,
                         VisitStatus.CHANGE_VISIT_TIME_BY_TENANT, null, 8));
                 return Unit.INSTANCE;
             }
@@ -448,15 +448,15 @@ public final class IxvoNexFragment extends HiltFragmentBase implements WizardNav
 
     @Override
     public void onRented(CustomerCatalogModel customerCatalog) {
-        if (!getViewModel().isUpcomingSelected) {
-            IxvoNexViewModel.fetchVisits(getViewModel(), false, false, 2);
+        if (!getViewModel().showNewVisits) {
+            getViewModel().loadVisits(false, true);
         }
     }
 
     @Override
     public void onFollowUpSubmitted(CustomerCatalogModel customerCatalog) {
-        if (!getViewModel().isUpcomingSelected) {
-            IxvoNexViewModel.fetchVisits(getViewModel(), false, false, 2);
+        if (!getViewModel().showNewVisits) {
+            getViewModel().loadVisits(false, true);
         }
     }
 

@@ -30,9 +30,9 @@ public final class VisitEventObserver<T> implements u {
         // branches, and any other ordinal is ignored.
         int ordinal = loadResult.state.ordinal();
         if (ordinal == 0) {
-            IxvoNexFragment.showLoadingState(this.fragment);
+            IxvoNexFragment.showLoading(this.fragment);
         } else if (ordinal == 1) {
-            IxvoNexFragment.showVisitsList(this.fragment);
+            IxvoNexFragment.showContent(this.fragment);
             // The dialog opens only when the status is CHANGE_VISIT_TIME.
             if (this.fragment.getViewModel().getVisitStatus() == IxvoNexViewModel.VisitStatus.CHANGE_VISIT_TIME) {
                 Fragment ixvoNexFragment = this.fragment;
@@ -44,9 +44,9 @@ public final class VisitEventObserver<T> implements u {
                 Objects.requireNonNull(this.fragment.getViewModel());
             }
             // Runs after every result in this branch, whatever the status was.
-            IxvoNexViewModel.resetVisitStatus(this.fragment.getViewModel(), false, false, 3);
+            this.fragment.getViewModel().loadVisits(true, true);
         } else if (ordinal == 2) {
-            IxvoNexFragment.showVisitsList(this.fragment);
+            IxvoNexFragment.showContent(this.fragment);
             String str = loadResult.error;
             // The list is shown even on error; the message is shown only when it is non-null.
             if (str != null) {

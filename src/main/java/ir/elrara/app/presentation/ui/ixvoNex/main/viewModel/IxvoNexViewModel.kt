@@ -20,12 +20,12 @@ import app.analytics.events.CancelEvent as VisitCanceledEvent
 import app.domain.model2.CustomerCatalogModel
 import app.domain.model2.VisitStatusFormModel
 import app.domain.model2.VisitStatusModel
-import ir.elrara.app.presentation.ui.splash.fragment.model.ConfigModel
+import ui.splash.model.ConfigModel2 as ConfigModel
 import java.lang.reflect.Type
 import kotlinx.coroutines.Job
-import mapping.extensions.toCustomerCatalogModelList
-import mapping.extensions.toVisitStatusForm
-import mapping.extensions.toVisitStatusModel
+import app.catalog.details2.toCustomerCatalogModelList
+import app.catalog.details2.toVisitStatusForm
+import app.catalog.details2.toVisitStatusModel
 
 class IxvoNexViewModel(
     private val getNewVisitsUseCase: GetNewVisits,
@@ -40,7 +40,7 @@ class IxvoNexViewModel(
     /**
      * This selects which list loadVisits fetches.
      */
-    var showNewVisits = true
+    @JvmField var showNewVisits = true
     val newVisitsData = MutableLiveData<LoadResult<List<CustomerCatalogModel>>>()
     val newVisits: LiveData<LoadResult<List<CustomerCatalogModel>>> = newVisitsData
 
@@ -71,7 +71,7 @@ class IxvoNexViewModel(
         var configModel: ConfigModel? = ConfigHolder.config
         if (configModel == null) {
             // Falls back to the config cached in the preferences.
-            val preferences = PreferenceManager.getDefaultSharedPreferences(App.getContext())
+            val preferences = PreferenceManager.getDefaultSharedPreferences(App.getAppContext())
             val gson = Gson()
             val json = preferences.getString("config_model", "")
             // TextUtils.isEmpty treats a missing key (null) and a blank string alike, so both
@@ -89,7 +89,7 @@ class IxvoNexViewModel(
         // The job is kept so that loadOldVisits can cancel it.
         newVisitsJob = observe(
             getNewVisitsUseCase.execute(
-                GetNewVisits.Inputs(
+                GetNewVisits.GetNewVisitsInputs(
                     config
                 ),
                 exceptionParser::parse
@@ -101,7 +101,7 @@ class IxvoNexViewModel(
                 newVisitsData.value = if (result.data?.isNotEmpty() == true) {
                     LoadResult(
                         state = LoadState.SUCCESS,
-                        data = result.data?.toCustomerCatalogModelList()
+                        data = result.data?.let { toCustomerCatalogModelList(it) }
                     )
                 } else {
                     LoadResult(state = LoadState.NOT_FOUND)
@@ -124,7 +124,7 @@ class IxvoNexViewModel(
         var configModel: ConfigModel? = ConfigHolder.config
         if (configModel == null) {
             // Falls back to the config cached in the preferences.
-            val preferences = PreferenceManager.getDefaultSharedPreferences(App.getContext())
+            val preferences = PreferenceManager.getDefaultSharedPreferences(App.getAppContext())
             val gson = Gson()
             val json = preferences.getString("config_model", "")
             configModel = if (!TextUtils.isEmpty(json)) {
@@ -137,7 +137,7 @@ class IxvoNexViewModel(
 
         oldVisitsJob = observe(
             getOldVisitsUseCase.execute(
-                GetOldVisits.Inputs(
+                GetOldVisits.GetOldVisitsInputs(
                     config
                 ),
                 exceptionParser::parse
@@ -151,7 +151,7 @@ class IxvoNexViewModel(
                 oldVisitsData.value = if (sortedData?.isNotEmpty() == true) {
                     LoadResult(
                         state = LoadState.SUCCESS,
-                        data = sortedData.toCustomerCatalogModelList()
+                        data = toCustomerCatalogModelList(sortedData)
                     )
                 } else {
                     LoadResult(state = LoadState.NOT_FOUND)
@@ -170,7 +170,7 @@ class IxvoNexViewModel(
         var configModel: ConfigModel? = ConfigHolder.config
         if (configModel == null) {
             // Falls back to the config cached in the preferences.
-            val preferences = PreferenceManager.getDefaultSharedPreferences(App.getContext())
+            val preferences = PreferenceManager.getDefaultSharedPreferences(App.getAppContext())
             val gson = Gson()
             val json = preferences.getString("config_model", "")
             configModel = if (!TextUtils.isEmpty(json)) {
@@ -185,7 +185,7 @@ class IxvoNexViewModel(
         // status send.
         observe(
             sendVisitStatusUseCase.execute(
-                SendVisitStatus.Inputs(config, form),
+                SendVisitStatus.SendVisitStatusInputs(config, form),
                 exceptionParser::parse
             )
         ) { result ->
