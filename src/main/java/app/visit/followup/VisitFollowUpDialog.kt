@@ -19,6 +19,7 @@ import app.analytics.Analytics.EventName
 import app.analytics.Analytics.EventParam
 import app.analytics.Analytics.ScreenName
 import app.analytics.FormatUtils
+import app.core.common.LoadState as Status
 import app.analytics.ImageLoader
 import app.domain.model2.CustomerCatalogModel
 import ir.elrara.app.presentation.ui.ixvoNex.followUp.dialog.listener.FollowUpActionListener
@@ -104,7 +105,7 @@ class VisitFollowUpDialog : VisitFollowUpDialogBase() {
         }
         // Tied to viewLifecycleOwner so updates stop once the view is destroyed.
         viewModel.result.observe(viewLifecycleOwner) {
-            when (it.status) {
+            when (it.state) {
                 Status.LOADING -> {
                     setLoadingState(true)
                 }

@@ -15,7 +15,7 @@ import app.analytics.ConfigHolder
 import app.domain.model2.CustomerCatalogModel
 import app.domain.model2.VisitStatusFormModel
 import app.domain.model2.VisitStatusModel
-import ir.elrara.app.presentation.ui.splash.fragment.model.ConfigModel
+import ui.splash.model.ConfigModel2 as ConfigModel
 import java.lang.reflect.Type
 import p0.p.t
 
@@ -26,9 +26,9 @@ class VisitFollowUpViewModel(
     BaseViewModel() {
 
     var visit: CustomerCatalogModel? = null
-    var status: VisitResult? = null
+    var status: VisitStatus? = null
 
-    enum class VisitResult {
+    enum class VisitStatus {
         SUCCESS, UNSUCCES, PENDING, CANCELED
     }
 
