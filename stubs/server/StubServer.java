@@ -406,8 +406,8 @@ public final class StubServer {
   private Resp addWish(Req r) {
     JsonObject b = r.body();
     String type = s(b, "type");
-    Set<String> target = "wish".equals(type) ? r.user.wish : "seen".equals(type) ? r.user.seen : "info".equals(type) ? r.user.info : null;
-    if (target == null) throw new Fail(400, "invalid_type", "type must be wish, seen or info, not " + type);
+    Set<String> target = "wish".equals(type) ? r.user.wish : "seen".equals(type) || "seen_in_list".equals(type) ? r.user.seen : "info".equals(type) ? r.user.info : null;
+    if (target == null) throw new Fail(400, "invalid_type", "type must be wish, seen, seen_in_list or info, not " + type);
     JsonArray cs = b.has("catalogs") && b.get("catalogs").isJsonArray() ? b.getAsJsonArray("catalogs") : new JsonArray();
     if (cs.isEmpty()) throw new Fail(400, "invalid_catalogs", "catalogs must list at least one catalog_uuid");
     List<String> ids = new ArrayList<>();

@@ -11,7 +11,7 @@ import app.visit.details.observers.VisitDetailsDialogFragment;
 import v0.l.b.k;
 
 /**
- * The target must be a VisitDetailsDialogFragment. Kind 0 replaces the catalog items and kind 1
+ * The target must be a VisitDetailsDialogFragment. Kind 0 replaces the bookmarked ids and kind 1
  * replaces the seen ids. Both notify the adapter once, after the new contents are in place.
  */
 public final class SeenIdsObserver2<T> implements Observer {
@@ -30,11 +30,11 @@ public final class SeenIdsObserver2<T> implements Observer {
         if (i == 0) {
             List list = (List) o;
             CatalogAdapter catalogAdapter = VisitDetailsDialogFragment.getCatalogAdapter((VisitDetailsDialogFragment) this.target);
-            catalogAdapter.items.clear();
+            catalogAdapter.bookmarkedIds.clear();
             // A null list is swapped for v0.i.g.a_4, because passing null to Collection.addAll
             // throws NullPointerException.
-            catalogAdapter.items.addAll(list == null ? v0.i.g.a_4 : list);
-            catalogAdapter.observable.notifyChanged();
+            catalogAdapter.bookmarkedIds.addAll(list == null ? v0.i.g.a_4 : list);
+            catalogAdapter.notifyDataSetChanged();
         } else if (i == 1) {
             List list = (List) o;
             CatalogAdapter catalogAdapter2 = VisitDetailsDialogFragment.getCatalogAdapter((VisitDetailsDialogFragment) this.target);
@@ -42,9 +42,9 @@ public final class SeenIdsObserver2<T> implements Observer {
             k.d(list, "it");
             Objects.requireNonNull(catalogAdapter2);
             k.e(list, "seenIds");
-            catalogAdapter2.seenIds.clear();
-            catalogAdapter2.seenIds.addAll(list);
-            catalogAdapter2.observable.notifyChanged();
+            catalogAdapter2.catalogIds.clear();
+            catalogAdapter2.catalogIds.addAll(list);
+            catalogAdapter2.notifyDataSetChanged();
         } else {
             // Any other kind throws NullPointerException.
             throw null;

@@ -11,10 +11,10 @@ import app.core.ui.base.BaseDialog;
 import app.analytics.Analytics;
 import app.analytics.FeatureFlags;
 import app.analytics.FormatUtils;
-import app.android.client.core.model.CustomerCatalog;
-import app.android.client.core.model.SourceScreen;
+import app.domain.model2.AppScreen;
+import app.domain.model2.CustomerCatalogModel;
 import app.telviro.main.ui.TelviroDialog;
-import app.catalog.details.CatalogDetailsFragment;
+import app.catalog.details.CatalogDetailsDialogFragment;
 import app.visit.details.observers.SupportDialog;
 import app.visit.details.observers.VisitDetailsDialogFragment;
 import app.visit.details.navigation.VisitActionListener;
@@ -45,23 +45,23 @@ public final class VisitClickListener implements View.OnClickListener {
                 Analytics.logEvent$default(Analytics.INSTANCE, Analytics.ScreenName.VISIT_DETAILS, Analytics.EventName.OPEN_CATALOG, null, null, 12);
                 // When the details dialog sits inside a catalog details screen, dismissing it
                 // returns to that catalog rather than opening a second copy.
-                if (((VisitDetailsDialogFragment) this.target).getParentFragment() instanceof CatalogDetailsFragment) {
+                if (((VisitDetailsDialogFragment) this.target).getParentFragment() instanceof CatalogDetailsDialogFragment) {
                     ((VisitDetailsDialogFragment) this.target).dismiss();
                 } else {
                     VisitDetailsDialogFragment visitDetailsDialogFragment = (VisitDetailsDialogFragment) this.target;
-                    CustomerCatalog customerCatalog = visitDetailsDialogFragment.getVisitDetailsViewModel().customerCatalog;
+                    CustomerCatalogModel customerCatalog = visitDetailsDialogFragment.getVisitDetailsViewModel().visit;
                     // Without a catalog or a catalog id the click does nothing.
                     if (customerCatalog != null) {
-                        String str2 = customerCatalog.catalogId;
+                        String str2 = customerCatalog.catalogUuid;
                         if (str2 != null) {
                             // Expired visits report a different source screen.
-                            SourceScreen sourceScreen = ((VisitDetailsDialogFragment) this.target).getVisitDetailsViewModel().isExpired
-                                    ? SourceScreen.EXPIRED_VISIT_DETAILS : SourceScreen.VISIT_DETAILS;
+                            AppScreen sourceScreen = ((VisitDetailsDialogFragment) this.target).getVisitDetailsViewModel().isExpired
+                                    ? AppScreen.EXPIRED_VISIT_DETAILS : AppScreen.VISIT_DETAILS;
                             VisitDetailsDialogFragment visitDetailsDialogFragment2 = (VisitDetailsDialogFragment) this.target;
-                            CustomerCatalog customerCatalog2 = visitDetailsDialogFragment2.getVisitDetailsViewModel().customerCatalog;
-                            // str is null here, so the title is null if the catalog has gone since
+                            CustomerCatalogModel customerCatalog2 = visitDetailsDialogFragment2.getVisitDetailsViewModel().visit;
+                            // str is null here, so the visit id is null if the catalog has gone since
                             // the first read.
-                            visitDetailsDialogFragment2.openCatalog(str2, sourceScreen, customerCatalog2 != null ? customerCatalog2.title : str);
+                            visitDetailsDialogFragment2.openCatalog(str2, sourceScreen, customerCatalog2 != null ? customerCatalog2.customerCatalogId : str);
                         }
                     }
                 }
@@ -91,10 +91,10 @@ public final class VisitClickListener implements View.OnClickListener {
                     Analytics.logEvent$default(analytics2, screenName2, event2, hashMap, null, 8);
                     if (enabled) {
                         VisitDetailsDialogFragment visitDetailsDialogFragment3 = (VisitDetailsDialogFragment) this.target;
-                        SourceScreen sourceScreen2 = SourceScreen.VISIT_DETAILS;
-                        CustomerCatalog customerCatalog3 = visitDetailsDialogFragment3.getVisitDetailsViewModel().customerCatalog;
+                        AppScreen sourceScreen2 = AppScreen.VISIT_DETAILS;
+                        CustomerCatalogModel customerCatalog3 = visitDetailsDialogFragment3.getVisitDetailsViewModel().visit;
                         if (customerCatalog3 != null) {
-                            String str4 = customerCatalog3.catalogId;
+                            String str4 = customerCatalog3.catalogUuid;
                             if (str4 != null) {
                                 String str5 = TelviroDialog.TAG;
                                 Boolean shown = visitDetailsDialogFragment3.shownDialogs.get(str5);
@@ -141,7 +141,7 @@ public final class VisitClickListener implements View.OnClickListener {
             VisitActionListener visitActionListener = visitDetailsDialogFragment5.callback;
             // A missing callback makes confirm a no-op.
             if (visitActionListener != null) {
-                visitActionListener.onConfirm(visitDetailsDialogFragment5);
+                visitActionListener.onDismissClicked(visitDetailsDialogFragment5);
             }
         }
     }

@@ -24,6 +24,10 @@ public final class ErrorMessageProvider {
      * IOException and NoNetworkException get the first message. Every other throwable,
      * ServerUnreachableException included, gets the second one.
      */
+    public final String parse(Throwable th) {
+        return getErrorMessage(th);
+    }
+
     public final String getErrorMessage(Throwable th) {
         String str;
         String str2;

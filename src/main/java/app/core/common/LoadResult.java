@@ -14,6 +14,18 @@ public final class LoadResult<T> {
     public final LoadState state;
     public final int total;
 
+    public LoadResult(LoadState loadState) {
+        this(loadState, null, null, 0, 0, 30);
+    }
+
+    public LoadResult(LoadState loadState, Object obj) {
+        this(loadState, obj, null, 0, 0, 28);
+    }
+
+    public LoadResult(LoadState loadState, Object obj, String str) {
+        this(loadState, obj, str, 0, 0, 24);
+    }
+
     /**
      * The last argument is a default-value mask. Bit 2 sets data to null, bit 4 sets error to
      * null, and bits 8 and 16 set page and total to 0. For example, mask 6 keeps state, page and

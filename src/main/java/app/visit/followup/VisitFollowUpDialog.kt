@@ -22,6 +22,8 @@ import app.analytics.FormatUtils
 import app.core.common.LoadState as Status
 import app.analytics.ImageLoader
 import app.domain.model2.CustomerCatalogModel
+import app.domain.model2.CustomerCatalogState
+import ir.elrara.app.presentation.ui.ixvoNex.followUp.viewModel.VisitFollowUpViewModel.VisitStatus
 import ir.elrara.app.presentation.ui.ixvoNex.followUp.dialog.listener.FollowUpActionListener
 import ir.elrara.app.R
 import ir.elrara.app.presentation.common.view.HichButton
@@ -75,9 +77,9 @@ class VisitFollowUpDialog : VisitFollowUpDialogBase() {
             }
             // Preselects the emoji for the current state; any other state selects none.
             when(it.state){
-                CustomerCatalogStateModel.PENDING -> requireView().findViewById<EmojiTextView>(R.id.pendingEmojiTv).isSelected = true
-                CustomerCatalogStateModel.REALIZED -> requireView().findViewById<EmojiTextView>(R.id.successEmojiTv).isSelected = true
-                CustomerCatalogStateModel.UNREALIZED -> requireView().findViewById<EmojiTextView>(R.id.unSuccessEmojiTv).isSelected = true
+                CustomerCatalogState.PENDING -> requireView().findViewById<EmojiTextView>(R.id.pendingEmojiTv).isSelected = true
+                CustomerCatalogState.SUCCESS -> requireView().findViewById<EmojiTextView>(R.id.successEmojiTv).isSelected = true
+                CustomerCatalogState.UNSUCCESS -> requireView().findViewById<EmojiTextView>(R.id.unSuccessEmojiTv).isSelected = true
                 else -> {}
             }
         }
@@ -111,11 +113,19 @@ class VisitFollowUpDialog : VisitFollowUpDialogBase() {
                 }
                 Status.SUCCESS -> {
                     setLoadingState(false)
-                    // SUCCESS must carry data; null throws here. The sheet stays open after
-                    // success.
-                    callback?.onFollowUpStatusUpdates(it.data!!)
+                    // The parent hears the answer for the visit, then the sheet closes.
+                    viewModel.visit?.let { visit ->
+                        when (viewModel.status) {
+                            VisitStatus.REALIZED -> callback?.onFollowUpDone(visit)
+                            VisitStatus.UN_REALIZED -> callback?.onFollowUpCancelled(visit)
+                            VisitStatus.PENDING -> callback?.onFollowUpPending(visit)
+                            VisitStatus.NOT_VISITED -> callback?.onFollowUpRescheduled(visit)
+                            null -> {}
+                        }
+                    }
+                    dismiss()
                 }
-                Status.ERROR -> {
+                Status.ERROR, Status.NOT_FOUND -> {
                     setLoadingState(false)
                     // The parent is not told about the error, only onFollowUpDismissed.
                     dismiss()
@@ -125,7 +135,7 @@ class VisitFollowUpDialog : VisitFollowUpDialogBase() {
     }
 
     // Reports the hardware back key press.
-    override fun onBackPressed(): Boolean {
+    override fun handleBackKey(): Boolean {
         Analytics.sendEvent(
             ScreenName.FOLLOW_UP,
             EventName.BACK,

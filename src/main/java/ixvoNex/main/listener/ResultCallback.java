@@ -1,10 +1,10 @@
 package ixvoNex.main.listener;
 
-import p0.l.a.c;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Takes a single result bundle.
  */
 public interface ResultCallback {
-    void onResult(c bundle);
+    void onResult(DialogFragment bundle);
 }

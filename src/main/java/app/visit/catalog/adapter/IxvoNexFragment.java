@@ -282,7 +282,7 @@ public final class IxvoNexFragment extends HiltFragmentBase implements WizardNav
      * upcoming tab they leave the list as it is.
      */
     @Override
-    public void onInterested(CustomerCatalogModel customerCatalog) {
+    public void onFollowUpDone(CustomerCatalogModel customerCatalog) {
         if (!getViewModel().showNewVisits) {
             getViewModel().loadVisits(false, true);
         }
@@ -331,7 +331,7 @@ public final class IxvoNexFragment extends HiltFragmentBase implements WizardNav
     }
 
     @Override
-    public void onNotInterested(CustomerCatalogModel customerCatalog) {
+    public void onFollowUpCancelled(CustomerCatalogModel customerCatalog) {
         if (!getViewModel().showNewVisits) {
             getViewModel().loadVisits(false, true);
         }
@@ -447,14 +447,14 @@ public final class IxvoNexFragment extends HiltFragmentBase implements WizardNav
     }
 
     @Override
-    public void onRented(CustomerCatalogModel customerCatalog) {
+    public void onFollowUpRescheduled(CustomerCatalogModel customerCatalog) {
         if (!getViewModel().showNewVisits) {
             getViewModel().loadVisits(false, true);
         }
     }
 
     @Override
-    public void onFollowUpSubmitted(CustomerCatalogModel customerCatalog) {
+    public void onFollowUpPending(CustomerCatalogModel customerCatalog) {
         if (!getViewModel().showNewVisits) {
             getViewModel().loadVisits(false, true);
         }

@@ -1,16 +1,16 @@
 package app.visit.details.navigation;
 
-import p0.l.a.c;
+import androidx.fragment.app.DialogFragment;
 
 /**
- * Receives visit actions. VisitActionObserver calls showVisit after a successful cancel.
+ * Receives visit actions. VisitActionObserver calls onVisitCanceled after a successful cancel.
  */
 public interface VisitActionListener {
-    void onCancel(c cVar);
+    void onVisitDetailsDismissed(DialogFragment cVar);
 
-    void onConfirm(c cVar);
+    void onDismissClicked(DialogFragment cVar);
 
-    void onReschedule(c cVar);
+    void onVisitUpdated(DialogFragment cVar);
 
-    void showVisit(c cVar);
+    void onVisitCanceled(DialogFragment cVar);
 }

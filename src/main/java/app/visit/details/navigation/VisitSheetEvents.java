@@ -1,6 +1,6 @@
 package app.visit.details.navigation;
 
-import p0.l.a.c;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Notifications for the sheet being shown, hidden or selected.
@@ -8,7 +8,7 @@ import p0.l.a.c;
 public interface VisitSheetEvents {
     void onSheetHidden();
 
-    void onSheetSelected(c cVar);
+    void onSheetSelected(DialogFragment cVar);
 
     void onSheetShown();
 }

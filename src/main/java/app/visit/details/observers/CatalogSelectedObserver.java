@@ -23,7 +23,7 @@ public final class CatalogSelectedObserver<T> implements u<T> {
         // adapter throws even in that case.
         if (visitsStatusModel != null) {
             access$getSimilarCatalogsAdapter.sortOrder = visitsStatusModel;
-            access$getSimilarCatalogsAdapter.a_4.b();
+            access$getSimilarCatalogsAdapter.notifyDataSetChanged();
         }
     }
 }

@@ -26,7 +26,7 @@ public final class LoadSimilarVisitRunnable implements Runnable {
         if (this.holder.fragment.isAdded()) {
             try {
                 VisitDetailsDialogFragment fragment = this.holder.fragment;
-                LoadResult d = fragment.getVisitDetailsViewModel().similarCatalogs.d();
+                LoadResult d = fragment.getVisitDetailsViewModel().similarCatalogsData.d();
                 // A null result, list or item skips the work.
                 if (d != null) {
                     List list = (List) d.data;

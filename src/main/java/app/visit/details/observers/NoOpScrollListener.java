@@ -5,10 +5,10 @@ import androidx.core.widget.NestedScrollView;
 /**
  * One shared instance; scroll events are ignored.
  */
-public final class NoOpScrollListener implements NestedScrollView.b {
+public final class NoOpScrollListener implements NestedScrollView.OnScrollChangeListener {
     public static final NoOpScrollListener INSTANCE = new NoOpScrollListener();
 
     @Override
-    public final void a(NestedScrollView nestedScrollView, int i, int i2, int i3, int i4) {
+    public final void onScrollChange(NestedScrollView nestedScrollView, int i, int i2, int i3, int i4) {
     }
 }

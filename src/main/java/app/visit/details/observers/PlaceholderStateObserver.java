@@ -48,7 +48,7 @@ public final class PlaceholderStateObserver<T> implements u<T> {
                     k.e(list, "catalogList");
                     similarCatalogsAdapter.catalogList.clear();
                     similarCatalogsAdapter.catalogList.addAll(list);
-                    similarCatalogsAdapter.a_4.b();
+                    similarCatalogsAdapter.notifyDataSetChanged();
                 }
                 Collection collection = (Collection) loadResult.data;
                 // Null or empty data hides the whole container but still sets the placeholder to

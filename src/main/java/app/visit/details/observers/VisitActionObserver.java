@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 
 import app.core.common.LoadResult;
-import app.visit.changetime.ChangeVisitTimeDialogFragment;
+import app.visit.catalog.adapter.ChangeVisitTimeDialog;
 import app.visit.details.navigation.VisitActionListener;
 
 import java.util.Objects;
@@ -67,17 +67,17 @@ public final class VisitActionObserver<T> implements u<T> {
                 VisitDetailsDialogFragment visitDetailsDialogFragment4 = this.this$0;
                 VisitActionListener visitActionListener = visitDetailsDialogFragment4.callback;
                 if (visitActionListener != null) {
-                    visitActionListener.showVisit(visitDetailsDialogFragment4);
+                    visitActionListener.onVisitCanceled(visitDetailsDialogFragment4);
                     return;
                 }
                 return;
             }
-            // After a successful change-time request, ChangeVisitTimeDialogFragment opens untagged
+            // After a successful change-time request, ChangeVisitTimeDialog opens untagged
             // in this fragment's child fragment manager.
             Fragment fragment = this.this$0;
             Objects.requireNonNull(fragment);
             Bundle bundle = o0.a.a.b.a.e();
-            ChangeVisitTimeDialogFragment changeVisitTimeDialogFragment = new ChangeVisitTimeDialogFragment();
+            ChangeVisitTimeDialog changeVisitTimeDialogFragment = new ChangeVisitTimeDialog();
             changeVisitTimeDialogFragment.setArguments(bundle);
             changeVisitTimeDialogFragment.show(fragment.getChildFragmentManager(), null);
             return;

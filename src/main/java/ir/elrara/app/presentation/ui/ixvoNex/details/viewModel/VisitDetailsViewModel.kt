@@ -23,12 +23,15 @@ import app.domain.model2.CatalogModel
 import app.domain.model2.CustomerCatalogModel
 import app.domain.model2.CustomerCatalogState
 import app.domain.model2.RequestStatus
-import ir.elrara.app.presentation.model.VisitStatus
+import app.domain.model2.VisitStatus
 import app.domain.model2.VisitStatusFormModel
 import app.domain.model2.VisitStatusModel
 import app.domain.model2.WhatsAppHashLinkModel
-import ir.elrara.app.presentation.ui.splash.fragment.model.ConfigModel
+import ui.splash.model.ConfigModel2 as ConfigModel
 import app.visit.details.model.VerifiedModel
+import app.visit.details.mapper.VerifiedModelHandler
+import app.visit.details.mapper.VisitListResultHandler
+import app.visit.details.mapper.WhatsAppRegisterHandler
 import java.lang.reflect.Type
 import p0.p.t
 
@@ -41,19 +44,21 @@ class VisitDetailsViewModel(
 ) :
     BaseViewModel() {
 
-    private val _result: t<LoadResult<VerifiedModel>> = t()
-    val result: LiveData<LoadResult<VerifiedModel>> = _result
+    @JvmField val resultData: t<LoadResult<VerifiedModel>> = t()
+    val result: LiveData<LoadResult<VerifiedModel>> = resultData
 
-    private val _similarCatalogs: t<LoadResult<List<CatalogModel>>> = t()
-    val similarCatalogs: LiveData<LoadResult<List<CatalogModel>>> = _similarCatalogs
+    @JvmField val similarCatalogsData: t<LoadResult<List<CatalogModel>>> = t()
+    val similarCatalogs: LiveData<LoadResult<List<CatalogModel>>> = similarCatalogsData
 
-    private val _whatsAppLink: t<LoadResult<WhatsAppHashLinkModel>> = t()
-    val whatsAppLink: LiveData<LoadResult<WhatsAppHashLinkModel>> = _whatsAppLink
+    @JvmField val linkData: t<LoadResult<WhatsAppHashLinkModel>> = t()
+    val whatsAppLink: LiveData<LoadResult<WhatsAppHashLinkModel>> = linkData
 
     private val _sendStatus: t<LoadResult<VisitStatusModel>> = t()
     val sendStatus: LiveData<LoadResult<VisitStatusModel>> = _sendStatus
 
-    var visit: CustomerCatalogModel? = null
+    @JvmField var visit: CustomerCatalogModel? = null
+
+    @JvmField var isExpired = false
 
     var hasChanges = false
 
@@ -65,15 +70,15 @@ class VisitDetailsViewModel(
 
             val visitBadge = if (visit != null) getCustomerBadgeType(
                 visit!!,
-                hasSimilarCatalogs = false,
-                type = null
+                isSeen = false,
+                visitsStatus = null
             ) else null
             return if (visitBadge != null) {
                 // The when has no else branch, so any new RequestStatus value must be added to one
                 // of these lists before this compiles.
                 when (visitBadge) {
-                    RequestStatus.SET_AGAIN, RequestStatus.RECEIVED -> true
-                    RequestStatus.SIMILAR, RequestStatus.PURCHASED, RequestStatus.NONE, RequestStatus.CANCELED, RequestStatus.WATCHED, RequestStatus.PENDING -> false
+                    RequestStatus.BOOKED -> true
+                    RequestStatus.NONE, RequestStatus.SEEN, RequestStatus.CANCELED, RequestStatus.RENTED, RequestStatus.NEGOTIATING -> false
                 }
             } else {
                 false
@@ -83,7 +88,7 @@ class VisitDetailsViewModel(
     val isCanceled: Boolean
         get() = visit?.state == CustomerCatalogState.CANCELED
 
-    var cancelPending = false
+    @JvmField var cancelPending = false
 
     fun changeVisitTime() {
         if (visit != null) {
@@ -97,7 +102,8 @@ class VisitDetailsViewModel(
                 VisitStatusFormModel(
                     visit.customerCatalogId,
                     visit.status,
-                    CustomerCatalogState.CHANGE_VISIT_TIME_BY_TENANT
+                    CustomerCatalogState.CHANGE_VISIT_TIME_BY_TENANT,
+                    null
                 )
             )
         }
@@ -119,6 +125,35 @@ class VisitDetailsViewModel(
                 )
             )
         }
+    }
+
+    fun getVerifiedStatus() {
+        resultData.i(LoadResult(LoadState.LOADING))
+        val inputs = GetVerifiedStatus.GetVerifiedStatusInputs(readToken())
+        val handler = VerifiedModelHandler(this)
+        observe(getVerifiedStatusUseCase.execute(inputs, { exceptionParser.parse(it) })) { handler.invoke(it) }
+    }
+
+    fun getSimilarCatalogs() {
+        val catalogUuid = visit?.catalogUuid ?: return
+        similarCatalogsData.i(LoadResult(LoadState.LOADING))
+        val inputs = GetSimilarCatalogs.GetSimilarCatalogsInputs(catalogUuid, readToken())
+        val handler = VisitListResultHandler(this)
+        observe(getSimilarCatalogsUseCase.execute(inputs, { exceptionParser.parse(it) })) { handler.invoke(it) }
+    }
+
+    fun getWhatsAppSupportLink() {
+        linkData.i(LoadResult(LoadState.LOADING))
+        val inputs = GetWhatsAppSupportLinkUseCase.Inputs(readToken(), null)
+        val handler = WhatsAppRegisterHandler(this)
+        observe(getWhatsAppSupportLinkUseCase.execute(inputs, { exceptionParser.parse(it) })) { handler.invoke(it) }
+    }
+
+    // The token lookup of sendVisitStatus: the config in memory, else the one cached in preferences.
+    private fun readToken(): String {
+        val config = ConfigHolder.config ?: PreferenceManager.getDefaultSharedPreferences(App.getAppContext())
+            .getString("config_model", "")?.takeIf { it.isNotEmpty() }?.let { Gson().fromJson(it, ConfigModel::class.java) }
+        return config?.token ?: ""
     }
 
     fun sendVisitStatus(form: VisitStatusFormModel) {
