@@ -14,7 +14,7 @@ import app.analytics.FormatUtils;
 import app.domain.model2.AppScreen;
 import app.domain.model2.CustomerCatalogModel;
 import app.telviro.main.ui.TelviroDialog;
-import app.catalog.details.CatalogDetailsDialogFragment;
+import app.catalog.details.CatalogDetailsFragment;
 import app.visit.details.observers.SupportDialog;
 import app.visit.details.observers.VisitDetailsDialogFragment;
 import app.visit.details.navigation.VisitActionListener;
@@ -45,7 +45,7 @@ public final class VisitClickListener implements View.OnClickListener {
                 Analytics.logEvent$default(Analytics.INSTANCE, Analytics.ScreenName.VISIT_DETAILS, Analytics.EventName.OPEN_CATALOG, null, null, 12);
                 // When the details dialog sits inside a catalog details screen, dismissing it
                 // returns to that catalog rather than opening a second copy.
-                if (((VisitDetailsDialogFragment) this.target).getParentFragment() instanceof CatalogDetailsDialogFragment) {
+                if (((VisitDetailsDialogFragment) this.target).getParentFragment() instanceof CatalogDetailsFragment) {
                     ((VisitDetailsDialogFragment) this.target).dismiss();
                 } else {
                     VisitDetailsDialogFragment visitDetailsDialogFragment = (VisitDetailsDialogFragment) this.target;
@@ -141,7 +141,7 @@ public final class VisitClickListener implements View.OnClickListener {
             VisitActionListener visitActionListener = visitDetailsDialogFragment5.callback;
             // A missing callback makes confirm a no-op.
             if (visitActionListener != null) {
-                visitActionListener.onDismissClicked(visitDetailsDialogFragment5);
+                visitActionListener.onConfirm(visitDetailsDialogFragment5);
             }
         }
     }

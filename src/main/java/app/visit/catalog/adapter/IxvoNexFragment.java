@@ -174,7 +174,7 @@ public final class IxvoNexFragment extends HiltFragmentBase implements WizardNav
         Boolean shown = dialogShownFlags.get(tag);
         if (!shown) {
             // The flag is set before show(), so a second click before the dialog appears is
-            // ignored. Only onVisitDetailsDismissed clears it again.
+            // ignored. Only onConfirm clears it again.
             dialogShownFlags.put(tag, Boolean.TRUE);
             // The second argument is true when the expired tab is selected.
             BaseDialog dialog = VisitDetailsDialogFragment.newInstance(customerCatalogModel, !getViewModel().showNewVisits);
@@ -226,7 +226,7 @@ public final class IxvoNexFragment extends HiltFragmentBase implements WizardNav
      * Dismisses first, then refetches so the list reflects the update.
      */
     @Override
-    public void onVisitUpdated(DialogFragment dialog) {
+    public void onReschedule(DialogFragment dialog) {
         dialog.dismiss();
         getViewModel().loadVisits(true, true);
     }
@@ -294,15 +294,15 @@ public final class IxvoNexFragment extends HiltFragmentBase implements WizardNav
     }
 
     @Override
-    public void onDismissClicked(DialogFragment dialog) {
+    public void onCancel(DialogFragment dialog) {
         dialog.dismiss();
     }
 
     /**
-     * Same as onVisitUpdated: dismiss, then refetch.
+     * Same as onReschedule: dismiss, then refetch.
      */
     @Override
-    public void onVisitCanceled(DialogFragment dialog) {
+    public void showVisit(DialogFragment dialog) {
         dialog.dismiss();
         getViewModel().loadVisits(true, true);
     }
@@ -320,7 +320,7 @@ public final class IxvoNexFragment extends HiltFragmentBase implements WizardNav
     }
 
     @Override
-    public void onVisitDetailsDismissed(DialogFragment dialog) {
+    public void onConfirm(DialogFragment dialog) {
         dialog.dismiss();
         dialogShownFlags.put(VisitDetailsDialogFragment.TAG, Boolean.FALSE);
     }

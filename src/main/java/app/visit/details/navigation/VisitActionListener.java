@@ -3,14 +3,14 @@ package app.visit.details.navigation;
 import androidx.fragment.app.DialogFragment;
 
 /**
- * Receives visit actions. VisitActionObserver calls onVisitCanceled after a successful cancel.
+ * Receives visit actions. VisitActionObserver calls showVisit after a successful cancel.
  */
 public interface VisitActionListener {
-    void onVisitDetailsDismissed(DialogFragment cVar);
+    void onCancel(DialogFragment cVar);
 
-    void onDismissClicked(DialogFragment cVar);
+    void onConfirm(DialogFragment cVar);
 
-    void onVisitUpdated(DialogFragment cVar);
+    void onReschedule(DialogFragment cVar);
 
-    void onVisitCanceled(DialogFragment cVar);
+    void showVisit(DialogFragment cVar);
 }

@@ -67,7 +67,7 @@ public final class VisitActionObserver<T> implements u<T> {
                 VisitDetailsDialogFragment visitDetailsDialogFragment4 = this.this$0;
                 VisitActionListener visitActionListener = visitDetailsDialogFragment4.callback;
                 if (visitActionListener != null) {
-                    visitActionListener.onVisitCanceled(visitDetailsDialogFragment4);
+                    visitActionListener.showVisit(visitDetailsDialogFragment4);
                     return;
                 }
                 return;

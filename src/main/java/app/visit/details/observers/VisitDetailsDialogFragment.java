@@ -23,9 +23,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics.ActivityResultRouter;
 import app.analytics.ImageLoader;
-import app.analytics.SnapOnScrollListener;
+import ir.elrara.app.presentation.common.utils.SnapOnScrollListener;
 import app.catalog.adapter2.CatalogAdapter;
-import app.catalog.details.CatalogDetailsDialogFragment;
+import app.catalog.details.CatalogDetailsFragment;
 import app.catalog.details2.CatalogHelpers;
 import app.catalog.listeners.ItemActionListener;
 import app.domain.model2.AppScreen;
@@ -152,7 +152,7 @@ public final class VisitDetailsDialogFragment extends HiltDialogFragmentBase imp
     public void onDismiss(DialogInterface dialogInterface) {
         super.onDismiss(dialogInterface);
         if (callback != null) {
-            callback.onVisitDetailsDismissed(this);
+            callback.onConfirm(this);
         }
     }
 
@@ -200,8 +200,8 @@ public final class VisitDetailsDialogFragment extends HiltDialogFragmentBase imp
     }
 
     public final void openCatalog(String catalogUuid, AppScreen appScreen, String customerCatalogUuid) {
-        CatalogDetailsDialogFragment.Companion.newInstanceByCatalogId(catalogUuid, appScreen, customerCatalogUuid)
-                .show(getChildFragmentManager(), CatalogDetailsDialogFragment.Companion.getTAG());
+        CatalogDetailsFragment.newInstance(catalogUuid, appScreen, customerCatalogUuid)
+                .show(getChildFragmentManager(), CatalogDetailsFragment.TAG);
     }
 
     // Similar listings: a card opens its details, its bookmark button toggles the bookmark.
@@ -247,7 +247,7 @@ public final class VisitDetailsDialogFragment extends HiltDialogFragmentBase imp
             dialog.dismissAllowingStateLoss();
         }
         if (callback != null) {
-            callback.onVisitUpdated(this);
+            callback.onReschedule(this);
         }
     }
 
