@@ -47,7 +47,7 @@ public final class VerifiedModelHandler extends l implements v0.l.a.l {
             LoadState loadState2 = LoadState.ERROR;
             // The error message comes from the error picked at index 0 and is left null when there
             // is none.
-            ApiError apiError = v0.i.d.f(((Result.Error) result).errors, 0);
+            ApiError apiError = (ApiError) v0.i.d.f(((Result.Error) result).errors, 0);
             if (apiError != null) {
                 str = apiError.message;
             }

@@ -52,7 +52,7 @@ public final class VisitListResultHandler extends l implements v0.l.a.l {
             LoadState loadState = LoadState.ERROR;
             // The message comes from the error picked at index 0 and stays null when there is
             // none.
-            ApiError apiError = v0.i.d.f(((Result.Error) result).errors, 0);
+            ApiError apiError = (ApiError) v0.i.d.f(((Result.Error) result).errors, 0);
             if (apiError != null) {
                 str = apiError.message;
             }

@@ -42,7 +42,7 @@ public final class WhatsAppRegisterHandler extends l implements v0.l.a.l {
             t<LoadResult<WhatsAppHashLinkModel>> linkData2 = this.$viewModel.linkData;
             LoadState loadState2 = LoadState.ERROR;
             // The error message comes from the error picked at index 0 and stays null without one.
-            ApiError apiError = v0.i.d.f(((Result.Error) result).errors, 0);
+            ApiError apiError = (ApiError) v0.i.d.f(((Result.Error) result).errors, 0);
             if (apiError != null) {
                 str = apiError.message;
             }

@@ -186,7 +186,7 @@ public final class VisitDetailsDialogFragment extends HiltDialogFragmentBase imp
         }
         ImageLoader.loadRounded(visit.thumbnailImg, (ImageView) findViewByIdCached(R.id.catalogIv), R.drawable.placeholder, 4);
         ((TextView) findViewByIdCached(R.id.timestampTv)).setText(visit.eventTakingPlaceTimestamp != null
-                ? app.analytics.FormatUtils.formatDate(visit.eventTakingPlaceTimestamp.toString(), visit.eventTakingPlaceTimestamp).trim() : "");
+                ? app.analytics.FormatUtils.INSTANCE.formatDate(visit.eventTakingPlaceTimestamp.toString(), visit.eventTakingPlaceTimestamp).trim() : "");
         ((TextView) findViewByIdCached(R.id.addressTv)).setText(visit.address != null ? visit.address : visit.districtName);
         ((TextView) findViewByIdCached(R.id.trackingCodeTv)).setText(visit.trackingCode);
         boolean open = !viewModel.isExpired && !viewModel.isCanceled();
