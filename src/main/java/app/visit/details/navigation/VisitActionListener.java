@@ -1,16 +1,16 @@
 package app.visit.details.navigation;
 
-import p0.l.a.c;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Receives visit actions. VisitActionObserver calls showVisit after a successful cancel.
  */
 public interface VisitActionListener {
-    void onCancel(c cVar);
+    void onCancel(DialogFragment cVar);
 
-    void onConfirm(c cVar);
+    void onConfirm(DialogFragment cVar);
 
-    void onReschedule(c cVar);
+    void onReschedule(DialogFragment cVar);
 
-    void showVisit(c cVar);
+    void showVisit(DialogFragment cVar);
 }
