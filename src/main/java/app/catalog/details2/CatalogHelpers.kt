@@ -1,6 +1,6 @@
 @file:JvmName("CatalogHelpers")
 @file:JvmMultifileClass
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "DEPRECATION")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "DEPRECATION", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_RECEIVER_TYPE", "OPT_IN_USAGE_ERROR")
 
 package app.catalog.details2
 import android.content.Context
@@ -29,34 +29,34 @@ import dagger.hilt.internal.GeneratedComponent
 import dagger.hilt.internal.GeneratedComponentManager
 import ir.elrara.app.R
 import ir.elrara.app.data.api.toDeviceTime
-import ir.elrara.app.data.model.BaseResponse
+import app.model.SaveSearchResult
 import app.model.BookmarkForm
-import ir.elrara.app.data.model.Catalog
+import app.model.CatalogItem
 import app.model.Config
-import ir.elrara.app.data.model.CustomerCatalog
+import app.model.Visit
 import app.model.District
-import ir.elrara.app.data.model.FolderForm
+import app.model.CatalogIdForm
 import app.model.GeoIntersects
 import app.model.GeoPositions
 import app.model.Geom
 import app.model.Image
-import ir.elrara.app.data.model.NearLocation
-import ir.elrara.app.data.model.NotifyPathItem
+import app.model.Location2
 import app.model.Profile
 import app.model.SaveSearch
 import app.model.SaveSearchForm
 import app.model.SearchData
-import ir.elrara.app.data.model.VisitStatus
+import app.model.VisitStatus
 import app.model.VisitStatusForm
 import app.model.WhatsAppHashLink
 import app.model.ZonePermalink
 import app.map.geo.Coordinate
 import app.calendar.persian.PersianCalendar
-import ir.elrara.app.presentation.common.model.ResponseModel
-import ir.elrara.app.presentation.common.utils.SnapOnScrollListener
+import app.api.response.ResponseModel2
+import app.analytics.SnapOnScrollListener
 import app.list.idle.ScrollIdleListener
 import app.domain.model2.ActivityType
-import ir.elrara.app.presentation.model.BookmarkModel
+import app.domain.model2.SumUpMode
+import app.domain.model2.BookmarkFormModel
 import app.domain.model2.CatalogDetailsModel
 import app.domain.model2.CatalogModel
 import app.domain.model2.CustomerCatalogModel
@@ -66,12 +66,11 @@ import app.domain.model2.GeoPositionsModel
 import app.domain.model2.ImageModel
 import app.domain.model2.ListingStatus
 import app.domain.model2.LocationModel
-import ir.elrara.app.presentation.model.NotifyPath
+import app.domain.model2.NotifyPath
 import app.domain.model2.NotifyPathModel
 import app.domain.model2.PointModel
 import app.domain.model2.ProfileModel
 import app.domain.model2.RequestStatus
-import ir.elrara.app.presentation.model.VisitState
 import app.domain.model2.VisitStatusFormModel
 import app.domain.model2.VisitStatusModel
 import app.domain.model2.VisitsStatusModel
@@ -99,32 +98,31 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
 import kotlin.coroutines.jvm.internal.RestrictedContinuationImpl
 import kotlin.internal.IMPLEMENTATIONS
 import kotlin.jvm.internal.ClassBasedDeclarationContainer
+import kotlin.jvm.javaObjectType as boxedType
 import kotlin.reflect.KClass
 import kotlin.sequences.ConstrainedOnceSequence
 import kotlinx.coroutines.Active
 import kotlinx.coroutines.CancellableContinuationImpl
 import kotlinx.coroutines.CompletedExceptionally
-import kotlinx.coroutines.CompletedIdempotentResult
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
-import kotlinx.coroutines.DispatchedContinuation
+import kotlinx.coroutines.internal.DispatchedContinuation
 import kotlinx.coroutines.DispatchedTask
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.LazyStandaloneCoroutine
-import kotlinx.coroutines.REUSABLE_CLAIMED
 import kotlinx.coroutines.StandaloneCoroutine
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.internal.ChannelFlowOperatorImpl
 import kotlinx.coroutines.flow.internal.FusibleFlow
-import kotlinx.coroutines.handleCoroutineExceptionImpl
+import kotlinx.coroutines.internal.handleUncaughtCoroutineException
 import kotlinx.coroutines.internal.restoreThreadContext
 import kotlinx.coroutines.internal.updateThreadContext
 import kotlinx.coroutines.newCoroutineContext
-import kotlinx.coroutines.resumeCancellableWith
+import kotlinx.coroutines.internal.resumeCancellableWith
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar
@@ -151,8 +149,8 @@ fun getBadgeType(
 
     // Order sets precedence: ARCHIVED beats an ALIVE listing with a dealState, which beats seen.
     return when {
-        catalogModel.listingStatus === ListingStatus.ARCHIVED -> RequestStatus.RENTED
-        catalogModel.listingStatus === ListingStatus.ALIVE && catalogModel.dealState != null -> RequestStatus.NEGOTIATING
+        catalogModel.lifeState === ListingStatus.ARCHIVED -> RequestStatus.RENTED
+        catalogModel.lifeState === ListingStatus.ALIVE && catalogModel.reservedReasonType != null -> RequestStatus.NEGOTIATING
         isSeen -> RequestStatus.SEEN
         else -> RequestStatus.NONE
     }
@@ -165,12 +163,12 @@ fun getBadgeTypeForList(
 ): RequestStatus {
 
     return when {
-        catalogModel.listingStatus === ListingStatus.ARCHIVED -> RequestStatus.RENTED
-        catalogModel.listingStatus === ListingStatus.ALIVE && catalogModel.dealState != null -> RequestStatus.NEGOTIATING
+        catalogModel.lifeState === ListingStatus.ARCHIVED -> RequestStatus.RENTED
+        catalogModel.lifeState === ListingStatus.ALIVE && catalogModel.reservedReasonType != null -> RequestStatus.NEGOTIATING
         // The list variant also reports BOOKED and then CANCELED from visitsStatus. These rank
         // below NEGOTIATING and above SEEN.
-        visitsStatus?.bookedCatalogIds?.contains(catalogModel.id) == true -> RequestStatus.BOOKED
-        visitsStatus?.canceledCatalogIds?.contains(catalogModel.id) == true -> RequestStatus.CANCELED
+        visitsStatus?.scheduled?.contains(catalogModel.id) == true -> RequestStatus.BOOKED
+        visitsStatus?.cancelled?.contains(catalogModel.id) == true -> RequestStatus.CANCELED
         isSeen -> RequestStatus.SEEN
         else -> RequestStatus.NONE
     }
@@ -196,8 +194,8 @@ fun getCustomerBadgeType(
 ): RequestStatus {
 
     return when {
-        catalogModel.listingStatus === ListingStatus.ARCHIVED -> RequestStatus.RENTED
-        catalogModel.listingStatus === ListingStatus.ALIVE && catalogModel.dealState != null -> {
+        catalogModel.lifeState === ListingStatus.ARCHIVED -> RequestStatus.RENTED
+        catalogModel.lifeState === ListingStatus.ALIVE && catalogModel.reservedReasonType != null -> {
             RequestStatus.NEGOTIATING
         }
 
@@ -295,23 +293,23 @@ fun getSystemIntProperty(name: String, default: Int, minValue: Int = 1, maxValue
     return getSystemLongProperty(name, default.toLong(), minValue.toLong(), maxValue.toLong()).toInt()
 }
 
-fun BookmarkModel.toBookmarkForm(): BookmarkForm {
-    // Null folders give an empty folder list.
-    val folderForms = ArrayList<FolderForm>()
-    folders?.let {
+fun BookmarkFormModel.toBookmarkForm(): BookmarkForm {
+    // Null catalogs give an empty catalog list.
+    val folderForms = ArrayList<CatalogIdForm>()
+    catalogs?.let {
         for (folder in it) {
-            folderForms.add(FolderForm(folder.id))
+            folderForms.add(CatalogIdForm(folder.catalogId))
         }
     }
-    return BookmarkForm(folderForms, catalogId, type?.value)
+    return BookmarkForm(folderForms, type, source?.value)
 }
 
-fun toCatalogModelList(list: List<Catalog>): List<CatalogModel> {
+fun toCatalogModelList(list: List<CatalogItem>): List<CatalogModel> {
     val catalogModels = ArrayList<CatalogModel>(list.collectionSizeOrDefault(10))
     for (catalog in list) {
         // Locale.ENGLISH keeps upper-casing independent of the device locale. A status that
         // matches no ListingStatus falls back to NONE instead of failing the whole list.
-        val upperStatus = catalog.status.toUpperCase(Locale.ENGLISH)
+        val upperStatus = catalog.lifeState.toUpperCase(Locale.ENGLISH)
         var listingStatus = ListingStatus.NONE
         try {
             listingStatus = ListingStatus.valueOf(upperStatus)
@@ -319,29 +317,30 @@ fun toCatalogModelList(list: List<Catalog>): List<CatalogModel> {
         }
         catalogModels.add(
             CatalogModel(
-                catalog.id, catalog.title, catalog.mortgage, catalog.rent, catalog.price, catalog.area,
-                catalog.roomCount, catalog.floor, catalog.buildingAge, catalog.hasParking, catalog.hasElevator,
-                catalog.unitCount, catalog.hasStorage, catalog.address, catalog.description, catalog.districtName,
-                catalog.neighborhoodName, catalog.thumbnailUrl, catalog.permalink, catalog.bookmarkCount,
-                catalog.publishedAt, catalog.viewCount, catalog.cityName, catalog.zoneName, catalog.slug,
-                catalog.shareUrl, catalog.videoUrl, catalog.featureIds, catalog.isVerified, catalog.type,
-                listingStatus, catalog.statusReason, catalog.dealState, catalog.latitude, catalog.longitude,
-                catalog.distance
+                catalog.catalogId, catalog.type, catalog.price, catalog.mortgageAmount, catalog.monthlyRent,
+                catalog.floorQuantity, catalog.unitAreaExtent, catalog.roomQuantity, catalog.parkingQuantity,
+                catalog.hasParking, catalog.hasWarehouse, catalog.propertyAge, catalog.hasInternalWarehouse,
+                catalog.saloonsImg, catalog.kitchensImg, catalog.roomsImg, catalog.thumbnailImg, catalog.districtName,
+                catalog.unitVariety, catalog.countVariety, catalog.catalogRequestUuid, catalog.imageCount,
+                catalog.createTimestamp, catalog.score, catalog.zoneMainName, catalog.zoneSubName, catalog.modifyTimestamp,
+                catalog.catalogTagsId, catalog.exchangeableRent, catalog.constructionStatus, listingStatus,
+                catalog.reservedReasonType, catalog.badge, catalog.distance, catalog.lng, catalog.lat
             )
         )
     }
     return catalogModels
 }
 
-fun Config.toConfigModel(): ir.elrara.app.presentation.ui.splash.fragment.model.ConfigModel {
-    return ir.elrara.app.presentation.ui.splash.fragment.model.ConfigModel(
-        appVersion, minAppVersion, updateMessage, updateUrl, forceUpdate, supportPhone, supportEmail, termsUrl,
-        aboutUrl, faqUrl, instagramUrl, telegramUrl, whatsAppUrl, shareText, commissionRate, mortgageRate,
-        features, cities, defaultCity, bannerUrl, bannerLink, token, userId, loggedIn, featureFlags
+fun Config.toConfigModel(): ui.splash.model.ConfigModel2 {
+    return ui.splash.model.ConfigModel2(
+        routeUrl, routingCheckingMillis, configUpdateMillis, analyticsDownSample, androidDirectDownloadUrl, bazaarUrl,
+        gPlayUrl, androidVersionName, androidVersionCode, androidVersionCodeIsForce, signInStartup, signInSkippable,
+        supportPhone, supportEmail, socialFacebook, socialInstagram, socialTelegram, socialTwitter, socialLinkedin,
+        socialAparat, token, appId, showCorona, cdnUrl, permissions
     )
 }
 
-fun CustomerCatalog.toCustomerCatalogModel(): CustomerCatalogModel {
+fun Visit.toCustomerCatalogModel(): CustomerCatalogModel {
     // Each of the three enum fields falls back to its NONE value on an unknown string. A bad value
     // in one field leaves the others intact.
     val upperState = state.toUpperCase(Locale.ENGLISH)
@@ -350,24 +349,25 @@ fun CustomerCatalog.toCustomerCatalogModel(): CustomerCatalogModel {
         catalogState = CustomerCatalogState.valueOf(upperState)
     } catch (e: Exception) {
     }
-    val upperVisitStatus = visitStatus.toUpperCase(Locale.ENGLISH)
-    var visitState = VisitState.NONE
+    val upperVisitStatus = status.toUpperCase(Locale.ENGLISH)
+    var visitState = ActivityType.NONE
     try {
-        visitState = VisitState.valueOf(upperVisitStatus)
+        visitState = ActivityType.valueOf(upperVisitStatus)
     } catch (e: Exception) {
     }
     val geoPositionsModel = geoPositions?.toGeoPositionsModel()
-    val upperStatus = status.toUpperCase(Locale.ENGLISH)
+    val upperStatus = lifeState.toUpperCase(Locale.ENGLISH)
     var listingStatus = ListingStatus.NONE
     try {
         listingStatus = ListingStatus.valueOf(upperStatus)
     } catch (e: Exception) {
     }
     return CustomerCatalogModel(
-        id, catalogId, title, catalogState, visitState, description, createdAt, address, requestAction,
-        visitDate, updatedAt, expiredAt, districtName, thumbnailUrl, ownerName, roomCount, area, permalink,
-        contractDate, moveInDate, isBookmarked, bookmarkCount, viewCount, requestedBy, mortgage, rent, cityName,
-        zoneName, slug, shareUrl, videoUrl, type, agentName, geoPositionsModel, listingStatus, dealState
+        id, catalogUuid, addressUserUuid, visitState, catalogState, source, eventTakingPlaceTimestamp, creatorUuid,
+        statusReason, createTimestamp, deleteTimestamp, modifyTimestamp, modifierUuid, parentCustomerCatalogUuid, ctaType,
+        noAnswerCount, callLaterCount, followupFrom, remindTimestamp, cancelTimestamp, followedUp, unitAreaExtent, roomQty,
+        districtName, mortgageAmount, monthlyRent, address, finalPath, thumbnailImg, roomsImg, saloonsImg, kitchensImg,
+        trackingCode, geoPositionsModel, listingStatus, reservedReasonType
     )
 }
 
@@ -379,37 +379,12 @@ fun <T> getOrCreateCancellableContinuation(delegate: Continuation<T>): Cancellab
     if (delegate !is DispatchedContinuation<T>) {
         return CancellableContinuationImpl(delegate, 0)
     }
-    var claimed: CancellableContinuationImpl<T>?
-    while (true) {
-        val state = delegate._reusableCancellableContinuation.value
-        if (state == null) {
-            delegate._reusableCancellableContinuation.value = REUSABLE_CLAIMED
-            claimed = null
-            break
-        }
-        if (state !is CancellableContinuationImpl<*>) {
-            throw IllegalStateException("Inconsistent state $state")
-        }
-        // If the CAS loses to another writer, the loop reads the slot again rather than using a
-        // stale state.
-        if (delegate._reusableCancellableContinuation.compareAndSet(state, REUSABLE_CLAIMED)) {
-            claimed = state as CancellableContinuationImpl<T>
-            break
-        }
-    }
+    // The slot is claimed (REUSABLE_CLAIMED) by the dispatched continuation itself.
+    val claimed: CancellableContinuationImpl<T>? = delegate.claimReusableCancellableContinuation()
     if (claimed != null) {
-        val isReset: Boolean
-        // A cached instance holding a CompletedIdempotentResult is detached and not reused. Any
-        // other cached instance has its decision and state reset to Active before it is handed
-        // back.
-        if (claimed._state.value is CompletedIdempotentResult) {
-            claimed.detachChild()
-            isReset = false
-        } else {
-            claimed._decision.value = 0
-            claimed._state.value = Active
-            isReset = true
-        }
+        // A cached instance holding an idempotent result is detached and not reused. Any other
+        // cached instance has its decision and state reset to Active before it is handed back.
+        val isReset = claimed.resetStateReusable()
         if (isReset) {
             return claimed
         }
@@ -423,8 +398,8 @@ fun toDistrictModelList(list: List<District>?): ArrayList<DistrictModel> {
         for (district in list) {
             result.add(
                 DistrictModel(
-                    district.id, district.cityId, district.name, district.zoneName, district.slug,
-                    district.latitude, district.longitude
+                    district.districtUuid, district.districtName, district.subName, district.mainName, district.mainPermalink,
+                    district.centerLat, district.centerLng
                 )
             )
         }
@@ -441,9 +416,9 @@ fun toDistrictModelList(list: List<District>?): ArrayList<DistrictModel> {
  * the zone alone, or "" when there is none.
  */
 fun DistrictModel.toDistrictSearch(): DistrictSearch? {
-    val districtSlug = slug ?: return null
-    val districtName = name
-    val districtZoneName = zoneName
+    val districtSlug = mainPermalink ?: return null
+    val districtName = districtName
+    val districtZoneName = mainName
     val title: String
     if (districtName == null || districtName.isBlank()) {
         title = districtZoneName ?: ""
@@ -454,20 +429,20 @@ fun DistrictModel.toDistrictSearch(): DistrictSearch? {
         }
         title = text
     }
-    return DistrictSearch(districtSlug, title, latitude, longitude)
+    return DistrictSearch(districtSlug, title, centerLat, centerLng)
 }
 
 fun GeoPositions.toGeoPositionsModel(): GeoPositionsModel {
     return GeoPositionsModel(
-        exactLocation?.let { PointModel(it.latitude, it.longitude, it.radius) },
-        approximateLocation?.let { PointModel(it.latitude, it.longitude, it.radius) }
+        point?.let { PointModel(it.latitude, it.longitude, it.radius) },
+        dummyPoint?.let { PointModel(it.latitude, it.longitude, it.radius) }
     )
 }
 
 fun toImageModelList(list: List<Image>): List<ImageModel> {
     val imageModels = ArrayList<ImageModel>()
     for (image in list) {
-        imageModels.add(ImageModel(image.url, image.thumbnailUrl, image.title, image.description))
+        imageModels.add(ImageModel(image.urlMax, image.fileUuid, image.urlSmall, image.urlMedium))
     }
     return imageModels
 }
@@ -485,11 +460,11 @@ fun <T> Sequence<T>.toList(): List<T> {
     return destination.optimizeReadOnlyList()
 }
 
-fun toNearLocationModelList(list: List<NearLocation>): List<LocationModel> {
+fun toNearLocationModelList(list: List<Location2>): List<LocationModel> {
     val locationModels = ArrayList<LocationModel>()
     for (nearLocation in list) {
         locationModels.add(
-            LocationModel(nearLocation.id, nearLocation.category, nearLocation.title, nearLocation.distance, nearLocation.duration)
+            LocationModel(nearLocation.lat, nearLocation.lng, nearLocation.title, nearLocation.distance, nearLocation.duration)
         )
     }
     return locationModels
@@ -514,18 +489,18 @@ fun handleCoroutineException(context: CoroutineContext, exception: Throwable) {
             addSuppressed(handlerException, exception)
             reported = handlerException
         }
-        handleCoroutineExceptionImpl(context, reported)
+        handleUncaughtCoroutineException(context, reported)
         return
     }
-    handleCoroutineExceptionImpl(context, exception)
+    handleUncaughtCoroutineException(context, exception)
 }
 
 /**
  * A null type stays null. A type that is present but unknown becomes NotifyPath.NONE, so the two
  * cases remain distinguishable.
  */
-fun NotifyPathItem.toNotifyPathModel(): NotifyPathModel {
-    val pathName = type
+fun app.model.NotifyPath.toNotifyPathModel(): NotifyPathModel {
+    val pathName = notifyPath
     val notifyPath: NotifyPath?
     if (pathName != null) {
         val upperPath = pathName.toUpperCase(Locale.ENGLISH)
@@ -538,42 +513,42 @@ fun NotifyPathItem.toNotifyPathModel(): NotifyPathModel {
     } else {
         notifyPath = null
     }
-    return NotifyPathModel(notifyPath, isEnabled)
+    return NotifyPathModel(notifyPath, allowedWhatsappMsg)
 }
 
 fun Profile.toProfileModel(): ProfileModel {
     return ProfileModel(
-        id, firstName, lastName, mobile, email, avatarUrl, nationalCode, birthDate, gender, cityName, isVerified
+        profileVerified, addressUserUuid, mobileNumber, fullName, customerMoveTimestamp, maritalStatus, havingPet, age, job,
+        childrenCount, privacyPolicy
     )
 }
 
-fun BaseResponse.toResponseModel(): ResponseModel {
-    return ResponseModel(success, message, code)
+fun SaveSearchResult.toResponseModel(): ResponseModel2 {
+    return ResponseModel2(code, message, data)
 }
 
 fun isChangeVisitTimeAvailable(model: CustomerCatalogModel): Boolean {
-    // This returns false only when the pending action is change_visit_time and the tenant
-    // requested it.
-    return !(model.requestAction == "change_visit_time" && model.requestedBy == "tenant")
+    // This returns false only when the visit time change was already requested by the tenant.
+    return !(model.state == CustomerCatalogState.CHANGE_VISIT_TIME_BY_TENANT)
 }
 
 fun SaveSearchFormModel.toSaveSearchForm(): SaveSearchForm {
-    val dataModel = searchData
+    val dataModel = searchDataModel
     val data: SearchData?
     if (dataModel != null) {
-        val zoneModels = dataModel.zones
+        val zoneModels = dataModel.zonePermalinkModels
         val zones: List<ZonePermalink> = if (zoneModels != null) {
             val zoneList = ArrayList<ZonePermalink>(zoneModels.collectionSizeOrDefault(10))
             for (zone in zoneModels) {
                 zoneList.add(
-                    ZonePermalink(zone.id, zone.name, zone.cityName, zone.slug, zone.type, zone.latitude, zone.longitude)
+                    ZonePermalink(zone.districtUuid, zone.subName, zone.mainName, zone.districtName, zone.mainPermalink, zone.centerLat, zone.centerLng)
                 )
             }
             zoneList
         } else {
             emptyList()
         }
-        val geomModel = dataModel.geom
+        val geomModel = dataModel.geomModel
         val geom: Geom? = if (geomModel != null) {
             val geoIntersects = geomModel.geoIntersects
             Geom(GeoIntersects(geoIntersects.type, geoIntersects.coordinates))
@@ -581,18 +556,20 @@ fun SaveSearchFormModel.toSaveSearchForm(): SaveSearchForm {
             null
         }
         data = SearchData(
-            dataModel.city, zones, dataModel.minRooms, dataModel.maxRooms, dataModel.minMortgage,
-            dataModel.maxMortgage, dataModel.minArea, dataModel.maxArea, dataModel.minRent, dataModel.maxRent,
-            dataModel.minPrice, dataModel.maxPrice, dataModel.maxBuildingAge, dataModel.hasParking,
-            dataModel.hasElevator, dataModel.hasStorage, dataModel.hasBalcony, dataModel.isFurnished,
-            dataModel.hasLobby, dataModel.hasGuard, dataModel.hasPool, dataModel.isRenovated, dataModel.isVerified,
-            dataModel.hasVideo, dataModel.sort, dataModel.since, geom, dataModel.page, dataModel.pageSize,
-            dataModel.includeArchived, dataModel.onlyBookmarked, dataModel.onlyVisited
+            dataModel.catalogType, zones, dataModel.roomQtyMin, dataModel.roomQtyMax, dataModel.totalPriceMin,
+            dataModel.totalPriceMax, dataModel.unitAreaExtentMin, dataModel.unitAreaExtentMax,
+            dataModel.mortgageAmountMin, dataModel.mortgageAmountMax, dataModel.monthlyRentMin,
+            dataModel.monthlyRentMax, dataModel.buildingPerFloorUnitCount, dataModel.hasParking,
+            dataModel.hasWarehouse, dataModel.unitIsBrandNew, dataModel.hasElevator, dataModel.hasBalcony,
+            dataModel.isEmpty, dataModel.unmarriedRentable, dataModel.exchangeableRent, dataModel.hasFarangiToilet,
+            dataModel.hasSurfaceGas, dataModel.elevatorOrLowFloor, dataModel.preferredDirection,
+            dataModel.createTimestamp, geom, dataModel.minBuildingAge, dataModel.maxBuildingAge,
+            dataModel.petAllowed, dataModel.showLessAmountPrice, dataModel.notShowMoreAmountPrice
         )
     } else {
         data = null
     }
-    return SaveSearchForm(data, title, notifyPath, notifyPeriod, searchId)
+    return SaveSearchForm(data, notifyType, source, savedSearchUuid, notifyPath)
 }
 
 fun CoroutineScope.launch(
@@ -606,9 +583,8 @@ fun CoroutineScope.launch(
     } else {
         StandaloneCoroutine(newContext, true)
     }
-    // The parent job is attached before start runs the block. This way a parent that is already
-    // cancelled is seen by the coroutine from its first step.
-    coroutine.initParentJob(coroutine.parentContext[Job])
+    // The constructor attaches the parent job (newContext[Job]) before start runs the block. This way
+    // a parent that is already cancelled is seen by the coroutine from its first step.
     start.invoke(block, coroutine, coroutine)
     return coroutine
 }
@@ -617,12 +593,12 @@ fun SaveSearch.toSaveSearchItemModel(): SaveSearchItemModel {
     val data = searchData
     val dataModel: SearchDataModel?
     if (data != null) {
-        val zones = data.zones
+        val zones = data.zonePermalinks
         val zoneModels: List<ZonePermalinkModel> = if (zones != null) {
             val zoneList = ArrayList<ZonePermalinkModel>(zones.collectionSizeOrDefault(10))
             for (zone in zones) {
                 zoneList.add(
-                    ZonePermalinkModel(zone.id, zone.name, zone.cityName, zone.slug, zone.type, zone.latitude, zone.longitude)
+                    ZonePermalinkModel(zone.districtUuid, zone.subName, zone.mainName, zone.districtName, zone.mainPermalink, zone.centerLat, zone.centerLng)
                 )
             }
             zoneList
@@ -637,30 +613,32 @@ fun SaveSearch.toSaveSearchItemModel(): SaveSearchItemModel {
             null
         }
         dataModel = SearchDataModel(
-            data.city, zoneModels, data.minRooms, data.maxRooms, data.minMortgage, data.maxMortgage, data.minArea,
-            data.maxArea, data.minRent, data.maxRent, data.minPrice, data.maxPrice, data.maxBuildingAge,
-            data.hasParking, data.hasElevator, data.hasStorage, data.hasBalcony, data.isFurnished, data.hasLobby,
-            data.hasGuard, data.hasPool, data.isRenovated, data.isVerified, data.hasVideo, data.sort, data.since,
-            geomModel, data.page, data.pageSize, data.includeArchived, data.onlyBookmarked, data.onlyVisited
+            data.catalogType, zoneModels, data.roomQtyMin, data.roomQtyMax, data.totalPriceMin, data.totalPriceMax,
+            data.unitAreaExtentMin, data.unitAreaExtentMax, data.mortgageAmountMin, data.mortgageAmountMax,
+            data.monthlyRentMin, data.monthlyRentMax, data.buildingPerFloorUnitCount, data.hasParking,
+            data.hasWarehouse, data.unitIsBrandNew, data.hasElevator, data.hasBalcony, data.isEmpty,
+            data.unmarriedRentable, data.exchangeableRent, data.hasFarangiToilet, data.hasSurfaceGas,
+            data.elevatorOrLowFloor, data.preferredDirection, data.createTimestamp, geomModel, data.minBuildingAge,
+            data.maxBuildingAge, data.petAllowed, data.showLessAmountPrice, data.notShowMoreAmountPrice
         )
     } else {
         dataModel = null
     }
     val searchTitle = title
     val titleModel = if (searchTitle != null) {
-        SaveSearchTitleModel(searchTitle.title, searchTitle.subtitle, searchTitle.description)
+        SaveSearchTitleModel(searchTitle.districtTitle, searchTitle.priceTitle, searchTitle.featureTitle)
     } else {
         null
     }
-    // As with notifyPath, a null activityType stays null and an unknown one becomes
-    // ActivityType.NONE.
-    val activityName = activityType
-    val activity: ActivityType?
+    // As with notifyPath, a null notifyType stays null and an unknown one becomes
+    // SumUpMode.NONE.
+    val activityName = notifyType
+    val activity: SumUpMode?
     if (activityName != null) {
         val upperActivity = activityName.toUpperCase(Locale.ENGLISH)
-        var parsed = ActivityType.NONE
+        var parsed = SumUpMode.NONE
         try {
-            parsed = ActivityType.valueOf(upperActivity)
+            parsed = SumUpMode.valueOf(upperActivity)
         } catch (e: Exception) {
         }
         activity = parsed
@@ -681,8 +659,8 @@ fun SaveSearch.toSaveSearchItemModel(): SaveSearchItemModel {
         path = null
     }
     return SaveSearchItemModel(
-        id, name, dataModel, createdAt, updatedAt, lastSeenAt, lastNotifiedAt, titleModel, isActive, hasNewItems,
-        expiresAt, activity, newItemsCount, notifyPeriod, totalCount, path, description
+        savedSearchUuid, addressUserUuid, dataModel, searchTime, createTimestamp, deleteTimestamp, modifyTimestamp,
+        titleModel, shouldNotify, status, lastCountTimestamp, activity, count, searchUrl, totalCount, path, todaySearchUrl
     )
 }
 
@@ -715,12 +693,12 @@ fun toTimeString(date: Date): String {
 }
 
 fun VisitStatusFormModel.toVisitStatusForm(): VisitStatusForm {
-    // The time range is sent as "start-end" joined by a hyphen.
-    return VisitStatusForm(catalogId, startTime.value + "-" + endTime.value, visitType?.value)
+    // The event is sent as "activity-state" joined by a hyphen.
+    return VisitStatusForm(customerCatalogUUid, status.value + "-" + states.value, statusReason?.value)
 }
 
 fun VisitStatus.toVisitStatusModel(): VisitStatusModel {
-    return VisitStatusModel(catalogId, status)
+    return VisitStatusModel(code, message)
 }
 
 fun WhatsAppHashLink.toWhatsAppHashLinkModel(): WhatsAppHashLinkModel {
@@ -948,12 +926,12 @@ suspend fun <T> FlowCollector<T>.emitAllImpl(channel: ReceiveChannel<T>, consume
     var cause: Throwable? = null
     try {
         while (true) {
-            val result = channel.receiveOrClosed()
+            val result = channel.receiveCatching()
             if (result.isClosed) {
-                result.closeCause?.let { throw it }
+                result.exceptionOrNull()?.let { throw it }
                 break
             }
-            emit(result.value)
+            emit(result.getOrThrow())
         }
     } catch (e: Throwable) {
         cause = e
@@ -975,7 +953,7 @@ fun <T> Flow<T>.flowOn(context: CoroutineContext): Flow<T> {
     }
     return when {
         context == EmptyCoroutineContext -> this
-        this is FusibleFlow<*> -> (this as FusibleFlow<T>).update(context, -3)
+        this is FusibleFlow<*> -> (this as FusibleFlow<T>).fuse(context, -3)
         else -> ChannelFlowOperatorImpl(this, context)
     }
 }
@@ -1040,20 +1018,20 @@ val <T : Any> KClass<T>.javaObjectType: Class<T>
             return jClass as Class<T>
         }
         return when (jClass.name) {
-            "boolean" -> java.lang.Boolean::class.java
-            "char" -> java.lang.Character::class.java
-            "byte" -> java.lang.Byte::class.java
-            "short" -> java.lang.Short::class.java
-            "int" -> java.lang.Integer::class.java
-            "float" -> java.lang.Float::class.java
-            "long" -> java.lang.Long::class.java
-            "double" -> java.lang.Double::class.java
-            "void" -> java.lang.Void::class.java
+            "boolean" -> Boolean::class.boxedType
+            "char" -> Char::class.boxedType
+            "byte" -> Byte::class.boxedType
+            "short" -> Short::class.boxedType
+            "int" -> Int::class.boxedType
+            "float" -> Float::class.boxedType
+            "long" -> Long::class.boxedType
+            "double" -> Double::class.boxedType
+            "void" -> Void::class.java
             else -> jClass
         } as Class<T>
     }
 
-fun toCustomerCatalogModelList(list: List<CustomerCatalog>): List<CustomerCatalogModel> {
+fun toCustomerCatalogModelList(list: List<Visit>): List<CustomerCatalogModel> {
     val customerCatalogModels = ArrayList<CustomerCatalogModel>()
     val iterator = list.iterator()
     while (iterator.hasNext()) {
@@ -1094,7 +1072,7 @@ fun getPersianFriendlyWeekDay(date: Date): String {
     return when (getOffsetDays(date)) {
         0 -> "امروز"
         1 -> "فردا"
-        else -> toPersianCalendar(date).persianWeekDayName
+        else -> toPersianCalendar(date).weekdayName
     }
 }
 
