@@ -40,6 +40,16 @@ public final class k1 {
         handler.a(userId, null);
     }
 
+    /** getSavedAppId() */
+    public static String q() {
+        return appId;
+    }
+
+    /** getUserId(): the player id */
+    public static String r() {
+        return userId;
+    }
+
     /** sendTag(key, value) */
     public static void D(String key, String value) {
         tags.put(key, value);

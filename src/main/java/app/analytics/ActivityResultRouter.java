@@ -46,6 +46,10 @@ public final class ActivityResultRouter {
         }
     }
 
+    public static final void dispatch(int requestCode, int resultCode, Intent intent) {
+        onActivityResult(requestCode, resultCode, intent);
+    }
+
     public static final void openUrlForResult(Activity activity, String url,
             Function2<? super Integer, ? super Intent, Unit> listener) {
         Intent intent = new Intent("android.intent.action.VIEW");

@@ -12,7 +12,7 @@ public final class BuildingInfo {
     public final String warehouseSize;
     public final String internalWarehouseSize;
     public final Integer elevatorQty;
-    public final List<Elevator> elevators;
+    public final List<CatalogTagDto> elevators;
     public final Long monthlyChargeAmount;
     public final String lobbySize;
     public final Boolean hasLobbyman;
@@ -47,7 +47,7 @@ public final class BuildingInfo {
      * socialGatheringRoomIsFurnished, all Boolean, and the four parking Integers. A swapped pair
      * compiles and is stored silently.
      */
-    public BuildingInfo(String warehouseSize, String internalWarehouseSize, Integer elevatorQty, List<Elevator> elevators, Long monthlyChargeAmount, String lobbySize, Boolean hasLobbyman, Boolean hasJanitor, Boolean hasCctv, String commonplacesSituation, Boolean hasRoofGarden, Boolean hasYard, Boolean yardIsLandscaped, Boolean yardHasTree, Boolean hasGym, Boolean hasPool, String poolSize, Boolean hasSauna, Boolean hasDrySauna, Boolean hasHotTub, Boolean hasEventRoom, Boolean eventRoomIsFurnished, Boolean hasSocialGatheringRoom, Boolean socialGatheringRoomIsFurnished, Integer mainParkingQty, Integer annoyingParkingQty, Integer guestParkingQty, Integer parkingFloor, String skeletonType, List<String> socialTypes, Boolean hasCentralAntenna, List<Image> images) {
+    public BuildingInfo(String warehouseSize, String internalWarehouseSize, Integer elevatorQty, List<CatalogTagDto> elevators, Long monthlyChargeAmount, String lobbySize, Boolean hasLobbyman, Boolean hasJanitor, Boolean hasCctv, String commonplacesSituation, Boolean hasRoofGarden, Boolean hasYard, Boolean yardIsLandscaped, Boolean yardHasTree, Boolean hasGym, Boolean hasPool, String poolSize, Boolean hasSauna, Boolean hasDrySauna, Boolean hasHotTub, Boolean hasEventRoom, Boolean eventRoomIsFurnished, Boolean hasSocialGatheringRoom, Boolean socialGatheringRoomIsFurnished, Integer mainParkingQty, Integer annoyingParkingQty, Integer guestParkingQty, Integer parkingFloor, String skeletonType, List<String> socialTypes, Boolean hasCentralAntenna, List<Image> images) {
         this.warehouseSize = warehouseSize;
         this.internalWarehouseSize = internalWarehouseSize;
         this.elevatorQty = elevatorQty;

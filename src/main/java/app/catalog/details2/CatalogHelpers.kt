@@ -1374,6 +1374,17 @@ fun offsetDays(date: Date): Int = getOffsetDays(date)
 
 fun toPersianCalendar2(date: Date): PersianCalendar = toPersianCalendar(date)
 
+fun formatDate(date: Date, dateFormat: String): String = date.formatTo(dateFormat)
+
+fun <T> mergeLiveDataSources(vararg liveData: LiveData<*>, block: (MediatorLiveData<T>) -> Unit): LiveData<T> =
+    combineLiveData(arrayOf(*liveData), block)
+
+fun toSaveSearchItemModelList(list: List<SaveSearch>): List<SaveSearchItemModel> = list.toSaveSearchItemList()
+
+fun List<Image>.toPlanList(): List<ImageModel> = toImageModelList(this)
+
+fun List<Location2>.toNearbyPlaceList(): List<LocationModel> = toNearLocationModelList(this)
+
 fun setBackgroundColorFilter(view: ViewGroup, colorRes: Int) = view.setColorFilter(colorRes)
 
 fun setBackgroundTint(view: ViewGroup, colorRes: Int) = view.setColorFilter(colorRes)

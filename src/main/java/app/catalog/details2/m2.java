@@ -32,7 +32,7 @@ import dagger.hilt.EntryPoints;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
 
-import ir.elrara.app.data.model.CustomerCatalog;
+import app.model.Visit;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -116,7 +116,7 @@ public final class m2 {
         return CatalogHelpers.toSaveSearchItemList(items);
     }
 
-    public static List N0(List<CustomerCatalog> items) {
+    public static List N0(List<Visit> items) {
         return CatalogHelpers.toCustomerCatalogModelList(items);
     }
 

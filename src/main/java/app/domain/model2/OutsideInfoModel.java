@@ -22,7 +22,7 @@ public final class OutsideInfoModel {
     public final List<String> exteriorMaterialsOther;
     public final List<String> archTypes;
     public final List<String> archTypesOther;
-    public final List<UnitImageModel> images;
+    public final List<ImageModel> images;
     public final String remark;
 
     public OutsideInfoModel(
@@ -39,7 +39,7 @@ public final class OutsideInfoModel {
             List<String> exteriorMaterialsOther,
             List<String> archTypes,
             List<String> archTypesOther,
-            List<UnitImageModel> images,
+            List<ImageModel> images,
             String remark) {
         this.alleyLength = alleyLength;
         this.neighborhoodApplication = neighborhoodApplication;

@@ -8,11 +8,11 @@ import kotlin.jvm.internal.Intrinsics;
  * hasLegend is a primitive and always has a value.
  */
 public final class PlanModel {
-    public final List<UnitImageModel> images;
+    public final List<ImageModel> images;
     public final boolean hasLegend;
 
     public PlanModel(
-            List<UnitImageModel> images,
+            List<ImageModel> images,
             boolean hasLegend) {
         this.images = images;
         this.hasLegend = hasLegend;

@@ -42,7 +42,7 @@ public abstract class BaseFragment extends Fragment {
         Fragment parentFragment = getParentFragment();
         while (parentFragment != null) {
             FragmentManager parentFragmentManager = parentFragment.getParentFragmentManager();
-            MainFragment companion = MainFragment.Companion;
+            MainFragment.Companion companion = MainFragment.Companion;
             Fragment fragment = parentFragmentManager.findFragmentByTag(MainFragment.TAG);
             if (fragment != null) {
                 return (MainFragment) fragment;
@@ -109,7 +109,7 @@ public abstract class BaseFragment extends Fragment {
         super.onActivityResult(i, i2, intent);
         // Runs after the superclass handler, so the router sees every result this fragment
         // receives.
-        ActivityResultRouter.INSTANCE.dispatch(i, i2, intent);
+        ActivityResultRouter.dispatch(i, i2, intent);
     }
 
     @Override
@@ -119,7 +119,7 @@ public abstract class BaseFragment extends Fragment {
         super.onRequestPermissionsResult(i, strArr, iArr);
         // The permissions and results arrays must be non-null. They are passed unchanged to the
         // shared requester.
-        PermissionRequester.companion.onRequestPermissionsResult(i, strArr, iArr);
+        PermissionRequester.Companion.onRequestPermissionsResult(i, strArr, iArr);
     }
 
     @Override

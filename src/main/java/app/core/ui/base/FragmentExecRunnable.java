@@ -1,19 +1,19 @@
 package app.core.ui.base;
 
-import p0.l.a.y;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
- * Runnable that calls e() on the stored target.
+ * Runnable that commits the stored transaction.
  */
 public final class FragmentExecRunnable implements Runnable {
-    public final y target;
+    public final FragmentTransaction target;
 
-    public FragmentExecRunnable(y target) {
+    public FragmentExecRunnable(FragmentTransaction target) {
         this.target = target;
     }
 
     @Override
     public final void run() {
-        this.target.e();
+        this.target.commit();
     }
 }

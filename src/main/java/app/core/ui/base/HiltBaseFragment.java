@@ -50,7 +50,7 @@ public abstract class HiltBaseFragment extends q0.c.a.e.g.d implements r0.a.b.b<
         // again.
         if (hiltContext == null) {
             hiltContext =  new r0.a.a.b.c.f(super.getContext(), this);
-            ((BaseFragmentInjector) m()).injectBaseFragment((BaseFragment) this);
+            ((BaseFragmentInjector) m()).injectBaseFragment(this);
         }
     }
 
@@ -76,5 +76,10 @@ public abstract class HiltBaseFragment extends q0.c.a.e.g.d implements r0.a.b.b<
     public void onAttach(Context context) {
         super.onAttach(context);
         inject();
+    }
+
+    /** The component returned by m() is cast to this type to inject the fragment. */
+    public interface BaseFragmentInjector {
+        void injectBaseFragment(HiltBaseFragment fragment);
     }
 }

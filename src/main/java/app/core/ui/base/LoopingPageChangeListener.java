@@ -97,10 +97,10 @@ public final class LoopingPageChangeListener implements p0.c0.a.b.i {
                 if (pager.getAdapter() == null) {
                     return;
                 }
-                p0.c0.a.a adapter = pager.getAdapter();
+                androidx.viewpager.widget.PagerAdapter adapter = pager.getAdapter();
                 k.c(adapter);
                 k.d(adapter, "adapter!!");
-                int pageCount = adapter.b();
+                int pageCount = adapter.getCount();
                 // Fewer than 2 pages leaves no placeholder pair to wrap between.
                 if (pageCount < 2) {
                     return;
@@ -110,9 +110,9 @@ public final class LoopingPageChangeListener implements p0.c0.a.b.i {
                 // Positions 0 and pageCount - 1 are the loop placeholders. With pageCount 5, item
                 // 0 pairs with 3 and item 4 with 1.
                 if (curr == 0) {
-                    pager.w(pageCount - 2, false);
+                    pager.setCurrentItem(pageCount - 2, false);
                 } else if (curr == pageCount - 1) {
-                    pager.w(1, false);
+                    pager.setCurrentItem(1, false);
                 }
             }
 

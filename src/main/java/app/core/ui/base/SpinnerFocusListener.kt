@@ -17,7 +17,7 @@ class SpinnerFocusListener(
 ) : View.OnFocusChangeListener {
     override fun onFocusChange(view: View?, hasFocus: Boolean) {
         if (hasFocus) {
-            spinnerView.myRootView.isSelected = true
+            HichEditSpinnerView.rootViewOf(spinnerView).isSelected = true
             // we leave an empty view on the window
             // just to add outside touch listener
             if (spinnerView.windowManager == null) {
@@ -53,7 +53,7 @@ class SpinnerFocusListener(
             // to outside view layer to handle outside touches.
             anchor?.setOnTouchListener(OutsideTouchListener(spinnerView))
         } else {
-            spinnerView.myRootView.isSelected = false
+            HichEditSpinnerView.rootViewOf(spinnerView).isSelected = false
             spinnerView.onFocusClearedListener?.invoke(
                 autoCompleteText.text.toString().replace(",", "")
             )

@@ -17,3 +17,5 @@ fun l(first: String?, second: String?): String = ResourceHelper.concat(first, se
 
 fun n(first: String?, separator: String?, second: String?): String =
     ResourceHelper.concatWithSeparator(first, separator, second)
+
+fun p(builder: StringBuilder, value: Int, end: String): String = ResourceHelper.appendIntAndClose(builder, value, end)

@@ -96,11 +96,13 @@ object Cache {
 
     // Bridges that let the inline getObject reach the private lookups.
     @PublishedApi
+    @JvmName("_access\$getCache")
     internal fun cacheOf(key: Enum<*>): MutableMap<String, Any> {
         return getCache(key)
     }
 
     @PublishedApi
+    @JvmName("_access\$getPreferences")
     internal fun preferencesOf(context: Context, key: Enum<*>): SharedPreferences {
         return getPreferences(context, key)
     }

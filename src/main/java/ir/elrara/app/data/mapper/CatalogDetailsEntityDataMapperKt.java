@@ -9,14 +9,14 @@ import app.model.CatalogSellerDto;
 import app.model.CatalogSpecsDto;
 import app.model.CatalogTagDto;
 import app.model.CatalogVariantDto;
-import ir.elrara.app.domain.model.Contact;
+import app.model.CatalogCategoryDto;
 import app.model.GeoPositions;
 import app.model.Image;
 import app.model.Kitchen;
-import ir.elrara.app.domain.model.Location;
+import app.model.Location2;
 import app.model.NearLocation;
-import ir.elrara.app.domain.model.Point;
-import ir.elrara.app.domain.model.Restroom;
+import app.model.Point;
+import app.model.CatalogSectionDto;
 import app.model.UnitInfo;
 import app.model.UnitOutsideInfo;
 
@@ -192,9 +192,9 @@ public final class CatalogDetailsEntityDataMapperKt {
      * Saloon passes images first and terrace images second. Kitchen and room pass these two lists
      * in the opposite order, so check each target constructor before reordering.
      */
-    public static final CatalogBadgeDto toSaloon(SaloonEntity saloonEntity) {
+    public static final CatalogSectionDto toSaloon(SaloonEntity saloonEntity) {
         k.e(saloonEntity, "$this$toSaloon");
-        return new CatalogBadgeDto(saloonEntity.getId(),
+        return new CatalogSectionDto(saloonEntity.getId(),
                 saloonEntity.getFloorMaterials(), saloonEntity.getFloorMaterialsOther(),
                 saloonEntity.getLightDirection(), saloonEntity.getViews(),
                 saloonEntity.getViewsOther(), saloonEntity.getWindowType(),
@@ -205,8 +205,8 @@ public final class CatalogDetailsEntityDataMapperKt {
                 CatalogDetailsEntityDataMapperKt.toImageList(saloonEntity.getTerraceImages()));
     }
 
-    public static final List<CatalogBadgeDto> toSaloonList(List<SaloonEntity> list) {
-        List<CatalogBadgeDto> arrayList;
+    public static final List<CatalogSectionDto> toSaloonList(List<SaloonEntity> list) {
+        List<CatalogSectionDto> arrayList;
         if (list != null) {
             arrayList = new ArrayList<>(m2.p(list, 10));
             for (SaloonEntity saloonEntity : list) {
@@ -295,15 +295,15 @@ public final class CatalogDetailsEntityDataMapperKt {
     /**
      * Only the first name of the drafter is kept. The other fields of DrafterEntity are dropped.
      */
-    public static final Contact toDrafter(DrafterEntity drafterEntity) {
+    public static final CatalogCategoryDto toDrafter(DrafterEntity drafterEntity) {
         k.e(drafterEntity, "$this$toDrafter");
-        return new Contact(drafterEntity.getFirstName());
+        return new CatalogCategoryDto(drafterEntity.getFirstName());
     }
 
-    public static final Restroom toRestroom(RestroomEntity restroomEntity) {
+    public static final CatalogBadgeDto toRestroom(RestroomEntity restroomEntity) {
         k.e(restroomEntity, "$this$toRestroom");
         // The image list goes through toImageList, so a null list there does not stop the mapping.
-        return new Restroom(restroomEntity.getId(),
+        return new CatalogBadgeDto(restroomEntity.getId(),
                 restroomEntity.getDoorMaterials(), restroomEntity.getDoorMaterialsOther(),
                 restroomEntity.getHasIraniToilet(), restroomEntity.getHasFarangiToilet(),
                 restroomEntity.getHasDouche(), restroomEntity.getHasDoucheRoom(),
@@ -312,8 +312,8 @@ public final class CatalogDetailsEntityDataMapperKt {
                 CatalogDetailsEntityDataMapperKt.toImageList(restroomEntity.getImages()), restroomEntity.getRemark());
     }
 
-    public static final List<Restroom> toRestroomList(List<RestroomEntity> list) {
-        List<Restroom> arrayList;
+    public static final List<CatalogBadgeDto> toRestroomList(List<RestroomEntity> list) {
+        List<CatalogBadgeDto> arrayList;
         if (list != null) {
             arrayList = new ArrayList<>(m2.p(list, 10));
             for (RestroomEntity restroomEntity : list) {
@@ -429,12 +429,12 @@ public final class CatalogDetailsEntityDataMapperKt {
      * Each Location is built inline from lat, lng, title, distance and duration. There is no
      * separate single-item mapper for locations.
      */
-    public static final List<Location> toLocationList(List<LocationEntity> list) {
-        List<Location> arrayList;
+    public static final List<Location2> toLocationList(List<LocationEntity> list) {
+        List<Location2> arrayList;
         if (list != null) {
             arrayList = new ArrayList<>(m2.p(list, 10));
             for (LocationEntity locationEntity : list) {
-                arrayList.add(new Location(locationEntity.getLat(), locationEntity.getLng(), locationEntity.getTitle(),
+                arrayList.add(new Location2(locationEntity.getLat(), locationEntity.getLng(), locationEntity.getTitle(),
                         locationEntity.getDistance(), locationEntity.getDuration()));
             }
         } else {

@@ -33,7 +33,7 @@ public final class WrapContentLinearLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public boolean k1() {
+    public boolean supportsPredictiveItemAnimations() {
         return false;
     }
 }

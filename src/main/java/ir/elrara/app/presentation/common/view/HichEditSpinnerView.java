@@ -37,7 +37,7 @@ public final class HichEditSpinnerView extends FrameLayout {
 
     public static final int INITIAL_VALUE = 0;
 
-    public View popupView;
+    public View anchorView;
 
     public WindowManager windowManager;
 
@@ -115,11 +115,11 @@ public final class HichEditSpinnerView extends FrameLayout {
         spinnerPrimaryTextView.addTextChangedListener(new ThousandsSeparatorWatcher(spinnerPrimaryTextView, this));
     }
 
-    public static final ConstraintLayout access$getRootViewOf$p(HichEditSpinnerView $this) {
+    public static final ConstraintLayout rootViewOf(HichEditSpinnerView $this) {
         return $this.getMyRootView();
     }
 
-    public static final HichAutoCompleteTextView access$getPrimaryEditTextOf$p(HichEditSpinnerView $this) {
+    public static final HichAutoCompleteTextView primaryEditTextOf(HichEditSpinnerView $this) {
         return $this.getPrimaryEditText();
     }
 

@@ -21,6 +21,8 @@ import androidx.core.content.res.getResourceIdOrThrow
 import androidx.core.view.isVisible
 
 import ir.elrara.app.R
+import app.core.ui.base.NonTouchableScrollView
+import app.core.ui.base.PlaceholderClickListener
 
 /**
  * Switches between empty, loading, error and success states. Children not tagged IGNORE_VIEW are

@@ -9,6 +9,7 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 
 import ir.elrara.app.R
+import app.core.ui.base.RadioButtonClickListener
 
 import app.catalog.details2.m2
 

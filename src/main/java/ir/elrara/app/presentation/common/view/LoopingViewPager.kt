@@ -8,7 +8,8 @@ import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 
 import ir.elrara.app.R
-import ir.elrara.app.presentation.common.adapter.slider.LoopingPagerAdapter
+import app.presentation.widget.pager.InfinitePagerAdapter as LoopingPagerAdapter
+import app.core.ui.base.LoopingPageChangeListener
 
 import app.catalog.details2.m2
 

@@ -50,4 +50,10 @@ public final class c {
     public static Drawable J(Context context, int resId, Resources.Theme theme) {
         return ResourcesCompat.getDrawable(context.getResources(), resId, theme);
     }
+
+    /** OneSignal REST get (stand-in): answers from the tags kept by k1, nothing leaves the machine. */
+    public static void c0(String url, org.json.JSONObject body, String method, app.catalog.details2.j3 handler, int timeout,
+            String cacheKey) {
+        handler.a("{\"tags\":" + new org.json.JSONObject(app.catalog.details2.k1.tags) + "}");
+    }
 }
