@@ -11,7 +11,7 @@ import app.catalog.details2.k1
 import app.catalog.details2.k3
 import app.catalog.details2.l3
 
-var sessionManager: k3? = null
+private var sessionManager: k3? = null
 var emailSessionManager: h3? = null
 /**
  * This returns the centre of dot position along the row. Example with radius 6, halfStroke 1,

@@ -14,9 +14,9 @@ public final class PlaceholderClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // A null listener makes the click do nothing, and the returned value is dropped.
-        v0.l.a.a<v0.h_2> listener = this.placeholderLayout.tryAgainListener;
+        kotlin.jvm.functions.Function0<kotlin.Unit> listener = this.placeholderLayout.tryAgainListener;
         if (listener != null) {
-            v0.h_2 unit = listener.b();
+            kotlin.Unit unit = listener.invoke();
         }
     }
 }

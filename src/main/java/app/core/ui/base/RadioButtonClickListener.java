@@ -26,9 +26,9 @@ public final class RadioButtonClickListener implements View.OnClickListener {
         // The selection is keyed by the clicked view's id.
         radioButtonLayout.setSelectedButton(it.getId());
         // The listener is optional and receives the button, not the clicked view.
-        v0.l.a.l radioChangedListener = radioButtonLayout.radioChangedListener;
+        kotlin.jvm.functions.Function1<HichButton, kotlin.Unit> radioChangedListener = radioButtonLayout.radioChangedListener;
         if (radioChangedListener != null) {
-            v0.h_2 unit = (v0.h_2) radioChangedListener.invoke(this.button);
+            kotlin.Unit unit = radioChangedListener.invoke(this.button);
         }
     }
 

@@ -27,6 +27,20 @@ import v0.l.b.k;
 
 public final class App extends AddressApplication implements k1.m {
     public static Context appContext;
+    public static App instance;
+    public static Context context;
+
+    public static App getInstance() {
+        return instance;
+    }
+
+    public static Context getContext() {
+        return getAppContext();
+    }
+
+    public static Context b() {
+        return getAppContext();
+    }
 
     /**
      * Fails if called before onCreate has stored the context.
@@ -111,6 +125,8 @@ public final class App extends AddressApplication implements k1.m {
         k.d(applicationContext, "applicationContext");
         // Set first so every initializer below can use getAppContext.
         appContext = applicationContext;
+        context = applicationContext;
+        instance = this;
         // Analytics.init runs before initNetworkLogging, because the logger fails on a 400+
         // response while Analytics.firebaseAnalytics is null.
         Analytics.INSTANCE.init(this);

@@ -38,6 +38,7 @@ class HichPlaceholderFrameLayout(
      */
     private val childViews = mutableListOf<View>()
     private val contentLayout = LinearLayout(context)
+    @JvmField
     var tryAgainListener: (() -> Unit)? = null
 
     /**

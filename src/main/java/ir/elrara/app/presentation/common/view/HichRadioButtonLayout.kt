@@ -19,6 +19,7 @@ import app.catalog.details2.m2
 class HichRadioButtonLayout(context: Context, attrs: AttributeSet?) :
     LinearLayout(context, attrs, 0) {
     private val buttons = mutableListOf<HichButton>()
+    @JvmField
     var radioChangedListener: ((HichButton) -> Unit)? = null
     var buttonStyle = 1
 

@@ -21,22 +21,31 @@ open class LoopingViewPager : ViewPager {
     var aspectRatio: Float = 0.0f
     @JvmField
     val handler = Handler()
+    @JvmField
     var currentPage: Int = 0
+    @JvmField
     var keepRunning = true
+    @JvmField
     var lastScrollState = 0
+    @JvmField
     var autoScrollInterval: Int = 5000
     var autoScroll: Boolean = false
+    @JvmField
     var indicatorSmart = false
     @JvmField
     var indicatorPageChangeListener: PageChangeCallback? = null
     var wrapContent: Boolean = true
+    @JvmField
     var infinite: Boolean = true
+    @JvmField
     var savedPosition = 0
+    @JvmField
     var scrollState = 0
     /**
      * Each run advances one page and does not reschedule itself. It needs at least 2 pages. When
      * not infinite, it wraps from the last page to 0.
      */
+    @JvmField
     val autoScrollRunnable: Runnable = object : Runnable {
         override fun run() {
             if (adapter != null && autoScroll && adapter!!.count >= 2) {
