@@ -26,7 +26,7 @@ public final class RadioButtonClickListener implements View.OnClickListener {
         // The selection is keyed by the clicked view's id.
         radioButtonLayout.setSelectedButton(it.getId());
         // The listener is optional and receives the button, not the clicked view.
-        kotlin.jvm.functions.Function1<HichButton, kotlin.Unit> radioChangedListener = radioButtonLayout.radioChangedListener;
+        kotlin.jvm.functions.Function1<? super HichButton, kotlin.Unit> radioChangedListener = radioButtonLayout.radioChangedListener;
         if (radioChangedListener != null) {
             kotlin.Unit unit = radioChangedListener.invoke(this.button);
         }
