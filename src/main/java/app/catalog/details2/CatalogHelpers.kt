@@ -309,7 +309,7 @@ fun toCatalogModelList(list: List<CatalogItem>): List<CatalogModel> {
     for (catalog in list) {
         // Locale.ENGLISH keeps upper-casing independent of the device locale. A status that
         // matches no ListingStatus falls back to NONE instead of failing the whole list.
-        val upperStatus = catalog.lifeState.toUpperCase(Locale.ENGLISH)
+        val upperStatus = catalog.lifeState.uppercase(Locale.ENGLISH)
         var listingStatus = ListingStatus.NONE
         try {
             listingStatus = ListingStatus.valueOf(upperStatus)
@@ -343,20 +343,20 @@ fun Config.toConfigModel(): ui.splash.model.ConfigModel2 {
 fun Visit.toCustomerCatalogModel(): CustomerCatalogModel {
     // Each of the three enum fields falls back to its NONE value on an unknown string. A bad value
     // in one field leaves the others intact.
-    val upperState = state.toUpperCase(Locale.ENGLISH)
+    val upperState = state.uppercase(Locale.ENGLISH)
     var catalogState = CustomerCatalogState.NONE
     try {
         catalogState = CustomerCatalogState.valueOf(upperState)
     } catch (e: Exception) {
     }
-    val upperVisitStatus = status.toUpperCase(Locale.ENGLISH)
+    val upperVisitStatus = status.uppercase(Locale.ENGLISH)
     var visitState = ActivityType.NONE
     try {
         visitState = ActivityType.valueOf(upperVisitStatus)
     } catch (e: Exception) {
     }
     val geoPositionsModel = geoPositions?.toGeoPositionsModel()
-    val upperStatus = lifeState.toUpperCase(Locale.ENGLISH)
+    val upperStatus = lifeState.uppercase(Locale.ENGLISH)
     var listingStatus = ListingStatus.NONE
     try {
         listingStatus = ListingStatus.valueOf(upperStatus)
@@ -503,7 +503,7 @@ fun app.model.NotifyPath.toNotifyPathModel(): NotifyPathModel {
     val pathName = notifyPath
     val notifyPath: NotifyPath?
     if (pathName != null) {
-        val upperPath = pathName.toUpperCase(Locale.ENGLISH)
+        val upperPath = pathName.uppercase(Locale.ENGLISH)
         var parsed = NotifyPath.NONE
         try {
             parsed = NotifyPath.valueOf(upperPath)
@@ -635,7 +635,7 @@ fun SaveSearch.toSaveSearchItemModel(): SaveSearchItemModel {
     val activityName = notifyType
     val activity: SumUpMode?
     if (activityName != null) {
-        val upperActivity = activityName.toUpperCase(Locale.ENGLISH)
+        val upperActivity = activityName.uppercase(Locale.ENGLISH)
         var parsed = SumUpMode.NONE
         try {
             parsed = SumUpMode.valueOf(upperActivity)
@@ -648,7 +648,7 @@ fun SaveSearch.toSaveSearchItemModel(): SaveSearchItemModel {
     val pathName = notifyPath
     val path: NotifyPath?
     if (pathName != null) {
-        val upperPath = pathName.toUpperCase(Locale.ENGLISH)
+        val upperPath = pathName.uppercase(Locale.ENGLISH)
         var parsed = NotifyPath.NONE
         try {
             parsed = NotifyPath.valueOf(upperPath)
