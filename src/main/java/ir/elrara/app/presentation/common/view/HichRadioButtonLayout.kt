@@ -9,6 +9,7 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 
 import ir.elrara.app.R
+import app.core.ui.base.RadioButtonClickListener
 
 import app.catalog.details2.m2
 
@@ -18,6 +19,7 @@ import app.catalog.details2.m2
 class HichRadioButtonLayout(context: Context, attrs: AttributeSet?) :
     LinearLayout(context, attrs, 0) {
     private val buttons = mutableListOf<HichButton>()
+    @JvmField
     var radioChangedListener: ((HichButton) -> Unit)? = null
     var buttonStyle = 1
 
