@@ -5,19 +5,19 @@ import android.os.Handler;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import v0.h_2;
-import v0.l.a.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Scroll listener that can be added to the recycler view. Useful to perform some kind of action when the scroll idles
  * or stops.
  */
-public final class ScrollIdleListener extends RecyclerView.r {
+public final class ScrollIdleListener extends RecyclerView.OnScrollListener {
 	
 	/** The layout manager used to find the position of the drawn items. */
 	public final LinearLayoutManager layoutManager;
 	/** The callback invoked with the reached position whenever the scrolling stops. */
-	public final l<Integer, h_2> callback;
+	public final Function1<Integer, Unit> callback;
 	/** The time to wait after the scrolling stops to invoke the callback. */
 	public final long delayMillis;
 	/** Handler to execute the tasks on post delay. */
@@ -33,12 +33,12 @@ public final class ScrollIdleListener extends RecyclerView.r {
 	public ScrollIdleListener(
 		LinearLayoutManager layoutManager,
 		long callbackDelay,
-		l<? super Integer, h_2> callback
+		Function1<? super Integer, Unit> callback
 	) {
 		this.layoutManager = layoutManager;
 		// The cast drops the wildcard unchecked; it holds because the callback is only ever
 		// invoked with an Integer position.
-		this.callback = (l<Integer, h_2>)callback;
+		this.callback = (Function1<Integer, Unit>)callback;
 		this.delayMillis = callbackDelay;
 		// The no-argument Handler binds to the looper of the creating thread, so build this on a
 		// thread that has one; the callback then runs there.
@@ -53,7 +53,7 @@ public final class ScrollIdleListener extends RecyclerView.r {
 	 * @param dy the vertical scroll offset
 	 */
 	@Override
-	public void b(final RecyclerView recyclerView, final int dx, final int dy) {
+	public void onScrolled(final RecyclerView recyclerView, final int dx, final int dy) {
 		// A null token removes every pending task, so any movement cancels a report still waiting
 		// out its delay.
 		handler.removeCallbacksAndMessages(null);
@@ -70,7 +70,7 @@ public final class ScrollIdleListener extends RecyclerView.r {
 	 * {@link RecyclerView#SCROLL_STATE_SETTLING}
 	 */
 	@Override
-	public void a(final RecyclerView recyclerView, final int newState) {
+	public void onScrollStateChanged(final RecyclerView recyclerView, final int newState) {
 		if (newState == RecyclerView.SCROLL_STATE_IDLE) {
 			
 			// Prefer the position of the top view; fall back to the layout manager's visible position when there is none.

@@ -44,6 +44,7 @@ class MainFragment : InjectableFragment(R.layout.fragment_main_base), ScreenEven
 
     companion object {
 
+        @JvmField
         val TAG: String = MainFragment::class.java.simpleName
 
         /**
