@@ -21,6 +21,8 @@ import androidx.core.content.res.getResourceIdOrThrow
 import androidx.core.view.isVisible
 
 import ir.elrara.app.R
+import app.core.ui.base.NonTouchableScrollView
+import app.core.ui.base.PlaceholderClickListener
 
 /**
  * Switches between empty, loading, error and success states. Children not tagged IGNORE_VIEW are
@@ -36,6 +38,7 @@ class HichPlaceholderFrameLayout(
      */
     private val childViews = mutableListOf<View>()
     private val contentLayout = LinearLayout(context)
+    @JvmField
     var tryAgainListener: (() -> Unit)? = null
 
     /**
