@@ -76,10 +76,10 @@ public final class ScrollIdleListener extends RecyclerView.OnScrollListener {
 			// Prefer the position of the top view; fall back to the layout manager's visible position when there is none.
 			
 			final var layout = this.layoutManager;
-			final var topView = layout.A1(0, layout.K(), true, false);
-			final var topPosition = topView == null ? -1 : layout.a0(topView);
+			final var topView = layout.findViewByPosition(layout.findFirstCompletelyVisibleItemPosition());
+			final var topPosition = topView == null ? -1 : layout.getPosition(topView);
 			// -1 from both lookups means no position was found, and nothing is posted.
-			final var index = topPosition == -1 ? layoutManager.w1() : topPosition;
+			final var index = topPosition == -1 ? layoutManager.findFirstVisibleItemPosition() : topPosition;
 			// Each idle state posts its own task, so two idle states with no movement between them
 			// both report.
 			if (index != -1) handler.postDelayed(new IdlePositionTask(this, index), delayMillis);
