@@ -137,7 +137,7 @@ class MainFragment : InjectableFragment(R.layout.fragment_main_base), ScreenEven
             val tabListener = TabNavigator(this, R.id.frameLayoutContained, fragments, tab)
             listener = tabListener
             tabListener.listeners.add(StateChangeListener(this))
-            selectTab(tab)
+            selectTab(MainViewModel.Tab.values()[tab])
         }
 
         val model = viewModel
@@ -161,7 +161,7 @@ class MainFragment : InjectableFragment(R.layout.fragment_main_base), ScreenEven
         }
         // Attached even without a token. viewLifecycleOwner removes the observer when the view is
         // destroyed.
-        viewModel.oldVisits.observe(viewLifecycleOwner, ShowDialogObserver(this))
+        viewModel.oldVisits.observe(viewLifecycleOwner, ShowDialogObserver<Any>(this))
     }
 
     // Returns true when back was handled inside this fragment. For example, Visits holding 3
@@ -202,7 +202,7 @@ class MainFragment : InjectableFragment(R.layout.fragment_main_base), ScreenEven
             val explore = MainViewModel.Tab.EXPLORE
             // Back on a non-Explore tab at its first fragment goes to Explore instead of leaving.
             if (selected != explore.value) {
-                selectTab(explore.value)
+                selectTab(explore)
                 return true
             }
         }
@@ -225,7 +225,7 @@ class MainFragment : InjectableFragment(R.layout.fragment_main_base), ScreenEven
         }
     }
 
-    override val screenName: String = ""
+    override fun getScreenName(): String = ""
     override fun onRefresh() {}
     override fun onReset() {}
 

@@ -100,7 +100,7 @@ class SplashFragment : HiltBaseFragment(), Refreshable {
     }
 
 
-    private fun requestConfig() {
+    fun requestConfig() {
 
         // The in-memory config wins over the one in preferences. With neither, the request goes
         // out with an empty token.
@@ -263,7 +263,7 @@ class SplashFragment : HiltBaseFragment(), Refreshable {
         return v
     }
 
-    private fun showLogo() {
+    fun showLogo() {
         findCachedView(R.id.tryAgain)!!.visibility = View.GONE
 
         val container: View =

@@ -46,9 +46,9 @@ public final class SplashResultHandler extends Lambda implements Function1 {
             t<LoadResult<LongUrlModel>> liveData = this.viewModel.result;
             LoadState loadState = LoadState.ERROR;
             ApiError apiError = (ApiError) v0.i.d.f(((Result.Error) result).errors, 0);
-            // The message is the errorName of the ApiError taken at index 0, or null, in which
+            // The message is the message of the ApiError taken at index 0, or null, in which
             // case UrlEventObserver shows no toast.
-            LoadResult<LongUrlModel> loadResult = new LoadResult<>(loadState, null, apiError != null ? apiError.errorName : null, 0, 0, 26);
+            LoadResult<LongUrlModel> loadResult = new LoadResult<>(loadState, null, apiError != null ? apiError.message : null, 0, 0, 26);
             liveData.i(loadResult);
         }
         return Unit.INSTANCE;
