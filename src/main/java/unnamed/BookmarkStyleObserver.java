@@ -43,7 +43,7 @@ public final class BookmarkStyleObserver<T> implements Observer {
             similarHousesAdapter.items.addAll(list == null ? v0.i.g.a_4 : list);
             // The adapter is notified once, only after the full new list is in place.
             similarHousesAdapter.observable.notifyChanged();
-            ((CatalogDetailsFragment) this.target).getCatalogDetailsViewModel().bookmarked = ((CatalogDetailsFragment) this.target).getSharedViewModel().isBookmarked(((CatalogDetailsFragment) this.target).getCatalogDetailsViewModel().getCatalog());
+            ((CatalogDetailsFragment) this.target).getCatalogDetailsViewModel().bookmarked = ((CatalogDetailsFragment) this.target).getSharedViewModel().isBookmarked(((CatalogDetailsFragment) this.target).getCatalogDetailsViewModel().getCatalogId());
             CatalogDetailsFragment catalogDetailsFragment = (CatalogDetailsFragment) this.target;
             boolean bookmarked = catalogDetailsFragment.getCatalogDetailsViewModel().bookmarked;
             k.e(catalogDetailsFragment, "$this$setBookmarkStyle");

@@ -48,7 +48,7 @@ public final class CatalogFollowUpClickListener implements View.OnClickListener 
                         if (catalog != null) {
                             // Unlike the other actions, this one keeps the catalog's own activity
                             // type instead of VISIT and also records NOT_VISITED_BY_TENANT.
-                            viewModel.sendVisitStatus(new VisitStatusFormModel(catalog.customerCatalogId, catalog.activityType, CustomerCatalogState.CANCELED, VisitStatus.NOT_VISITED_BY_TENANT));
+                            viewModel.sendVisitStatus(new VisitStatusFormModel(catalog.customerCatalogId, catalog.status, CustomerCatalogState.CANCELED, VisitStatus.NOT_VISITED_BY_TENANT));
                         }
                     }
                     Analytics.sendEvent$default(Analytics.INSTANCE, ScreenName.CATALOG_DETAILS_FOLLOW_UP, EventName.COULD_NOT_VISIT, null, null, 12);

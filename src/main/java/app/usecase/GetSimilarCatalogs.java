@@ -13,9 +13,8 @@ public final class GetSimilarCatalogs extends UseCase<Result<List<CatalogItem>>,
     @Override
     public Flow createFlow(Object rawInputs) {
         GetSimilarCatalogsInputs inputs = (GetSimilarCatalogsInputs) rawInputs;
-        // The catalog UUID comes first and the token second, the reverse of GetSaveSearch. Both
-        // are String, so a swap compiles.
-        return catalogRepository.getSimilarCatalogs(inputs.catalogUuid, inputs.accessToken);
+        // The repository takes the token first, then the catalog UUID.
+        return catalogRepository.getSimilarCatalogs(inputs.accessToken, inputs.catalogUuid);
     }
 
     public GetSimilarCatalogs(CatalogApi catalogRepository) {

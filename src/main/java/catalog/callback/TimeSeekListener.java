@@ -35,7 +35,7 @@ public final class TimeSeekListener implements SeekBar.OnSeekBarChangeListener {
         // round down to a multiple of 50000
         rent = rent / 50000 * 50000;
         CatalogHelpers.setRentAmount(this.host, rent);
-        this.host.getCatalogDetailsViewModel().updateAmounts(b, rent);
+        this.host.getCatalogDetailsViewModel().updateMortgageAndRent(b, rent);
     }
 
     @Override // android.widget.SeekBar.OnSeekBarChangeListener

@@ -5,7 +5,7 @@ import com.google.android.material.appbar.AppBarLayout;
 /**
  * To observe app-bar changes of state and add the logic that _should_ be run accordingly.
  */
-public abstract class AppBarStateListener implements AppBarLayout.c {
+public abstract class AppBarStateListener implements AppBarLayout.OnOffsetChangedListener {
 
     /** The current state of the app-bar. */
     public State state = State.IDLE;
@@ -17,7 +17,7 @@ public abstract class AppBarStateListener implements AppBarLayout.c {
      * @param offset the offset
      */
     @Override
-    public void a(AppBarLayout appBarLayout, int offset) {
+    public void onOffsetChanged(AppBarLayout appBarLayout, int offset) {
         State newState;
         // The threshold uses integer division on the magnitude; e.g. a range of 200 gives 150, so
         // offsets from -150 to 150 are expanded and larger ones collapsed.

@@ -68,8 +68,8 @@ class CatalogDetailsClickListener(private val fragment: CatalogDetailsFragment) 
                     }
                 }
                 val params = SendDealRequestUseCase.Params(token, null)
-                model.subscribe(
-                    model.sendDealRequestUseCase.execute(params, ErrorParserFunctionFour(model.errorParser)),
+                model.observe(
+                    model.sendDealRequestUseCase.execute(params, ErrorParserFunctionFour(model.exceptionParser)),
                     DealRequestResultHandler(model)
                 )
             }

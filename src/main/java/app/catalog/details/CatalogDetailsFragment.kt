@@ -262,7 +262,7 @@ class CatalogDetailsFragment :
             // it is null and the screen works from catalogId alone.
             catalogDetailsViewModel.catalogModel = getParcelable("catalog_model")
             catalogDetailsViewModel.catalogModel?.let {
-                catalogDetailsViewModel.setLocation(it.mortgageAmount, it.monthlyRent)
+                catalogDetailsViewModel.updateMortgageAndRent(it.mortgageAmount, it.monthlyRent)
             }
             // Both factories always set source_type. Without it this cast throws.
             sourceType = get("source_type") as SourceType
@@ -295,17 +295,17 @@ class CatalogDetailsFragment :
      */
     private fun observe_view_models() {
         catalogDetailsViewModel.loading.observe(viewLifecycleOwner, VisibilityObserver(this))
-        catalogDetailsViewModel.detailsState.observe(viewLifecycleOwner, CatalogDetailsObserver(this))
+        catalogDetailsViewModel.detailsLiveData.observe(viewLifecycleOwner, CatalogDetailsObserver(this))
 
-        sharedViewModel.loadCommissionDetails().observe(viewLifecycleOwner, SnackbarEventObserver(this))
-        catalogDetailsViewModel.snackbarState.observe(viewLifecycleOwner, DetailsObserver(this))
+        sharedViewModel.getCommissionDetails().observe(viewLifecycleOwner, SnackbarEventObserver(this))
+        catalogDetailsViewModel.customerCatalog.observe(viewLifecycleOwner, DetailsObserver(this))
         sharedViewModel.bookmarkIds.observe(viewLifecycleOwner, BookmarkStyleObserver(0, this))
         sharedViewModel.seenIds.observe(viewLifecycleOwner, BookmarkStyleObserver(1, this))
-        sharedViewModel.visitsStatus.observe(viewLifecycleOwner, AdapterDataObserver(this))
-        catalogDetailsViewModel.catalogState.observe(viewLifecycleOwner, CatalogStateObserver(this))
-        catalogDetailsViewModel.followUpState.observe(viewLifecycleOwner, FollowUpObserver(this))
-        catalogDetailsViewModel.navigationEvent.observe(viewLifecycleOwner, NavigationEventObserver(this))
-        catalogDetailsViewModel.followState.observe(viewLifecycleOwner, FollowStateObserver(this))
+        sharedViewModel.visitsData.observe(viewLifecycleOwner, AdapterDataObserver(this))
+        catalogDetailsViewModel.buttonState.observe(viewLifecycleOwner, CatalogStateObserver(this))
+        catalogDetailsViewModel.visitStatus.observe(viewLifecycleOwner, FollowUpObserver(this))
+        catalogDetailsViewModel.dealRequestResult.observe(viewLifecycleOwner, NavigationEventObserver(this))
+        catalogDetailsViewModel.dealStatus.observe(viewLifecycleOwner, FollowStateObserver(this))
 
     }
 
@@ -330,7 +330,7 @@ class CatalogDetailsFragment :
 
                 registerOnPageChangeCallback(MarketingPageChangeListener(marketingAdapter, this@CatalogDetailsFragment))
                 // Observed only when the marketing pager exists in the layout.
-                catalogDetailsViewModel.pagerPosition.observe(viewLifecycleOwner, PagerPositionObserver(this))
+                catalogDetailsViewModel.carouselIndex.observe(viewLifecycleOwner, PagerPositionObserver(this))
             }
 
             requireView().findViewById<HichButton>(R.id.requestContractWithAddressBtn).apply {
@@ -384,7 +384,7 @@ class CatalogDetailsFragment :
             .setOnClickListener(ToolbarClickListener(7, this))
 
         // set dark bookmark or bookmark first state
-        if (catalogDetailsViewModel.isDark) {
+        if (catalogDetailsViewModel.bookmarked) {
             // In dark mode both bookmark icons start with the same image.
             requireView().findViewById<AppCompatImageView>(R.id.darkBookmarkIv).setImageResource(2131230947)
             requireView().findViewById<AppCompatImageView>(R.id.bookmarkIv).setImageResource(2131230947)
@@ -431,7 +431,7 @@ class CatalogDetailsFragment :
                 // through mutableSeenCatalogs.
                 val updatedCatalogs = arrayListOf(catalogModel)
                 sharedViewModel.seenCatalogs.value?.let { updatedCatalogs.addAll(it) }
-                sharedViewModel.mutableSeenCatalogs.value = updatedCatalogs
+                sharedViewModel.seenCatalogs.value = updatedCatalogs
             }
         } else {
             // Without a model, only the seen request is sent and the seen list is left unchanged.
@@ -512,14 +512,14 @@ class CatalogDetailsFragment :
         editor.apply()
     }
 
-    override fun onResultReceived(
+    override fun showMessage(
         catalogId: String,
         catalogModel: CatalogModel?
     ) {
         loadVisitStatus()
     }
 
-    override fun onContractResult() {
+    override fun onRefresh() {
         // Only this callback clears the book-visit flag. Until it runs, showContractDialog does
         // nothing.
         dialogShownFlags[TelviroDialog.TAG] = false
@@ -529,17 +529,24 @@ class CatalogDetailsFragment :
 
     }
 
-    override fun onDelete(dialogFragment: DialogFragment) {
+    override fun onDelete(dialogFragment: TelviroDialog) {
         dialogFragment.dismiss()
         loadVisitStatus()
     }
 
-    override fun onEdit(dialogFragment: DialogFragment) {
-        super.onEdit(dialogFragment)
+    override fun onEdit(dialogFragment: TelviroDialog) {
+        dialogFragment.dismiss()
+    }
+
+    // The visit was changed from the visit dialog: close it and reload the visit state.
+    override fun onReschedule(dialogFragment: DialogFragment) {
+        dialogFragment.dismiss()
+        dialogShownFlags[CatalogDetailsDialog.TAG] = false
+        loadVisitStatus()
     }
 
     override fun onCancel(dialogFragment: DialogFragment) {
-        super.onCancel(dialogFragment)
+        dialogFragment.dismiss()
         // Clears the login wizard flag when the wizard is cancelled.
         dialogShownFlags[LoginWizardDialog.TAG] = false
     }
@@ -728,7 +735,7 @@ class CatalogDetailsFragment :
         }
     }
 
-    override fun onItemBookmarked(catalogModel: CatalogModel) {
+    override fun onItemSelected(catalogModel: CatalogModel) {
         val isSelected = sharedViewModel.toggleBookmark(catalogModel, SourceType.SIMILAR_CATALOG)
 
         // As in toggleBookmark, the counter increases only when the similar catalog ends up

@@ -132,7 +132,7 @@ class CatalogDetailsObserver<T>(@JvmField val fragment: CatalogDetailsFragment) 
                                         View.VISIBLE
                                     // The subscribed icon is set only when subscribed. Otherwise
                                     // the icon from the layout stays.
-                                    if (fragment.catalogDetailsViewModel.isSubscribed) {
+                                    if (fragment.catalogDetailsViewModel.bookmarked) {
                                         placeholderView.findViewById<ImageView>(R.id.subscribeCatalogIv)
                                             .setImageResource(2131230947)
                                     }
@@ -308,7 +308,7 @@ class CatalogDetailsObserver<T>(@JvmField val fragment: CatalogDetailsFragment) 
                     // Each amount comes from the selected catalog when it has a value there. A
                     // null falls back to the details model field by field, so the three values may
                     // come from different sources.
-                    val selectedCatalog = fragment.catalogDetailsViewModel.selectedCatalog
+                    val selectedCatalog = fragment.catalogDetailsViewModel.catalogModel
                     val mortgage = selectedCatalog?.mortgageAmount ?: data.mortgageAmount
                     val monthlyRent = selectedCatalog?.monthlyRent ?: data.monthlyRent
                     val exchangeable = selectedCatalog?.exchangeableRent ?: data.exchangeableRent

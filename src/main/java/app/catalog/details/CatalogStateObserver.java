@@ -35,7 +35,7 @@ public final class CatalogStateObserver<T> implements u {
 
     @Override // p0.p.u
     public void a(Object obj) {
-        CatalogDetailsViewModel.BookingState bookingState2 = (CatalogDetailsViewModel.BookingState) obj;
+        CatalogDetailsViewModel.ButtonState bookingState2 = (CatalogDetailsViewModel.ButtonState) obj;
         // The bar is shown even for a null state, which then leaves every other widget as it was.
         FrameLayout frameLayout = (FrameLayout) this.fragment._$_findCachedViewById(R.id.bottomActionBar);
         k.d(frameLayout, "bottomActionBar");
@@ -69,7 +69,7 @@ public final class CatalogStateObserver<T> implements u {
                 // The visit time text is filled only when the details result holds a timestamp.
                 // Otherwise the previous text stays.
                 CatalogDetailsFragment catalogDetailsFragment = this.fragment;
-                LoadResult d = catalogDetailsFragment.getCatalogDetailsViewModel().detailsLiveData.d();
+                LoadResult d = catalogDetailsFragment.getCatalogDetailsViewModel().customerCatalog.d();
                 CustomerCatalogModel customerCatalogModel;
                 Date date;
                 if (d != null && (customerCatalogModel = (CustomerCatalogModel) d.data) != null) {

@@ -19,6 +19,6 @@ public final class PagerPositionObserver<T> implements u {
         ViewPager2 viewPager2 = this.pager;
         k.d(num2, "it");
         // Each emitted position is passed to the pager together with a true flag.
-        viewPager2.c(num2.intValue(), true);
+        viewPager2.setCurrentItem(num2.intValue(), true);
     }
 }

@@ -29,7 +29,7 @@ public final class ScrollRadarListener implements NestedScrollView.b {
     public final void a(NestedScrollView nestedScrollView, int i, int i2, int i3, int i4) {
         CatalogDetailsFragment catalogDetailsFragment = this.fragment;
         String str = CatalogDetailsFragment.TAG;
-        LoadResult d = catalogDetailsFragment.getCatalogDetailsViewModel().catalogLiveData.d();
+        LoadResult d = catalogDetailsFragment.getCatalogDetailsViewModel().similarCatalogs.d();
         // Similar catalogs were already requested
         if ((d != null ? d.state : null) != null) {
             return;

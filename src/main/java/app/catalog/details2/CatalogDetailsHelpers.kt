@@ -27,7 +27,7 @@ import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import ir.elrara.app.R
-import ir.elrara.app.data.request.SimilarCatalogsRequest
+import app.usecase.GetSimilarCatalogs
 import app.map.geo.Coordinate
 import ir.elrara.app.presentation.App
 import app.core.common.LoadResult
@@ -43,8 +43,7 @@ import app.domain.model2.CustomerCatalogModel
 import app.domain.model2.LocationModel
 import app.domain.model2.PointModel
 import app.domain.model2.RequestStatus
-import ir.elrara.app.presentation.ui.catalog.handler.SimilarCatalogsMapper
-import ir.elrara.app.presentation.ui.catalog.handler.SimilarCatalogsObserver
+import app.catalog.viewmodel.handlers.CatalogSearchResultHandler
 import app.model.CatalogItem
 import app.catalog.details.CatalogDetailsFragment
 import ir.elrara.app.presentation.ui.catalog.view.adapter.NearbyPlacesRecyclerAdapter
@@ -315,10 +314,10 @@ fun CatalogDetailsFragment.loadSimilarCatalogs() {
             token = configToken
         }
     }
-    val request = SimilarCatalogsRequest(token, catalogId, null)
-    model.subscribe(
-        model.getSimilarCatalogsUseCase.execute(request, SimilarCatalogsMapper(model.catalogMapper)),
-        SimilarCatalogsObserver(model)
+    val request = GetSimilarCatalogs.GetSimilarCatalogsInputs(catalogId, token)
+    model.observe(
+        model.getSimilarCatalogsUseCase.execute(request, model.exceptionParser::parse),
+        CatalogSearchResultHandler(model)
     )
 }
 

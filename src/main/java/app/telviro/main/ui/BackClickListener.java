@@ -28,7 +28,7 @@ public final class BackClickListener implements View.OnClickListener {
         TimeCallback callback = fragment.callback;
         // With no callback set, the tap is only logged.
         if (callback != null) {
-            callback.onBackClicked(fragment);
+            callback.onEdit(fragment);
         }
     }
 

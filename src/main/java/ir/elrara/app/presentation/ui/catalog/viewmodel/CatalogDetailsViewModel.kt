@@ -9,10 +9,13 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.preference.PreferenceManager
 import com.google.gson.Gson
-import helpers.extensions.getBadgeType
-import helpers.extensions.mergeLiveDataSources
-import helpers.extensions.toVisitStatusForm
-import helpers.extensions.toVisitStatusModel
+import app.catalog.details2.getBadgeType
+import app.catalog.details2.combineLiveData
+import app.catalog.details2.toVisitStatusForm
+import app.catalog.details2.toVisitStatusModel
+import app.catalog.viewmodel.handlers.CatalogDetailResultHandler
+import app.catalog.viewmodel.handlers.CatalogDetailsResultMapper
+import p0.p.t
 import ir.elrara.app.data.api.toDeviceTime
 import app.model.Result
 import app.usecase.GetCatalogDetailsUseCase
@@ -38,7 +41,7 @@ import app.domain.model2.CustomerCatalogModel
 import app.domain.model2.CustomerCatalogState
 import app.domain.model2.DealRequestResponseModel
 import app.domain.model2.RequestStatus
-import ir.elrara.app.presentation.model.VisitStatus
+import app.domain.model2.VisitStatus
 import app.domain.model2.VisitStatusFormModel
 import app.domain.model2.VisitStatusModel
 import app.catalog.viewmodel.handlers.CatalogCarouselTimerTask
@@ -47,11 +50,11 @@ import java.util.Timer
 
 class CatalogDetailsViewModel(
     private val getCatalogDetailsUseCase: GetCatalogDetailsUseCase,
-    private val getSimilarCatalogsUseCase: GetSimilarCatalogs,
+    val getSimilarCatalogsUseCase: GetSimilarCatalogs,
     private val getCustomerCatalogUseCase: GetCustomerCatalogUseCase,
     private val sendVisitStatusUseCase: SendVisitStatus,
-    private val sendDealRequestUseCase: SendDealRequestUseCase,
-    private val exceptionParser: ErrorMessageProvider
+    val sendDealRequestUseCase: SendDealRequestUseCase,
+    val exceptionParser: ErrorMessageProvider
 ) : BaseViewModel(), LifecycleObserver {
 
     enum class ButtonState {
@@ -66,12 +69,14 @@ class CatalogDetailsViewModel(
 
     var catalogModel: CatalogModel? = null
 
-    private val _catalogDetails = MutableLiveData<LoadResult<CatalogDetailsModel>>()
-    private val _similarCatalogs = MutableLiveData<LoadResult<List<CatalogModel>>>()
-    private val similarCatalogs: LiveData<LoadResult<List<CatalogModel>>> = _similarCatalogs
+    @JvmField val detailsLiveData = t<LoadResult<CatalogDetailsModel>>()
+    @JvmField val similarCatalogs = t<LoadResult<List<CatalogModel>>>()
 
-    private val _customerCatalog = MutableLiveData<LoadResult<CustomerCatalogModel>>()
-    private val customerCatalog: LiveData<LoadResult<CustomerCatalogModel>> = _customerCatalog
+    private val _customerCatalog = t<LoadResult<CustomerCatalogModel>>()
+    @JvmField val customerCatalog: t<LoadResult<CustomerCatalogModel>> = _customerCatalog
+
+    // Set from the shared bookmark list; drives the bookmark and subscribe icons.
+    @JvmField var bookmarked = false
 
     /**
      * Recomputed whenever either source changes. Until details have loaded and the
@@ -79,23 +84,23 @@ class CatalogDetailsViewModel(
      * value. At construction _catalogDetails is empty, so _dealStatus, declared below, is never
      * touched before it is initialized.
      */
-    val buttonState = mergeLiveDataSources(_catalogDetails, customerCatalog) { result ->
-        val details = _catalogDetails.value?.data ?: return@mergeLiveDataSources
+    val buttonState = combineLiveData<ButtonState>(arrayOf(detailsLiveData, customerCatalog)) { result ->
+        val details = detailsLiveData.value?.data ?: return@combineLiveData
         val dataCatalog = customerCatalog.value
 
         if (dataCatalog?.state !in listOf(LoadState.SUCCESS, LoadState.NOT_FOUND))
-            return@mergeLiveDataSources
+            return@combineLiveData
 
         val dataCustomerCatalog = dataCatalog?.data
 
         // A missing activityDate falls back to 0, so it counts as expired. BOOKED then cannot
         // apply, and only FOLLOW_UP can use the expiry.
         val isDateExpired =
-            System.currentTimeMillis() > (dataCustomerCatalog?.activityDate?.toDeviceTime()?.time
+            System.currentTimeMillis() > (dataCustomerCatalog?.eventTakingPlaceTimestamp?.toDeviceTime()?.time
                 ?: 0)
 
         val isVisit =
-            listOf(ActivityType.VISIT, ActivityType.VISIT_REQUEST).contains(dataCustomerCatalog?.activityType)
+            listOf(ActivityType.VISIT, ActivityType.VISIT_REQUEST).contains(dataCustomerCatalog?.status)
 
         val status = getBadgeType(details, false, null)
 
@@ -143,7 +148,7 @@ class CatalogDetailsViewModel(
         } else if (dataCustomerCatalog != null &&
             (isVisit) && (
                     dataCustomerCatalog.statusReason != VisitStatus.PENDING_PROFILE_APPROVAL.value &&
-                            (!(dataCustomerCatalog.activityType == ActivityType.VISIT_REQUEST && dataCustomerCatalog.state == CustomerCatalogState.NEW))
+                            (!(dataCustomerCatalog.status == ActivityType.VISIT_REQUEST && dataCustomerCatalog.state == CustomerCatalogState.NEW))
                             ) && dataCustomerCatalog.state in listOf(
                 CustomerCatalogState.NEW,
                 CustomerCatalogState.PENDING,
@@ -155,7 +160,7 @@ class CatalogDetailsViewModel(
         } else if (
             dataCustomerCatalog != null &&
             isDateExpired &&
-            dataCustomerCatalog.activityType == ActivityType.VISIT &&
+            dataCustomerCatalog.status == ActivityType.VISIT &&
             dataCustomerCatalog.state == CustomerCatalogState.PENDING_TENANT
         ) {
             result.value = ButtonState.FOLLOW_UP
@@ -164,10 +169,11 @@ class CatalogDetailsViewModel(
         }
     }
 
-    private val _carouselIndex = MutableLiveData<Int>()
-    val carouselIndex: LiveData<Int> = _carouselIndex
+    @JvmField var currentIndex = 0
+    @JvmField val currentIndexLiveData = t<Int>()
+    val carouselIndex: LiveData<Int> = currentIndexLiveData
 
-    private val handler = Handler()
+    @JvmField val handler = Handler()
     private var timer: Timer? = null
     private var pollCount = 0
     private var isPolling = false
@@ -192,10 +198,31 @@ class CatalogDetailsViewModel(
     }
 
     private val _visitStatus = MutableLiveData<LoadResult<VisitStatusModel>>()
-    private val visitStatus: LiveData<LoadResult<VisitStatusModel>> = _visitStatus
+    val visitStatus: LiveData<LoadResult<VisitStatusModel>> = _visitStatus
 
-    private val _dealRequest = MutableLiveData<LoadResult<DealRequestResponseModel>>()
-    private val dealRequest: LiveData<LoadResult<DealRequestResponseModel>> = _dealRequest
+    @JvmField val dealRequestResult = t<LoadResult<DealRequestResponseModel>>()
+
+    // Token of the signed-in user, from the in-memory config or the copy saved under "config_model".
+    private fun readToken(): String {
+        var config = ConfigHolder.config
+        if (config == null) {
+            val json = PreferenceManager.getDefaultSharedPreferences(App.appContext).getString("config_model", "")
+            config = if (!TextUtils.isEmpty(json)) Gson().fromJson(json, ConfigModel2::class.java) else null
+        }
+        return config?.token ?: ""
+    }
+
+    fun getCatalogDetails(catalogId: String) {
+        detailsLiveData.value = LoadResult(LoadState.LOADING)
+        // The repository takes the token first, then the listing id.
+        val inputs = GetCatalogDetailsUseCase.Inputs(readToken(), catalogId, null)
+        observe(getCatalogDetailsUseCase.execute(inputs, exceptionParser::parse), CatalogDetailsResultMapper(this))
+    }
+
+    fun getCustomerCatalog() {
+        val inputs = GetCustomerCatalogUseCase.Inputs(readToken(), catalogId, null)
+        observe(getCustomerCatalogUseCase.execute(inputs, exceptionParser::parse), CatalogDetailResultHandler(this))
+    }
 
 
     fun sendVisitStatus(visitStatusFormModel: VisitStatusFormModel) {
@@ -218,7 +245,7 @@ class CatalogDetailsViewModel(
 
 
         val token = config?.token ?: ""
-        val visitFormUseCase = SendVisitStatusInputs(token, visitStatusFormModel.toVisitStatusForm(), null)
+        val visitFormUseCase = SendVisitStatusInputs(token, visitStatusFormModel.toVisitStatusForm())
 
         observe(
             sendVisitStatusUseCase.execute(
@@ -236,7 +263,7 @@ class CatalogDetailsViewModel(
                     // Only the first error's message is kept. An empty error list gives a null
                     // message.
                     val error = it.errors.getOrNull(0)?.message
-                    _visitStatus.value = LoadResult(LoadState.ERROR, error = error)
+                    _visitStatus.value = LoadResult(LoadState.ERROR, null, error)
                 }
             }
         }
