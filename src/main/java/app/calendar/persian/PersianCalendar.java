@@ -14,6 +14,7 @@ public class PersianCalendar extends GregorianCalendar {
     public int year;
     public int month;
     public int day;
+    public int dayOfYear;
 
     /**
      * Converts the current time into the Persian year, zero-based month and day.
@@ -57,6 +58,7 @@ public class PersianCalendar extends GregorianCalendar {
         long packedYear = persianDate >> 16;
         this.month = (int) (persianDate & 0xff00L) >> 8;
         this.day = (int) (persianDate & 0xffL);
+        this.dayOfYear = (int) dayOfYear;
         // A packed year of 0 or less is shifted down by one, so year 0 never results.
         this.year = (int) (packedYear <= 0 ? packedYear - 1 : packedYear);
     }

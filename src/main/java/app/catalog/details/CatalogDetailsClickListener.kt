@@ -10,8 +10,8 @@ import app.analytics.Analytics.EventParam
 import app.analytics.Analytics.ScreenName
 import app.analytics.ConfigHolder
 import app.user.session.UserSession
-import app.core.ui.Resource
-import app.core.ui.Status
+import app.core.common.LoadResult as Resource
+import app.core.common.LoadState as Status
 import app.core.ui.base.ConfirmDialogFragment
 import app.usecase.SendDealRequestUseCase
 import ir.elrara.app.presentation.ui.login.wizard.hilt.LoginWizardDialog
@@ -21,12 +21,12 @@ import com.google.gson.Gson
 import ir.elrara.app.R
 import ir.elrara.app.presentation.App
 import ir.elrara.app.presentation.ui.catalog.viewmodel.CatalogDetailsViewModel
-import ir.elrara.app.presentation.ui.splash.fragment.model.ConfigModel
+import ui.splash.model.ConfigModel2 as ConfigModel
 import java.lang.reflect.Type
 
 class CatalogDetailsClickListener(private val fragment: CatalogDetailsFragment) : View.OnClickListener {
     override fun onClick(v: View) {
-        val catalogDetailsViewModel: CatalogDetailsViewModel = fragment.getCatalogDetailsViewModel()
+        val catalogDetailsViewModel: CatalogDetailsViewModel = fragment.catalogDetailsViewModel
         // Logged-in users confirm before the request is sent; guests get the login dialog instead.
         if (UserSession.isLoggedIn()) {
             val message = fragment.getString(R.string.dealRequestConfirmStr)
@@ -40,7 +40,7 @@ class CatalogDetailsClickListener(private val fragment: CatalogDetailsFragment) 
                         EventParam.ACTION to "yes"
                     )
                 )
-                val model: CatalogDetailsViewModel = fragment.getCatalogDetailsViewModel()
+                val model: CatalogDetailsViewModel = fragment.catalogDetailsViewModel
                 model.dealRequestResult.i(Resource(Status.LOADING))
                 // Use the cached config, falling back to the copy stored in preferences
                 var config: ConfigModel? = ConfigHolder.config
@@ -67,7 +67,7 @@ class CatalogDetailsClickListener(private val fragment: CatalogDetailsFragment) 
                         token = configToken
                     }
                 }
-                val params = SendDealRequestUseCase.Params(token, null)
+                val params = SendDealRequestUseCase.Inputs(token, null)
                 model.observe(
                     model.sendDealRequestUseCase.execute(params, ErrorParserFunctionFour(model.exceptionParser)),
                     DealRequestResultHandler(model)

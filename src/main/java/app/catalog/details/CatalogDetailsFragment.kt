@@ -294,18 +294,18 @@ class CatalogDetailsFragment :
      * Registers the observers for the `LiveData` of both view models.
      */
     private fun observe_view_models() {
-        catalogDetailsViewModel.loading.observe(viewLifecycleOwner, VisibilityObserver(this))
+        catalogDetailsViewModel.loading.observe(viewLifecycleOwner, VisibilityObserver<Any>(this))
         catalogDetailsViewModel.detailsLiveData.observe(viewLifecycleOwner, CatalogDetailsObserver(this))
 
-        sharedViewModel.getCommissionDetails().observe(viewLifecycleOwner, SnackbarEventObserver(this))
-        catalogDetailsViewModel.customerCatalog.observe(viewLifecycleOwner, DetailsObserver(this))
-        sharedViewModel.bookmarkIds.observe(viewLifecycleOwner, BookmarkStyleObserver(0, this))
-        sharedViewModel.seenIds.observe(viewLifecycleOwner, BookmarkStyleObserver(1, this))
-        sharedViewModel.visitsData.observe(viewLifecycleOwner, AdapterDataObserver(this))
-        catalogDetailsViewModel.buttonState.observe(viewLifecycleOwner, CatalogStateObserver(this))
-        catalogDetailsViewModel.visitStatus.observe(viewLifecycleOwner, FollowUpObserver(this))
-        catalogDetailsViewModel.dealRequestResult.observe(viewLifecycleOwner, NavigationEventObserver(this))
-        catalogDetailsViewModel.dealStatus.observe(viewLifecycleOwner, FollowStateObserver(this))
+        sharedViewModel.getCommissionDetails().observe(viewLifecycleOwner, SnackbarEventObserver<Any>(this))
+        catalogDetailsViewModel.customerCatalog.observe(viewLifecycleOwner, DetailsObserver<Any>(this))
+        sharedViewModel.bookmarkIds.observe(viewLifecycleOwner, BookmarkStyleObserver<Any>(0, this))
+        sharedViewModel.seenIds.observe(viewLifecycleOwner, BookmarkStyleObserver<Any>(1, this))
+        sharedViewModel.visitsData.observe(viewLifecycleOwner, AdapterDataObserver<Any>(this))
+        catalogDetailsViewModel.buttonState.observe(viewLifecycleOwner, CatalogStateObserver<Any>(this))
+        catalogDetailsViewModel.visitStatus.observe(viewLifecycleOwner, FollowUpObserver<Any>(this))
+        catalogDetailsViewModel.dealRequestResult.observe(viewLifecycleOwner, NavigationEventObserver<Any>(this))
+        catalogDetailsViewModel.dealStatus.observe(viewLifecycleOwner, FollowStateObserver<Any>(this))
 
     }
 
@@ -330,7 +330,7 @@ class CatalogDetailsFragment :
 
                 registerOnPageChangeCallback(MarketingPageChangeListener(marketingAdapter, this@CatalogDetailsFragment))
                 // Observed only when the marketing pager exists in the layout.
-                catalogDetailsViewModel.carouselIndex.observe(viewLifecycleOwner, PagerPositionObserver(this))
+                catalogDetailsViewModel.carouselIndex.observe(viewLifecycleOwner, PagerPositionObserver<Any>(this))
             }
 
             requireView().findViewById<HichButton>(R.id.requestContractWithAddressBtn).apply {

@@ -46,7 +46,7 @@ import app.catalog.model.CatalogThumbnailModel
 import ir.elrara.app.R
 import ir.elrara.app.presentation.App
 import ir.elrara.app.presentation.common.view.HichButton
-import ir.elrara.app.presentation.ui.splash.fragment.model.ConfigModel
+import ui.splash.model.ConfigModel2 as ConfigModel
 import java.lang.reflect.Type
 import java.util.UUID
 import kotlin.jvm.internal.Ref

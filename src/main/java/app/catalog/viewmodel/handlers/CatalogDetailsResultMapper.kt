@@ -16,13 +16,13 @@ import java.util.Locale
  */
 class CatalogDetailsResultMapper(
     private val viewModel: CatalogDetailsViewModel
-) : (Result) -> Unit {
+) : (Result<CatalogDetails>) -> Unit {
 
     /**
      * Implementing (Result) -> Unit lets an instance be passed directly wherever a result callback
      * of that function type is expected.
      */
-    override fun invoke(result: Result) {
+    override fun invoke(result: Result<CatalogDetails>) {
         when (result) {
             is Result.Success -> {
                 // The safe cast accepts null data. Data of any other type than CatalogDetails

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.util.SparseArray
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.preference.PreferenceManager
 import app.analytics.ConfigHolder
 import app.analytics.events.ReloadEvent as TelviRoEvent
@@ -27,7 +27,7 @@ import app.usecase.GetVisitSchedules
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import ir.elrara.app.presentation.App
-import ir.elrara.app.presentation.ui.splash.fragment.model.ConfigModel
+import ui.splash.model.ConfigModel2 as ConfigModel
 import java.util.Date
 
 class TelviroViewModel(
@@ -45,7 +45,7 @@ class TelviroViewModel(
     val selectedTimeData: LiveData<Date> = selectedTime
 
     val schedules = MutableLiveData<List<CustomerCatalogModel>>()
-    val scheduleDates: LiveData<List<Date>> = Transformations.map(schedules) { list ->
+    val scheduleDates: LiveData<List<Date>> = schedules.map { list ->
         ArrayList<Date>().apply {
             // Schedules without a timestamp are left out.
             list.forEach { item ->
@@ -57,7 +57,7 @@ class TelviroViewModel(
     val visitsByDay = MutableLiveData<SparseArray<ArrayList<Date>>>()
 
     // The first visit of each day, in ascending order
-    val groupedVisits: LiveData<List<Date>> = Transformations.map(visitsByDay) { sparse ->
+    val groupedVisits: LiveData<List<Date>> = visitsByDay.map { sparse ->
         val grouped = ArrayList<Date>()
         for (i in 0 until sparse.size()) {
             val dayVisits = sparse.valueAt(i)
@@ -76,12 +76,12 @@ class TelviroViewModel(
      * Looks up by day of year alone and gives an empty list when no visits are loaded or the day
      * has none.
      */
-    val visitsForSelectedDate: LiveData<List<Date>> = Transformations.map(selectedDateData) { date ->
-        visitsByDay.value?.get(date.toPersianCalendar2().dayOfYear) ?: arrayListOf()
+    val visitsForSelectedDate: LiveData<List<Date>> = selectedDateData.map { date ->
+        visitsByDay.value?.get(toPersianCalendar2(date).dayOfYear) ?: arrayListOf()
     }
 
     // With no open date the dialog shows its no-date view
-    val telviroState: LiveData<TelviroState> = Transformations.map(groupedVisits) { dates ->
+    val telviroState: LiveData<TelviroState> = groupedVisits.map { dates ->
         if (dates.isEmpty()) TelviroState.NONE_OTHER_BOOKVISITS else TelviroState.HAS_CURRENT_TELVIRO
     }
 
@@ -123,14 +123,14 @@ class TelviroViewModel(
         val phone = getUserPhone()
         val sourceTypeString = sourceType.value
 
-        val inputs = TelviroUseCase.Inputs(phone, token, catalogId, selectedDate, sourceTypeString)
+        val inputs = TelviroUseCase.Inputs(phone, token, catalogId, selectedDate, sourceTypeString, null)
         observe(telviRoUseCase.execute(inputs, exceptionParser::parse)) { result ->
             if (result is Result.Success) {
                 // A success with no data still reports SUCCESS with a null model and posts the
                 // event.
                 val telviroModel = result.data?.let {
                     TelviroModel(
-                        eventType = it.eventType
+                        it.eventType
                     )
                 }
                 telviRoResult.value = LoadResult(LoadState.SUCCESS, telviroModel, null)
@@ -139,7 +139,7 @@ class TelviroViewModel(
             } else if (result is Result.Error) {
                 // Only the first error is shown, and the message may be null.
                 val message = result.errors.getOrNull(0)?.message
-                telviRoResult.value = LoadResult(LoadState.ERROR, error = message)
+                telviRoResult.value = LoadResult(LoadState.ERROR, null, message)
             }
         }
     }
@@ -178,12 +178,12 @@ class TelviroViewModel(
             }
         }
         val input = GetNewVisits.GetNewVisitsInputs(
-            token = config?.token ?: ""
+            config?.token ?: ""
         )
         // Errors are ignored, so the previous schedules stay in place.
         observe(getNewVisitsUseCase.execute(input, exceptionParser::parse)) { result ->
             if (result is Result.Success) {
-                schedules.value = result.data?.toCustomerCatalogModelList()
+                schedules.value = result.data?.let { toCustomerCatalogModelList(it) }
             }
         }
     }
@@ -201,9 +201,10 @@ class TelviroViewModel(
                 null
             }
         }
+        // The repository reads the second input as the listing id.
         val input = GetVisitSchedules.GetVisitSchedulesInputs(
-            token = config?.token ?: "",
-            catalogId = catalogId
+            config?.token ?: "",
+            catalogId
         )
         observe(getVisitSchedulesUseCase.execute(input, exceptionParser::parse)) { result ->
             if (result is Result.Success) {
@@ -212,7 +213,7 @@ class TelviroViewModel(
                 // This is the first visit in response order, not necessarily the earliest.
                 var autoSelectTarget: Date? = null
                 result.data?.forEach { item ->
-                    val dayYear = item.toPersianCalendar2().dayOfYear
+                    val dayYear = toPersianCalendar2(item).dayOfYear
                     // A negative index means the day has no list yet.
                     if (groupedVisits.indexOfKey(dayYear) < 0) {
                         groupedVisits.put(dayYear, ArrayList())
