@@ -7,6 +7,7 @@ import app.core.common.LoadState
 import app.domain.model2.BannerModel
 import app.domain.model2.BannerPosition
 import java.util.Locale
+import ir.elrara.app.presentation.ui.main.activity.viewmodel.SharedViewModel
 
 class BannerResponseMapper(private val viewModel: SharedViewModel) : (Result<List<Banner>>) -> Unit {
 

@@ -7,15 +7,15 @@ import app.domain.model2.CustomerCatalogModel;
  */
 public interface VisitActionsListener
 {
-    void onCancel(CustomerCatalogModel customerCatalog);
+    void onVisitClicked(CustomerCatalogModel customerCatalog);
 
-    void onReschedule(CustomerCatalogModel customerCatalog);
+    void onCancelVisitClicked(CustomerCatalogModel customerCatalog);
 
-    void onDetails(CustomerCatalogModel customerCatalog);
+    void onChangeVisitTimeClicked(CustomerCatalogModel customerCatalog);
 
-    void onShare(CustomerCatalogModel customerCatalog);
+    void onRebookClicked(CustomerCatalogModel customerCatalog);
 
-    void onRevisit(CustomerCatalogModel customerCatalog);
+    void onFollowUpClicked(CustomerCatalogModel customerCatalog);
 
-    void onDismiss(CustomerCatalogModel customerCatalog);
+    void onRateVisitClicked(CustomerCatalogModel customerCatalog);
 }

@@ -107,10 +107,10 @@ public final class IxvoNexFragment extends HiltFragmentBase implements WizardNav
     /**
      * Sets only the text and the retry action. Visibility is left to the state helpers below.
      */
-    public static final void showRetryMessage(IxvoNexFragment fragment, Function0 retryAction, String message) {
+    public static final void showRetryMessage(IxvoNexFragment fragment, v0.l.a.a retryAction, String message) {
         TextView view = (TextView) fragment.findCachedViewById(R.id.errorMessageTextView);
         view.setText(message);
-        ((MaterialButton) fragment.findCachedViewById(R.id.tryAgainButton)).setOnClickListener(new RetryClickListener(retryAction));
+        ((MaterialButton) fragment.findCachedViewById(R.id.tryAgainButton)).setOnClickListener(new ActionClickListener(retryAction));
     }
 
     /**
@@ -169,7 +169,7 @@ public final class IxvoNexFragment extends HiltFragmentBase implements WizardNav
     public void onVisitClicked(CustomerCatalogModel customerCatalogModel) {
         Analytics.ScreenName screenName = getViewModel().showNewVisits
                 ? Analytics.ScreenName.VISITS : Analytics.ScreenName.EXPIRED_VISITS;
-        Analytics.logEvent(Analytics.INSTANCE, screenName, Analytics.EventName.OPEN_VISIT_DETAILS, null, null, 12);
+        Analytics.logEvent$default(Analytics.INSTANCE, screenName, Analytics.EventName.OPEN_VISIT_DETAILS, null, null, 12);
         String tag = VisitDetailsDialogFragment.TAG;
         Boolean shown = dialogShownFlags.get(tag);
         if (!shown) {
@@ -244,9 +244,9 @@ public final class IxvoNexFragment extends HiltFragmentBase implements WizardNav
         } else {
             params = MapsKt.hashMapOf(new Pair<>(Analytics.EventParam.IS_ACTION_DISABLE, "true"));
         }
-        Analytics.logEvent(Analytics.INSTANCE, screenName, Analytics.EventName.REBOOK, params, null, 8);
+        Analytics.logEvent$default(Analytics.INSTANCE, screenName, Analytics.EventName.REBOOK, params, null, 8);
         if (bookingEnabled) {
-            String catalogId = customerCatalogModel.catalogId;
+            String catalogId = customerCatalogModel.catalogUuid;
             // The source is always the expired list, whichever tab is selected.
             AppScreen source = AppScreen.EXPIRED_VISITS_LIST;
             String tag = TelviroDialog.TAG;
@@ -268,13 +268,13 @@ public final class IxvoNexFragment extends HiltFragmentBase implements WizardNav
      * Resets the login flag so showLoginWizard can open the wizard again.
      */
     @Override
-    public void onWizardDismissed(DialogFragment dialog) {
-        CatalogHelpers.dismissWizard(dialog);
+    public void navigateTo(DialogFragment dialog) {
+        CatalogHelpers.closeDialogFragment(dialog);
         dialogShownFlags.put(LoginWizardDialog.TAG, Boolean.FALSE);
     }
 
     @Override
-    public void onProfileUpdated(ProfileModel profileModel) {
+    public void onStepResult(ProfileModel profileModel) {
     }
 
     /**
@@ -288,7 +288,6 @@ public final class IxvoNexFragment extends HiltFragmentBase implements WizardNav
         }
     }
 
-    @Override
     public void onTelviRoDismissed() {
         dialogShownFlags.put(TelviroDialog.TAG, Boolean.FALSE);
     }
@@ -308,15 +307,15 @@ public final class IxvoNexFragment extends HiltFragmentBase implements WizardNav
     }
 
     @Override
-    public void onLoginCompleted(DialogFragment dialog) {
-        MainFragment mainFragment = getMainFragment();
+    public void replaceFragment(DialogFragment dialog) {
+        MainFragment mainFragment = findMainFragment();
         if (mainFragment != null) {
             Number pendingTabId = mainFragment.pendingTabId;
             if (pendingTabId != null) {
-                BaseFragment.navigateTo(mainFragment, pendingTabId.intValue(), null, 2, null);
+                BaseFragment.selectTabInternal$default(mainFragment, pendingTabId.intValue(), null, 2, null);
             }
         }
-        CatalogHelpers.finishWizard(dialog);
+        CatalogHelpers.cancelDialogFragment(dialog);
     }
 
     @Override
@@ -354,15 +353,15 @@ public final class IxvoNexFragment extends HiltFragmentBase implements WizardNav
         // fragment. They stop when the view is destroyed and are registered again on each
         // onViewCreated.
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        VisitEventListener listener = new VisitEventListener(this);
+        VisitsToggleListener listener = new VisitsToggleListener(this);
         String name = VisitEvent.class.getName();
         eventBus.subscribe(viewLifecycleOwner, name, listener);
         getViewModel().getNewVisits().observe(getViewLifecycleOwner(), new VisitObserver<>(1, this));
         getViewModel().getOldVisits().observe(getViewLifecycleOwner(), new VisitObserver<>(0, this));
-        getViewModel().getVisitStatusResult().observe(getViewLifecycleOwner(), new VisitStatusObserver<>(this));
+        getViewModel().getVisitStatusResult().observe(getViewLifecycleOwner(), new VisitEventObserver<>(this));
         ((RecyclerView) findCachedViewById(R.id.visitsRecyclerView)).setAdapter(visitAdapter = new VisitCatalogAdapter(this));
-        ((ImageView) findCachedViewById(R.id.accountIv)).setOnClickListener(new AccountClickListener(this));
-        ((HichRadioButtonLayout) findCachedViewById(R.id.tabRadioGroup)).setOnRadioButtonChangedListener(new TabChangeListener(this));
+        ((ImageView) findCachedViewById(R.id.accountIv)).setOnClickListener(new VisitsLoginClickListener(this));
+        ((HichRadioButtonLayout) findCachedViewById(R.id.tabRadioGroup)).setOnRadioButtonChangedListener(new VisitTypeSelectedListener(this));
         // This must stay after the adapter is assigned, because the logged-out branch of
         // loadVisits writes to visitAdapter.
         loadVisits();
@@ -383,14 +382,14 @@ public final class IxvoNexFragment extends HiltFragmentBase implements WizardNav
         final class CancelVisitConfirmAction extends Lambda implements Function0 {
             @Override
             public Object invoke() {
-                Analytics.logEvent(Analytics.INSTANCE, confirmScreenName, Analytics.EventName.CANCEL_VISIT,
+                Analytics.logEvent$default(Analytics.INSTANCE, confirmScreenName, Analytics.EventName.CANCEL_VISIT,
                         MapsKt.hashMapOf(new Pair<>(Analytics.EventParam.ACTION, "yes")), null, 8);
                 IxvoNexViewModel model = IxvoNexFragment.this.getViewModel();
                 // visitStatus is assigned before sendVisitStatus, so the action is already
                 // recorded by the time any status result arrives.
                 model.visitStatus = IxvoNexViewModel.VisitStatus.CANCELED;
-                model.sendVisitStatus(new VisitStatusFormModel(customerCatalogModel.id, customerCatalogModel.customerId,
-                        VisitStatus.CANCELED, CustomerCatalogState.CANCELED_BY_TENANT));
+                model.sendVisitStatus(new VisitStatusFormModel(customerCatalogModel.customerCatalogId, customerCatalogModel.status,
+                        CustomerCatalogState.CANCELED, VisitStatus.CANCELED_BY_TENANT));
                 return Unit.INSTANCE;
             }
 
@@ -424,12 +423,12 @@ public final class IxvoNexFragment extends HiltFragmentBase implements WizardNav
         final class RescheduleConfirmAction extends Lambda implements Function0 {
             @Override
             public Object invoke() {
-                Analytics.logEvent(Analytics.INSTANCE, confirmScreenName, Analytics.EventName.RESCHEDULE,
+                Analytics.logEvent$default(Analytics.INSTANCE, confirmScreenName, Analytics.EventName.RESCHEDULE,
                         MapsKt.hashMapOf(new Pair<>(Analytics.EventParam.ACTION, "yes")), null, 8);
                 IxvoNexViewModel model = IxvoNexFragment.this.getViewModel();
                 model.visitStatus = IxvoNexViewModel.VisitStatus.CHANGE_VISIT_TIME;
-                model.sendVisitStatus(new VisitStatusFormModel(customerCatalogModel.id, customerCatalogModel.customerId,
-                        VisitStatus.CHANGE_VISIT_TIME_BY_TENANT, null, 8));
+                model.sendVisitStatus(new VisitStatusFormModel(customerCatalogModel.customerCatalogId, customerCatalogModel.status,
+                        CustomerCatalogState.CHANGE_VISIT_TIME_BY_TENANT, null, 8));
                 return Unit.INSTANCE;
             }
 
@@ -465,14 +464,14 @@ public final class IxvoNexFragment extends HiltFragmentBase implements WizardNav
      * handling as a user tap.
      */
     @Override
-    public void onShowUpcomingVisits(DialogFragment dialog) {
+    public void onResult(DialogFragment dialog) {
         dialog.dismiss();
         ((HichButton) findCachedViewById(R.id.upcomingVisitsRadio)).callOnClick();
     }
 
     @Override
     public void onEdit(TelviroDialog dialog) {
-        CatalogHelpers.handleEdit(dialog);
+        CatalogHelpers.dismissDialogFragment(dialog);
     }
 
     // Looks a view up once and caches it until the view is destroyed.
@@ -505,24 +504,24 @@ public final class IxvoNexFragment extends HiltFragmentBase implements WizardNav
      * After booking, the upcoming tab is selected the same way, by clicking its radio.
      */
     @Override
-    public void onVisitBooked(TelviroDialog dialog) {
-        CatalogHelpers.handleBooked(dialog);
+    public void onDelete(TelviroDialog dialog) {
+        CatalogHelpers.closeDialogFragment(dialog);
         ((HichButton) findCachedViewById(R.id.upcomingVisitsRadio)).callOnClick();
     }
 
     @Override
     public void onRefresh() {
+        onTelviRoDismissed();
         loadVisits();
     }
 
     @Override
-    public void onWizardBack(DialogFragment dialog) {
-        CatalogHelpers.handleWizardBack(dialog);
+    public void navigateBack(DialogFragment dialog) {
+        CatalogHelpers.hideDialogFragment(dialog);
     }
 
-    @Override
     public void onExploreClicked() {
-        navigateToTab(MainViewModel.Tab.EXPLORE);
+        selectTab(MainViewModel.Tab.EXPLORE);
     }
 
     @Override
@@ -539,20 +538,20 @@ public final class IxvoNexFragment extends HiltFragmentBase implements WizardNav
     }
 
     @Override
-    public void onWizardClosed(DialogFragment dialog) {
-        CatalogHelpers.handleWizardClose(dialog);
+    public void showDialog(DialogFragment dialog) {
+        CatalogHelpers.dismissDialogFragment(dialog);
     }
 
     /**
      * A new visit request only switches to the upcoming tab. The catalog arguments are unused.
      */
     @Override
-    public void onVisitRequested(String catalogId, CatalogModel catalogModel) {
+    public void showMessage(String catalogId, CatalogModel catalogModel) {
         ((HichButton) findCachedViewById(R.id.upcomingVisitsRadio)).callOnClick();
     }
 
     @Override
-    public void clearFindViewByIdCache() {
+    public void onDestroyViewCleanup() {
         HashMap cache = this.viewCache;
         if (cache != null) {
             cache.clear();
@@ -560,12 +559,12 @@ public final class IxvoNexFragment extends HiltFragmentBase implements WizardNav
     }
 
     @Override
-    public String getPageTitle() {
+    public String getScreenName() {
         return title;
     }
 
     @Override
-    public boolean hasBackButton() {
+    public boolean shouldRetainState() {
         return false;
     }
 
@@ -630,7 +629,7 @@ public final class IxvoNexFragment extends HiltFragmentBase implements WizardNav
                 Analytics.EventParam param = Analytics.EventParam.ACTION;
                 analyticsParams[0] = new Pair<>(param, "no");
             }
-            Analytics.logEvent(analytics, screenName, event, MapsKt.hashMapOf(analyticsParams), null, 8);
+            Analytics.logEvent$default(analytics, screenName, event, MapsKt.hashMapOf(analyticsParams), null, 8);
             return Unit.INSTANCE;
         }
 
@@ -661,7 +660,7 @@ public final class IxvoNexFragment extends HiltFragmentBase implements WizardNav
                 Analytics.EventParam param = Analytics.EventParam.ACTION;
                 analyticsParams[0] = new Pair<>(param, "no");
             }
-            Analytics.logEvent(analytics, screenName, event, MapsKt.hashMapOf(analyticsParams), null, 8);
+            Analytics.logEvent$default(analytics, screenName, event, MapsKt.hashMapOf(analyticsParams), null, 8);
             return Unit.INSTANCE;
         }
 

@@ -3,7 +3,7 @@ package app.visit.catalog.adapter;
 import android.view.View;
 
 /**
- * Sends the catalog for the clicked row to the adapter callback's onCancel.
+ * Sends the catalog for the clicked row to the adapter callback's onVisitClicked.
  */
 public final class VisitActionClickListener implements View.OnClickListener {
     public final VisitCatalogAdapter owner;
@@ -18,6 +18,6 @@ public final class VisitActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         VisitCatalogAdapter visitCatalogAdapter = this.owner;
         // The index is read at click time; an index outside catalogs throws from List.get.
-        visitCatalogAdapter.callback.onCancel(visitCatalogAdapter.catalogs.get(this.$item.e()));
+        visitCatalogAdapter.callback.onVisitClicked(visitCatalogAdapter.catalogs.get(this.$item.getAdapterPosition()));
     }
 }

@@ -24,13 +24,13 @@ public final class VisitButtonClickListener implements View.OnClickListener {
                 // holder must be a VisitButtonsViewHolder, or this cast throws ClassCastException.
                 VisitCatalogAdapter.VisitButtonsViewHolder visitButtonsViewHolder = (VisitCatalogAdapter.VisitButtonsViewHolder) this.holder;
                 VisitCatalogAdapter adapter = visitButtonsViewHolder.outerAdapter;
-                adapter.callback.onChangeVisitTimeClick(adapter.catalogs.get(visitButtonsViewHolder.e()));
+                adapter.callback.onChangeVisitTimeClicked(adapter.catalogs.get(visitButtonsViewHolder.getAdapterPosition()));
                 return;
             }
             throw null;
         }
         VisitCatalogAdapter.VisitButtonsViewHolder visitButtonsViewHolder = (VisitCatalogAdapter.VisitButtonsViewHolder) this.holder;
         VisitCatalogAdapter adapter = visitButtonsViewHolder.outerAdapter;
-        adapter.callback.onCancelVisitClick(adapter.catalogs.get(visitButtonsViewHolder.e()));
+        adapter.callback.onCancelVisitClicked(adapter.catalogs.get(visitButtonsViewHolder.getAdapterPosition()));
     }
 }

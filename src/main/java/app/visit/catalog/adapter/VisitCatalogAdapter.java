@@ -30,7 +30,7 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Shows catalog items with one of five view types; c() picks the type and g() builds the matching
+ * Shows catalog items with one of five view types; getItemViewType() picks the type and onCreateViewHolder() builds the matching
  * holder, so the two mappings must stay in step.
  */
 public final class VisitCatalogAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -51,12 +51,12 @@ public final class VisitCatalogAdapter extends RecyclerView.Adapter<RecyclerView
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.catalogs.size();
     }
 
     @Override
-    public int c(int i) {
+    public int getItemViewType(int i) {
         CustomerCatalogModel customerCatalogModel = this.catalogs.get(i);
         // Type 4 covers state ordinals 0, 1 and 3 when not in revisit mode.
         int viewType = 4;
@@ -83,12 +83,12 @@ public final class VisitCatalogAdapter extends RecyclerView.Adapter<RecyclerView
     }
 
     @Override
-    public void f(RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         ((CatalogViewHolder) holder).bind(this.catalogs.get(i));
     }
 
     @Override
-    public RecyclerView.ViewHolder g(ViewGroup parent, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         CatalogViewHolder catalogViewHolder;
         // Types 1 to 4 map to their own holders; any other value, including type 5, falls through
         // to the visit buttons layout.
@@ -110,7 +110,7 @@ public final class VisitCatalogAdapter extends RecyclerView.Adapter<RecyclerView
         }
         // Every holder, whatever its type, gets a VisitActionClickListener bound to this adapter
         // and to that holder.
-        catalogViewHolder.b.setOnClickListener(new VisitActionClickListener(this, catalogViewHolder));
+        catalogViewHolder.itemView.setOnClickListener(new VisitActionClickListener(this, catalogViewHolder));
         return catalogViewHolder;
     }
 
@@ -126,11 +126,11 @@ public final class VisitCatalogAdapter extends RecyclerView.Adapter<RecyclerView
         if (modeChanged) {
             this.catalogs = customerCatalogs;
             // notify the observers that the whole data set changed
-            this.a.b();
-            // recyclerView is set by e and cleared by h, so it may be null here.
+            notifyDataSetChanged();
+            // recyclerView is set by onAttachedToRecyclerView and cleared by onDetachedFromRecyclerView, so it may be null here.
             RecyclerView recyclerView = this.recyclerView;
             if (recyclerView != null) {
-                recyclerView.i0(0);
+                recyclerView.scrollToPosition(0);
             }
         } else {
             // The diff runs against the old list before the swap, and the swap happens before
@@ -142,12 +142,12 @@ public final class VisitCatalogAdapter extends RecyclerView.Adapter<RecyclerView
     }
 
     @Override
-    public void e(RecyclerView recyclerView) {
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         this.recyclerView = recyclerView;
     }
 
     @Override
-    public void h(RecyclerView recyclerView) {
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
         this.recyclerView = null;
     }
 
@@ -191,7 +191,7 @@ public final class VisitCatalogAdapter extends RecyclerView.Adapter<RecyclerView
         public void bind(CustomerCatalogModel customerCatalogModel) {
             super.bind(customerCatalogModel);
             getVisitBadge().setVisibility(0);
-            getVisitBadge().setText(this.b.getContext().getString(2131886722));
+            getVisitBadge().setText(this.itemView.getContext().getString(2131886722));
             CatalogHelpers.setBackgroundColorFilter2(getVisitBadge(), 2131099714);
         }
     }
@@ -210,9 +210,9 @@ public final class VisitCatalogAdapter extends RecyclerView.Adapter<RecyclerView
             HichButton hichButton = (HichButton) itemView.findViewById(R.id.changeCommentBtn);
             this.changeCommentButton = hichButton;
 
-            // The item is looked up by e() in the adapter's list at click time, not captured at
+            // The item is looked up by getAdapterPosition() in the adapter's list at click time, not captured at
             // bind time.
-            hichButton.setOnClickListener(view -> callback.onChangeCommentClick(catalogs.get(e())));
+            hichButton.setOnClickListener(view -> callback.onRateVisitClicked(catalogs.get(getAdapterPosition())));
         }
 
         @Override
@@ -227,14 +227,14 @@ public final class VisitCatalogAdapter extends RecyclerView.Adapter<RecyclerView
             }
             // Only the UNSUCCESS state gets the other text and emoji pair.
             if (customerCatalogModel.state == CustomerCatalogState.UNSUCCESS) {
-                this.commentText.setText(this.b.getContext().getString(2131886699));
-                this.commentEmoji.setText(this.b.getContext().getString(2131886698));
+                this.commentText.setText(this.itemView.getContext().getString(2131886699));
+                this.commentEmoji.setText(this.itemView.getContext().getString(2131886698));
             } else {
-                this.commentText.setText(this.b.getContext().getString(2131886560));
-                this.commentEmoji.setText(this.b.getContext().getString(2131886559));
+                this.commentText.setText(this.itemView.getContext().getString(2131886560));
+                this.commentEmoji.setText(this.itemView.getContext().getString(2131886559));
             }
             this.visitBadge.setVisibility(0);
-            this.visitBadge.setText(this.b.getContext().getString(2131886722));
+            this.visitBadge.setText(this.itemView.getContext().getString(2131886722));
             CatalogHelpers.setBackgroundColorFilter2(this.visitBadge, 2131099714);
         }
     }
@@ -249,7 +249,7 @@ public final class VisitCatalogAdapter extends RecyclerView.Adapter<RecyclerView
             HichButton hichButton = (HichButton) itemView.findViewById(R.id.submitCommentBtn);
             this.submitCommentButton = hichButton;
 
-            hichButton.setOnClickListener(view -> callback.onSubmitCommentClick(catalogs.get(e())));
+            hichButton.setOnClickListener(view -> callback.onFollowUpClicked(catalogs.get(getAdapterPosition())));
         }
 
         @Override
@@ -262,7 +262,7 @@ public final class VisitCatalogAdapter extends RecyclerView.Adapter<RecyclerView
                 this.submitCommentButton.setEnabled(true);
             }
             this.visitBadge.setVisibility(0);
-            this.visitBadge.setText(this.b.getContext().getString(2131886722));
+            this.visitBadge.setText(this.itemView.getContext().getString(2131886722));
             CatalogHelpers.setBackgroundColorFilter2(this.visitBadge, 2131099714);
         }
     }
@@ -277,7 +277,7 @@ public final class VisitCatalogAdapter extends RecyclerView.Adapter<RecyclerView
             this.revisitButton$delegate = CatalogHelpers.lazyValue(new RevisitButtonLazy(itemView));
             // Calling getRevisitButton here resolves the lazy button right away in the
             // constructor.
-            getRevisitButton().setOnClickListener(view -> callback.onRevisitClick(catalogs.get(e())));
+            getRevisitButton().setOnClickListener(view -> callback.onRebookClicked(catalogs.get(getAdapterPosition())));
         }
 
         public final HichButton getRevisitButton() {
@@ -298,7 +298,7 @@ public final class VisitCatalogAdapter extends RecyclerView.Adapter<RecyclerView
                 getRevisitButton().setEnabled(true);
             }
             getVisitBadge().setVisibility(0);
-            getVisitBadge().setText(this.b.getContext().getString(2131886718));
+            getVisitBadge().setText(this.itemView.getContext().getString(2131886718));
             CatalogHelpers.setBackgroundColorFilter2(getVisitBadge(), 2131099713);
         }
     }
@@ -317,22 +317,22 @@ public final class VisitCatalogAdapter extends RecyclerView.Adapter<RecyclerView
         }
 
         @Override
-        public boolean a(int i, int i1) {
+        public boolean areContentsTheSame(int i, int i1) {
             return Intrinsics.areEqual(this.oldCatalogs.get(i), this.newCatalogs.get(i1));
         }
 
         @Override
-        public boolean b(int i, int i1) {
+        public boolean areItemsTheSame(int i, int i1) {
             return Intrinsics.areEqual(this.oldCatalogs.get(i).customerCatalogId, this.newCatalogs.get(i1).customerCatalogId);
         }
 
         @Override
-        public int c() {
+        public int getNewListSize() {
             return this.newCatalogs.size();
         }
 
         @Override
-        public int d() {
+        public int getOldListSize() {
             return this.oldCatalogs.size();
         }
     }
@@ -368,12 +368,12 @@ public final class VisitCatalogAdapter extends RecyclerView.Adapter<RecyclerView
          * at index 6 gives a span from 6 to 9.
          */
         public final SpannableStringBuilder formatHighlighted(String value, int stringRes) {
-            String string = this.b.getContext().getString(stringRes, value);
+            String string = this.itemView.getContext().getString(stringRes, value);
             // position of the value inside the formatted text
             int start = v0.q.e.f(string, value, 0, false, 6);
             FormatUtils formatUtils = FormatUtils.instance;
             int end = value.length() + start;
-            return formatUtils.makeColoredLargeSpan(string, start, end, p0.h.b.a.b(this.b.getContext(), 2131100001));
+            return formatUtils.makeColoredLargeSpan(string, start, end, p0.h.b.a.b(this.itemView.getContext(), 2131100001));
         }
 
         public void bind(CustomerCatalogModel customerCatalogModel) {
@@ -382,7 +382,7 @@ public final class VisitCatalogAdapter extends RecyclerView.Adapter<RecyclerView
             if (date != null) {
                 PersianCalendar persianCalendar = CatalogHelpers.toPersianCalendar(date);
                 TextView textView = (TextView) this.timestampText$delegate.getValue();
-                textView.setText(this.b.getContext().getString(2131886138, CatalogHelpers.getPersianFriendlyWeekDay(date), Integer.valueOf(persianCalendar.day), persianCalendar.getMonthName(), CatalogHelpers.toTimeString(date)));
+                textView.setText(this.itemView.getContext().getString(2131886138, CatalogHelpers.getPersianFriendlyWeekDay(date), Integer.valueOf(persianCalendar.day), persianCalendar.getMonthName(), CatalogHelpers.toTimeString(date)));
             }
             String thumbnailImg = customerCatalogModel.thumbnailImg;
             // With no thumbnail the main image is cleared and the placeholder resource is shown.
@@ -406,12 +406,12 @@ public final class VisitCatalogAdapter extends RecyclerView.Adapter<RecyclerView
             if (roomQty != null) {
                 int intValue = roomQty.intValue();
                 if (intValue == 0) {
-                    roomsValue = this.b.getContext().getString(R.string.without_bedroom);
+                    roomsValue = this.itemView.getContext().getString(R.string.without_bedroom);
                 } else {
                     roomsValue = formatHighlighted(String.valueOf(intValue), 2131886721);
                 }
             } else {
-                roomsValue = this.b.getContext().getString(R.string.without_bedroom);
+                roomsValue = this.itemView.getContext().getString(R.string.without_bedroom);
             }
             roomsText.setText(roomsValue);
             TextView mortgageText = (TextView) this.mortgageText$delegate.getValue();
@@ -422,12 +422,12 @@ public final class VisitCatalogAdapter extends RecyclerView.Adapter<RecyclerView
                 // Amounts below 100000 show the ejareh_kamel string, so 99999 falls back while
                 // 100000 is formatted.
                 if (longValue < 100000) {
-                    mortgageValue = this.b.getContext().getString(R.string.ejareh_kamel);
+                    mortgageValue = this.itemView.getContext().getString(R.string.ejareh_kamel);
                 } else {
                     mortgageValue = formatHighlighted(FormatUtils.instance.formatPriceShort(longValue), 2131886719);
                 }
             } else {
-                mortgageValue = this.b.getContext().getString(R.string.ejareh_kamel);
+                mortgageValue = this.itemView.getContext().getString(R.string.ejareh_kamel);
             }
             mortgageText.setText(mortgageValue);
             TextView rentText = (TextView) this.rentText$delegate.getValue();
@@ -438,12 +438,12 @@ public final class VisitCatalogAdapter extends RecyclerView.Adapter<RecyclerView
                 // Same 100000 threshold as the mortgage, but the fallback here is the
                 // full_mortgage string.
                 if (longValue < 100000) {
-                    rentValue = this.b.getContext().getString(R.string.full_mortgage);
+                    rentValue = this.itemView.getContext().getString(R.string.full_mortgage);
                 } else {
                     rentValue = formatHighlighted(FormatUtils.instance.formatPriceWithDecimals(longValue), 2131886720);
                 }
             } else {
-                rentValue = this.b.getContext().getString(R.string.full_mortgage);
+                rentValue = this.itemView.getContext().getString(R.string.full_mortgage);
             }
             rentText.setText(rentValue);
             String address = customerCatalogModel.address;

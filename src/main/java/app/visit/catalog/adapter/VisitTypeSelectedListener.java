@@ -19,7 +19,7 @@ public final class VisitTypeSelectedListener extends v0.l.b.l implements v0.l.a.
         HichButton hichButton2 = (HichButton) o;
         v0.l.b.k.e(hichButton2, "it");
         int id = hichButton2.getId();
-        HichButton hichButton3 = (HichButton) this.fragment.findViewByIdCached(R.id.pastVisitsRadio);
+        HichButton hichButton3 = (HichButton) this.fragment.findCachedViewById(R.id.pastVisitsRadio);
         v0.l.b.k.d(hichButton3, "pastVisitsRadio");
         // Only the two radio ids are handled; any other button does nothing. showNewVisits is set
         // before loading so later refreshes reload the same list.
@@ -27,7 +27,7 @@ public final class VisitTypeSelectedListener extends v0.l.b.l implements v0.l.a.
             this.fragment.getViewModel().showNewVisits = false;
             this.fragment.getViewModel().loadOldVisits(true);
         } else {
-            HichButton hichButton4 = (HichButton) this.fragment.findViewByIdCached(R.id.upcomingVisitsRadio);
+            HichButton hichButton4 = (HichButton) this.fragment.findCachedViewById(R.id.upcomingVisitsRadio);
             v0.l.b.k.d(hichButton4, "upcomingVisitsRadio");
             if (id == hichButton4.getId()) {
                 this.fragment.getViewModel().showNewVisits = true;

@@ -23,7 +23,7 @@ public final class VisitsLoginClickListener implements View.OnClickListener {
         String isLoggedIn = String.valueOf(UserSession.isLoggedIn());
         params[0] = new v0.d<>(param, isLoggedIn);
         Analytics.sendEvent(analytics, screen, event, v0.i.d.g(params), null, 8);
-        this.fragment.showVisitInfoDialog(true);
+        this.fragment.showLoginWizard(true);
     }
 
     public VisitsLoginClickListener(IxvoNexFragment fragment) {

@@ -100,18 +100,19 @@ class IxvoNexViewModel(
                 // one visit.
                 newVisitsData.value = if (result.data?.isNotEmpty() == true) {
                     LoadResult(
-                        state = LoadState.SUCCESS,
-                        data = result.data?.let { toCustomerCatalogModelList(it) }
+                        LoadState.SUCCESS,
+                        result.data?.let { toCustomerCatalogModelList(it) }
                     )
                 } else {
-                    LoadResult(state = LoadState.NOT_FOUND)
+                    LoadResult(LoadState.NOT_FOUND)
                 }
             } else if (result is Result.Error) {
                 // Only the first error's message is shown. If the error list is empty, error stays
                 // null.
                 newVisitsData.value = LoadResult(
-                    state = LoadState.ERROR,
-                    error = result.errors.getOrNull(0)?.message
+                    LoadState.ERROR,
+                    null,
+                    result.errors.getOrNull(0)?.message
                 )
             }
         }
@@ -147,19 +148,20 @@ class IxvoNexViewModel(
                 // Only entries whose type is "visit" or whose status is "canceled" are kept. If
                 // none survive the filter, the state is NOT_FOUND even when the response had
                 // items.
-                val sortedData = result.data?.filter { it.type == "visit" || it.status == "canceled" }
+                val sortedData = result.data?.filter { it.ctaType == "visit" || it.status == "canceled" }
                 oldVisitsData.value = if (sortedData?.isNotEmpty() == true) {
                     LoadResult(
-                        state = LoadState.SUCCESS,
-                        data = toCustomerCatalogModelList(sortedData)
+                        LoadState.SUCCESS,
+                        toCustomerCatalogModelList(sortedData)
                     )
                 } else {
-                    LoadResult(state = LoadState.NOT_FOUND)
+                    LoadResult(LoadState.NOT_FOUND)
                 }
             } else if (result is Result.Error) {
                 oldVisitsData.value = LoadResult(
-                    state = LoadState.ERROR,
-                    error = result.errors.getOrNull(0)?.message
+                    LoadState.ERROR,
+                    null,
+                    result.errors.getOrNull(0)?.message
                 )
             }
         }
@@ -191,8 +193,8 @@ class IxvoNexViewModel(
         ) { result ->
             if (result is Result.Success) {
                 visitStatusData.value = LoadResult(
-                    state = LoadState.SUCCESS,
-                    data = result.data?.toVisitStatusModel()
+                    LoadState.SUCCESS,
+                    result.data?.toVisitStatusModel()
                 )
                 // visitStatus is lateinit, so it must be assigned before this result arrives or
                 // reading it throws. The cancel event fires only on a successful send with
@@ -202,9 +204,9 @@ class IxvoNexViewModel(
                 }
             } else if (result is Result.Error) {
                 visitStatusData.value = LoadResult(
-                    state = LoadState.ERROR,
-                    data = null,
-                    error = result.errors.getOrNull(0)?.message
+                    LoadState.ERROR,
+                    null,
+                    result.errors.getOrNull(0)?.message
                 )
             }
         }

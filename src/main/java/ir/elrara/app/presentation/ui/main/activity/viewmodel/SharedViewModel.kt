@@ -58,12 +58,12 @@ class SharedViewModel(
     private val remoteGetSeenCatalogsUseCase: GetSeenCatalogsUseCase,
     private val getVisitsStatusUseCase: GetVisitsStatusUseCase,
     private val getProfileUseCase: GetProfileUseCase,
-    private val sendProfileUseCase: PostProfileUseCase,
+    val sendProfileUseCase: PostProfileUseCase,
     val setNotifyPathUseCase: SetNotifyPath,
     private val getNotifyPathUseCase: GetNotifyPath,
     private val getCommissionDetailsUseCase: GetCommissionDetailsUseCase,
     private val getBannersDetailsUseCase: GetBannersDetailsUseCase,
-    private val exceptionParser: ErrorMessageProvider
+    val exceptionParser: ErrorMessageProvider
 ) : BaseViewModel() {
 
     private var currentSource: AppScreen? = null
@@ -77,6 +77,7 @@ class SharedViewModel(
     private var bookmarksStale = true
     private var seenStale = true
     private var profileStale = true
+    val isProfileStale: Boolean get() = profileStale
     private var visitsStale = true
     private var notifyStale = true
 
@@ -91,6 +92,7 @@ class SharedViewModel(
         c.map { it.id!! }
     }
     @JvmField val seenCatalogs = t<List<CatalogModel>>()
+    val mutableSeenCatalogs get() = seenCatalogs
     @JvmField val seenStatus = t<LoadResult<List<CatalogModel>>>()
     @JvmField val seenIds: LiveData<List<String>> = getSeenCatalogs().map { c -> c.map { it.id!! } }
     @JvmField val commissionDetails = t<LoadResult<CommissionModel>>()
@@ -116,7 +118,7 @@ class SharedViewModel(
                 var combined: LoadResult<Unit> = LoadResult(LoadState.SUCCESS)
                 for (status in statusSources.map { it.value }) {
                     if (status?.state == LoadState.ERROR) {
-                        combined = LoadResult(LoadState.ERROR, error = status?.error)
+                        combined = LoadResult(LoadState.ERROR, null, status?.error)
                         break
                     }
                     if (status?.state == LoadState.LOADING) {
@@ -163,15 +165,17 @@ class SharedViewModel(
         observe(getCommissionDetailsUseCase.execute(commissionRequest, exceptionParser::parse)) { res ->
             when (res) {
                 is Result.Success -> {
-                    commissionDetails.value = LoadResult(LoadState.SUCCESS, data = res.data?.toCommissionModel())
+                    commissionDetails.value = LoadResult(LoadState.SUCCESS, res.data?.toCommissionModel())
                 }
                 is Result.Error -> {
-                    commissionDetails.value = LoadResult(LoadState.ERROR, error = res.errors.firstOrNull()?.message)
+                    commissionDetails.value = LoadResult(LoadState.ERROR, null, res.errors.firstOrNull()?.message)
                 }
             }
         }
         return commissionDetails
     }
+
+    fun loadCommissionDetails() = getCommissionDetails()
 
     fun getNotifyPath(): LiveData<NotifyPathModel> {
         if (notifyStale) loadNotifyPath()
@@ -198,7 +202,7 @@ class SharedViewModel(
                     bookmarksStatus.value = LoadResult(LoadState.SUCCESS)
                 }
                 is Result.Error -> {
-                    bookmarksStatus.value = LoadResult(LoadState.ERROR, error = res.errors.firstOrNull()?.message)
+                    bookmarksStatus.value = LoadResult(LoadState.ERROR, null, res.errors.firstOrNull()?.message)
                 }
             }
         }
@@ -223,7 +227,7 @@ class SharedViewModel(
                 }
                 is Result.Error -> {
                     notifyLoading = false
-                    notifyStatus.value = LoadResult(LoadState.ERROR, error = res.errors.firstOrNull()?.message)
+                    notifyStatus.value = LoadResult(LoadState.ERROR, null, res.errors.firstOrNull()?.message)
                 }
             }
         }
@@ -248,7 +252,7 @@ class SharedViewModel(
                 }
                 is Result.Error -> {
                     profileLoading = false
-                    profileStatus.value = LoadResult(LoadState.ERROR, error = res.errors.firstOrNull()?.message)
+                    profileStatus.value = LoadResult(LoadState.ERROR, null, res.errors.firstOrNull()?.message)
                 }
             }
         }
@@ -269,7 +273,7 @@ class SharedViewModel(
                     seenStatus.value = LoadResult(LoadState.SUCCESS)
                 }
                 is Result.Error -> {
-                    seenStatus.value = LoadResult(LoadState.ERROR, error = res.errors.firstOrNull()?.message)
+                    seenStatus.value = LoadResult(LoadState.ERROR, null, res.errors.firstOrNull()?.message)
                 }
             }
         }
@@ -291,7 +295,7 @@ class SharedViewModel(
                     visitsStatus.value = LoadResult(LoadState.SUCCESS)
                 }
                 is Result.Error -> {
-                    visitsStatus.value = LoadResult(LoadState.ERROR, error = res.errors.firstOrNull()?.message)
+                    visitsStatus.value = LoadResult(LoadState.ERROR, null, res.errors.firstOrNull()?.message)
                 }
             }
         }
@@ -316,10 +320,10 @@ class SharedViewModel(
             observe(getBannersDetailsUseCase.execute(bannerRequest, exceptionParser::parse)) { res ->
                 when (res) {
                     is Result.Success -> {
-                        mutableBanners.value = LoadResult(LoadState.SUCCESS, data = res.data?.toBannerModelList())
+                        mutableBanners.value = LoadResult(LoadState.SUCCESS, res.data?.toBannerModelList())
                     }
                     is Result.Error -> {
-                        mutableBanners.value = LoadResult(LoadState.ERROR, error = res.errors.firstOrNull()?.message)
+                        mutableBanners.value = LoadResult(LoadState.ERROR, null, res.errors.firstOrNull()?.message)
                     }
                 }
             }
@@ -444,6 +448,14 @@ class SharedViewModel(
         } catch (e: Exception) {
             e.printStackTrace()
         }
+    }
+
+    fun clearState() {
+        bookmarks.value = emptyList()
+        seenCatalogs.value = emptyList()
+        profile.value = null
+        visitsData.value = null
+        notifyPath.value = null
     }
 
     override fun onCleared() {
