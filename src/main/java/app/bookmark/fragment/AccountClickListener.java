@@ -10,7 +10,7 @@ import ir.elrara.app.presentation.ui.bookmark.viewmodel.BookmarkViewModel;
 
 import java.util.Objects;
 
-import p0.l.a.q;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Account button handler. The login state is logged on every click, even when the wizard is
@@ -36,7 +36,7 @@ public final class AccountClickListener implements View.OnClickListener {
             bookmarkFragment.dialogShownFlags.put(loginTag, Boolean.TRUE);
             // The wizard is created with true and a null second argument.
             BaseDialog dialog = factory.newInstance(true, null);
-            q childFragmentManager = bookmarkFragment.getChildFragmentManager();
+            FragmentManager childFragmentManager = bookmarkFragment.getChildFragmentManager();
             dialog.show(childFragmentManager, loginTag);
         }
     }

@@ -26,7 +26,7 @@ public final class BookmarkAdapterObserver<T> implements u {
             catalogAdapter.bookmarkedIds.addAll(list2 == null ? v0.i.g.a_4 : list2);
             // Redraw is requested only outside bookmark mode.
             if (!catalogAdapter.isBookmarkMode) {
-                catalogAdapter.a_4.b();
+                catalogAdapter.notifyDataSetChanged();
                 return;
             }
             return;

@@ -7,6 +7,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -86,7 +89,7 @@ public final class BookmarkFragment extends HiltBookmarkFragment implements Book
      */
     public static final void updateBookmarkList(BookmarkFragment fragment) {
         if (fragment.isBookmarkTab) {
-            List<CatalogModel> bookmarks = (List) fragment.getSharedViewModel().getBookmarks().d();
+            List<CatalogModel> bookmarks = (List) fragment.getSharedViewModel().getBookmarks().getValue();
             if (bookmarks != null && !bookmarks.isEmpty()) {
                 fragment.bookmarkAdapter.setList(bookmarks, true);
                 fragment.showBookmarkList();
@@ -101,7 +104,7 @@ public final class BookmarkFragment extends HiltBookmarkFragment implements Book
      */
     public static final void updateSeenList(BookmarkFragment fragment) {
         if (!fragment.isBookmarkTab) {
-            List<CatalogModel> seenCatalogs = (List) fragment.getSharedViewModel().getSeenCatalogs().d();
+            List<CatalogModel> seenCatalogs = (List) fragment.getSharedViewModel().getSeenCatalogs().getValue();
             if (seenCatalogs != null && !seenCatalogs.isEmpty()) {
                 fragment.bookmarkAdapter.setList(seenCatalogs, false);
                 fragment.showBookmarkList();
@@ -146,7 +149,7 @@ public final class BookmarkFragment extends HiltBookmarkFragment implements Book
         if (shown == null || !shown) {
             dialogShownFlags.put(detailsDialogTag, Boolean.TRUE);
             BaseDialog dialog = catalogModel != null ? factory.newInstance(catalogModel, appScreen) : factory.newInstance(catalogId, appScreen, null);
-            p0.l.a.q childFragmentManager = getChildFragmentManager();
+            FragmentManager childFragmentManager = getChildFragmentManager();
             dialog.show(childFragmentManager, detailsDialogTag);
         }
     }
@@ -155,7 +158,7 @@ public final class BookmarkFragment extends HiltBookmarkFragment implements Book
      * Clears the login wizard flag so the account button can open the wizard again.
      */
     @Override
-    public void navigateTo(p0.l.a.c dialog) {
+    public void navigateTo(DialogFragment dialog) {
         m2.l0(dialog);
         dialogShownFlags.put(LoginWizardDialog.TAG, Boolean.FALSE);
     }
@@ -164,7 +167,7 @@ public final class BookmarkFragment extends HiltBookmarkFragment implements Book
     public void onStepResult(ProfileModel profileModel) {}
 
     /**
-     * Clears the book visit flag so onCatalogClicked can show that dialog again.
+     * Clears the book visit flag so onCatalogOpened can show that dialog again.
      */
     @Override
     public void onRefresh() {
@@ -176,7 +179,7 @@ public final class BookmarkFragment extends HiltBookmarkFragment implements Book
      * dialog. The flag is left untouched in that case.
      */
     @Override
-    public void onCatalogClicked(CatalogModel catalogModel) {
+    public void onCatalogOpened(CatalogModel catalogModel) {
         AppScreen appScreen;
         Analytics.ScreenName screenName;
         if (isBookmarkTab) {
@@ -203,7 +206,7 @@ public final class BookmarkFragment extends HiltBookmarkFragment implements Book
             if (shown == null || !shown) {
                 dialogShownFlags.put(telviroTag, Boolean.TRUE);
                 BaseDialog dialog = TelviroDialog.newInstance(catalogModel, appScreen);
-                p0.l.a.q childFragmentManager = getChildFragmentManager();
+                FragmentManager childFragmentManager = getChildFragmentManager();
                 dialog.show(childFragmentManager, telviroTag);
             }
         } else {
@@ -222,14 +225,14 @@ public final class BookmarkFragment extends HiltBookmarkFragment implements Book
     @Override
     public void onCatalogBookmarked(CatalogModel catalogModel) {
         Objects.requireNonNull((BookmarkViewModel) bookmarkViewModel.getValue());
-        Number area = catalogModel.area;
+        Number area = catalogModel.unitAreaExtent;
         String areaText;
         if (area != null) {
             areaText = area.intValue() + " \u0645\u062a\u0631";
         } else {
             areaText = "";
         }
-        Number bedrooms = catalogModel.bedrooms;
+        Number bedrooms = catalogModel.roomQuantity;
         String noRoomText = " \u0628\u062f\u0648\u0646 \u0627\u062a\u0627\u0642";
         String shareText;
         if (bedrooms != null) {
@@ -239,7 +242,7 @@ public final class BookmarkFragment extends HiltBookmarkFragment implements Book
         } else {
             shareText = q0.a.a.a.a.l(areaText, " \u0628\u062f\u0648\u0646 \u0627\u062a\u0627\u0642");
         }
-        String district = catalogModel.district;
+        String district = catalogModel.districtName;
         if (district != null) {
             shareText = q0.a.a.a.a.n(shareText, "\u060c \u062f\u0631 ", district);
         }
@@ -281,14 +284,14 @@ public final class BookmarkFragment extends HiltBookmarkFragment implements Book
         recyclerView.setAdapter(bookmarkAdapter);
         // Every new view starts on the bookmark tab, whatever tab was active before.
         isBookmarkTab = true;
-        getSharedViewModel().getBookmarks().e(getViewLifecycleOwner(), new BookmarkRefreshObserver<>(this));
-        getSharedViewModel().bookmarkIds.e(getViewLifecycleOwner(), new BookmarkAdapterObserver<>(this));
+        getSharedViewModel().getBookmarks().observe(getViewLifecycleOwner(), new BookmarkRefreshObserver<>(this));
+        getSharedViewModel().bookmarkIds.observe(getViewLifecycleOwner(), new BookmarkAdapterObserver<>(this));
         LiveData<VisitsStatusModel> visitsStatus = getSharedViewModel().getVisitsStatus();
-        p0.p.n viewLifecycleOwner = getViewLifecycleOwner();
-        visitsStatus.e(viewLifecycleOwner, new BookmarkSummaryObserver<>(this));
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        visitsStatus.observe(viewLifecycleOwner, new BookmarkSummaryObserver<>(this));
         LiveData<List<CatalogModel>> seenCatalogs = getSharedViewModel().getSeenCatalogs();
-        p0.p.n seenLifecycleOwner = getViewLifecycleOwner();
-        seenCatalogs.e(seenLifecycleOwner, new BookmarkCountObserver<>(this));
+        LifecycleOwner seenLifecycleOwner = getViewLifecycleOwner();
+        seenCatalogs.observe(seenLifecycleOwner, new BookmarkCountObserver<>(this));
         ((HichRadioButtonLayout) findCachedViewById(R.id.tabRadioGroup)).setOnRadioButtonChangedListener(new FilterClickHandler(this));
         ((ImageView) findCachedViewById(R.id.accountIv)).setOnClickListener(new AccountClickListener(this));
     }
@@ -318,7 +321,7 @@ public final class BookmarkFragment extends HiltBookmarkFragment implements Book
      * The bookmark is removed and logged only from the confirm action. Declining does nothing.
      */
     @Override
-    public void removeBookmark(String catalogId) {
+    public void onSearchQuery(String catalogId) {
         // R.string.removeBookmarkConfirmText
         String confirmText = getString(2131886606);
         final class RemoveBookmarkAction extends v0.l.b.l implements v0.l.a.a {
@@ -404,7 +407,7 @@ public final class BookmarkFragment extends HiltBookmarkFragment implements Book
     public void finishWizard() {}
 
     @Override
-    public void navigateBack(p0.l.a.c dialog) {
+    public void navigateBack(DialogFragment dialog) {
         m2.m0(dialog);
     }
 
@@ -413,16 +416,16 @@ public final class BookmarkFragment extends HiltBookmarkFragment implements Book
      */
     @Override
     public void showLoading() {
-        navigateToTab(MainViewModel.Tab.EXPLORE);
+        selectTab(MainViewModel.Tab.EXPLORE);
     }
 
     @Override
-    public void showDialog(p0.l.a.c dialog) {
+    public void showDialog(DialogFragment dialog) {
         m2.k0(dialog);
     }
 
     @Override
-    public void replaceFragment(p0.l.a.c dialog) {
+    public void replaceFragment(DialogFragment dialog) {
         m2.n0(dialog);
     }
 
@@ -431,12 +434,12 @@ public final class BookmarkFragment extends HiltBookmarkFragment implements Book
      * clicks.
      */
     @Override
-    public void onQuickVisitClicked(String catalogId, CatalogModel catalogDetails) {
+    public void showMessage(String catalogId, CatalogModel catalogDetails) {
         showVisitDialog(catalogId, catalogDetails, AppScreen.TELVIRO_APPROVED);
     }
 
     @Override
-    public void clearFindViewByIdCache() {
+    public void onDestroyViewCleanup() {
         HashMap cache = this.findViewCache;
         if (cache != null) {
             cache.clear();
@@ -444,7 +447,7 @@ public final class BookmarkFragment extends HiltBookmarkFragment implements Book
     }
 
     @Override
-    public String getPageName() {
+    public String getScreenName() {
         return pageName;
     }
 }

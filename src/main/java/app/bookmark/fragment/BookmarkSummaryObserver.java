@@ -23,8 +23,8 @@ public final class BookmarkSummaryObserver<T> implements u<T> {
         if (catalogAdapter != null) {
             // A null status keeps the previous one and skips the redraw.
             if (visitsStatusModel != null) {
-                catalogAdapter.visitsStatus = visitsStatusModel;
-                catalogAdapter.a_4.b();
+                catalogAdapter.configuration = visitsStatusModel;
+                catalogAdapter.notifyDataSetChanged();
             }
         } else {
             // Reached only when the adapter field is unset. This path always throws.

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -34,7 +35,7 @@ import java.util.UUID;
  * bookmark icon. Otherwise the icon follows bookmarkedIds. The attached RecyclerView is kept so a
  * mode switch can scroll back to the top.
  */
-public final class CatalogAdapter extends RecyclerView.e<CatalogAdapter.CatalogViewHolder> {
+public final class CatalogAdapter extends RecyclerView.Adapter<CatalogAdapter.CatalogViewHolder> {
     public final BookmarkItemListener onBookmarkClickListener;
     public RecyclerView recyclerView;
     /**
@@ -51,10 +52,10 @@ public final class CatalogAdapter extends RecyclerView.e<CatalogAdapter.CatalogV
     public boolean isBookmarkMode = true;
 
     /**
-     * Compares entries by id in b and by the whole model in a. Two entries with equal ids count as
+     * Compares entries by id in areItemsTheSame and by the whole model in areContentsTheSame. Two entries with equal ids count as
      * the same row even if their contents changed.
      */
-    public static final class DiffCallback extends p0.v.a.n.b {
+    public static final class DiffCallback extends DiffUtil.Callback {
         public final List<CatalogModel> newList;
         public final List<CatalogModel> oldList;
 
@@ -67,28 +68,28 @@ public final class CatalogAdapter extends RecyclerView.e<CatalogAdapter.CatalogV
         }
 
         @Override
-        public int d() {
+        public int getOldListSize() {
             return this.oldList.size();
         }
 
         @Override
-        public int c() {
+        public int getNewListSize() {
             return this.newList.size();
         }
 
         @Override
-        public boolean a(int oldItemPosition, int newItemPosition) {
+        public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
             return v0.l.b.k.a(this.oldList.get(oldItemPosition), this.newList.get(newItemPosition));
         }
 
         @Override
-        public boolean b(int oldItemPosition, int newItemPosition) {
+        public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
             return v0.l.b.k.a(this.oldList.get(oldItemPosition).id, this.newList.get(newItemPosition).id);
         }
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.catalogList.size();
     }
 
@@ -96,7 +97,7 @@ public final class CatalogAdapter extends RecyclerView.e<CatalogAdapter.CatalogV
      * Looks up every child view once per inflated row. Each cast fails at construction if the
      * layout gives an id a different view type.
      */
-    public final class CatalogViewHolder extends RecyclerView.b0 {
+    public final class CatalogViewHolder extends RecyclerView.ViewHolder {
         final CatalogAdapter adapter;
         public final FloatingActionButton bookmarkFab;
         public final HichButton visitButton;
@@ -109,7 +110,7 @@ public final class CatalogAdapter extends RecyclerView.e<CatalogAdapter.CatalogV
         public final TextView mortgagesPriceText;
         public final TextView mortgagesUnitText;
         public final PageIndicatorView pageIndicator;
-        public final v0.c placeholderImageLazy;
+        public final kotlin.Lazy placeholderImageLazy;
         public final AppCompatImageView roomQuantityImage;
         public final AppCompatTextView roomQuantityPostfixText;
         public final AppCompatTextView roomQuantityText;
@@ -180,12 +181,12 @@ public final class CatalogAdapter extends RecyclerView.e<CatalogAdapter.CatalogV
      * Stored so setList can scroll back to the top after a mode switch.
      */
     @Override
-    public void e(RecyclerView recyclerView2) {
+    public void onAttachedToRecyclerView(RecyclerView recyclerView2) {
         this.recyclerView = recyclerView2;
     }
 
     @Override
-    public void h(RecyclerView recyclerView2) {
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView2) {
         // Cleared so that setList skips the scroll while no RecyclerView is attached.
         this.recyclerView = null;
     }
@@ -195,7 +196,7 @@ public final class CatalogAdapter extends RecyclerView.e<CatalogAdapter.CatalogV
      * branch that left a view untouched would keep showing the previous item's values.
      */
     @Override
-    public void f(CatalogViewHolder holder, int position) {
+    public void onBindViewHolder(CatalogViewHolder holder, int position) {
         ImageView imageView;
         int placeholderResId;
         int bookmarkIconResId;
@@ -245,7 +246,7 @@ public final class CatalogAdapter extends RecyclerView.e<CatalogAdapter.CatalogV
         if (catalogModel.kitchensImg != null) {
             arrayList.add(catalogModel.kitchensImg);
         }
-        View view = holder.b;
+        View view = holder.itemView;
         Context context = view.getContext();
         // A new strip adapter is built on every bind. Its callback captures this model and holder.
         ImageStripAdapter imageStripAdapter = new ImageStripAdapter(context, arrayList, true);
@@ -253,7 +254,7 @@ public final class CatalogAdapter extends RecyclerView.e<CatalogAdapter.CatalogV
         imageStripAdapter.listener = catalogCardCallback;
         LoopingViewPager loopingViewPager = holder.imageSlider;
         loopingViewPager.setAdapter(imageStripAdapter);
-        p0.c0.a.b bVar = holder.imageSlider;
+        androidx.viewpager.widget.ViewPager bVar = holder.imageSlider;
         if (!(bVar == null || bVar.getAdapter() == null)) {
             // The indicator appears only with more than one page. With one page or none it is
             // hidden and the placeholder drawable is set. The drafting_catalog badge picks its own
@@ -280,7 +281,7 @@ public final class CatalogAdapter extends RecyclerView.e<CatalogAdapter.CatalogV
         }
         // Each bind creates a fresh random id for its SwipeImageListener.
         String uuid = UUID.randomUUID().toString();
-        holder.imageSlider.b(new SwipeImageListener(uuid, holder));
+        holder.imageSlider.addOnPageChangeListener(new SwipeImageListener(uuid, holder));
         // Falls back to the district name. The text is hidden only when both names are null.
         String str4 = catalogModel.zoneMainName;
         if (str4 == null) {
@@ -412,7 +413,7 @@ public final class CatalogAdapter extends RecyclerView.e<CatalogAdapter.CatalogV
     }
 
     @Override
-    public CatalogViewHolder g(ViewGroup parent, int viewType) {
+    public CatalogViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView adds the row itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_list_item_catalog, parent, false);
         return new CatalogViewHolder(view);
@@ -426,18 +427,18 @@ public final class CatalogAdapter extends RecyclerView.e<CatalogAdapter.CatalogV
         // a mode switch replaces the whole list and scrolls to the top; otherwise only the differences are dispatched
         if (modeChanged) {
             this.catalogList = bookmarkOrSeenList;
-            this.a_4.b();
+            notifyDataSetChanged();
             RecyclerView recyclerView2 = this.recyclerView;
             if (recyclerView2 != null) {
-                recyclerView2.i0(0);
+                recyclerView2.scrollToPosition(0);
             }
         } else {
             // The diff runs against the old list before catalogList is replaced. The updates are
             // dispatched after the assignment, so the adapter already reports the new list when
             // they arrive.
-            p0.v.a.n.c calculateDiff = p0.v.a.n.a(new DiffCallback(this.catalogList, bookmarkOrSeenList));
+            DiffUtil.DiffResult calculateDiff = DiffUtil.calculateDiff(new DiffCallback(this.catalogList, bookmarkOrSeenList));
             this.catalogList = bookmarkOrSeenList;
-            calculateDiff.a(this);
+            calculateDiff.dispatchUpdatesTo(this);
         }
     }
 

@@ -14,7 +14,7 @@ public final class CatalogCardCallback implements Callback {
     @Override
     public void onTriggered() {
         CatalogAdapter.CatalogViewHolder viewHolder = source;
-        viewHolder.adapter.onBookmarkClickListener.onCatalogClickedAt(catalogModel, viewHolder.e());
+        viewHolder.adapter.onBookmarkClickListener.onCatalogClickedAt(catalogModel, viewHolder.getAdapterPosition());
     }
 
     public CatalogCardCallback(CatalogModel catalogModel, CatalogAdapter.CatalogViewHolder viewHolder) {

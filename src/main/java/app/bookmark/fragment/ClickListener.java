@@ -24,11 +24,11 @@ public final class ClickListener implements View.OnClickListener {
         if (i == 0) {
             CatalogAdapter.CatalogViewHolder catalogViewHolder = (CatalogAdapter.CatalogViewHolder) this.target;
             CatalogAdapter catalogAdapter = catalogViewHolder.adapter;
-            catalogAdapter.onBookmarkClickListener.onCatalogClickedAt(catalogAdapter.catalogList.get(catalogViewHolder.e()), catalogViewHolder.e());
+            catalogAdapter.onBookmarkClickListener.onCatalogClickedAt(catalogAdapter.catalogList.get(catalogViewHolder.getAdapterPosition()), catalogViewHolder.getAdapterPosition());
         } else if (i == 1) {
             CatalogAdapter.CatalogViewHolder catalogViewHolder2 = (CatalogAdapter.CatalogViewHolder) this.target;
             CatalogAdapter catalogAdapter2 = catalogViewHolder2.adapter;
-            catalogAdapter2.onBookmarkClickListener.onCatalogBookmarked(catalogAdapter2.catalogList.get(catalogViewHolder2.e()));
+            catalogAdapter2.onBookmarkClickListener.onCatalogBookmarked(catalogAdapter2.catalogList.get(catalogViewHolder2.getAdapterPosition()));
         } else if (i != 2) {
             if (i != 3) {
                 // Any click type other than 0 to 3 throws a NullPointerException.
@@ -36,21 +36,21 @@ public final class ClickListener implements View.OnClickListener {
             }
             CatalogAdapter.CatalogViewHolder catalogViewHolder3 = (CatalogAdapter.CatalogViewHolder) this.target;
             CatalogAdapter catalogAdapter3 = catalogViewHolder3.adapter;
-            catalogAdapter3.onBookmarkClickListener.onCatalogOpened(catalogAdapter3.catalogList.get(catalogViewHolder3.e()));
+            catalogAdapter3.onBookmarkClickListener.onCatalogOpened(catalogAdapter3.catalogList.get(catalogViewHolder3.getAdapterPosition()));
         } else {
             CatalogAdapter.CatalogViewHolder catalogViewHolder4 = (CatalogAdapter.CatalogViewHolder) this.target;
             CatalogAdapter catalogAdapter4 = catalogViewHolder4.adapter;
             // In bookmark mode a null id makes this click do nothing. Outside bookmark mode the
             // whole item is passed on.
             if (catalogAdapter4.isBookmarkMode) {
-                String str = catalogAdapter4.catalogList.get(catalogViewHolder4.e()).id;
+                String str = catalogAdapter4.catalogList.get(catalogViewHolder4.getAdapterPosition()).id;
                 if (str != null) {
                     ((CatalogAdapter.CatalogViewHolder) this.target).adapter.onBookmarkClickListener.onSearchQuery(str);
                     return;
                 }
                 return;
             }
-            catalogAdapter4.onBookmarkClickListener.onCatalogShared(((CatalogAdapter.CatalogViewHolder) this.target).adapter.catalogList.get(catalogViewHolder4.e()));
+            catalogAdapter4.onBookmarkClickListener.onCatalogShared(((CatalogAdapter.CatalogViewHolder) this.target).adapter.catalogList.get(catalogViewHolder4.getAdapterPosition()));
         }
     }
 }

@@ -24,7 +24,7 @@ public final class FilterClickHandler extends v0.l.b.l implements v0.l.a.l {
         HichButton hichButton2 = (HichButton) obj;
         k.e(hichButton2, "it");
         int clickedId = hichButton2.getId();
-        HichButton bookmarkCatalogsRadio = (HichButton) this.fragment._$_findCachedViewById(R.id.bookmarkCatalogsRadio);
+        HichButton bookmarkCatalogsRadio = (HichButton) this.fragment.findCachedViewById(R.id.bookmarkCatalogsRadio);
         k.d(bookmarkCatalogsRadio, "bookmarkCatalogsRadio");
         if (clickedId == bookmarkCatalogsRadio.getId()) {
             BookmarkFragment bookmarkFragment = this.fragment;
@@ -34,7 +34,7 @@ public final class FilterClickHandler extends v0.l.b.l implements v0.l.a.l {
             BookmarkFragment.updateBookmarkList(bookmarkFragment);
         } else {
             int clickedId2 = hichButton2.getId();
-            HichButton seenCatalogsRadio = (HichButton) this.fragment._$_findCachedViewById(R.id.seenCatalogsRadio);
+            HichButton seenCatalogsRadio = (HichButton) this.fragment.findCachedViewById(R.id.seenCatalogsRadio);
             k.d(seenCatalogsRadio, "seenCatalogsRadio");
             if (clickedId2 == seenCatalogsRadio.getId()) {
                 BookmarkFragment bookmarkFragment2 = this.fragment;

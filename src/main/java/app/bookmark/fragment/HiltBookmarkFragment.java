@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import app.catalog.details2.CatalogHelpers;
+import app.catalog.details2.m2;
 import app.core.ui.base.BaseFragment;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -71,7 +72,7 @@ public abstract class HiltBookmarkFragment extends BaseFragment implements r0.a.
 
     @Override // androidx.fragment.app.Fragment
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory defaultViewModelFactory = CatalogHelpers.getDefaultViewModelFactory(this);
+        ViewModelProvider.Factory defaultViewModelFactory = m2.J(this);
         return defaultViewModelFactory != null ? defaultViewModelFactory : super.getDefaultViewModelProviderFactory();
     }
 

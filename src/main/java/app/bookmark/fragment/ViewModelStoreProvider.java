@@ -3,8 +3,8 @@ package app.bookmark.fragment;
 import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
 
-import p0.p.e0;
-import p0.p.f0;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Mode 0 returns the activity's store, taking source as a Fragment. Mode 1 calls source as a
@@ -21,11 +21,11 @@ public final class ViewModelStoreProvider extends v0.l.b.l implements v0.l.a.a {
             if (i != 1) {
                 throw null;
             }
-            e0 viewModelStore = ((f0) ((v0.l.a.a) source).b()).getViewModelStore();
+            ViewModelStore viewModelStore = ((ViewModelStoreOwner) ((v0.l.a.a) source).b()).getViewModelStore();
             return viewModelStore;
         }
         ComponentActivity activity = ((Fragment) source).requireActivity();
-        e0 viewModelStore = activity.getViewModelStore();
+        ViewModelStore viewModelStore = activity.getViewModelStore();
         return viewModelStore;
     }
 

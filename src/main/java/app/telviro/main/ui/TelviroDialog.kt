@@ -56,13 +56,13 @@ class TelviroDialog : HiltBaseFragment(), ConfirmCallback, WizardNavigator {
     override fun getScreenName(): String = "TelviRo"
 
     companion object {
-        val TAG: String = TelviroDialog::class.java.simpleName
+        @JvmField val TAG: String = TelviroDialog::class.java.simpleName
 
         /**
          * uuid must be non-null, or the !! throws. Both factories always store catalog_uuid and
          * source_type.
          */
-        fun newInstance(catalogModel: CatalogModel, source: AppScreen): TelviroDialog {
+        @JvmStatic fun newInstance(catalogModel: CatalogModel, source: AppScreen): TelviroDialog {
             val fragment = TelviroDialog()
             fragment.arguments = bundleOf(
                 "catalog_model" to catalogModel,
@@ -75,7 +75,7 @@ class TelviroDialog : HiltBaseFragment(), ConfirmCallback, WizardNavigator {
         /**
          * No catalog_model is stored, so viewModel.catalogModel becomes null.
          */
-        fun newInstance(catalogId: String, source: AppScreen): TelviroDialog {
+        @JvmStatic fun newInstance(catalogId: String, source: AppScreen): TelviroDialog {
             val fragment = TelviroDialog()
             fragment.arguments = bundleOf("catalog_uuid" to catalogId, "source_type" to source)
             return fragment

@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.catalog.details2.CatalogHelpers;
+import app.catalog.details2.m2;
 
 public abstract class BaseHiltFragment extends q0.c.a.e.g.d implements r0.a.b.b<Object> {
     public ContextWrapper contextWrapper;
@@ -42,7 +43,7 @@ public abstract class BaseHiltFragment extends q0.c.a.e.g.d implements r0.a.b.b<
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory defaultViewModelFactory = CatalogHelpers.getDefaultViewModelFactory(this);
+        ViewModelProvider.Factory defaultViewModelFactory = m2.J(this);
         // When the helper returns null, the factory of the superclass is used.
         return defaultViewModelFactory != null ? defaultViewModelFactory : super.getDefaultViewModelProviderFactory();
     }

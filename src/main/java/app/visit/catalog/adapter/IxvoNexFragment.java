@@ -520,7 +520,8 @@ public final class IxvoNexFragment extends HiltFragmentBase implements WizardNav
         CatalogHelpers.hideDialogFragment(dialog);
     }
 
-    public void onExploreClicked() {
+    @Override
+    public void showLoading() {
         selectTab(MainViewModel.Tab.EXPLORE);
     }
 

@@ -23,9 +23,9 @@ public final class LoadSimilarVisitRunnable implements Runnable {
     @Override
     public final void run() {
         // Skips the work if the fragment is no longer added when this runs.
-        if (this.holder.fragment.isAdded()) {
+        if (this.holder.this$0.isAdded()) {
             try {
-                VisitDetailsDialogFragment fragment = this.holder.fragment;
+                VisitDetailsDialogFragment fragment = this.holder.this$0;
                 LoadResult d = fragment.getVisitDetailsViewModel().similarCatalogsData.d();
                 // A null result, list or item skips the work.
                 if (d != null) {
@@ -33,11 +33,11 @@ public final class LoadSimilarVisitRunnable implements Runnable {
                     if (list != null) {
                         CatalogModel catalogModel = (CatalogModel) list.get(this.position);
                         if (catalogModel != null) {
-                            SharedViewModel sharedViewModel = this.holder.fragment.getSharedViewModel();
+                            SharedViewModel sharedViewModel = this.holder.this$0.getSharedViewModel();
                             String id = catalogModel.id;
                             v0.l.b.k.c(id);
                             // The screen tag depends on whether the visit is expired.
-                            sharedViewModel.queueSeenCatalog(id, this.holder.fragment.getVisitDetailsViewModel().isExpired ? AppScreen.EXPIRED_VISIT_DETAILS_SIMILAR : AppScreen.VISIT_DETAILS_SIMILAR);
+                            sharedViewModel.queueSeenCatalog(id, this.holder.this$0.getVisitDetailsViewModel().isExpired ? AppScreen.EXPIRED_VISIT_DETAILS_SIMILAR : AppScreen.VISIT_DETAILS_SIMILAR);
                         }
                     }
                 }
