@@ -196,7 +196,7 @@ class VisitFollowUpDialog : VisitFollowUpDialogBase() {
     }
 
     companion object {
-        fun newInstance(customerCatalog: CustomerCatalogModel): VisitFollowUpDialog {
+        @JvmStatic fun newInstance(customerCatalog: CustomerCatalogModel): VisitFollowUpDialog {
             // Key must match the one read in onActivityCreated.
             val args = bundleOf("Customer_catalog" to customerCatalog)
             val fragment = VisitFollowUpDialog()
@@ -204,7 +204,7 @@ class VisitFollowUpDialog : VisitFollowUpDialogBase() {
             return fragment
         }
 
-        val TAG = VisitFollowUpDialog::class.java.simpleName
+        @JvmField val TAG = VisitFollowUpDialog::class.java.simpleName
     }
 
     /**

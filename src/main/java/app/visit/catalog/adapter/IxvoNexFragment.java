@@ -310,7 +310,7 @@ public final class IxvoNexFragment extends HiltFragmentBase implements WizardNav
     public void replaceFragment(DialogFragment dialog) {
         MainFragment mainFragment = findMainFragment();
         if (mainFragment != null) {
-            Number pendingTabId = mainFragment.pendingTabId;
+            Number pendingTabId = mainFragment.getSelectedId();
             if (pendingTabId != null) {
                 BaseFragment.selectTabInternal$default(mainFragment, pendingTabId.intValue(), null, 2, null);
             }

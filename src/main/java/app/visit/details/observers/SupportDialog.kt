@@ -72,6 +72,6 @@ class SupportDialog : HiltBottomSheetBase() {
 
     }
     companion object {
-        val TAG = SupportDialog::class.java.simpleName
+        @JvmField val TAG = SupportDialog::class.java.simpleName
     }
 }
