@@ -17,7 +17,7 @@ class CatalogItemClickListener(
         // throws.
         when (selector) {
             0 -> {
-                val holder = item as CatalogHolder
+                val holder = item as CatalogHolder<*>
                 // A negative adapterPosition means the holder has no current position, so the
                 // click is ignored instead of indexing catalogList with it.
                 if (holder.adapterPosition < 0) return
@@ -25,7 +25,7 @@ class CatalogItemClickListener(
                 adapter.listener?.onItemSelected(adapter.catalogList[holder.adapterPosition] as CatalogModel, holder.adapterPosition)
             }
             1 -> {
-                val holder = item as CatalogHolder
+                val holder = item as CatalogHolder<*>
                 if (holder.adapterPosition < 0) return
                 val adapter = owner as CatalogListAdapter
                 adapter.listener?.onItemClicked(adapter.catalogList[holder.adapterPosition] as CatalogModel)

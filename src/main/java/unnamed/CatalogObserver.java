@@ -41,9 +41,9 @@ public final class CatalogObserver<T> implements Observer<T> {
         } else if (i == 1) {
             List list2 = (List) t;
             CatalogAdapter adapter2 = ((ExploreFragment) this.target).sliderAdapter;
-            adapter2.seenIds.clear();
+            adapter2.zoneCodes.clear();
             // Seen ids go to seenIds here but to selectedIds in the list adapter.
-            adapter2.seenIds.addAll(list2);
+            adapter2.zoneCodes.addAll(list2);
             adapter2.notifyDataSetChanged();
             CatalogListAdapter catalogListAdapter2 = ((ExploreFragment) this.target).catalogAdapter;
             catalogListAdapter2.selectedIds.clear();
@@ -54,12 +54,12 @@ public final class CatalogObserver<T> implements Observer<T> {
             CatalogAdapter adapter3 = ((ExploreFragment) this.target).sliderAdapter;
             // For each adapter, a null status keeps the previous model and skips the redraw.
             if (visitsStatusModel != null) {
-                adapter3.statusModel = visitsStatusModel;
+                adapter3.catalogFilter = visitsStatusModel;
                 adapter3.notifyDataSetChanged();
             }
             CatalogListAdapter catalogListAdapter3 = ((ExploreFragment) this.target).catalogAdapter;
             if (visitsStatusModel != null) {
-                catalogListAdapter3.statusModel = visitsStatusModel;
+                catalogListAdapter3.settings = visitsStatusModel;
                 catalogListAdapter3.notifyDataSetChanged();
             }
         } else {

@@ -9,8 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import p0.p.r;
-import p0.p.t;
+import androidx.lifecycle.MediatorLiveData;
 
 /**
  * Picks one error message from the catalog and saved-search results and hands it on, or null when
@@ -21,7 +20,7 @@ public final class ExploreErrorObserver extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        t it = (r) o;
+        MediatorLiveData it = (MediatorLiveData) o;
         LoadResult catalogs = viewModel.catalogsResult.d();
         String error = null;
         LoadState catalogsState = catalogs != null ? catalogs.state : null;
@@ -44,7 +43,7 @@ public final class ExploreErrorObserver extends Lambda implements Function1 {
             }
         }
         // Also called with null when nothing failed, so an earlier message does not carry over.
-        it.i(error);
+        it.setValue(error);
         return Unit.INSTANCE;
     }
 

@@ -19,14 +19,14 @@ public final class LocationDistanceComparator<T> implements Comparator {
         Map.Entry first = (Map.Entry) a;
         Map.Entry second = (Map.Entry) b;
         // A cluster position is preferred over the marker position
-        Coordinate aPosition = ((ExploreViewModel.MapItem) first.getValue()).cluster;
+        Coordinate aPosition = ((ExploreViewModel.ClusteredMarkerModel) first.getValue()).cluster;
         // Each item needs a cluster or a marker; with neither, the position stays null.
         if (aPosition == null) {
-            aPosition = ((ExploreViewModel.MapItem) first.getValue()).marker;
+            aPosition = ((ExploreViewModel.ClusteredMarkerModel) first.getValue()).marker;
         }
-        Coordinate bPosition = ((ExploreViewModel.MapItem) second.getValue()).cluster;
+        Coordinate bPosition = ((ExploreViewModel.ClusteredMarkerModel) second.getValue()).cluster;
         if (bPosition == null) {
-            bPosition = ((ExploreViewModel.MapItem) second.getValue()).marker;
+            bPosition = ((ExploreViewModel.ClusteredMarkerModel) second.getValue()).marker;
         }
         DistanceCalculator calculator = DistanceCalculator.INSTANCE;
         Coordinate from = this.origin;

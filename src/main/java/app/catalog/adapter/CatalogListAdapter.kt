@@ -23,8 +23,9 @@ import app.list.paging.PagingAdapter
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.rd.PageIndicatorView
-import common.extensions.getBadgeTypeForList
-import common.extensions.setBackgroundTintColor
+import app.catalog.details2.getBadgeTypeForList
+import app.catalog.details2.setColorFilter as setBackgroundTintColor
+import unnamed.CatalogItemClickListener
 import ir.elrara.app.R
 import ir.elrara.app.presentation.App
 import ir.elrara.app.presentation.common.view.LoopingViewPager
@@ -32,10 +33,10 @@ import java.util.UUID
 
 class CatalogListAdapter : PagingAdapter<RecyclerView.ViewHolder>() {
     val banners = mutableMapOf<Int, BannerModel>()
-    var settings: VisitsStatusModel? = null
+    @JvmField var settings: VisitsStatusModel? = null
     var catalogList = arrayListOf<Any>()
-    var bookmarkIds = arrayListOf<String>()
-    var selectedIds = arrayListOf<String>()
+    @JvmField var bookmarkIds = arrayListOf<String>()
+    @JvmField var selectedIds = arrayListOf<String>()
 
     var listener: ExploreListener? = null
 
@@ -180,7 +181,7 @@ class CatalogListAdapter : PagingAdapter<RecyclerView.ViewHolder>() {
                         (it.findViewById(R.id.exploreItemGalleryViewPager) as LoopingViewPager).apply {
                             this.adapter = adapter
                             it.findViewById<LoopingViewPager>(R.id.exploreItemGalleryViewPager)
-                                .setListener(SwipeTrackingListener(currentId))
+                                .setOnPageChangeListener(SwipeTrackingListener(currentId))
                         }
 
 

@@ -19,6 +19,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -60,7 +61,7 @@ import app.ui.search.zone.callback.ActiveQueryListener as QueryListener
 import app.catalog.details2.reportFocusedItem as addOnItemsVisibilityChangedListener
 import app.catalog.details2.attachSnapHelperWithListener as addPageChangeListener
 import app.catalog.details2.combineLiveData
-import app.analytics.Analytics.setUserProperty
+import app.catalog.details2.AnalyticsHelpers.sendUserProperty as setUserProperty
 import app.filter.binding.FilterDialogFragment
 import ui.savesearch.callbacks.ScreenEventListener as MapListener
 import app.ui.callback.LoadCallback as SuccessListener
@@ -150,7 +151,7 @@ class ExploreFragment : HiltBaseFragment(R.layout.fragment_explore), ExploreList
         exploreViewModel.refresh()
 
         combineLiveData(
-            arrayOf<LiveData<*>>(exploreViewModel.visibleResults, exploreViewModel.filterZoomLiveData),
+            arrayOf<LiveData<*>>(exploreViewModel.visibleResults, exploreViewModel.filters),
             ExploreStateCombiner(exploreViewModel)
         ).observe(viewLifecycleOwner, ExploreStateObserver)
 
@@ -165,7 +166,7 @@ class ExploreFragment : HiltBaseFragment(R.layout.fragment_explore), ExploreList
 
         (findViewCached(R.id.filterContainerView) as LinearLayout).setOnClickListener(ExploreChipClickListener(1, this))
 
-        exploreViewModel.errorLiveData.observe(viewLifecycleOwner, ExploreErrorObserver(this))
+        exploreViewModel.errorLiveData.observe(viewLifecycleOwner, SearchTermObserver.instance as Observer<String?>)
 
         // Map setup
         if (FeatureFlags.isEnabled(32768L)) {
@@ -200,10 +201,10 @@ class ExploreFragment : HiltBaseFragment(R.layout.fragment_explore), ExploreList
             mapManager.mapClickListener = MapClickHandler(this) as (app.map.geo.Coordinate) -> Boolean
 
             // LiveData observers for map
-            exploreViewModel.catalogList.observe(viewLifecycleOwner, CatalogObserver(this))
-            exploreViewModel.nearbyMarkers.observe(viewLifecycleOwner, MapDataObserver(1, this))
-            exploreViewModel.selectedMarker.observe(viewLifecycleOwner, SelectionObserver(this))
-            exploreViewModel.markerCoordinates.observe(viewLifecycleOwner, MapDataObserver(0, this))
+            exploreViewModel.catalogList.observe(viewLifecycleOwner, CatalogObserver<Any>(this))
+            exploreViewModel.nearbyMarkers.observe(viewLifecycleOwner, MapDataObserver<Any>(1, this))
+            exploreViewModel.selectedMarker.observe(viewLifecycleOwner, SelectionObserver<Any>(this))
+            exploreViewModel.markerCoordinates.observe(viewLifecycleOwner, MapDataObserver<Any>(0, this))
             exploreViewModel.filtersVisible.observe(viewLifecycleOwner, ClusterObserver.INSTANCE)
         }
 
@@ -227,15 +228,15 @@ class ExploreFragment : HiltBaseFragment(R.layout.fragment_explore), ExploreList
             )
         }
 
-        exploreViewModel.sortedCatalogs.observe(viewLifecycleOwner, CatalogListObserver(this))
+        exploreViewModel.sortedCatalogs.observe(viewLifecycleOwner, CatalogListObserver<Any>(this))
 
-        exploreViewModel.filtersVisible.observe(viewLifecycleOwner, MapToggleObserver(this))
+        exploreViewModel.filtersVisible.observe(viewLifecycleOwner, MapToggleObserver<Any>(this))
 
         // Filter recycler view setup
         val filterRecyclerView = findViewCached(R.id.filterRecyclerView) as RecyclerView
         filterRecyclerAdapter = FilterAdapter(this)
         filterRecyclerView.adapter = filterRecyclerAdapter
-        exploreViewModel.filters.observe(viewLifecycleOwner, FilterObserver(this))
+        exploreViewModel.filters.observe(viewLifecycleOwner, FilterObserver<Any>(this))
 
         // Text styling
         val emptyMapTv = findViewCached(R.id.emptyMapTv) as TextView
@@ -244,7 +245,7 @@ class ExploreFragment : HiltBaseFragment(R.layout.fragment_explore), ExploreList
         // single-argument form.
         emptyMapTv.text = if (Build.VERSION.SDK_INT >= 24) Html.fromHtml(emptyMapText, 63) else Html.fromHtml(emptyMapText)
 
-        exploreViewModel.showMapHint.observe(
+        exploreViewModel.visibleResults.observe(
             viewLifecycleOwner, EmptyMapObserver(this)
         )
 
@@ -297,13 +298,13 @@ class ExploreFragment : HiltBaseFragment(R.layout.fragment_explore), ExploreList
         }
 
         exploreViewModel.hasActiveFilters.observe(
-            viewLifecycleOwner, PaddingObserver(findViewCached(R.id.exploreRecyclerView) as RecyclerView, this)
+            viewLifecycleOwner, PaddingObserver<Any>(findViewCached(R.id.exploreRecyclerView) as RecyclerView, this)
         )
 
         exploreViewModel.catalogResult.observe(
-            viewLifecycleOwner, ExploreStatusObserver(this)
+            viewLifecycleOwner, ExploreStatusObserver<Any>(this)
         )
-        exploreViewModel.events.observe(viewLifecycleOwner, SaveSearchObserver(this))
+        exploreViewModel.events.observe(viewLifecycleOwner, SaveSearchObserver<Any>(this))
 
         exploreViewModel.loadSaveSearches()
 
@@ -376,14 +377,14 @@ class ExploreFragment : HiltBaseFragment(R.layout.fragment_explore), ExploreList
             viewLifecycleOwner, BannerListObserver(this)
         )
 
-        exploreViewModel.filterDisabledLiveData.observe(viewLifecycleOwner, BannerVisibilityObserver(this))
+        exploreViewModel.showMapHint.observe(viewLifecycleOwner, BannerVisibilityObserver<Boolean>(this))
     }
 
     override fun onRegionChanged(bannerModel: BannerModel) {
         Analytics.sendEvent(
             ScreenName.EXPLORE,
             EventName.TAP_BANNER,
-            attributes = hashMapOf(EventParam.REF to BannerPosition.EXPLORE_LISTING.value)
+            hashMapOf(EventParam.REF to BannerPosition.EXPLORE_LISTING.value)
         )
         bannerModel.targetUrl?.let {
             LinkHandler.open(requireContext(), it)

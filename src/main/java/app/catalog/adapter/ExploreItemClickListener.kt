@@ -1,7 +1,7 @@
 package app.catalog.adapter
 
 import app.domain.model2.AppScreen
-import ir.elrara.app.presentation.model.CatalogModel
+import app.domain.model2.CatalogModel
 
 class ExploreItemClickListener(private val fragment: ExploreFragment) : (Int) -> Unit {
     override fun invoke(pos: Int) {
@@ -9,7 +9,7 @@ class ExploreItemClickListener(private val fragment: ExploreFragment) : (Int) ->
         if (!fragment.isAdded) return
         try {
             val catalog = fragment.catalogAdapter.catalogList[pos] as CatalogModel
-            fragment.getSharedViewModel().queueSeenCatalog(catalog.id!!, AppScreen.EXPLORE_LIST)
+            fragment.sharedViewModel.queueSeenCatalog(catalog.id!!, AppScreen.EXPLORE_LIST)
         } catch (ex: Exception) {
         }
     }

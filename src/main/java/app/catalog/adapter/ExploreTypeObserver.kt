@@ -20,7 +20,7 @@ class ExploreTypeObserver(private val fragment: ExploreFragment) : Observer<View
      * A null value is not supported: this block is skipped, the filter dialog still closes, and
      * the !! below throws.
      */
-    override fun onChanged(viewMode: ViewMode?) {
+    override fun onChanged(viewMode: ViewMode) {
         viewMode?.let { mode ->
             when (mode) {
                 // The switcher shows the mode it would switch to. For example, in MAP it offers

@@ -17,7 +17,7 @@ import com.google.android.gms.location.LocationSettingsRequest
 
 class LocationPermissionClickListener(
     private val fragment: ExploreFragment,
-    private val onPermissionGranted: () -> Unit
+    private val onPermissionGranted: () -> Any?
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         val permissionRequester = PermissionRequester(
@@ -49,12 +49,12 @@ class LocationPermissionClickListener(
                 // A refusal does nothing; the user can tap again.
                 val onRequestDeniedListener: () -> Unit = { }
                 // Ask the user to turn on location, unless such a request is already in progress
-                if (!GlobalState.isRequesting) {
+                if (!GlobalState.enabled) {
                     // Set before starting the check, so repeated taps while it runs start no
                     // second request. The listeners live in GlobalState rather than in this click.
-                    GlobalState.isRequesting = true
-                    GlobalState.onRequestGrantedListener = onRequestGrantedListener
-                    GlobalState.onRequestDeniedListener = onRequestDeniedListener
+                    GlobalState.enabled = true
+                    GlobalState.onGranted = onRequestGrantedListener
+                    GlobalState.onDenied = onRequestDeniedListener
                     val request = LocationRequest()
                     request.setInterval(10L)
                     request.setSmallestDisplacement(10.0f)
@@ -63,11 +63,11 @@ class LocationPermissionClickListener(
                     val builder = LocationSettingsRequest.Builder()
                     builder.addLocationRequest(request)
                     val task = LocationServices.getSettingsClient(activity).checkLocationSettings(builder.build())
-                    task.addOnCompleteListener(LocationSettingsListener(activity))
+                    task.addOnCompleteListener(LocationSettingsListener<Any>(activity))
                 }
             }
         }
-        val handler = permissionRequester.handler
+        val handler = permissionRequester.request
         val allGranted = handler.permissions.all { permission ->
             val context = handler.fragment!!.context!!
             ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED
@@ -75,9 +75,9 @@ class LocationPermissionClickListener(
         if (allGranted) {
             callback.invoke()
         } else {
-            handler.request(0)
+            handler.requestMissing(0)
         }
         // Assigned on every tap, including after the callback has already run above.
-        handler.onGrant = callback
+        handler.callback = callback
     }
 }

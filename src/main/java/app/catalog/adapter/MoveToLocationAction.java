@@ -40,7 +40,7 @@ public final class MoveToLocationAction extends Lambda implements Function1 {
                 mapManager.activateLocation(style);
                 // Uses the view model's current mapZoom with 1400 as the move argument, the same
                 // as the other branch.
-                MapManager.moveCameraDefaults(this.owner.fragment.getMapManager(), coordinate, this.owner.fragment.getExploreViewModel().mapZoom, 1400, false, 8, null);
+                MapManager.moveCameraDefaults(this.owner.fragment.getMapManager(), coordinate, this.owner.fragment.getExploreViewModel().getCurrentZoom(), 1400, false, 8, null);
                 return Unit.INSTANCE;
             }
         }
@@ -51,7 +51,7 @@ public final class MoveToLocationAction extends Lambda implements Function1 {
                 locationComponent.h(true);
             }
         }
-        MapManager.moveCameraDefaults(this.owner.fragment.getMapManager(), coordinate, this.owner.fragment.getExploreViewModel().mapZoom, 1400, false, 8, null);
+        MapManager.moveCameraDefaults(this.owner.fragment.getMapManager(), coordinate, this.owner.fragment.getExploreViewModel().getCurrentZoom(), 1400, false, 8, null);
         return Unit.INSTANCE;
     }
 }

@@ -89,14 +89,14 @@ public final class MapClickHandler extends Lambda implements Function1 {
                     // order decides which one. With more leaves, all coordinates go to
                     // clusterCoordinates instead.
                     if (coordinates.size() <= 5) {
-                        model.selectCoordinate((Coordinate) ((Map.Entry) v0.i.d.c(coordinates.entrySet())).getValue());
+                        model.sortByDistance((Coordinate) ((Map.Entry) v0.i.d.c(coordinates.entrySet())).getValue());
                         handled = true;
                     } else {
                         model.clusterCoordinates.i(v0.i.d.p(coordinates.values()));
                     }
                     // handled doubles as the visibility flag here and is true only on the
                     // direct-select branch.
-                    model.setSelectionVisible(handled);
+                    model.setFiltersVisible(handled);
                 } else {
                     x markerMap = MarkerClusterHelper.mapInstance;
                     String[] markerLayers = MarkerClusterHelper.markerLayers;
@@ -112,14 +112,14 @@ public final class MapClickHandler extends Lambda implements Function1 {
                                 if (index != null) {
                                     ExploreViewModel model = this.exploreFragment.getExploreViewModel();
                                     Coordinate coordinate = new Coordinate(position.latitude(), position.longitude());
-                                    model.selectCoordinate(coordinate);
-                                    model.setSelectionVisible(true);
+                                    model.sortByDistance(coordinate);
+                                    model.setFiltersVisible(true);
                                 }
                             }
                         }
                     } else {
                         // A click on empty map hides the selection.
-                        this.exploreFragment.getExploreViewModel().setSelectionVisible(false);
+                        this.exploreFragment.getExploreViewModel().setFiltersVisible(false);
                     }
                 }
                 // Any click that produced a screen point counts as handled, whatever it hit.

@@ -72,7 +72,7 @@ public final class MarkerClusterHelper {
         float x2 = ((MapView) fragment.findViewCached(mapView)).getRight() - rectMargin;
         float y2 = ((MapView) fragment.findViewCached(mapView)).getBottom() - rectMargin;
         RectF sc = new RectF(x1, y1, x2, y2);
-        HashMap<String, ExploreViewModel.MapItem> newMarkers = new HashMap<>();
+        HashMap<String, ExploreViewModel.ClusteredMarkerModel> newMarkers = new HashMap<>();
         String[] markerLayer = MarkerClusterHelper.markerLayers;
         Iterable units = mapInstance.queryRenderedFeatures(sc, Arrays.copyOf(markerLayer, markerLayer.length), null);
         for (Object element : units) {
@@ -89,7 +89,7 @@ public final class MarkerClusterHelper {
                     double latitude = point.latitude();
                     double longitude = point.longitude();
                     Coordinate coordinate = new Coordinate(latitude, longitude);
-                    newMarkers.put(str, new ExploreViewModel.MapItem(coordinate, null, 2));
+                    newMarkers.put(str, new ExploreViewModel.ClusteredMarkerModel(coordinate, null));
                 }
             }
         }
@@ -129,7 +129,7 @@ public final class MarkerClusterHelper {
                                         // HashMap.put overwrites, so a leaf already stored without
                                         // a parent, or under an earlier cluster, now takes this
                                         // cluster's coordinate.
-                                        newMarkers.put(str, new ExploreViewModel.MapItem(childCoordinate, coordinate));
+                                        newMarkers.put(str, new ExploreViewModel.ClusteredMarkerModel(childCoordinate, coordinate));
                                     }
                                 }
                             }
@@ -155,7 +155,7 @@ public final class MarkerClusterHelper {
         }
 
         // Replaces the map rather than merging, so markers no longer in the rectangle drop out.
-        fragment.getExploreViewModel().visibleMarkers = newMarkers;
+        fragment.getExploreViewModel().markersByKey = newMarkers;
     }
 
     /**

@@ -31,7 +31,7 @@ public final class SelectionObserver<T> implements Observer {
      */
     @Override
     public void onChanged(Object o) {
-        ExploreViewModel.Selection selection = (ExploreViewModel.Selection) o;
+        ExploreViewModel.ClusteredMarkerModel selection = (ExploreViewModel.ClusteredMarkerModel) o;
         Coordinate coordinate = selection.cluster;
         if (coordinate == null) {
             coordinate = selection.marker;

@@ -42,7 +42,7 @@ public final class VisibleRegionUpdater extends l implements v0.l.a.a {
         if (cameraPosition != null) {
             Coordinate coordinate = cameraPosition.coordinate;
             if (coordinate != null) {
-                owner.getExploreViewModel().mapCenter = coordinate;
+                owner.getExploreViewModel().setDefaultCoordinate(coordinate);
             }
         }
         // The region update runs only when the mapManager field is set.
@@ -73,9 +73,9 @@ public final class VisibleRegionUpdater extends l implements v0.l.a.a {
                                         v0.i.d.i(new Double[] {bottomRight.longitude + 0.0, bottomRight.latitude - 0.0}),
                                         v0.i.d.i(new Double[] {bottomLeft.longitude - 0.0, bottomLeft.latitude - 0.0}),
                                         v0.i.d.i(new Double[] {topLeft.longitude - 0.0, topLeft.latitude})});
-                                exploreViewModel.visibleRegion = visibleRegion;
+                                exploreViewModel.setPolygonCoordinates(visibleRegion);
                                 // Reloads only after visibleRegion has been replaced.
-                                ExploreViewModel.reloadMarkers$default(exploreViewModel, true, false, 2);
+                                exploreViewModel.refresh(true, false);
                             }
                         }
                     }

@@ -8,6 +8,9 @@ import androidx.preference.PreferenceManager
 import app.analytics.ConfigHolder
 import app.analytics.FeatureFlags
 import app.catalog.details2.mergeLiveDataSources
+import app.catalog.details2.combineLiveData
+import androidx.lifecycle.MediatorLiveData
+import explore.observer.ExploreErrorObserver
 import app.catalog.details2.toCatalogModelList
 import app.catalog.details2.toSaveSearchItemList
 import app.core.common.BaseViewModel
@@ -110,7 +113,8 @@ class ExploreViewModel(
 
     val catalogList: LiveData<List<CatalogModel>> = _catalogsById.map { it.values.toList() }
 
-    private val _nearbyMarkers = MutableLiveData<List<Coordinate>>()
+    @JvmField val clusterCoordinates = t<List<Coordinate>>()
+    private val _nearbyMarkers get() = clusterCoordinates
     val nearbyMarkers: LiveData<List<Coordinate>> = _nearbyMarkers
     private val _selectedMarker = MutableLiveData<ClusteredMarkerModel>()
     val selectedMarker: LiveData<ClusteredMarkerModel> = _selectedMarker
@@ -167,18 +171,21 @@ class ExploreViewModel(
     var selectedIds: List<String>? = null
 
 
-    private var markersByKey: Map<String, ClusteredMarkerModel> = mutableMapOf<String, ClusteredMarkerModel>()
+    @JvmField var markersByKey: Map<String, ClusteredMarkerModel> = mutableMapOf<String, ClusteredMarkerModel>()
 
     var clusterItems: ArrayList<DistrictSearch>? = null
     @JvmField var savedCoordinate: Coordinate? = null
     @JvmField var isFirstLoad = true
     var isCatalogPending = true
     var pageIndex = 0
-    var filterZoom: Int? = null
+    @JvmField var filterZoom: Int? = null
     private var queryMap: HashMap<String, Any> = HashMap()
 
     @JvmField val saveSearchesResult = t<LoadResult<List<SaveSearchItemModel>>>()
     private val _saveSearchResult get() = saveSearchesResult
+    val errorLiveData: LiveData<String?> = combineLiveData(
+        arrayOf(catalogsResult, saveSearchesResult), ExploreErrorObserver(this) as (MediatorLiveData<String?>) -> Unit
+    )
     @JvmField var pendingZoom: Int? = null
     @JvmField val countResult: t<LoadResult<Int>> = t()
     private val _resultCount get() = countResult
@@ -518,7 +525,7 @@ class ExploreViewModel(
         // Sorting the list based on values
         Collections.sort(
             list,
-            LocationDistanceComparator(origin) as Comparator<Map.Entry<String, ClusteredMarkerModel>>
+            LocationDistanceComparator<Any>(origin) as Comparator<Map.Entry<String, ClusteredMarkerModel>>
         )
         val sortedHashMap =
             LinkedHashMap<String, ClusteredMarkerModel>()
@@ -539,7 +546,7 @@ class ExploreViewModel(
         this._filtersVisible.value = isVisible
     }
 
-    data class ClusteredMarkerModel(val marker: Coordinate, val cluster: Coordinate? = null)
+    data class ClusteredMarkerModel(@JvmField val marker: Coordinate, @JvmField val cluster: Coordinate? = null)
 
     sealed class ExploreEvent {
         object ClearEvent : ExploreEvent()
