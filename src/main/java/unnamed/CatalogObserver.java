@@ -42,7 +42,7 @@ public final class CatalogObserver<T> implements Observer<T> {
             List list2 = (List) t;
             CatalogAdapter adapter2 = ((ExploreFragment) this.target).sliderAdapter;
             adapter2.zoneCodes.clear();
-            // Seen ids go to seenIds here but to selectedIds in the list adapter.
+            // Seen ids go to zoneCodes here but to selectedIds in the list adapter.
             adapter2.zoneCodes.addAll(list2);
             adapter2.notifyDataSetChanged();
             CatalogListAdapter catalogListAdapter2 = ((ExploreFragment) this.target).catalogAdapter;

@@ -87,7 +87,7 @@ public final class CatalogResultObserver extends Lambda implements Function1 {
             // Only the first API error's message is kept; an empty error list gives a null
             // message.
             loadResult = new LoadResult<>(LoadState.ERROR, null,
-                    (apiError = CollectionsKt.getOrNull(((Result.Error) result).errors, 0)) != null ? apiError.message : null, 0, 0, 26);
+                    (apiError = (ApiError) CollectionsKt.getOrNull(((Result.Error) result).errors, 0)) != null ? apiError.message : null, 0, 0, 26);
             catalogsResult.i(loadResult);
         }
         return Unit.INSTANCE;

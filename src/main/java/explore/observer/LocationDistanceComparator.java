@@ -32,9 +32,9 @@ public final class LocationDistanceComparator<T> implements Comparator {
         Coordinate from = this.origin;
         // Both sides use the same distance call with the same extra arguments, so only their
         // relative size matters.
-        double da = DistanceCalculator.distanceDefault(calculator, from.latitude, from.longitude, aPosition.latitude, aPosition.longitude, '\0', 16);
+        double da = calculator.distance(from.latitude, from.longitude, aPosition.latitude, aPosition.longitude);
         Coordinate to = this.origin;
-        return Double.compare(da, DistanceCalculator.distanceDefault(calculator, to.latitude, to.longitude, bPosition.latitude, bPosition.longitude, '\0', 16));
+        return Double.compare(da, calculator.distance(to.latitude, to.longitude, bPosition.latitude, bPosition.longitude));
     }
 
     public LocationDistanceComparator(Coordinate origin) {

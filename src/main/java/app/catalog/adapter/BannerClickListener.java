@@ -27,7 +27,7 @@ public final class BannerClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       // The tap is logged before the URL check, so banners without a target URL are still counted.
       Analytics.sendEvent$default(Analytics.INSTANCE, Analytics.ScreenName.EXPLORE, Analytics.EventName.TAP_BANNER,
-              MapsKt.g(new Pair[]{new Pair<>(Analytics.EventParam.REF, BannerPosition.EXPLORE_MAP.getValue())}), null, 8);
+              MapsKt.hashMapOf(new Pair[]{new Pair<>(Analytics.EventParam.REF, BannerPosition.EXPLORE_MAP.getValue())}), null, 8);
       String url = this.banner.targetUrl;
       // A null targetUrl makes the tap log-only.
       if (url != null) {

@@ -23,7 +23,7 @@ public final class BannerListObserver<T> implements Observer<T> {
    public final void onChanged(T value) {
       LoadResult result = (LoadResult) value;
       // Only successful loads are used. Loading, error or null data leave the banners as they are.
-      if (result.status == LoadState.SUCCESS) {
+      if (result.state == LoadState.SUCCESS) {
          Iterable banners = (List) result.data;
          if (banners != null) {
             for (BannerModel banner : (Iterable<BannerModel>) banners) {

@@ -28,9 +28,10 @@ import ir.elrara.app.presentation.App;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import stdlib.collections.CollectionHelpers;
-import stdlib.collections.IndexedItem;
-import stdlib.text.StringHelpers;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IndexedValue;
+import kotlin.text.StringsKt;
 
 import app.util.strings.ResourceHelper;
 
@@ -81,7 +82,7 @@ public final class CatalogAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int index) {
         CatalogViewHolder holder = (CatalogViewHolder) viewHolder;
         CatalogModel catalogModel = this.catalogList.get(index);
-        boolean isInSelectedZone = CollectionHelpers.contains(this.zoneCodes, catalogModel.id);
+        boolean isInSelectedZone = CollectionsKt.contains(this.zoneCodes, catalogModel.id);
         // Starts at 1 and is reused below as a flag. It becomes 0 only when the id is non-blank,
         // which turns on the digit scan.
         int m_list_value = 1;
@@ -162,24 +163,24 @@ public final class CatalogAdapter extends RecyclerView.Adapter {
                 // the placeholder colour is picked by the first digit of the id
                 int index_color = 0;
                 // Blank or empty ids skip the scan and keep colour index 0.
-                if (!StringHelpers.isBlank(id) && id.length() != 0) {
+                if (!StringsKt.isBlank(id) && id.length() != 0) {
                     m_list_value = 0;
                 }
                 if (m_list_value == 0) {
                     char[] charArray = id.toCharArray();
-                    Iterable<IndexedItem<Character>> iterable = CollectionHelpers.withIndex(charArray);
-                    ArrayList<IndexedItem<Character>> digitList = new ArrayList<>();
-                    Iterator<IndexedItem<Character>> iterator = iterable.iterator();
+                    Iterable<IndexedValue<Character>> iterable = ArraysKt.withIndex(charArray);
+                    ArrayList<IndexedValue<Character>> digitList = new ArrayList<>();
+                    Iterator<IndexedValue<Character>> iterator = iterable.iterator();
                     while (iterator.hasNext()) {
-                        IndexedItem<Character> element = iterator.next();
-                        if (Character.isDigit(element.value.charValue())) {
+                        IndexedValue<Character> element = iterator.next();
+                        if (Character.isDigit(element.getValue().charValue())) {
                             digitList.add(element);
                         }
                     }
                     // The first digit anywhere in the id counts, not only a leading one. For
                     // "ab7c3" the '7' at index 2 is used, and an id with no digit keeps index 0.
                     if (!digitList.isEmpty()) {
-                        index_color = ResourceHelper.digitValue(digitList.get(0).value);
+                        index_color = ResourceHelper.digitValue(digitList.get(0).getValue());
                     }
                 }
                 View view = holder.itemView;
@@ -218,7 +219,7 @@ public final class CatalogAdapter extends RecyclerView.Adapter {
             TextView zoneNameTextView = holder.zoneNameText;
             zoneNameTextView.setVisibility(0);
             TextView zoneNameTextView_1 = holder.zoneNameText;
-            spaceTrimmed = StringHelpers.trim(zoneName);
+            spaceTrimmed = StringsKt.trim((CharSequence) zoneName);
             zoneNameTextView_1.setText(spaceTrimmed.toString());
         } else {
             TextView textView = holder.zoneNameText;
@@ -233,7 +234,7 @@ public final class CatalogAdapter extends RecyclerView.Adapter {
             TextView modifyTimestampText_1 = holder.modifyTimestampText;
             FormatUtils formatUtils = FormatUtils.instance;
             String timeAgoLabel = formatUtils.getTimeAgoLabel(modifyTimestamp, null);
-            timeAgoLabel_spaceTrimmed = StringHelpers.trim(timeAgoLabel);
+            timeAgoLabel_spaceTrimmed = StringsKt.trim((CharSequence) timeAgoLabel);
             modifyTimestampText_1.setText(timeAgoLabel_spaceTrimmed.toString());
         } else {
             TextView modifyTimestampText_2 = holder.modifyTimestampText;
@@ -418,12 +419,12 @@ public final class CatalogAdapter extends RecyclerView.Adapter {
             itemView.setOnClickListener(view -> {
                 ExploreListener callback = catalogItemCallback;
                 CatalogModel catalogModel = catalogList.get(getAdapterPosition());
-                callback.onCatalogClick(catalogModel, getAdapterPosition());
+                callback.onItemSelected(catalogModel, getAdapterPosition());
             });
             ((FloatingActionButton) itemView.findViewById(bookmarkFab)).setOnClickListener(view -> {
                 ExploreListener callback = catalogItemCallback;
                 CatalogModel catalogModel = catalogList.get(getAdapterPosition());
-                callback.onBookmarkClick(catalogModel);
+                callback.onItemClicked(catalogModel);
             });
         }
     }

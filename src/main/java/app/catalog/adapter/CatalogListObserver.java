@@ -20,11 +20,11 @@ public final class CatalogListObserver<T> implements Observer<T> {
       // selects the first catalog, while an empty list selects nothing.
       List catalogs = (List) value;
       CatalogAdapter sliderAdapter = this.fragment.sliderAdapter;
-      sliderAdapter.items.clear();
-      sliderAdapter.items.addAll(catalogs);
+      sliderAdapter.catalogList.clear();
+      sliderAdapter.catalogList.addAll(catalogs);
       sliderAdapter.notifyDataSetChanged();
       if (!catalogs.isEmpty()) {
-         ((RecyclerView) this.fragment.findViewCached(R.id.sliderRecyclerView)).i0(0);
+         ((RecyclerView) this.fragment.findViewCached(R.id.sliderRecyclerView)).scrollToPosition(0);
          this.fragment.getExploreViewModel().onCatalogSelected(0);
       }
 

@@ -118,7 +118,7 @@ class ExploreFragment : HiltBaseFragment(R.layout.fragment_explore), ExploreList
     lateinit var mapManager: MapboxMapView
     @JvmField var mapReady: Boolean = false
     lateinit var sliderAdapter: CatalogAdapter
-    private lateinit var filterRecyclerAdapter: FilterAdapter
+    lateinit var filterRecyclerAdapter: FilterAdapter
 
     @JvmField val handler = Handler()
 
@@ -237,6 +237,7 @@ class ExploreFragment : HiltBaseFragment(R.layout.fragment_explore), ExploreList
         filterRecyclerAdapter = FilterAdapter(this)
         filterRecyclerView.adapter = filterRecyclerAdapter
         exploreViewModel.filters.observe(viewLifecycleOwner, FilterObserver<Any>(this))
+        exploreViewModel.titleText.observe(viewLifecycleOwner, ZoneNameObserver<Any>(this))
 
         // Text styling
         val emptyMapTv = findViewCached(R.id.emptyMapTv) as TextView

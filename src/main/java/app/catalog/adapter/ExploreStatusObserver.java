@@ -47,7 +47,7 @@ public final class ExploreStatusObserver<T> implements p0.p.u {
                     int itemCount = catalogListAdapter.getItemCount();
                     // Notifies one inserted item at the old size, which is the index of the new
                     // last row.
-                    catalogListAdapter.a_4.e(itemCount, 1);
+                    catalogListAdapter.notifyItemRangeInserted(itemCount, 1);
                     return;
                 }
                 return;
@@ -71,7 +71,7 @@ public final class ExploreStatusObserver<T> implements p0.p.u {
             // the start again.
             if (loadResult.page == 0) {
                 CatalogListAdapter catalogListAdapter2 = this.fragment.catalogAdapter;
-                List list = loadResult.data;
+                List list = (List) loadResult.data;
                 EndlessScrollListener endlessScrollListener = catalogListAdapter2.scrollListener;
                 if (endlessScrollListener != null) {
                     // Restart paging from the first page.
@@ -96,15 +96,15 @@ public final class ExploreStatusObserver<T> implements p0.p.u {
                     }
                 }
                 // A full change notification is needed because the list was cleared and rebuilt.
-                catalogListAdapter2.a_4.b();
-                List data = loadResult.data;
+                catalogListAdapter2.notifyDataSetChanged();
+                List data = (List) loadResult.data;
                 // Scrolls to the top only when the first page brought items.
                 if ((data != null ? data.size() : 0) > 0) {
-                    ((RecyclerView) this.fragment.findViewCached(R.id.exploreRecyclerView)).i0(0);
+                    ((RecyclerView) this.fragment.findViewCached(R.id.exploreRecyclerView)).scrollToPosition(0);
                 }
             } else {
                 CatalogListAdapter catalogListAdapter3 = this.fragment.catalogAdapter;
-                List list2 = loadResult.data;
+                List list2 = (List) loadResult.data;
                 Objects.requireNonNull(catalogListAdapter3);
                 // Later pages: the diff is computed between the current list and current plus new
                 // items. Null or empty data changes nothing.

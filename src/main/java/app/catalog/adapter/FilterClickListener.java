@@ -26,7 +26,7 @@ public final class FilterClickListener implements View.OnClickListener {
       // Any mode other than 0 or 1 throws a NullPointerException.
       if (this.mode != 0) {
          if (this.mode == 1) {
-            final int position = ((FilterAdapter.FilterViewHolder) this.holder).e();
+            final int position = ((FilterAdapter.FilterViewHolder) this.holder).getAdapterPosition();
             FilterAdapterModel item = ((FilterAdapter.FilterViewHolder) this.holder).adapter.items.get(position);
             FilterAdapter adapter = ((FilterAdapter.FilterViewHolder) this.holder).adapter;
             FilterModel model = adapter.filterModel;

@@ -145,13 +145,13 @@ public final class FilterObserver<T> implements p0.p.u {
             if (num5 != null) {
                 num5.intValue();
                 filterAdapter.items.remove(num5.intValue());
-                filterAdapter.a_4.f(num5.intValue(), 1);
+                filterAdapter.notifyItemRangeRemoved(num5.intValue(), 1);
                 return;
             }
             filterAdapter.filterModel = filterModel;
             // Otherwise the model and list are replaced and a full refresh is notified.
             filterAdapter.items = v0.i.d.s(arrayList);
-            filterAdapter.a_4.b();
+            filterAdapter.notifyDataSetChanged();
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("filterRecyclerAdapter");

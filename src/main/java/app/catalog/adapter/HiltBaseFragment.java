@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.catalog.details2.CatalogHelpers;
+import app.catalog.details2.m2;
 import app.core.ui.base.BaseFragment;
 
 /**
@@ -43,7 +44,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements r0.a.b.b<
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      ViewModelProvider.Factory factory = CatalogHelpers.getDefaultViewModelFactory(this);
+      ViewModelProvider.Factory factory = m2.J(this);
       if (factory != null) {
          return factory;
       } else {

@@ -13,6 +13,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Centers the map on the best last known fix. It returns that coordinate, or null when no provider
@@ -48,8 +49,8 @@ public final class LastKnownLocationProvider extends Lambda implements Function0
         } else {
             // With no cached fix, single updates are requested from gps, network and passive. They
             // share one listener and one flag object that starts false.
-            v0.l.b.n handled = new v0.l.b.n();
-            handled.a = false;
+            Ref.BooleanRef handled = new Ref.BooleanRef();
+            handled.element = false;
             LocationUpdateListener locationUpdateListener = new LocationUpdateListener(handled, moveToLocationAction);
             resourceLoader.locationManager.requestSingleUpdate("gps", locationUpdateListener, null);
             resourceLoader.locationManager.requestSingleUpdate("network", locationUpdateListener, null);

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import anim.SlideEndAction;
+import unnamed.FloatingVisibilityRunnable;
 import app.map.geo.CameraState;
 import app.map.geo.Coordinate;
 import ir.elrara.app.R;
@@ -58,15 +58,15 @@ public final class MapToggleObserver<T> implements Observer {
          sliderAnimator.setDuration(sliderShown ? 300L : 200L);
          sliderAnimator.alpha(sliderShown ? 1.0F : 0.0F);
          sliderAnimator.translationY(sliderShown ? 0.0F : 60.0F);
-         // SlideEndAction gets the same flag, with mode 0 for the slider and mode 1 for the
+         // FloatingVisibilityRunnable gets the same flag, with mode 0 for the slider and mode 1 for the
          // buttons.
-         sliderAnimator.withEndAction(new SlideEndAction(0, exploreFragment, sliderShown));
+         sliderAnimator.withEndAction(new FloatingVisibilityRunnable(0, exploreFragment, sliderShown));
          sliderAnimator.start();
          ViewPropertyAnimator buttonsAnimator = ((ConstraintLayout) exploreFragment.findViewCached(R.id.floatingButtonsContainer)).animate();
          buttonsAnimator.setDuration(sliderShown ? 200L : 300L);
          buttonsAnimator.alpha(sliderShown ? 0.0F : 1.0F);
          buttonsAnimator.translationY(sliderShown ? 60.0F : 0.0F);
-         buttonsAnimator.withEndAction(new SlideEndAction(1, exploreFragment, sliderShown));
+         buttonsAnimator.withEndAction(new FloatingVisibilityRunnable(1, exploreFragment, sliderShown));
          buttonsAnimator.start();
       }
 

@@ -34,7 +34,7 @@ public final class SliderPageListener extends Lambda implements Function1 {
       this.fragment.handler.postDelayed(new ScrollToSliderTask(this, position), 1500L);
       // The event carries the highest position reached, not the current one. Going to 0, then 3,
       // then back to 1 still sends 3.
-      Analytics.INSTANCE.sendEvent(Analytics.ScreenName.EXPLORE_CATALOG_SLIDER, Analytics.EventName.SWIPE_CATALOG, MapsKt.g(new Pair[]{new Pair<>(Analytics.EventParam.POSITION, String.valueOf(this.positionRef.element))}), new Analytics.Delayer(this.analyticsName, 2000L));
+      Analytics.INSTANCE.sendEvent(Analytics.ScreenName.EXPLORE_CATALOG_SLIDER, Analytics.EventName.SWIPE_CATALOG, MapsKt.hashMapOf(new Pair[]{new Pair<>(Analytics.EventParam.POSITION, String.valueOf(this.positionRef.element))}), new Analytics.Delayer(this.analyticsName, 2000L));
       return Unit.INSTANCE;
    }
 }

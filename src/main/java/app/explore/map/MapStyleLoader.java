@@ -210,7 +210,7 @@ public final class MapStyleLoader extends Lambda implements Function1 {
 
         g0 iconStyle = MarkerClusterHelper.mapStyle;
         HiltBaseFragment baseFragment = fragment;
-        ContextWrapper contextWrapper = baseFragment.contextWrapper;
+        ContextWrapper contextWrapper = baseFragment.componentContext;
         // If the drawable can't be made into a bitmap, the method throws. The layers stay added,
         // but neither marker icon gets registered.
         Drawable drawable = q0.c.a.b.j.r.a.c.J(contextWrapper, 2131231004, null);
@@ -222,7 +222,7 @@ public final class MapStyleLoader extends Lambda implements Function1 {
         iconStyle.a("icon-id", image, false);
 
         g0 selectedIconStyle = MarkerClusterHelper.mapStyle;
-        ContextWrapper selectedContextWrapper = baseFragment.contextWrapper;
+        ContextWrapper selectedContextWrapper = baseFragment.componentContext;
         Drawable selectedDrawable = q0.c.a.b.j.r.a.c.J(selectedContextWrapper, 2131231005, null);
         Bitmap selectedImage = q0.c.a.b.j.r.a.c.B(selectedDrawable);
         if (selectedImage == null) {

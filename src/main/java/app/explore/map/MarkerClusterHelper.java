@@ -25,12 +25,9 @@ import ir.elrara.app.presentation.ui.explore.viewmodel.ExploreViewModel;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.Objects;
 
-import q0.c.b.l.e.k.n;
-import q0.c.b.l.e.k.u;
 import q0.d.b.n.g0;
 import q0.d.b.n.x;
 
@@ -138,19 +135,8 @@ public final class MarkerClusterHelper {
                 }
             }
         } catch (Throwable throwable) {
-            // The throwable is queued with the current thread and time, then also sent to Sentry.
-            q0.c.b.c firebaseApp = q0.c.b.c.b();
-            firebaseApp.a();
-            q0.c.b.l.d crashlytics = firebaseApp.g.a(q0.c.b.l.d.class);
-            // Throws from inside the catch if the Crashlytics component is absent, so
-            // visibleMarkers is then left unchanged.
-            Objects.requireNonNull(crashlytics, "FirebaseCrashlytics component is not present.");
-            u controller = crashlytics.a.g;
-            Thread thread = Thread.currentThread();
-            Date date = new Date();
-            q0.c.b.l.e.k.h_2 worker = controller.m;
-            n task = new n(controller, date, throwable, thread);
-            worker.b(new q0.c.b.l.e.k.i(worker, task));
+            // The throwable is recorded by Crashlytics, then also sent to Sentry.
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(throwable);
             Sentry.captureException(throwable);
         }
 

@@ -54,13 +54,13 @@ public final class VisibleRegionUpdater extends l implements v0.l.a.a {
                 float width = ((MapView) owner.findViewCached(mapView)).getWidth();
                 float height = ((MapView) owner.findViewCached(mapView)).getHeight();
 
-                topLeft = q0.a.a.a.a.I(left, top, mapboxMapView);
+                topLeft = mapboxMapView.fromScreenLocation(new android.graphics.PointF(left, top));
                 if (topLeft != null) {
-                    topRight = q0.a.a.a.a.I(width, top, mapboxMapView);
+                    topRight = mapboxMapView.fromScreenLocation(new android.graphics.PointF(width, top));
                     if (topRight != null) {
-                        bottomRight = q0.a.a.a.a.I(width, height, mapboxMapView);
+                        bottomRight = mapboxMapView.fromScreenLocation(new android.graphics.PointF(width, height));
                         if (bottomRight != null) {
-                            bottomLeft = q0.a.a.a.a.I(left, height, mapboxMapView);
+                            bottomLeft = mapboxMapView.fromScreenLocation(new android.graphics.PointF(left, height));
                             if (bottomLeft != null) {
                                 // Example: corners A, B, C, D give the ring [A, B, C, D, A], with
                                 // the first pair repeated to close it. The ±0.0 terms leave the

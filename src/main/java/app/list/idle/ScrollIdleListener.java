@@ -12,7 +12,7 @@ import v0.l.a.l;
  * Scroll listener that can be added to the recycler view. Useful to perform some kind of action when the scroll idles
  * or stops.
  */
-public final class ScrollIdleListener extends RecyclerView.r {
+public final class ScrollIdleListener extends RecyclerView.OnScrollListener {
 	
 	/** The layout manager used to find the position of the drawn items. */
 	public final LinearLayoutManager layoutManager;
@@ -53,7 +53,7 @@ public final class ScrollIdleListener extends RecyclerView.r {
 	 * @param dy the vertical scroll offset
 	 */
 	@Override
-	public void b(final RecyclerView recyclerView, final int dx, final int dy) {
+	public void onScrolled(final RecyclerView recyclerView, final int dx, final int dy) {
 		// A null token removes every pending task, so any movement cancels a report still waiting
 		// out its delay.
 		handler.removeCallbacksAndMessages(null);
@@ -70,16 +70,16 @@ public final class ScrollIdleListener extends RecyclerView.r {
 	 * {@link RecyclerView#SCROLL_STATE_SETTLING}
 	 */
 	@Override
-	public void a(final RecyclerView recyclerView, final int newState) {
+	public void onScrollStateChanged(final RecyclerView recyclerView, final int newState) {
 		if (newState == RecyclerView.SCROLL_STATE_IDLE) {
 			
 			// Prefer the position of the top view; fall back to the layout manager's visible position when there is none.
 			
 			final var layout = this.layoutManager;
-			final var topView = layout.A1(0, layout.K(), true, false);
-			final var topPosition = topView == null ? -1 : layout.a0(topView);
+			final var topView = layout.findViewByPosition(layout.findFirstCompletelyVisibleItemPosition());
+			final var topPosition = topView == null ? -1 : layout.getPosition(topView);
 			// -1 from both lookups means no position was found, and nothing is posted.
-			final var index = topPosition == -1 ? layoutManager.w1() : topPosition;
+			final var index = topPosition == -1 ? layoutManager.findFirstVisibleItemPosition() : topPosition;
 			// Each idle state posts its own task, so two idle states with no movement between them
 			// both report.
 			if (index != -1) handler.postDelayed(new IdlePositionTask(this, index), delayMillis);
