@@ -25,12 +25,9 @@ import ir.elrara.app.presentation.ui.explore.viewmodel.ExploreViewModel;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.Objects;
 
-import q0.c.b.l.e.k.n;
-import q0.c.b.l.e.k.u;
 import q0.d.b.n.g0;
 import q0.d.b.n.x;
 
@@ -72,7 +69,7 @@ public final class MarkerClusterHelper {
         float x2 = ((MapView) fragment.findViewCached(mapView)).getRight() - rectMargin;
         float y2 = ((MapView) fragment.findViewCached(mapView)).getBottom() - rectMargin;
         RectF sc = new RectF(x1, y1, x2, y2);
-        HashMap<String, ExploreViewModel.MapItem> newMarkers = new HashMap<>();
+        HashMap<String, ExploreViewModel.ClusteredMarkerModel> newMarkers = new HashMap<>();
         String[] markerLayer = MarkerClusterHelper.markerLayers;
         Iterable units = mapInstance.queryRenderedFeatures(sc, Arrays.copyOf(markerLayer, markerLayer.length), null);
         for (Object element : units) {
@@ -89,7 +86,7 @@ public final class MarkerClusterHelper {
                     double latitude = point.latitude();
                     double longitude = point.longitude();
                     Coordinate coordinate = new Coordinate(latitude, longitude);
-                    newMarkers.put(str, new ExploreViewModel.MapItem(coordinate, null, 2));
+                    newMarkers.put(str, new ExploreViewModel.ClusteredMarkerModel(coordinate, null));
                 }
             }
         }
@@ -129,7 +126,7 @@ public final class MarkerClusterHelper {
                                         // HashMap.put overwrites, so a leaf already stored without
                                         // a parent, or under an earlier cluster, now takes this
                                         // cluster's coordinate.
-                                        newMarkers.put(str, new ExploreViewModel.MapItem(childCoordinate, coordinate));
+                                        newMarkers.put(str, new ExploreViewModel.ClusteredMarkerModel(childCoordinate, coordinate));
                                     }
                                 }
                             }
@@ -138,24 +135,13 @@ public final class MarkerClusterHelper {
                 }
             }
         } catch (Throwable throwable) {
-            // The throwable is queued with the current thread and time, then also sent to Sentry.
-            q0.c.b.c firebaseApp = q0.c.b.c.b();
-            firebaseApp.a();
-            q0.c.b.l.d crashlytics = firebaseApp.g.a(q0.c.b.l.d.class);
-            // Throws from inside the catch if the Crashlytics component is absent, so
-            // visibleMarkers is then left unchanged.
-            Objects.requireNonNull(crashlytics, "FirebaseCrashlytics component is not present.");
-            u controller = crashlytics.a.g;
-            Thread thread = Thread.currentThread();
-            Date date = new Date();
-            q0.c.b.l.e.k.h_2 worker = controller.m;
-            n task = new n(controller, date, throwable, thread);
-            worker.b(new q0.c.b.l.e.k.i(worker, task));
+            // The throwable is recorded by Crashlytics, then also sent to Sentry.
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(throwable);
             Sentry.captureException(throwable);
         }
 
         // Replaces the map rather than merging, so markers no longer in the rectangle drop out.
-        fragment.getExploreViewModel().visibleMarkers = newMarkers;
+        fragment.getExploreViewModel().markersByKey = newMarkers;
     }
 
     /**

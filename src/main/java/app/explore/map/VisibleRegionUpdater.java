@@ -42,7 +42,7 @@ public final class VisibleRegionUpdater extends l implements v0.l.a.a {
         if (cameraPosition != null) {
             Coordinate coordinate = cameraPosition.coordinate;
             if (coordinate != null) {
-                owner.getExploreViewModel().mapCenter = coordinate;
+                owner.getExploreViewModel().setDefaultCoordinate(coordinate);
             }
         }
         // The region update runs only when the mapManager field is set.
@@ -54,13 +54,13 @@ public final class VisibleRegionUpdater extends l implements v0.l.a.a {
                 float width = ((MapView) owner.findViewCached(mapView)).getWidth();
                 float height = ((MapView) owner.findViewCached(mapView)).getHeight();
 
-                topLeft = q0.a.a.a.a.I(left, top, mapboxMapView);
+                topLeft = mapboxMapView.fromScreenLocation(new android.graphics.PointF(left, top));
                 if (topLeft != null) {
-                    topRight = q0.a.a.a.a.I(width, top, mapboxMapView);
+                    topRight = mapboxMapView.fromScreenLocation(new android.graphics.PointF(width, top));
                     if (topRight != null) {
-                        bottomRight = q0.a.a.a.a.I(width, height, mapboxMapView);
+                        bottomRight = mapboxMapView.fromScreenLocation(new android.graphics.PointF(width, height));
                         if (bottomRight != null) {
-                            bottomLeft = q0.a.a.a.a.I(left, height, mapboxMapView);
+                            bottomLeft = mapboxMapView.fromScreenLocation(new android.graphics.PointF(left, height));
                             if (bottomLeft != null) {
                                 // Example: corners A, B, C, D give the ring [A, B, C, D, A], with
                                 // the first pair repeated to close it. The ±0.0 terms leave the
@@ -73,9 +73,9 @@ public final class VisibleRegionUpdater extends l implements v0.l.a.a {
                                         v0.i.d.i(new Double[] {bottomRight.longitude + 0.0, bottomRight.latitude - 0.0}),
                                         v0.i.d.i(new Double[] {bottomLeft.longitude - 0.0, bottomLeft.latitude - 0.0}),
                                         v0.i.d.i(new Double[] {topLeft.longitude - 0.0, topLeft.latitude})});
-                                exploreViewModel.visibleRegion = visibleRegion;
+                                exploreViewModel.setPolygonCoordinates(visibleRegion);
                                 // Reloads only after visibleRegion has been replaced.
-                                ExploreViewModel.reloadMarkers$default(exploreViewModel, true, false, 2);
+                                exploreViewModel.refresh(true, false);
                             }
                         }
                     }
