@@ -51,23 +51,22 @@ public final class TelviroClickListener implements View.OnClickListener {
             TelviroConfirmDialog telviroConfirmDialog2 = (TelviroConfirmDialog) this.target;
             int defaultStyle = TelviroConfirmDialog.DEFAULT_STYLE;
             TelviroConfirmViewModel viewModel = telviroConfirmDialog2.getViewModel();
-            viewModel.whatsAppSelected = true;
-            viewModel.setContactMethod("whatsapp");
-            LoadResult<WhatsAppHashLinkModel> result = ((TelviroConfirmDialog) this.target).getViewModel().hashLinkResult.getValue();
+            viewModel.setNotifyPath("whatsapp");
+            LoadResult<WhatsAppHashLinkModel> result = ((TelviroConfirmDialog) this.target).getViewModel().getWhatsAppHashLink().getValue();
             // The connection starts only when the result, its data and its hashLink are all
             // non-null. Otherwise the link is requested, and this click does not open the
             // connection.
             if (!(result == null || (whatsAppHashLinkModel = result.data) == null || (str = whatsAppHashLinkModel.hashLink) == null)) {
-                TelviroConfirmDialog.startConnection((TelviroConfirmDialog) this.target, str);
+                ((TelviroConfirmDialog) this.target).startConnection(str);
             } else {
-                ((TelviroConfirmDialog) this.target).getViewModel().loadWhatsAppHashLink();
+                ((TelviroConfirmDialog) this.target).getViewModel().loadWhatsAppLink();
             }
             // Mask 12 leaves the last two event arguments at their defaults.
             Analytics.sendEvent(Analytics.INSTANCE, Analytics.ScreenName.TELVIRO_CONFIRM, Analytics.EventName.SELECT_WHATSAPP, null, null, 12);
         } else if (i == 2) {
             TelviroConfirmDialog telviroConfirmDialog3 = (TelviroConfirmDialog) this.target;
             int defaultStyle = TelviroConfirmDialog.DEFAULT_STYLE;
-            telviroConfirmDialog3.getViewModel().setContactMethod("sms");
+            telviroConfirmDialog3.getViewModel().setNotifyPath("sms");
             // The SMS choice is stored before the event is sent, the same order the WhatsApp
             // branch uses.
             Analytics.sendEvent(Analytics.INSTANCE, Analytics.ScreenName.TELVIRO_CONFIRM, Analytics.EventName.SELECT_SMS, null, null, 12);

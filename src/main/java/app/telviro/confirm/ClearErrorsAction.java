@@ -23,7 +23,7 @@ public final class ClearErrorsAction extends Lambda implements v0.l.a.a {
     public Object b() {
         String lastChannel;
         TelviroConfirmViewModel viewModel = this.fragment.getViewModel();
-        LoadResult result = viewModel.registerResult.d();
+        LoadResult result = viewModel.getCatalog().getValue();
         LoadState state = null;
         LoadState currentState;
         if (result != null) {
@@ -32,45 +32,45 @@ public final class ClearErrorsAction extends Lambda implements v0.l.a.a {
             currentState = null;
         }
         if (currentState == LoadState.ERROR) {
-            viewModel.retryRegister();
+            viewModel.loadCatalog();
         }
         // The checks are independent, so several requests can be retried in one call, in this
         // order.
-        result = viewModel.whatsAppHashLinkResult.d();
+        result = viewModel.getWhatsAppHashLink().getValue();
         if (result != null) {
             currentState = result.state;
         } else {
             currentState = null;
         }
         if (currentState == LoadState.ERROR) {
-            viewModel.retryWhatsAppHashLink();
+            viewModel.loadWhatsAppLink();
         }
-        result = viewModel.notifyPathResult.d();
+        result = viewModel.getNotifyPath().getValue();
         if (result != null) {
             currentState = result.state;
         } else {
             currentState = null;
         }
         if (currentState == LoadState.ERROR) {
-            viewModel.retryNotifyPath();
+            viewModel.loadNotifyPath();
         }
-        result = viewModel.statusResult.d();
+        result = viewModel.getVerified().getValue();
         if (result != null) {
             currentState = result.state;
         } else {
             currentState = null;
         }
         if (currentState == LoadState.ERROR) {
-            viewModel.retryStatus();
+            viewModel.loadVerifiedStatus();
         }
-        // A failed catalog load is retried by selecting the last channel again. With no channel
+        // A failed channel change is retried by selecting the last channel again. With no channel
         // chosen yet, nothing is resent.
-        result = viewModel.catalogResult.d();
+        result = viewModel.getNotificationStatus().getValue();
         if (result != null) {
             state = result.state;
         }
-        if (state == LoadState.ERROR && (lastChannel = viewModel.lastChannel) != null) {
-            viewModel.selectChannel(lastChannel);
+        if (state == LoadState.ERROR && (lastChannel = viewModel.getSelectedNotifyPath()) != null) {
+            viewModel.setNotifyPath(lastChannel);
         }
         return Unit.INSTANCE;
     }

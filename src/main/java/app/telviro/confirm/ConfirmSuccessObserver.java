@@ -20,10 +20,10 @@ public final class ConfirmSuccessObserver<T> implements Observer {
     public void onChanged(Object o) {
         LoadResult loadResult = (LoadResult) o;
         WhatsAppHashLinkModel data;
-        if (loadResult.state == LoadState.SUCCESS && this.fragment.getViewModel().whatsAppSelected && (data = (WhatsAppHashLinkModel) loadResult.data) != null) {
+        if (loadResult.state == LoadState.SUCCESS && "whatsapp".equals(this.fragment.getViewModel().getSelectedNotifyPath()) && (data = (WhatsAppHashLinkModel) loadResult.data) != null) {
             String hashLink = data.hashLink;
             if (hashLink != null) {
-                TelviroConfirmDialog.startConnection(this.fragment, hashLink);
+                this.fragment.startConnection(hashLink);
             }
         }
     }

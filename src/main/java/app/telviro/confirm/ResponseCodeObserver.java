@@ -40,7 +40,7 @@ public final class ResponseCodeObserver<T> implements Observer {
                     // Read again after onConfirmed, which may have changed the callback.
                     callback = this.fragment.callback;
                     if (callback != null) {
-                        callback.onDismiss();
+                        callback.onDismiss3();
                     }
                 }
             }

@@ -30,7 +30,7 @@ public final class ResultCallback extends Lambda implements Function2 {
         // Read again after onConfirmed, which may have changed the callback.
         callback = this.fragment.callback;
         if (callback != null) {
-            callback.onDismiss();
+            callback.onDismiss3();
         }
         // Cleared so that ResponseCodeObserver no longer skips its confirm path because of this
         // flag.

@@ -18,6 +18,8 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import app.analytics.ActivityResultRouter
 import app.telviro.confirm.callback.ConfirmCallback
+import app.analytics.FormatUtils
+import unnamed.TelviroClickListener
 import ir.elrara.app.BuildConfig
 import ir.elrara.app.R
 import ir.elrara.app.presentation.common.view.HichButton
@@ -31,21 +33,23 @@ import ir.elrara.app.presentation.ui.main.activity.viewmodel.SharedViewModel
  */
 class TelviroConfirmDialog : GeneratedBaseFragment() {
 
-    private val viewModel by viewModels<TelviroConfirmViewModel>()
+    val viewModel by viewModels<TelviroConfirmViewModel>()
 
     private val sharedViewModel by activityViewModels<SharedViewModel>()
 
-    override val screenName: String = "TelviRo - Confirm"
+    override fun getScreenName(): String = "TelviRo - Confirm"
 
-    private var callback: ConfirmCallback? = null
+    @JvmField var callback: ConfirmCallback? = null
 
-    private var hasWhatsApp = false
+    @JvmField var hasWhatsApp = false
 
-    private var whatsAppMissing = false
+    @JvmField var whatsAppMissing = false
 
     companion object {
         const val DEFAULT_STYLE = 0
     }
+
+    fun findViewByIdCached(id: Int): View? = view?.findViewById(id)
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -78,41 +82,32 @@ class TelviroConfirmDialog : GeneratedBaseFragment() {
             viewModel.catalogId = it
         }
 
-        viewModel.idCardNotice.observe(viewLifecycleOwner, { idcardNotice ->
+        viewModel.verified.observe(viewLifecycleOwner, { idcardNotice ->
             idcardNotice?.let {
+                IdCardNoticeObserver<Any>(this).onChanged(it)
             }
         })
 
         requireView().findViewById<HichPlaceholderFrameLayout>(R.id.hichPlaceHolder)
-            .setOnTryAgainClickListener { viewModel.loadInitialState() }
+            .setOnTryAgainClickListener { ClearErrorsAction(this).b() }
 
-        viewModel.placeholderStatus.observe(viewLifecycleOwner, { status ->
+        viewModel.combinedLoadState.observe(viewLifecycleOwner, { status ->
             status?.let {
+                PlaceholderStatusObserver<Any>(this).onChanged(it)
             }
         })
 
-        viewModel.appointment.observe(viewLifecycleOwner, { model ->
+        viewModel.catalog.observe(viewLifecycleOwner, { model ->
             model?.let {
+                AppointmentObserver<Any>(this).onChanged(it)
             }
         })
 
         requireView().findViewById<HichButton>(R.id.realizedBtn).setOnClickListener { confirmAppointment() }
-        requireView().findViewById<HichButton>(R.id.connectWithWhatsAppBtn).setOnClickListener {
-
-            // The message is stored and sent only when a "message" argument exists. Without it,
-            // this button does nothing.
-            arguments?.getString("message")?.let {
-                viewModel.message = it
-                viewModel.sendMessage(
-                    "+98${BuildConfig.MPN.substring(1)}",
-                    it
-                )
-            }
-        }
+        // Picks WhatsApp: POST notify_path, then opens the hash link (GET hash_link/tenant).
+        requireView().findViewById<HichButton>(R.id.connectWithWhatsAppBtn).setOnClickListener(TelviroClickListener(1, this))
         requireView().findViewById<HichButton>(R.id.connectWithSmsBtn).setOnClickListener {
-            arguments?.getString("message")?.let { message ->
-                viewModel.message = message
-            }
+            TelviroClickListener(2, this).onClick(it)
             // The SMS intent starts even without a "message" argument. In that case the sms_body
             // extra is null.
             startActivity(
@@ -129,103 +124,29 @@ class TelviroConfirmDialog : GeneratedBaseFragment() {
 
         }
 
-        // The checked value is ignored. Toggling either way starts the same flow as tapping the
-        // container.
-        requireView().findViewById<SwitchCompat>(R.id.ConnectWithWhatsAppSwitch).setOnCheckedChangeListener { _, _ ->
+        requireView().findViewById<SwitchCompat>(R.id.ConnectWithWhatsAppSwitch).setOnCheckedChangeListener(WhatsAppSwitchListener(this))
 
-            startConnection("+98${BuildConfig.MPN.substring(1)}")
-        }
+        // Tapping the container flips the switch.
+        requireView().findViewById<LinearLayout>(R.id.ConnectWithWhatsAppSwitchContainer).setOnClickListener(TelviroClickListener(3, this))
 
-        requireView().findViewById<LinearLayout>(R.id.ConnectWithWhatsAppSwitchContainer).setOnClickListener {
+        viewModel.switchState.observe(viewLifecycleOwner, ViewStateObserver<Any>(this))
 
-            startConnection("+98${BuildConfig.MPN.substring(1)}")
-        }
+        // Setting the notify path with code 200 confirms and dismisses (unless WhatsApp is open).
+        viewModel.notificationStatus.observe(viewLifecycleOwner, ResponseCodeObserver<Any>(this))
 
-        // Both of these states report confirmed without dismissing. The parent's onConfirmed does
-        // the dismiss.
-        viewModel.viewState.observe(viewLifecycleOwner, { state ->
-            when (state) {
-                is NoConfirmationRequestState -> {
-                    callback?.onConfirmed(this)
-                }
-                is FinishedState -> {
-                    callback?.onConfirmed(this)
-                }
-                is PendingState -> {
-                    requireView().findViewById<LinearLayout>(R.id.btnsContainer)?.visibility =
-                        View.GONE
-
-                    requireView().findViewById<HichButton>(R.id.connectWithWhatsAppBtn)?.alpha =
-                        CommonUtils.getFloat(R.dimen.disable_opacity)
-
-                    requireView().findViewById<LinearLayout>(R.id.linlayTelviroContainer)?.visibility =
-                        View.GONE
-
-                    requireView().findViewById<HichPlaceholderFrameLayout>(R.id.hichPlaceHolder)?.visibility =
-                        View.GONE
-                }
-                is AppointmentNotConfirmedState -> {
-                    // This shows the buttons and container again but leaves the placeholder's
-                    // visibility as PendingState set it.
-                    requireView().findViewById<LinearLayout>(R.id.btnsContainer)?.visibility =
-                        View.VISIBLE
-                    requireView().findViewById<LinearLayout>(R.id.linlayTelviroContainer)?.visibility =
-                        View.VISIBLE
-
-                }
-            }
-        })
-
-
-        // Any value other than true, including null, is treated as a failure.
-        // dismissAllowingStateLoss avoids an exception if state was already saved.
-        viewModel.confirmResult.observe(viewLifecycleOwner, { isSuccess ->
-            when (isSuccess) {
-                true -> {
-                    callback?.onConfirmed(this)
-                    dismissAllowingStateLoss()
-                }
-                else -> {
-                    callback?.onConfirmFailed(this)
-                    dismissAllowingStateLoss()
-                }
-            }
-        })
-
-        // 300 and 301 show the same string with a different argument. Any other code, including
-        // null, goes to CommonError.
-        viewModel.responseCode.observe(viewLifecycleOwner, { response ->
-            when (response) {
-                300 -> {
-                    showToast(
-                        CommonUtils.getString(
-                            R.string.account_already_used,
-                            "app"
-                        )
-                    )
-                }
-                301 -> {
-                    showToast(
-                        CommonUtils.getString(
-                            R.string.account_already_used,
-                            "yab"
-                        )
-                    )
-                }
-                else -> CommonError(requireContext(), viewModel.responseCode.value)
-            }
-        })
+        // A loaded hash link opens WhatsApp while WhatsApp is the chosen channel.
+        viewModel.whatsAppHashLink.observe(viewLifecycleOwner, ConfirmSuccessObserver<Any>(this))
 
         // This runs after every observer is registered.
-        viewModel.refresh()
-        viewModel.currentCatalogId()
-        viewModel.loadInitialState()
+        viewModel.loadCatalog()
+        viewModel.loadVerifiedStatus()
+        viewModel.loadNotifyPath()
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Activity-scoped shared state is cleared each time this view is destroyed.
-        sharedViewModel.clearState()
+        // The notify path may have changed here; the activity-scoped copy is reloaded.
+        sharedViewModel.loadNotifyPath()
     }
 
     /**
@@ -236,44 +157,18 @@ class TelviroConfirmDialog : GeneratedBaseFragment() {
         callback?.onDismiss3()
     }
 
-    private fun startConnection(destinationPhoneNumber: String) {
+    fun startConnection(destinationPhoneNumber: String) {
         // check if WhatsApp is installed or not.
         if (!hasWhatsAppInstalled(requireContext())) {
-            // whatsAppMissing and hasWhatsApp are only ever set to true, never reset. They record
-            // which branch ran at least once in this instance.
+            // whatsAppMissing and hasWhatsApp hold back ResponseCodeObserver while WhatsApp is open;
+            // the activity-result callbacks clear them.
             whatsAppMissing = true
             // take user to play store if WhatsApp is not installed.
-            ActivityResultRouter.openWhatsApp(requireActivity(), ActivityResultCallback {
-                when (it.resultCode) {
-                    Activity.RESULT_OK -> {
-                        // openWhatsAppUrl opens the chat only if hasWhatsApp was set by an earlier
-                        // installed-branch run.
-                        openWhatsAppUrl(destinationPhoneNumber)
-                    }
-                }
-            })
+            // On return it opens the link if WhatsApp got installed.
+            ActivityResultRouter.openWhatsAppInStore(requireActivity(), WhatsAppInstallCheck(this, destinationPhoneNumber))
         } else {
             hasWhatsApp = true
-            ActivityResultRouter.openWhatsAppUrl(requireActivity(), destinationPhoneNumber, ActivityResultCallback {
-                when (it.resultCode) {
-                    Activity.RESULT_OK -> {
-                        openSettings()
-                    }
-                }
-            })
-        }
-    }
-
-    private fun openSettings() {
-        ActivityResultRouter.openAppSettings(requireActivity()) {
-            when (it.resultCode) {
-                // Only a cancelled settings result retries the chat, and only after WhatsApp was
-                // found missing.
-                Activity.RESULT_CANCELED,
-                -> {
-                    if (whatsAppMissing) openWhatsAppUrl("+98${BuildConfig.MPN.substring(1)}")
-                }
-            }
+            openWhatsAppUrl(destinationPhoneNumber)
         }
     }
 
@@ -291,20 +186,12 @@ class TelviroConfirmDialog : GeneratedBaseFragment() {
     private fun openWhatsAppUrl(destinationPhoneNumber: String) {
         // opens the chat only when WhatsApp is installed.
         if (hasWhatsApp)
-            ActivityResultRouter.openWhatsAppUrl(requireActivity(), destinationPhoneNumber, ActivityResultCallback {
-                when (it.resultCode) {
-                    Activity.RESULT_OK -> {
-                        openSettings()
-                    }
-                }
-            })
+            ActivityResultRouter.openWhatsApp(requireActivity(), destinationPhoneNumber, ResultCallback(this))
 
     }
 
     private fun confirmAppointment() {
-        // Errors are only printed and never reach setConfirmResult.
-        viewModel.confirmAppointment()
-            .subscribe({ viewModel.setConfirmResult(it) })
-            { it.printStackTrace() }
+        // Confirms without a request: the parent is told, then shows its message.
+        TelviroClickListener(0, this).onClick(view)
     }
 }

@@ -43,7 +43,7 @@ public final class WhatsAppInstallCheck extends Lambda implements Function2 {
             whatsAppInstalled = false;
         }
         if (whatsAppInstalled) {
-            TelviroConfirmDialog.startConnection(this.fragment, this.address);
+            this.fragment.startConnection(this.address);
         }
         return Unit.INSTANCE;
     }

@@ -27,16 +27,13 @@ public final class WhatsAppSwitchListener implements CompoundButton.OnCheckedCha
         String str;
         Boolean allowedWhatsappMsg;
         TelviroConfirmViewModel viewModel = this.fragment.getViewModel();
-        // Kept on the view model because ConfirmSuccessObserver checks it when a hash link
-        // arrives.
-        viewModel.whatsAppSelected = checked;
         if (checked) {
             str = "whatsapp";
         } else {
             str = "sms";
         }
-        viewModel.selectChannel(str);
-        LoadResult notifyPath = this.fragment.getViewModel().notifyPathResult.d();
+        viewModel.setNotifyPath(str);
+        LoadResult notifyPath = this.fragment.getViewModel().getNotifyPath().getValue();
         NotifyPathModel data;
         if (notifyPath != null && (data = (NotifyPathModel) notifyPath.data) != null) {
             allowedWhatsappMsg = data.allowedWhatsappMsg;
@@ -49,24 +46,24 @@ public final class WhatsAppSwitchListener implements CompoundButton.OnCheckedCha
             Intrinsics.checkNotNullExpressionValue(hichButton, "realizedBtn");
             // The confirm button stays disabled while WhatsApp messaging is still not allowed.
             hichButton.setEnabled(false);
-            LoadResult hashLinkResult = this.fragment.getViewModel().whatsAppHashLinkResult.d();
+            LoadResult hashLinkResult = this.fragment.getViewModel().getWhatsAppHashLink().getValue();
             if (hashLinkResult != null) {
                 WhatsAppHashLinkModel whatsAppHashLinkModel = (WhatsAppHashLinkModel) hashLinkResult.data;
                 if (whatsAppHashLinkModel != null) {
                     String hashLink = whatsAppHashLinkModel.hashLink;
                     if (hashLink != null) {
-                        TelviroConfirmDialog.startConnection(this.fragment, hashLink);
+                        this.fragment.startConnection(hashLink);
                     } else {
                         // A missing result, missing data or null link all trigger a refetch.
                         // ConfirmSuccessObserver opens the link once it loads, if WhatsApp is
                         // still selected.
-                        this.fragment.getViewModel().retryWhatsAppHashLink();
+                        this.fragment.getViewModel().loadWhatsAppLink();
                     }
                 } else {
-                    this.fragment.getViewModel().retryWhatsAppHashLink();
+                    this.fragment.getViewModel().loadWhatsAppLink();
                 }
             } else {
-                this.fragment.getViewModel().retryWhatsAppHashLink();
+                this.fragment.getViewModel().loadWhatsAppLink();
             }
         }
         // Sent on every change, both checking and unchecking.

@@ -10,5 +10,5 @@ public interface ConfirmCallback {
 
     void onConfirmFailed(TelviroConfirmDialog dialog);
 
-    void onDismissed();
+    void onDismiss3();
 }

@@ -3,7 +3,7 @@ package ir.elrara.app.presentation.ui.telviro.confirm.viewmodel
 import androidx.arch.core.util.Function
 import app.core.common.LoadResult
 import app.analytics.FeatureFlags
-import app.client.android.presentation.model.NotifyPath
+import app.domain.model2.NotifyPath
 import app.domain.model2.NotifyPathModel
 import ir.elrara.app.presentation.ui.telviro.confirm.viewmodel.TelviroConfirmViewModel.SwitchState
 

@@ -2,7 +2,7 @@ package ir.elrara.app.presentation.ui.telviro.confirm.viewmodel
 
 import android.text.TextUtils
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.preference.PreferenceManager
 import app.model.Result
 import app.usecase.GetCustomerCatalogUseCase
@@ -19,15 +19,15 @@ import app.domain.model2.CustomerCatalogModel
 import app.domain.model2.NotificationStatusModel
 import app.domain.model2.NotifyPathModel
 import app.domain.model2.WhatsAppHashLinkModel
-import app.client.android.presentation.ui.splash.fragment.model.ConfigModel
+import ui.splash.model.ConfigModel2 as ConfigModel
 import app.visit.details.model.VerifiedModel
 import com.google.gson.Gson
 import ir.elrara.app.presentation.App
 import java.lang.reflect.Type
-import mapping.extensions.mergeLiveDataSources
-import mapping.extensions.toCustomerCatalogModel
-import mapping.extensions.toNotifyPathModel
-import mapping.extensions.toWhatsAppHashLinkModel
+import app.catalog.details2.mergeLiveDataSources
+import app.catalog.details2.toCustomerCatalogModel
+import app.catalog.details2.toNotifyPathModel
+import app.catalog.details2.toWhatsAppHashLinkModel
 import p0.p.t
 
 class TelviroConfirmViewModel(
@@ -73,16 +73,16 @@ class TelviroConfirmViewModel(
         val id = catalogId
         // Without a catalogId no request is sent, and the state becomes ERROR with no message.
         if (id == null) {
-            _catalog.i(LoadResult(loadState = LoadState.ERROR))
+            _catalog.i(LoadResult(LoadState.ERROR))
             return
         }
         // Set only after the id check, so a missing id never shows as loading.
         _catalog.i(LoadResult(LoadState.LOADING))
         val token = readToken()
-        val parameters = GetCustomerCatalogUseCase.Inputs(token, catalogId = id)
+        val parameters = GetCustomerCatalogUseCase.Inputs(token, id, null)
         observe(
             getCustomerCatalogUseCase.execute(
-                parameters = parameters,
+                parameters,
                 exceptionParser::parse
             )
         ) {
@@ -91,7 +91,7 @@ class TelviroConfirmViewModel(
                     // apply returns its receiver, so the mapped model itself is published. A
                     // response without data still counts as SUCCESS, with null data.
                     it.data?.toCustomerCatalogModel().apply {
-                        _catalog.i(LoadResult(LoadState.SUCCESS, data = this))
+                        _catalog.i(LoadResult(LoadState.SUCCESS, this))
                     }
                 }
                 is Result.Error -> {
@@ -103,13 +103,13 @@ class TelviroConfirmViewModel(
                         code == 404 -> _catalog.i(
                             LoadResult(
                                 LoadState.NOT_FOUND,
-                                error = it.errors.getOrNull(0)?.message
+                                null, it.errors.getOrNull(0)?.message
                             )
                         )
                         else -> _catalog.i(
                             LoadResult(
                                 LoadState.ERROR,
-                                error = it.errors.getOrNull(0)?.message
+                                null, it.errors.getOrNull(0)?.message
                             )
                         )
                     }
@@ -134,9 +134,9 @@ class TelviroConfirmViewModel(
      * Recomputed on every notifyPath emission, including LOADING and ERROR, whose null data maps
      * the same as an unrecognised path.
      */
-    val switchState: LiveData<SwitchState> = Transformations.map(notifyPath, ConfirmStateMapper)
-    val combinedLoadState = mergeLiveDataSources(
-        arrayOf(
+    val switchState: LiveData<SwitchState> = notifyPath.map(ConfirmStateMapper::apply)
+    val combinedLoadState = mergeLiveDataSources<LoadResult<Any>>(
+        *arrayOf(
             catalog,
             whatsAppHashLink,
             notifyPath,
@@ -144,7 +144,7 @@ class TelviroConfirmViewModel(
             verified
         )
     ) {
-        it.i(
+        it.setValue(
             listOf(
                 catalog.value,
                 whatsAppHashLink.value,
@@ -157,10 +157,10 @@ class TelviroConfirmViewModel(
                     // A null result means that source was never loaded; it is skipped and counts
                     // as success. Order matters: catalog ERROR with verified LOADING gives ERROR,
                     // while catalog LOADING with verified ERROR gives LOADING.
-                    when (result?.loadState) {
+                    when (result?.state) {
                         LoadState.ERROR -> return@let LoadResult<Any>(
                             LoadState.ERROR,
-                            error = result?.error
+                            null, result?.error
                         )
                         LoadState.LOADING -> return@let LoadResult<Any>(LoadState.LOADING)
                         else -> {
@@ -178,10 +178,10 @@ class TelviroConfirmViewModel(
         // arrives.
         _notifyPath.i(LoadResult(LoadState.LOADING))
         val token = readToken()
-        val parameters = GetNotifyPath.Inputs(token)
+        val parameters = GetNotifyPath.GetNotifyPathInputs(token)
         observe(
             getNotifyPathUseCase.execute(
-                parameters = parameters,
+                parameters,
                 exceptionParser::parse
             )
         ) {
@@ -189,14 +189,14 @@ class TelviroConfirmViewModel(
                 is Result.Success -> _notifyPath.i(
                     LoadResult(
                         LoadState.SUCCESS,
-                        data = it.data?.toNotifyPathModel()
+                        it.data?.toNotifyPathModel()
                     )
                 )
                 is Result.Error -> {
                     _notifyPath.i(
                         LoadResult(
                             LoadState.ERROR,
-                            error = it.errors.getOrNull(0)?.message
+                            null, it.errors.getOrNull(0)?.message
                         )
                     )
                 }
@@ -207,10 +207,10 @@ class TelviroConfirmViewModel(
     fun loadVerifiedStatus() {
         _verified.i(LoadResult(LoadState.LOADING))
         val token = readToken()
-        val parameters = GetVerifiedStatus.Inputs(token)
+        val parameters = GetVerifiedStatus.GetVerifiedStatusInputs(token)
         observe(
             getVerifiedStatusUseCase.execute(
-                parameters = parameters,
+                parameters,
                 exceptionParser::parse
             )
         ) {
@@ -218,9 +218,9 @@ class TelviroConfirmViewModel(
                 is Result.Success -> _verified.i(
                     LoadResult(
                         LoadState.SUCCESS,
-                        data = it.data?.let { verified ->
+                        it.data?.let { verified ->
                             VerifiedModel(
-                                hasVisit = verified.hasVisit
+                                verified.hasVisit
                             )
                         }
                     )
@@ -229,8 +229,8 @@ class TelviroConfirmViewModel(
                     _verified.i(
                         LoadResult(
                             LoadState.ERROR,
-                            data = null,
-                            error = it.errors.getOrNull(0)?.message
+                            null,
+                            it.errors.getOrNull(0)?.message
                         )
                     )
                 }
@@ -241,10 +241,10 @@ class TelviroConfirmViewModel(
     fun loadWhatsAppLink() {
         _whatsAppHashLink.i(LoadResult(LoadState.LOADING))
         val token = readToken()
-        val parameters = GetWhatsAppLink.Inputs(token)
+        val parameters = GetWhatsAppLink.GetWhatsAppLinkInputs(token)
         observe(
             getWhatsAppLinkUseCase.execute(
-                parameters = parameters,
+                parameters,
                 exceptionParser::parse
             )
         ) {
@@ -252,14 +252,14 @@ class TelviroConfirmViewModel(
                 is Result.Success -> _whatsAppHashLink.i(
                     LoadResult(
                         LoadState.SUCCESS,
-                        data = it.data?.toWhatsAppHashLinkModel()
+                        it.data?.toWhatsAppHashLinkModel()
                     )
                 )
                 is Result.Error -> {
                     _whatsAppHashLink.i(
                         LoadResult(
                             LoadState.ERROR,
-                            error = it.errors.getOrNull(0)?.message
+                            null, it.errors.getOrNull(0)?.message
                         )
                     )
                 }
@@ -272,10 +272,10 @@ class TelviroConfirmViewModel(
         selectedNotifyPath = notifyPath
         _notificationStatus.i(LoadResult(LoadState.LOADING))
         val token = readToken()
-        val parameters = SetNotifyPath.Inputs(token, notifyPath)
+        val parameters = SetNotifyPath.SetNotifyPathInputs(token, notifyPath)
         observe(
             setNotifyPathUseCase.execute(
-                parameters = parameters,
+                parameters,
                 exceptionParser::parse
             )
         ) {
@@ -285,10 +285,10 @@ class TelviroConfirmViewModel(
                 is Result.Success -> _notificationStatus.i(
                     LoadResult(
                         LoadState.SUCCESS,
-                        data = it.data?.let { verified ->
+                        it.data?.let { verified ->
                             NotificationStatusModel(
-                                code = verified.code,
-                                message = verified.message
+                                verified.code,
+                                verified.message
                             )
                         }
                     )
@@ -297,7 +297,7 @@ class TelviroConfirmViewModel(
                     _notificationStatus.i(
                         LoadResult(
                             LoadState.ERROR,
-                            error = it.errors.getOrNull(0)?.message
+                            null, it.errors.getOrNull(0)?.message
                         )
                     )
                 }
