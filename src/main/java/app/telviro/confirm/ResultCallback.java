@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Activity-result callback that ignores the request code and the intent. Any result confirms and
  * dismisses the dialog.
  */
-public final class ResultCallback extends Lambda implements Function2 {
+public final class ResultCallback extends Lambda implements Function2<Integer, Intent, Unit> {
     public final TelviroConfirmDialog fragment;
 
     public ResultCallback(TelviroConfirmDialog fragment) {
@@ -19,7 +19,7 @@ public final class ResultCallback extends Lambda implements Function2 {
     }
 
     @Override
-    public Object invoke(Object p1, Object p2) {
+    public Unit invoke(Integer p1, Intent p2) {
         ((Number) p1).intValue();
         Intent data = (Intent) p2;
         TelviroConfirmDialog dialog = this.fragment;

@@ -141,6 +141,7 @@ class TelviroConfirmDialog : GeneratedBaseFragment() {
         viewModel.loadCatalog()
         viewModel.loadVerifiedStatus()
         viewModel.loadNotifyPath()
+        viewModel.loadWhatsAppLink()
     }
 
     override fun onDestroyView() {

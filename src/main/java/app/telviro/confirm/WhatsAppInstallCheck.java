@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Runs on return from an activity result. It clears whatsAppMissing, then opens the connection
  * only if WhatsApp is now installed.
  */
-public final class WhatsAppInstallCheck extends Lambda implements Function2 {
+public final class WhatsAppInstallCheck extends Lambda implements Function2<Integer, Intent, Unit> {
     public final TelviroConfirmDialog fragment;
     public final String address;
 
@@ -23,7 +23,7 @@ public final class WhatsAppInstallCheck extends Lambda implements Function2 {
     }
 
     @Override
-    public Object invoke(Object p1, Object p2) {
+    public Unit invoke(Integer p1, Intent p2) {
         ((Number) p1).intValue();
         Intent data = (Intent) p2;
         boolean whatsAppInstalled = false;
