@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Activity-result callback that ignores the request code and the intent. Any result confirms and
  * dismisses the dialog.
  */
-public final class ResultCallback extends Lambda implements Function2<Integer, Intent, Unit> {
+public final class ResultCallback extends Lambda<Unit> implements Function2<Integer, Intent, Unit> {
     public final TelviroConfirmDialog fragment;
 
     public ResultCallback(TelviroConfirmDialog fragment) {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Runs on return from an activity result. It clears whatsAppMissing, then opens the connection
  * only if WhatsApp is now installed.
  */
-public final class WhatsAppInstallCheck extends Lambda implements Function2<Integer, Intent, Unit> {
+public final class WhatsAppInstallCheck extends Lambda<Unit> implements Function2<Integer, Intent, Unit> {
     public final TelviroConfirmDialog fragment;
     public final String address;
 
