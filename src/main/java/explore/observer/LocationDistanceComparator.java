@@ -19,22 +19,22 @@ public final class LocationDistanceComparator<T> implements Comparator {
         Map.Entry first = (Map.Entry) a;
         Map.Entry second = (Map.Entry) b;
         // A cluster position is preferred over the marker position
-        Coordinate aPosition = ((ExploreViewModel.MapItem) first.getValue()).cluster;
+        Coordinate aPosition = ((ExploreViewModel.ClusteredMarkerModel) first.getValue()).cluster;
         // Each item needs a cluster or a marker; with neither, the position stays null.
         if (aPosition == null) {
-            aPosition = ((ExploreViewModel.MapItem) first.getValue()).marker;
+            aPosition = ((ExploreViewModel.ClusteredMarkerModel) first.getValue()).marker;
         }
-        Coordinate bPosition = ((ExploreViewModel.MapItem) second.getValue()).cluster;
+        Coordinate bPosition = ((ExploreViewModel.ClusteredMarkerModel) second.getValue()).cluster;
         if (bPosition == null) {
-            bPosition = ((ExploreViewModel.MapItem) second.getValue()).marker;
+            bPosition = ((ExploreViewModel.ClusteredMarkerModel) second.getValue()).marker;
         }
         DistanceCalculator calculator = DistanceCalculator.INSTANCE;
         Coordinate from = this.origin;
         // Both sides use the same distance call with the same extra arguments, so only their
         // relative size matters.
-        double da = DistanceCalculator.distanceDefault(calculator, from.latitude, from.longitude, aPosition.latitude, aPosition.longitude, '\0', 16);
+        double da = calculator.distance(from.latitude, from.longitude, aPosition.latitude, aPosition.longitude);
         Coordinate to = this.origin;
-        return Double.compare(da, DistanceCalculator.distanceDefault(calculator, to.latitude, to.longitude, bPosition.latitude, bPosition.longitude, '\0', 16));
+        return Double.compare(da, calculator.distance(to.latitude, to.longitude, bPosition.latitude, bPosition.longitude));
     }
 
     public LocationDistanceComparator(Coordinate origin) {
