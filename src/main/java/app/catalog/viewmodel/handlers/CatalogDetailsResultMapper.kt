@@ -16,295 +16,295 @@ import java.util.Locale
  */
 class CatalogDetailsResultMapper(
     private val viewModel: CatalogDetailsViewModel
-) : (Result) -> Unit {
+) : (Result<CatalogDetails>) -> Unit {
 
     /**
      * Implementing (Result) -> Unit lets an instance be passed directly wherever a result callback
      * of that function type is expected.
      */
-    override fun invoke(result: Result) {
+    override fun invoke(result: Result<CatalogDetails>) {
         when (result) {
             is Result.Success -> {
                 // The safe cast accepts null data. Data of any other type than CatalogDetails
                 // makes this cast throw ClassCastException instead of posting a result.
                 val detailsModel = (result.data as CatalogDetails?)?.let { data ->
                     CatalogDetailsModel(
-                        catalogId = data.catalogId,
-                        catalogRequestUuid = data.catalogRequestUuid,
-                        districtUuid = data.districtUuid,
-                        catalogType = data.catalogType,
-                        totalPrice = data.totalPrice,
-                        mortgageAmount = data.mortgageAmount,
-                        monthlyRent = data.monthlyRent,
-                        exchangeableRent = data.exchangeableRent,
-                        address = data.address,
-                        contact = data.contact?.let {
+                        data.catalogId,
+                        data.catalogRequestUuid,
+                        data.districtUuid,
+                        data.catalogType,
+                        data.totalPrice,
+                        data.mortgageAmount,
+                        data.monthlyRent,
+                        data.exchangeableRent,
+                        data.address,
+                        data.contact?.let {
                             // Nested objects are built only when the source object is present. A
                             // missing contact stays null rather than becoming an empty model, and
                             // the same rule applies to each let block below.
-                            app.domain.model2.ContactModel(tel = it.tel, name = it.name)
+                            app.domain.model2.ContactModel(it.tel, it.name)
                         },
-                        plan = data.plan?.let {
+                        data.plan?.let {
                             // Plan images go through toPlanList only when the list is non-null, so
                             // an absent image list stays null instead of becoming empty.
                             app.domain.model2.PlanModel(
-                                images = it.images?.toPlanList(),
-                                hasLegend = it.hasLegend
+                                it.images?.toPlanList(),
+                                it.hasLegend
                             )
                         },
-                        residenceStatusType = data.residenceStatusType,
-                        floorQty = data.floorQty,
-                        buildingFloorCount = data.buildingFloorCount,
-                        propertyAge = data.propertyAge,
-                        unitIsBrandNew = data.unitIsBrandNew,
-                        unitAreaExtent = data.unitAreaExtent,
-                        creatorUuid = data.creatorUuid,
-                        roomQty = data.roomQty,
-                        saloonQty = data.saloonQty,
-                        kitchenQty = data.kitchenQty,
-                        terraceQty = data.terraceQty,
-                        hasParking = data.hasParking,
-                        parkingQty = data.parkingQty,
-                        hasWarehouse = data.hasWarehouse,
-                        hasInternalWarehouse = data.hasInternalWarehouse,
-                        outsideInfo = data.outsideInfo?.let {
+                        data.residenceStatusType,
+                        data.floorQty,
+                        data.buildingFloorCount,
+                        data.propertyAge,
+                        data.unitIsBrandNew,
+                        data.unitAreaExtent,
+                        data.creatorUuid,
+                        data.roomQty,
+                        data.saloonQty,
+                        data.kitchenQty,
+                        data.terraceQty,
+                        data.hasParking,
+                        data.parkingQty,
+                        data.hasWarehouse,
+                        data.hasInternalWarehouse,
+                        data.outsideInfo?.let {
                             app.domain.model2.OutsideInfoModel(
-                                alleyLength = it.alleyLength,
-                                neighborhoodApplication = it.neighborhoodApplication,
-                                neighborhoodApplicationOther = it.neighborhoodApplicationOther,
-                                hasTree = it.hasTree,
-                                buildingDirections = it.buildingDirections,
-                                buildingVerge = it.buildingVerge,
-                                buildingType = it.buildingType,
-                                hasGarden = it.hasGarden,
-                                hasBlocks = it.hasBlocks,
-                                exteriorMaterials = it.exteriorMaterials,
-                                exteriorMaterialsOther = it.exteriorMaterialsOther,
-                                archTypes = it.archTypes,
-                                archTypesOther = it.archTypesOther,
-                                images = it.images?.toPlanList(),
-                                remark = it.remark
+                                it.alleyLength,
+                                it.neighborhoodApplication,
+                                it.neighborhoodApplicationOther,
+                                it.hasTree,
+                                it.buildingDirections,
+                                it.buildingVerge,
+                                it.buildingType,
+                                it.hasGarden,
+                                it.hasBlocks,
+                                it.exteriorMaterials,
+                                it.exteriorMaterialsOther,
+                                it.archTypes,
+                                it.archTypesOther,
+                                it.images?.toPlanList(),
+                                it.remark
                             )
                         },
-                        geoPositions = data.geoPositions?.toGeoPositionsModel(),
-                        hasLobby = data.hasLobby,
-                        hasElevator = data.hasElevator,
-                        buildingInfo = data.buildingInfo?.let {
+                        data.geoPositions?.toGeoPositionsModel(),
+                        data.hasLobby,
+                        data.hasElevator,
+                        data.buildingInfo?.let {
                             // Each map below is followed by toCollection(ArrayList()), which
                             // builds a fresh ArrayList. A null source list stays null, while an
                             // empty one becomes an empty ArrayList, so consumers can tell "absent"
                             // apart from "none".
                             app.domain.model2.BuildingInfoModel(
-                                warehouseSize = it.warehouseSize,
-                                internalWarehouseSize = it.internalWarehouseSize,
-                                elevatorQty = it.elevatorQty,
-                                elevators = it.elevators?.map { e ->
+                                it.warehouseSize,
+                                it.internalWarehouseSize,
+                                it.elevatorQty,
+                                it.elevators?.map { e ->
                                     app.domain.model2.ElevatorModel(e.capacity)
                                 }?.toCollection(ArrayList()),
-                                monthlyChargeAmount = it.monthlyChargeAmount,
-                                lobbySize = it.lobbySize,
-                                hasLobbyman = it.hasLobbyman,
-                                hasJanitor = it.hasJanitor,
-                                hasCctv = it.hasCctv,
-                                commonplacesSituation = it.commonplacesSituation,
-                                hasRoofGarden = it.hasRoofGarden,
-                                hasYard = it.hasYard,
-                                yardIsLandscaped = it.yardIsLandscaped,
-                                yardHasTree = it.yardHasTree,
-                                hasGym = it.hasGym,
-                                hasPool = it.hasPool,
-                                poolSize = it.poolSize,
-                                hasSauna = it.hasSauna,
-                                hasDrySauna = it.hasDrySauna,
-                                hasHotTub = it.hasHotTub,
-                                hasEventRoom = it.hasEventRoom,
-                                eventRoomIsFurnished = it.eventRoomIsFurnished,
-                                hasSocialGatheringRoom = it.hasSocialGatheringRoom,
-                                socialGatheringRoomIsFurnished = it.socialGatheringRoomIsFurnished,
-                                mainParkingQty = it.mainParkingQty,
-                                annoyingParkingQty = it.annoyingParkingQty,
-                                guestParkingQty = it.guestParkingQty,
-                                parkingFloor = it.parkingFloor,
-                                skeletonType = it.skeletonType,
-                                socialTypes = it.socialTypes,
-                                hasCentralAntenna = it.hasCentralAntenna,
-                                images = it.images?.toPlanList()
+                                it.monthlyChargeAmount,
+                                it.lobbySize,
+                                it.hasLobbyman,
+                                it.hasJanitor,
+                                it.hasCctv,
+                                it.commonplacesSituation,
+                                it.hasRoofGarden,
+                                it.hasYard,
+                                it.yardIsLandscaped,
+                                it.yardHasTree,
+                                it.hasGym,
+                                it.hasPool,
+                                it.poolSize,
+                                it.hasSauna,
+                                it.hasDrySauna,
+                                it.hasHotTub,
+                                it.hasEventRoom,
+                                it.eventRoomIsFurnished,
+                                it.hasSocialGatheringRoom,
+                                it.socialGatheringRoomIsFurnished,
+                                it.mainParkingQty,
+                                it.annoyingParkingQty,
+                                it.guestParkingQty,
+                                it.parkingFloor,
+                                it.skeletonType,
+                                it.socialTypes,
+                                it.hasCentralAntenna,
+                                it.images?.toPlanList()
                             )
                         },
-                        unitOutsideInfo = data.unitOutsideInfo?.let {
+                        data.unitOutsideInfo?.let {
                             app.domain.model2.UnitOutsideInfoModel(
-                                doorType = it.doorType,
-                                hasGuard = it.hasGuard,
-                                buildingPerFloorUnitCount = it.buildingPerFloorUnitCount
+                                it.doorType,
+                                it.hasGuard,
+                                it.buildingPerFloorUnitCount
                             )
                         },
-                        saloons = data.saloons?.map { s ->
+                        data.saloons?.map { s ->
                             app.domain.model2.SaloonModel(
-                                roomId = s.roomId,
-                                floorMaterials = s.floorMaterials,
-                                floorMaterialsOther = s.floorMaterialsOther,
-                                lightDirection = s.lightDirection,
-                                views = s.views,
-                                viewsOther = s.viewsOther,
-                                windowType = s.windowType,
-                                height = s.height,
-                                hasFireplace = s.hasFireplace,
-                                hasBalcony = s.hasBalcony,
-                                hasMediumTerrace = s.hasMediumTerrace,
-                                hasLargeTerrace = s.hasLargeTerrace,
-                                saloonImages = s.images?.toPlanList(),
-                                terraceImages = s.terraceImages?.toPlanList()
+                                s.saloonId,
+                                s.floorMaterials,
+                                s.floorMaterialsOther,
+                                s.lightDirection,
+                                s.views,
+                                s.viewsOther,
+                                s.windowType,
+                                s.height,
+                                s.hasFireplace,
+                                s.hasBalcony,
+                                s.hasMediumTerrace,
+                                s.hasLargeTerrace,
+                                s.images?.toPlanList(),
+                                s.terraceImages?.toPlanList()
                             )
                         }?.toCollection(ArrayList()),
-                        kitchens = data.kitchens?.map { k ->
+                        data.kitchens?.map { k ->
                             app.domain.model2.KitchenModel(
-                                id = k.id,
-                                floorMaterials = k.floorMaterials,
-                                floorMaterialsOther = k.floorMaterialsOther,
-                                lightDirection = k.lightDirection,
-                                hasCabinet = k.hasCabinet,
-                                cabinetMaterials = k.cabinetMaterials,
-                                cabinetMaterialsOther = k.cabinetMaterialsOther,
-                                furnishType = k.furnishType,
-                                washingMachinePlace = k.washingMachinePlace,
-                                hasWashingMachine = k.hasWashingMachine,
-                                washingMachineBrand = k.washingMachineBrand,
-                                dishwasherPlace = k.dishwasherPlace,
-                                hasDishwasher = k.hasDishwasher,
-                                dishwasherBrand = k.dishwasherBrand,
-                                gasPlace = k.gasPlace,
-                                hasGas = k.hasGas,
-                                gasSize = k.gasSize,
-                                gasBrand = k.gasBrand,
-                                hasSurfaceGas = k.hasSurfaceGas,
-                                surfaceGasSize = k.surfaceGasSize,
-                                surfaceGasBrand = k.surfaceGasBrand,
-                                hoodPlace = k.hoodPlace,
-                                hasHood = k.hasHood,
-                                hoodBrand = k.hoodBrand,
-                                ovenPlace = k.ovenPlace,
-                                hasOven = k.hasOven,
-                                ovenBrand = k.ovenBrand,
-                                hasRefrigerator = k.hasRefrigerator,
-                                refrigeratorBrand = k.refrigeratorBrand,
-                                isMatbakh = k.isMatbakh,
-                                terraceImages = k.terraceImages?.toPlanList(),
-                                kitchenImages = k.images?.toPlanList(),
-                                hasBalcony = k.hasBalcony,
-                                hasMediumTerrace = k.hasMediumTerrace,
-                                hasLargeTerrace = k.hasLargeTerrace,
-                                remark = k.remark
+                                k.id,
+                                k.floorMaterials,
+                                k.floorMaterialsOther,
+                                k.lightDirection,
+                                k.hasCabinet,
+                                k.cabinetMaterials,
+                                k.cabinetMaterialsOther,
+                                k.furnishType,
+                                k.washingMachinePlace,
+                                k.hasWashingMachine,
+                                k.washingMachineBrand,
+                                k.dishwasherPlace,
+                                k.hasDishwasher,
+                                k.dishwasherBrand,
+                                k.gasPlace,
+                                k.hasGas,
+                                k.gasSize,
+                                k.gasBrand,
+                                k.hasSurfaceGas,
+                                k.surfaceGasSize,
+                                k.surfaceGasBrand,
+                                k.hoodPlace,
+                                k.hasHood,
+                                k.hoodBrand,
+                                k.ovenPlace,
+                                k.hasOven,
+                                k.ovenBrand,
+                                k.hasRefrigerator,
+                                k.refrigeratorBrand,
+                                k.isMatbakh,
+                                k.terraceImages?.toPlanList(),
+                                k.images?.toPlanList(),
+                                k.hasBalcony,
+                                k.hasMediumTerrace,
+                                k.hasLargeTerrace,
+                                k.remark
                             )
                         }?.toCollection(ArrayList()),
-                        rooms = data.rooms?.map { r ->
+                        data.rooms?.map { r ->
                             app.domain.model2.RoomModel(
-                                roomId = r.roomId,
-                                floorMaterials = r.floorMaterials,
-                                floorMaterialsOther = r.floorMaterialsOther,
-                                lightDirection = r.lightDirection,
-                                doorMaterials = r.doorMaterials,
-                                doorMaterialsOther = r.doorMaterialsOther,
-                                hasBalcony = r.hasBalcony,
-                                hasMediumTerrace = r.hasMediumTerrace,
-                                hasLargeTerrace = r.hasLargeTerrace,
-                                hasEmbeddedDrawer = r.hasEmbeddedDrawer,
-                                isMaster = r.isMaster,
-                                restroomDoorMaterials = r.restroomDoorMaterials,
-                                restroomDoorMaterialsOther = r.restroomDoorMaterialsOther,
-                                hasIraniToilet = r.hasIraniToilet,
-                                hasFarangiToilet = r.hasFarangiToilet,
-                                hasDouche = r.hasDouche,
-                                hasDoucheRoom = r.hasDoucheRoom,
-                                hasTub = r.hasTub,
-                                hasHotTub = r.hasHotTub,
-                                terraceImages = r.terraceImages?.toPlanList(),
-                                roomImages = r.images?.toPlanList(),
-                                views = r.views,
-                                viewsOther = r.viewsOther,
-                                wallWardrobe = r.wallWardrobe,
-                                remark = r.remark
+                                r.roomId,
+                                r.floorMaterials,
+                                r.floorMaterialsOther,
+                                r.lightDirection,
+                                r.doorMaterials,
+                                r.doorMaterialsOther,
+                                r.hasBalcony,
+                                r.hasMediumTerrace,
+                                r.hasLargeTerrace,
+                                r.hasEmbeddedDrawer,
+                                r.isMaster,
+                                r.restroomDoorMaterials,
+                                r.restroomDoorMaterialsOther,
+                                r.hasIraniToilet,
+                                r.hasFarangiToilet,
+                                r.hasDouche,
+                                r.hasDoucheRoom,
+                                r.hasTub,
+                                r.hasHotTub,
+                                r.terraceImages?.toPlanList(),
+                                r.images?.toPlanList(),
+                                r.views,
+                                r.viewsOther,
+                                r.wallWardrobe,
+                                r.remark
                             )
                         }?.toCollection(ArrayList()),
-                        restrooms = data.restrooms?.map { r ->
+                        data.restrooms?.map { r ->
                             app.domain.model2.RestroomModel(
-                                restroomId = r.restroomId,
-                                doorMaterials = r.doorMaterials,
-                                doorMaterialsOther = r.doorMaterialsOther,
-                                hasIraniToilet = r.hasIraniToilet,
-                                hasFarangiToilet = r.hasFarangiToilet,
-                                hasDouche = r.hasDouche,
-                                hasDoucheRoom = r.hasDoucheRoom,
-                                hasTub = r.hasTub,
-                                hasHotTub = r.hasHotTub,
-                                serviceBrand = r.serviceBrand,
-                                tapBrand = r.tapBrand,
-                                restroomImages = r.images?.toPlanList(),
-                                remark = r.remark
+                                r.id,
+                                r.doorMaterials,
+                                r.doorMaterialsOther,
+                                r.hasIraniToilet,
+                                r.hasFarangiToilet,
+                                r.hasDouche,
+                                r.hasDoucheRoom,
+                                r.hasTub,
+                                r.hasHotTub,
+                                r.serviceBrand,
+                                r.tapBrand,
+                                r.images?.toPlanList(),
+                                r.remark
                             )
                         }?.toCollection(ArrayList()),
-                        unitInfo = data.unitInfo?.let { u ->
+                        data.unitInfo?.let { u ->
                             app.domain.model2.UnitInfoModel(
-                                unitType = u.unitType,
-                                unitTypeOther = u.unitTypeOther,
-                                hasPatio = u.hasPatio,
-                                patioHasRoof = u.patioHasRoof,
-                                patioRemark = u.patioRemark,
-                                hasLaundryRoom = u.hasLaundryRoom,
-                                hasBbq = u.hasBbq,
-                                hasFireAlarm = u.hasFireAlarm,
-                                hasFireExtinguisherSystem = u.hasFireExtinguisherSystem,
-                                unitImages = u.images?.toPlanList(),
-                                unmarriedRentable = u.unmarriedRentable,
-                                maleUnmarriedRentable = u.maleUnmarriedRentable,
-                                femaleUnmarriedRentable = u.femaleUnmarriedRentable,
-                                closedDoorImages = u.closedDoorImages?.toPlanList(),
-                                liftImages = u.liftImages?.toPlanList(),
-                                openedDoorImages = u.openedDoorImages?.toPlanList(),
-                                hasFireValve = u.hasFireValve,
-                                unitApplication = u.unitApplication,
-                                heating = u.heating,
-                                heatingBrand = u.heatingBrand,
-                                cooling = u.cooling,
-                                coolingBrand = u.coolingBrand,
-                                smartHome = u.smartHome,
-                                smartHomeOther = u.smartHomeOther,
-                                smartHomeBrand = u.smartHomeBrand,
-                                remark = u.remark,
-                                videoTitle = u.videoTitle,
-                                videoCover = u.videoCover,
-                                videos = u.videos
+                                u.unitType,
+                                u.unitTypeOther,
+                                u.hasPatio,
+                                u.patioHasRoof,
+                                u.patioRemark,
+                                u.hasLaundryRoom,
+                                u.hasBbq,
+                                u.hasFireAlarm,
+                                u.hasFireExtinguisherSystem,
+                                u.images?.toPlanList(),
+                                u.unmarriedRentable,
+                                u.maleUnmarriedRentable,
+                                u.femaleUnmarriedRentable,
+                                u.closedDoorImages?.toPlanList(),
+                                u.liftImages?.toPlanList(),
+                                u.openedDoorImages?.toPlanList(),
+                                u.hasFireValve,
+                                u.unitApplication,
+                                u.heating,
+                                u.heatingBrand,
+                                u.cooling,
+                                u.coolingBrand,
+                                u.smartHome,
+                                u.smartHomeOther,
+                                u.smartHomeBrand,
+                                u.remark,
+                                u.titleDeedType,
+                                u.constructionStatus,
+                                u.videos
                             )
                         },
-                        nearLocations = data.nearLocations?.let { n ->
+                        data.nearLocations?.let { n ->
                             app.domain.model2.NearLocationModel(
-                                gyms = n.gyms?.toNearbyPlaceList(),
-                                cafes = n.cafes?.toNearbyPlaceList(),
-                                parks = n.parks?.toNearbyPlaceList(),
-                                hotels = n.hotels?.toNearbyPlaceList(),
-                                mosques = n.mosques?.toNearbyPlaceList(),
-                                schools = n.schools?.toNearbyPlaceList(),
-                                highways = n.highways?.toNearbyPlaceList(),
-                                parkings = n.parkings?.toNearbyPlaceList(),
-                                busStops = n.busStops?.toNearbyPlaceList(),
-                                hospitals = n.hospitals?.toNearbyPlaceList(),
-                                libraries = n.libraries?.toNearbyPlaceList(),
-                                bookstores = n.bookstores?.toNearbyPlaceList(),
-                                pharmacies = n.pharmacies?.toNearbyPlaceList(),
-                                restaurants = n.restaurants?.toNearbyPlaceList(),
-                                flowerShops = n.flowerShops?.toNearbyPlaceList(),
-                                metroStations = n.metroStations?.toNearbyPlaceList(),
-                                shoppingMalls = n.shoppingMalls?.toNearbyPlaceList()
+                                n.gyms?.toNearbyPlaceList(),
+                                n.cafes?.toNearbyPlaceList(),
+                                n.parks?.toNearbyPlaceList(),
+                                n.hotels?.toNearbyPlaceList(),
+                                n.mosques?.toNearbyPlaceList(),
+                                n.schools?.toNearbyPlaceList(),
+                                n.highways?.toNearbyPlaceList(),
+                                n.parkings?.toNearbyPlaceList(),
+                                n.busStops?.toNearbyPlaceList(),
+                                n.hospitals?.toNearbyPlaceList(),
+                                n.libraries?.toNearbyPlaceList(),
+                                n.bookstores?.toNearbyPlaceList(),
+                                n.pharmacies?.toNearbyPlaceList(),
+                                n.restaurants?.toNearbyPlaceList(),
+                                n.flowerShops?.toNearbyPlaceList(),
+                                n.metroStations?.toNearbyPlaceList(),
+                                n.shoppingMalls?.toNearbyPlaceList()
                             )
                         },
-                        createTimestamp = data.createTimestamp,
-                        modifyTimestamp = data.modifyTimestamp,
-                        trackingCode = data.trackingCode,
-                        addressAgentUuid = data.addressAgentUuid,
-                        districtName = data.districtName,
-                        districtCode = data.districtCode,
-                        statusTitle = data.statusTitle,
+                        data.createTimestamp,
+                        data.modifyTimestamp,
+                        data.trackingCode,
+                        data.addressAgentUuid,
+                        data.unitVariety,
+                        data.seq,
+                        data.districtName,
                         // Unknown states fall back to NONE
-                        lifeState = data.lifeState.uppercase(Locale.ENGLISH).let { state ->
+                        data.lifeState.uppercase(Locale.ENGLISH).let { state ->
                             try {
                                 // The name is upper-cased with Locale.ENGLISH so that, for
                                 // example, "active" becomes "ACTIVE" under every device locale. A
@@ -320,21 +320,21 @@ class CatalogDetailsResultMapper(
                                 app.domain.model2.ListingStatus.NONE
                             }
                         },
-                        mainPermalink = data.mainPermalink,
-                        zoneMainName = data.zoneMainName,
-                        reservedReasonType = data.reservedReasonType,
-                        drafter = data.drafter?.let { app.domain.model2.DrafterModel(firstName = it.firstName) },
-                        badge = data.badge,
-                        draftSchedule = data.draftSchedule,
-                        exchangeableRentAmounts = data.exchangeableRentAmounts?.let {
+                        data.mainPermalink,
+                        data.zoneMainName,
+                        data.reservedReasonType,
+                        data.drafter?.let { app.domain.model2.DrafterModel(it.firstName) },
+                        data.badge,
+                        data.draftSchedule,
+                        data.exchangeableRentAmounts?.let {
                             app.domain.model2.ExchangeableRentAmountsModel(
-                                conversionRatio = it.conversionRatio?.toInt(),
-                                minimumConvertibleRent = it.minimumConvertibleRent,
-                                minimumConvertibleMortgage = it.minimumConvertibleMortgage
+                                it.conversionRatio?.toInt(),
+                                it.minimumConvertibleRent,
+                                it.minimumConvertibleMortgage
                             )
                         },
-                        petAllowed = data.petAllowed,
-                        hasBalcony = data.hasBalcony
+                        data.petAllowed,
+                        data.hasBalcony
                     )
                 }
                 // A Success whose data is null maps to a null model. In that case nothing is
@@ -353,14 +353,14 @@ class CatalogDetailsResultMapper(
                     val monthly = existing?.monthlyRent ?: it.monthlyRent
                     // The amounts are handed over before the details are posted, so this call has
                     // already run by the time the post is queued.
-                    viewModel.updateLocation(mortgage, monthly)
+                    viewModel.updateMortgageAndRent(mortgage, monthly)
                     // postValue can be called from any thread and delivers on the main thread. If
                     // several values are posted before the main thread runs, observers receive
                     // only the last one.
                     viewModel.detailsLiveData.postValue(
                         app.core.common.LoadResult(
-                            state = app.core.common.LoadState.SUCCESS,
-                            data = it
+                            app.core.common.LoadState.SUCCESS,
+                            it
                         )
                     )
                 }
@@ -370,8 +370,8 @@ class CatalogDetailsResultMapper(
                 // ERROR state, but with a null error message.
                 viewModel.detailsLiveData.postValue(
                     app.core.common.LoadResult(
-                        state = app.core.common.LoadState.ERROR,
-                        error = result.errors.getOrNull(0)?.message
+                        app.core.common.LoadState.ERROR,
+                        null, result.errors.getOrNull(0)?.message
                     )
                 )
             }

@@ -34,11 +34,11 @@ public final class DealRequestResultHandler extends l implements v0.l.a.l {
             if (dealResponseDto != null) {
                 k.e(dealResponseDto, "$this$toDealRequestResponseModel");
                 // Only id and message are carried into the response model.
-                DealRequestResponseModel responseModel = new DealRequestResponseModel(dealResponseDto.id, dealResponseDto.message);
+                DealRequestResponseModel responseModel = new DealRequestResponseModel(dealResponseDto.code, dealResponseDto.message);
                 this.this$0.dealRequestResult.i(new LoadResult<>(LoadState.SUCCESS, responseModel, null, 0, 0, 28));
             }
         } else if (result instanceof Result.Error) {
-            ApiError firstError = v0.i.d.f(((Result.Error) result).errors, 0);
+            ApiError firstError = (ApiError) v0.i.d.f(((Result.Error) result).errors, 0);
             // When there is no first error, nothing is published.
             if (firstError != null) {
                 this.this$0.dealRequestResult.i(new LoadResult<>(LoadState.ERROR, null, firstError.message, 0, 0, 24));
