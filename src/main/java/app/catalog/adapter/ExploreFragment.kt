@@ -51,7 +51,7 @@ import app.analytics.events.WishlistSyncEvent as ReloadEvent
 import app.analytics.events.ResetSharedStateEvent as ResetEvent
 import app.list.paging.LoadMoreListener as LazyLoadScrollListener
 import app.list.paging.EndlessScrollListener as LazyRecyclerViewScrollListener
-import ir.elrara.app.presentation.common.utils.SnapOnScrollListener.Behavior as SnapBehavior
+import app.analytics.SnapOnScrollListener.Behavior as SnapBehavior
 import app.catalog.adapter.ReloadOnEventI as ReloadEventHandler
 import app.catalog.adapter.ReloadOnEventJ as ResetEventHandler
 import app.catalog.adapter.ReloadOnEventK as RefreshEventHandler

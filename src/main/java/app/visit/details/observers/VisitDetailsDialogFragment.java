@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics.ActivityResultRouter;
 import app.analytics.ImageLoader;
-import ir.elrara.app.presentation.common.utils.SnapOnScrollListener;
+import app.analytics.SnapOnScrollListener;
 import app.catalog.adapter2.CatalogAdapter;
 import app.catalog.details.CatalogDetailsFragment;
 import app.catalog.details2.CatalogHelpers;
