@@ -158,7 +158,7 @@ public final class MainActivity extends BaseMainActivity implements GetFormActio
 		DismissHandler dismissHandler = new DismissHandler(this);
 		eventBus.subscribe(this, ProfileUpdatedEvent.class.getName(), dismissHandler);
 
-		((SharedViewModel) sharedViewModel.getValue()).combinedStatus.e(this, new ErrorSnackbarObserver<>(this));
+		((SharedViewModel) sharedViewModel.getValue()).combinedStatus.observe(this, new ErrorSnackbarObserver<>(this));
 
 		AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
 		FragmentTransaction transaction = p().beginTransaction();

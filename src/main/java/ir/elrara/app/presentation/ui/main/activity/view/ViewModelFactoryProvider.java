@@ -18,7 +18,7 @@ public final class ViewModelFactoryProvider extends l implements a {
 
 	@Override
 	public Object b() {
-		ViewModelProvider.Factory factory = activity.l();
+		ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
 		return factory;
 	}
 
