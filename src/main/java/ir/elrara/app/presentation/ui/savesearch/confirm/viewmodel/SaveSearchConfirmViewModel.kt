@@ -75,10 +75,10 @@ class SaveSearchConfirmViewModel(
         ) { result ->
             when (result) {
                 is Result.Success -> mutableState.value =
-                    LoadResult(LoadState.SUCCESS, data = result.data?.toWhatsAppHashLinkModel())
+                    LoadResult(LoadState.SUCCESS, result.data?.toWhatsAppHashLinkModel())
                 is Result.Error -> mutableState.value = LoadResult(
-                    LoadState.ERROR,
-                    error = result.errors.getOrNull(0)?.message
+                    LoadState.ERROR, null,
+                    result.errors.getOrNull(0)?.message
                 )
             }
         }

@@ -101,10 +101,10 @@ class SaveSearchResultViewModel @Inject constructor(
         _searchResults.value = LoadResult(LoadState.LOADING)
 
         val location = GeomForm(
-            geom = Geom(
-                geoIntersects = GeoIntersects(
-                    type = "Polygon",
-                    coordinates = geoIntersects
+            Geom(
+                GeoIntersects(
+                    "Polygon",
+                    geoIntersects
                 )
             )
         )
@@ -129,15 +129,15 @@ class SaveSearchResultViewModel @Inject constructor(
                     else
                         _searchResults.value =
                             LoadResult(
-                                state = LoadState.SUCCESS,
-                                data = modelList,
-                                total = modelList.size
+                                LoadState.SUCCESS,
+                                modelList, null, 0,
+                                modelList.size, 0
                             )
                 }
                 is Result.Error -> {
                     // Only the first error's message reaches the UI.
                     _searchResults.value =
-                        LoadResult(state = LoadState.ERROR, error = result.errors.getOrNull(0)?.message)
+                        LoadResult(LoadState.ERROR, null, result.errors.getOrNull(0)?.message)
                 }
             }
         }
