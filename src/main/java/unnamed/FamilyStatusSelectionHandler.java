@@ -48,7 +48,7 @@ public final class FamilyStatusSelectionHandler extends v0.l.b.l implements v0.l
                 }
                 ProfileDetailsFragment fragment = (ProfileDetailsFragment) this.owner;
                 View errorLayout = fragment._$_findCachedViewById(R.id.hasPetErrorLayout);
-                fragment.setErrorState(errorLayout, false, "");
+                fragment.showFieldError(errorLayout, false, "");
                 return h_2.a;
             }
             // kind 1: child count buttons clear the child count error
@@ -74,7 +74,7 @@ public final class FamilyStatusSelectionHandler extends v0.l.b.l implements v0.l
             }
             ProfileDetailsFragment fragment = (ProfileDetailsFragment) this.owner;
             View errorLayout = fragment._$_findCachedViewById(R.id.childCountErrorLayout);
-            fragment.setErrorState(errorLayout, false, "");
+            fragment.showFieldError(errorLayout, false, "");
             return h_2.a;
         }
         // kind 0: marital status buttons show or hide the child count question
@@ -119,7 +119,7 @@ public final class FamilyStatusSelectionHandler extends v0.l.b.l implements v0.l
         childCountText.setText(((ProfileDetailsFragment) this.owner).getString(textId));
         ProfileDetailsFragment errorOwner = (ProfileDetailsFragment) this.owner;
         View errorLayout = errorOwner._$_findCachedViewById(R.id.maritalStatusErrorLayout);
-        errorOwner.setErrorState(errorLayout, false, "");
+        errorOwner.showFieldError(errorLayout, false, "");
         return h_2.a;
     }
 }

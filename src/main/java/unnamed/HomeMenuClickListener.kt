@@ -77,7 +77,7 @@ class HomeMenuClickListener(
                         val packageName = installedPackages.next()
                         // An English locale keeps the comparison free of locale-specific case
                         // rules, such as the Turkish dotless i.
-                        val lowerCase = packageName.toLowerCase(Locale.ENGLISH)
+                        val lowerCase = packageName.lowercase(Locale.ENGLISH)
                         if (lowerCase == "com.android.phone" || lowerCase == "com.android.server.telecom"
                             || lowerCase == "com.samsung.android.contacts"
                         ) {

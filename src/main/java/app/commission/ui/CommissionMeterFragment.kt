@@ -44,20 +44,20 @@ class CommissionMeterFragment : HiltBaseDialogFragment(),
 
         // Each observer is tied to viewLifecycleOwner, so it stops when the view is destroyed and
         // is not registered twice when the view is recreated.
-        sharedViewModel.getCommissionDetails().observe(viewLifecycleOwner, PlaceholderObserver(this))
+        sharedViewModel.getCommissionDetails().observe(viewLifecycleOwner, PlaceholderObserver<Any>(this))
 
-        commissionMeterViewModel.totalAmountLive.observe(viewLifecycleOwner, AmountTextObserver(0, this))
+        commissionMeterViewModel.totalAmountLive.observe(viewLifecycleOwner, AmountTextObserver<Any>(0, this))
 
-        commissionMeterViewModel.commissionTypeLive.observe(viewLifecycleOwner, BenefitObserver(this))
+        commissionMeterViewModel.commissionTypeLive.observe(viewLifecycleOwner, BenefitObserver<Any>(this))
 
-        commissionMeterViewModel.landlordCommissionLive.observe(viewLifecycleOwner, AmountTextObserver(1, this))
+        commissionMeterViewModel.landlordCommissionLive.observe(viewLifecycleOwner, AmountTextObserver<Any>(1, this))
 
-        commissionMeterViewModel.tenantCommissionLive.observe(viewLifecycleOwner, AmountTextObserver(2, this))
+        commissionMeterViewModel.tenantCommissionLive.observe(viewLifecycleOwner, AmountTextObserver<Any>(2, this))
 
-        commissionMeterViewModel.tenantShareLive.observe(viewLifecycleOwner, AmountTextObserver(3, this))
+        commissionMeterViewModel.tenantShareLive.observe(viewLifecycleOwner, AmountTextObserver<Any>(3, this))
 
-        commissionMeterViewModel.landlordShareLive.observe(viewLifecycleOwner, AmountTextObserver(4, this))
-        commissionMeterViewModel.dealStateLive.observe(viewLifecycleOwner, ContractDialogObserver(this))
+        commissionMeterViewModel.landlordShareLive.observe(viewLifecycleOwner, AmountTextObserver<Any>(4, this))
+        commissionMeterViewModel.dealStateLive.observe(viewLifecycleOwner, ContractDialogObserver<Any>(this))
 
         // requireView() succeeds here because onCreateView has already returned the inflated
         // layout.

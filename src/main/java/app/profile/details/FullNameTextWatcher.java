@@ -41,7 +41,7 @@ public final class FullNameTextWatcher implements TextWatcher {
             return;
         }
         // Valid text hides the error layout. The empty string only fills the message argument.
-        if (this.fragment.getProfileViewModel().isValidText(charSequence)) {
+        if (this.fragment.getProfileViewModel().isPersian(charSequence)) {
             ProfileDetailsFragment validFragment = this.fragment;
             View validErrorLayout = validFragment._$_findCachedViewById(R.id.fullNameErrorLayout);
             k.d(validErrorLayout, "fullNameErrorLayout");

@@ -41,7 +41,7 @@ public final class JobTextWatcher implements TextWatcher {
             return;
         }
         // Valid text hides jobErrorLayout. The empty string is only the message argument.
-        if (this.fragment.getProfileViewModel().isValidText(charSequence)) {
+        if (this.fragment.getProfileViewModel().isPersian(charSequence)) {
             ProfileDetailsFragment validFragment = this.fragment;
             View validErrorLayout = validFragment._$_findCachedViewById(R.id.jobErrorLayout);
             k.d(validErrorLayout, "jobErrorLayout");

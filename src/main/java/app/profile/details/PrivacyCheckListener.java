@@ -18,7 +18,7 @@ public final class PrivacyCheckListener implements CompoundButton.OnCheckedChang
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // Keeps the view model flag in step with the checkbox, and clears any error shown on it
         // once the user toggles it.
-        this.fragment.getProfileViewModel().privacyPolicyAccepted = isChecked;
+        this.fragment.getProfileViewModel().isEnabled = isChecked;
         CheckBox checkBox = (CheckBox) this.fragment._$_findCachedViewById(R.id.privacyPolicyCb);
         k.d(checkBox, "privacyPolicyCb");
         checkBox.setError(null);

@@ -95,7 +95,7 @@ public final class ProfileDataObserver<T> implements u {
                 CardView cardView = (CardView) profileDetailsFragment._$_findCachedViewById(R.id.privacyPolicyCard);
                 k.d(cardView, "privacyPolicyCard");
                 cardView.setVisibility(8);
-                profileDetailsFragment.getProfileViewModel().privacyPolicyAccepted = profileModel.privacyPolicy.booleanValue();
+                profileDetailsFragment.getProfileViewModel().isEnabled = profileModel.privacyPolicy.booleanValue();
             }
         }
         SearchResultCallback callback = this.fragment.callback;

@@ -64,11 +64,11 @@ class ProfileDetailsFragment : InjectableFragment(R.layout.fragment_profile_deta
             // Each radio group's handler gets a different first argument: 0 for marital status, 1
             // for child count, 2 for pets.
             it.findViewById<HichRadioButtonLayout>(R.id.maritalStatusRadio).setOnRadioButtonChangedListener(
-                FamilyStatusSelectionHandler(0, this@ProfileDetailsFragment))
+                FamilyStatusSelectionHandler(0, this@ProfileDetailsFragment) as (HichButton) -> Unit)
             it.findViewById<HichRadioButtonLayout>(R.id.childCountRadio).setOnRadioButtonChangedListener(
-                FamilyStatusSelectionHandler(1, this@ProfileDetailsFragment))
+                FamilyStatusSelectionHandler(1, this@ProfileDetailsFragment) as (HichButton) -> Unit)
             it.findViewById<HichRadioButtonLayout>(R.id.hasPetRadio).setOnRadioButtonChangedListener(
-                FamilyStatusSelectionHandler(2, this@ProfileDetailsFragment))
+                FamilyStatusSelectionHandler(2, this@ProfileDetailsFragment) as (HichButton) -> Unit)
             it.findViewById<HichButton>(R.id.continueBtn).setOnClickListener(ProfileSubmitClickListener(this@ProfileDetailsFragment))
 
             val str =  getString(R.string.privacyPolicyTitle)

@@ -205,7 +205,7 @@ class TelviroDialog : HiltBaseFragment(), ConfirmCallback, WizardNavigator {
     }
 
     fun showPickerDialog(hasAccount: Boolean) {
-        LoginWizardDialog.FACTORY.newInstance(hasAccount = hasAccount, firstShot = true)
+        LoginWizardDialog.FACTORY.newInstance(hasAccount, true)
             .show(childFragmentManager, LoginWizardDialog.TAG)
     }
 

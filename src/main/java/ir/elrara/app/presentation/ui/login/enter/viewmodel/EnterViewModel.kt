@@ -70,7 +70,7 @@ class EnterViewModel(
 
                 is Result.Error ->
                     mutableState.value =
-                        LoadResult(LoadState.ERROR, error = result.errors.getOrNull(0)?.message)
+                        LoadResult(LoadState.ERROR, null, result.errors.getOrNull(0)?.message)
             }
         }
     }
