@@ -42,7 +42,7 @@ public final class FilterButtonClickListener implements View.OnClickListener {
                     // The dialog is built from the explore view model's current filter and shown
                     // in the child fragment manager.
                     BaseDialog districtDialog = companion.newInstance(exploreFragment.getExploreViewModel().getFilters().getValue(), true);
-                    p0.l.a.q childFragmentManager = exploreFragment.getChildFragmentManager();
+                    androidx.fragment.app.FragmentManager childFragmentManager = exploreFragment.getChildFragmentManager();
                     v0.l.b.k.d(childFragmentManager, "childFragmentManager");
                     districtDialog.show(childFragmentManager, tag);
                     return;

@@ -48,10 +48,10 @@ public final class FilterCheckboxClickListener implements View.OnClickListener {
                 } else if (((HichButton) this.button).hasStyle(1)) {
                     ((HichButton) this.button).setStyle(12);
                 }
-                // The field is written before applyFilter so that the applied filter already
+                // The field is written before updateHasActiveFilters so that the refresh already
                 // includes this change.
                 filter.hasParking = checked;
-                ((FilterFragment) this.fragment).getViewModel().applyFilter();
+                ((FilterFragment) this.fragment).getViewModel().updateHasActiveFilters();
                 Analytics analytics = Analytics.INSTANCE;
                 Analytics.ScreenName screenName = Analytics.ScreenName.FILTER;
                 Analytics.EventName eventName = Analytics.EventName.CHANGE_FILTER;
@@ -59,7 +59,7 @@ public final class FilterCheckboxClickListener implements View.OnClickListener {
                 Analytics.EventParam eventParam = Analytics.EventParam.LABEL;
                 params[0] = new v0.d<>(eventParam, "parking");
                 Analytics.EventParam eventParam2 = Analytics.EventParam.CHECKED;
-                // The value is read back from the view model after applyFilter, so the event
+                // The value is read back from the view model after the refresh, so the event
                 // reports what the filter holds rather than the local flag.
                 String checkedValue = String.valueOf(((FilterFragment) this.fragment).getViewModel().filter.hasParking);
                 params[1] = new v0.d<>(eventParam2, checkedValue);
@@ -79,7 +79,7 @@ public final class FilterCheckboxClickListener implements View.OnClickListener {
                     ((HichButton) this.button).setStyle(12);
                 }
                 filter2.hasBalcony = checked2;
-                ((FilterFragment) this.fragment).getViewModel().applyFilter();
+                ((FilterFragment) this.fragment).getViewModel().updateHasActiveFilters();
                 Analytics analytics2 = Analytics.INSTANCE;
                 Analytics.ScreenName screenName2 = Analytics.ScreenName.FILTER;
                 Analytics.EventName eventName2 = Analytics.EventName.CHANGE_FILTER;
@@ -103,7 +103,7 @@ public final class FilterCheckboxClickListener implements View.OnClickListener {
                     ((HichButton) this.button).setStyle(12);
                 }
                 filter3.hasWarehouse = checked3;
-                ((FilterFragment) this.fragment).getViewModel().applyFilter();
+                ((FilterFragment) this.fragment).getViewModel().updateHasActiveFilters();
                 Analytics analytics3 = Analytics.INSTANCE;
                 Analytics.ScreenName screenName3 = Analytics.ScreenName.FILTER;
                 Analytics.EventName eventName3 = Analytics.EventName.CHANGE_FILTER;
@@ -127,7 +127,7 @@ public final class FilterCheckboxClickListener implements View.OnClickListener {
                     ((HichButton) this.button).setStyle(12);
                 }
                 filter4.hasElevatorOrLowerFloors = checked4;
-                ((FilterFragment) this.fragment).getViewModel().applyFilter();
+                ((FilterFragment) this.fragment).getViewModel().updateHasActiveFilters();
                 Analytics analytics4 = Analytics.INSTANCE;
                 Analytics.ScreenName screenName4 = Analytics.ScreenName.FILTER;
                 Analytics.EventName eventName4 = Analytics.EventName.CHANGE_FILTER;

@@ -26,7 +26,7 @@ public final class ListAdapterObserver<T> implements p0.p.u<T> {
     public final void a(T t) {
         int which = this.which;
         if (which == 0) {
-            ((FilterFragment) this.fragment).startAreaAdapter = new ArrayAdapter(((FilterFragment) this.fragment).requireContext(), 2131558490, R.id.text1, (List) t);
+            ((FilterFragment) this.fragment).areaStartRangeArrayAdapter = new ArrayAdapter(((FilterFragment) this.fragment).requireContext(), 2131558490, R.id.text1, (List) t);
         } else if (which == 1) {
             ((FilterFragment) this.fragment).endAreaAdapter = new ArrayAdapter(((FilterFragment) this.fragment).requireContext(), 2131558490, R.id.text1, (List) t);
         } else {

@@ -24,8 +24,8 @@ class FilterFragment : HiltBaseFragmentCompat(R.layout.fragment_filter) {
 
     @JvmField var dialogCallback: FilterDialogCallback? = null
     @JvmField var filterCallback: FilterCallback? = null
-    private lateinit var endAreaAdapter: ArrayAdapter<String>
-    private lateinit var areaStartRangeArrayAdapter: ArrayAdapter<String>
+    lateinit var endAreaAdapter: ArrayAdapter<String>
+    lateinit var areaStartRangeArrayAdapter: ArrayAdapter<String>
     lateinit var endAreaSpinner: AppCompatSpinner
     // Scoped to this fragment, so filter state lives and dies with it and is not shared with the
     // dialog.
@@ -77,14 +77,14 @@ class FilterFragment : HiltBaseFragmentCompat(R.layout.fragment_filter) {
                 requireContext(), R.layout.custom_dropdown, R.id.item,
                 ArrayList(FilterOptions.depositLabels)
             )
-            setAdapter(depositAdapter)
+            `setAdapter$Address_2_0_9_release`(depositAdapter)
             // Restores the highlighted option from the stored index.
             depositAdapter.selectedPosition = viewModel.fromValueIndex
-            setOnDropDownItemClickListener { _, page: Int ->
+            setOnDropDownItemClickListener { page: Int ->
                 viewModel.setMinValue(FilterOptions.depositValues[page])
                 viewModel.fromValueIndex = page
             }
-            setOnFocusClearedListener {
+            setOnFocusClearedListener { text ->
                 // Keeps digits only, e.g. "1,500,000" becomes 1500000. Empty input, or a number
                 // too large for Long, becomes null and clears the minimum.
                 val input = text.replace(Regex("[\\D]"), "")
@@ -94,27 +94,27 @@ class FilterFragment : HiltBaseFragmentCompat(R.layout.fragment_filter) {
         // Every stored value, typed or picked, is rewritten into the field as formatted text.
         viewModel.minValueLive.observe(viewLifecycleOwner) {
             val value = viewModel.minValueToDepositText(it)
-            mortgageSpinnerView.setText(value)
+            mortgageSpinnerView.`setPrimaryText$Address_2_0_9_release`(value)
         }
         // Monthly rent
         monthlyRentSpinnerView.run {
             val rentAdapter = FilteredArrayAdapter<String>(
                 requireContext(), R.layout.custom_dropdown, R.id.item, ArrayList(FilterOptions.rentLabels)
             )
-            setAdapter(rentAdapter)
+            `setAdapter$Address_2_0_9_release`(rentAdapter)
             rentAdapter.selectedPosition = viewModel.toValueIndex
-            setOnDropDownItemClickListener { _, page: Int ->
+            setOnDropDownItemClickListener { page: Int ->
                 viewModel.toValueIndex = page
                 viewModel.setMaxValue(FilterOptions.rentValues[page])
             }
-            setOnFocusClearedListener {
+            setOnFocusClearedListener { text ->
                 val input = text.replace(Regex("[\\D]"), "")
                 viewModel.setMaxValue(input.toLongOrNull())
             }
         }
         viewModel.maxValueLive.observe(viewLifecycleOwner) {
             val value = viewModel.maxValueToDepositText(it)
-            monthlyRentSpinnerView.setText(value)
+            monthlyRentSpinnerView.`setPrimaryText$Address_2_0_9_release`(value)
         }
         // Show higher prices
         showHigherPricesSwitch.run {
@@ -137,8 +137,8 @@ class FilterFragment : HiltBaseFragmentCompat(R.layout.fragment_filter) {
         // Rooms quantity
         roomsQuantityRadioBtn.apply {
             // Ids not listed here leave roomsQuantity unchanged.
-            setOnRadioButtonChangedListener { _, selectedButton, checkedId ->
-                when (checkedId) {
+            setOnRadioButtonChangedListener { selectedButton ->
+                when (selectedButton.id) {
                     R.id.roomBtn_1 -> viewModel.filter.roomsQuantity = 1
                     R.id.roomBtn_2 -> viewModel.filter.roomsQuantity = 2
                     R.id.roomBtn_3 -> viewModel.filter.roomsQuantity = 3
@@ -166,7 +166,7 @@ class FilterFragment : HiltBaseFragmentCompat(R.layout.fragment_filter) {
                 }
                 else -> null
             }
-            setSelectedButton(checkedBtn)
+            selectedButton = checkedBtn
             viewModel.filter.roomsQuantity = checkedValue
         }
         // Area range
@@ -175,7 +175,7 @@ class FilterFragment : HiltBaseFragmentCompat(R.layout.fragment_filter) {
                 areaStartRangeArrayAdapter.clear()
                 areaStartRangeArrayAdapter.addAll(options)
             }
-            val spinner = rangeView.spinner
+            val spinner = rangeView.`getSpinner$Address_2_0_9_release`()
             // Assigned after the observer above is registered. This works because LiveData only
             // delivers once the view lifecycle is started, which is after onViewCreated returns.
             areaStartRangeArrayAdapter = ArrayAdapter<String>(
@@ -193,7 +193,7 @@ class FilterFragment : HiltBaseFragmentCompat(R.layout.fragment_filter) {
                     // Ignores positions past the current option list, which can shrink when the
                     // options are replaced.
                     val option = viewModel.leftOptions.getOrNull(position) ?: return
-                    rangeView.setEndText(option)
+                    rangeView.`setPrimaryText$Address_2_0_9_release`(option)
                     viewModel.floorIndex = position
                 }
 
@@ -207,7 +207,7 @@ class FilterFragment : HiltBaseFragmentCompat(R.layout.fragment_filter) {
                 endAreaAdapter.clear()
                 endAreaAdapter.addAll(options)
             }
-            val spinner = rangeView.spinner
+            val spinner = rangeView.`getSpinner$Address_2_0_9_release`()
             // Kept in a field so the end spinner is reachable outside this block.
             endAreaSpinner = spinner
             endAreaAdapter = ArrayAdapter<String>(
@@ -223,7 +223,7 @@ class FilterFragment : HiltBaseFragmentCompat(R.layout.fragment_filter) {
                     id: Long
                 ) {
                     val option = viewModel.rightOptions.getOrNull(position) ?: return
-                    rangeView.setEndText(option)
+                    rangeView.`setPrimaryText$Address_2_0_9_release`(option)
                     // The end list starts at the selected start index, so store the absolute index
                     viewModel.areaIndex = if (position != 0) position + viewModel.floorIndex else position
                 }
@@ -243,7 +243,7 @@ class FilterFragment : HiltBaseFragmentCompat(R.layout.fragment_filter) {
 
         // Building Age
         buildingAgeSpinner.let { ageView ->
-            val spinner = ageView.spinner
+            val spinner = ageView.`getSpinner$Address_2_0_9_release`()
             spinner.adapter = ArrayAdapter<String>(
                 requireContext(), R.layout.custom_dropdown, R.id.item, FilterOptions.ageLabels
             )
@@ -256,7 +256,7 @@ class FilterFragment : HiltBaseFragmentCompat(R.layout.fragment_filter) {
                     id: Long
                 ) {
                     val option = FilterOptions.ageLabels.getOrNull(position) ?: return
-                    ageView.setEndText(option)
+                    ageView.`setPrimaryText$Address_2_0_9_release`(option)
                     // roomIndex holds the building age position. Its range is the size of
                     // ageLabels.
                     viewModel.roomIndex = position

@@ -32,6 +32,6 @@ public final class MaxPriceInputHandler extends v0.l.b.l implements v0.l.a.l {
             // such as 12a.
             this.fragment.getViewModel().setMaxValue(Long.parseLong(s));
         }
-        this.holder.selectedPosition = this.fragment.getViewModel().fromValueIndex;
+        this.holder.setSelectedPosition(this.fragment.getViewModel().toValueIndex);
     }
 }

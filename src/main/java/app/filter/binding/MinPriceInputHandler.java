@@ -31,6 +31,6 @@ public final class MinPriceInputHandler extends v0.l.b.l implements v0.l.a.l {
             // Long.parseLong throws NumberFormatException on non-digit or out-of-range text.
             this.fragment.getViewModel().setMinValue(Long.parseLong(s));
         }
-        this.holder.selectedPosition = this.fragment.getViewModel().toValueIndex;
+        this.holder.setSelectedPosition(this.fragment.getViewModel().fromValueIndex);
     }
 }

@@ -20,7 +20,7 @@ public final class ResetButtonVisibilityObserver<T> implements u {
     @Override
     public void a(final Object o) {
         final Boolean b = (Boolean) o;
-        final TextView view = (TextView) this.fragment._$_findCachedViewById(R.id.resetFiltersBtn);
+        final TextView view = (TextView) this.fragment.requireView().findViewById(R.id.resetFiltersBtn);
         v0.l.b.k.d(view, "resetFiltersBtn");
         v0.l.b.k.d(b, "it");
         // GONE rather than INVISIBLE, so the hidden button takes no layout space.

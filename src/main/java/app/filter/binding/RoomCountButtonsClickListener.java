@@ -33,19 +33,19 @@ public final class RoomCountButtonsClickListener extends v0.l.b.l implements v0.
         Integer n;
         // Buttons map in order to floorValues entries 0 to 4, so that list needs at least five
         // Integer entries.
-        if (v0.l.b.k.a(hichButton, (HichButton)this.fragment._$_findCachedViewById(R.id.neverMindRoomsBtn))) {
+        if (v0.l.b.k.a(hichButton, (HichButton)this.fragment.requireView().findViewById(R.id.roomBtn_1))) {
             n = (Integer) FilterOptions.floorValues.get(0);
         }
-        else if (v0.l.b.k.a(hichButton, (HichButton)this.fragment._$_findCachedViewById(R.id.plus1RoomsBtn))) {
+        else if (v0.l.b.k.a(hichButton, (HichButton)this.fragment.requireView().findViewById(R.id.roomBtn_2))) {
             n = (Integer) FilterOptions.floorValues.get(1);
         }
-        else if (v0.l.b.k.a(hichButton, (HichButton)this.fragment._$_findCachedViewById(R.id.plus2RoomsBtn))) {
+        else if (v0.l.b.k.a(hichButton, (HichButton)this.fragment.requireView().findViewById(R.id.roomBtn_3))) {
             n = (Integer) FilterOptions.floorValues.get(2);
         }
-        else if (v0.l.b.k.a(hichButton, (HichButton)this.fragment._$_findCachedViewById(R.id.plus3RoomsBtn))) {
+        else if (v0.l.b.k.a(hichButton, (HichButton)this.fragment.requireView().findViewById(R.id.roomBtn_4))) {
             n = (Integer) FilterOptions.floorValues.get(3);
         }
-        else if (v0.l.b.k.a(hichButton, (HichButton)this.fragment._$_findCachedViewById(R.id.plus4RoomsBtn))) {
+        else if (v0.l.b.k.a(hichButton, (HichButton)this.fragment.requireView().findViewById(R.id.roomBtn_5))) {
             n = (Integer) FilterOptions.floorValues.get(4);
         }
         else {
