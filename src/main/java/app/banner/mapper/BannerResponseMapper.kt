@@ -18,7 +18,7 @@ class BannerResponseMapper(private val viewModel: SharedViewModel) : (Result<Lis
         when (apiRes) {
             is Result.Success -> {
                 val list = apiRes.data?.map { m ->
-                    val positionName = m.position.toUpperCase(Locale.ENGLISH)
+                    val positionName = m.position.uppercase(Locale.ENGLISH)
                     BannerModel(
                         m.imageUrl,
                         try {

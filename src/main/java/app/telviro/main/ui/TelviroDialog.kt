@@ -188,7 +188,7 @@ class TelviroDialog : HiltBaseFragment(), ConfirmCallback, WizardNavigator {
     }
 
     override fun navigateTo(dialog: DialogFragment) {
-        closeDialogFragment(dialog)
+        dialog.closeDialogFragment()
     }
 
     override fun finishWizard() {
@@ -201,7 +201,7 @@ class TelviroDialog : HiltBaseFragment(), ConfirmCallback, WizardNavigator {
     }
 
     override fun navigateBack(dialog: DialogFragment) {
-        hideDialogFragment(dialog)
+        dialog.hideDialogFragment()
     }
 
     fun showPickerDialog(hasAccount: Boolean) {
@@ -219,7 +219,7 @@ class TelviroDialog : HiltBaseFragment(), ConfirmCallback, WizardNavigator {
         }.show(childFragmentManager, "telviro_confirm_dialog_fragment")
     }
 
-    override fun onDismiss3() {
+    override fun onDismissed() {
         callback?.showMessage(viewModel.catalogId, viewModel.pendingSelection)
     }
 
@@ -240,11 +240,11 @@ class TelviroDialog : HiltBaseFragment(), ConfirmCallback, WizardNavigator {
     override fun showLoading() = Unit
 
     override fun showDialog(dialog: DialogFragment) {
-        dismissDialogFragment(dialog)
+        dialog.dismissDialogFragment()
     }
 
     override fun replaceFragment(dialog: DialogFragment) {
-        cancelDialogFragment(dialog)
+        dialog.cancelDialogFragment()
     }
 
     /**
