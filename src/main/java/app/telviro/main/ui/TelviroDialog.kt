@@ -219,7 +219,7 @@ class TelviroDialog : HiltBaseFragment(), ConfirmCallback, WizardNavigator {
         }.show(childFragmentManager, "telviro_confirm_dialog_fragment")
     }
 
-    override fun onDismissed() {
+    override fun onDismiss3() {
         callback?.showMessage(viewModel.catalogId, viewModel.pendingSelection)
     }
 
