@@ -32,13 +32,13 @@ import ir.elrara.app.presentation.common.view.LoopingViewPager
 import java.util.UUID
 
 class CatalogListAdapter : PagingAdapter<RecyclerView.ViewHolder>() {
-    val banners = mutableMapOf<Int, BannerModel>()
+    @JvmField val banners = mutableMapOf<Int, BannerModel>()
     @JvmField var settings: VisitsStatusModel? = null
-    var catalogList = arrayListOf<Any>()
+    @JvmField var catalogList = arrayListOf<Any>()
     @JvmField var bookmarkIds = arrayListOf<String>()
     @JvmField var selectedIds = arrayListOf<String>()
 
-    var listener: ExploreListener? = null
+    @JvmField var listener: ExploreListener? = null
 
     override fun getItemCount(): Int = catalogList.size
 
@@ -415,7 +415,7 @@ class CatalogListAdapter : PagingAdapter<RecyclerView.ViewHolder>() {
         }
     }
 
-    abstract inner class CatalogHolder<out T>(itemView: View) : RecyclerView.ViewHolder(itemView)
+    abstract inner class CatalogHolder<out T>(itemView: View) : RecyclerView.ViewHolder(itemView) { @JvmField val adapter = this@CatalogListAdapter }
     inner class CatalogItemHolder(itemView: View) : CatalogHolder<CatalogModel>(itemView)
     inner class LoadMoreHolder(itemView: View) : CatalogHolder<String>(itemView) {
         init {

@@ -21,7 +21,7 @@ public final class FilterSelectCallback implements Callback {
    public void onTriggered() {
       ExploreListener listener = this.holder.adapter.listener;
       if (listener != null) {
-         listener.onItemSelected(this.item, this.holder.e());
+         listener.onItemSelected(this.item, this.holder.getAdapterPosition());
       }
 
    }

@@ -108,7 +108,7 @@ class ExploreViewModel(
                             viewModeLiveData.value == ViewMode.MAP &&
                             hasVisibleResults)
 
-        this.value = hasVisibleResults
+        it.value = hasVisibleResults
     }
 
     val catalogList: LiveData<List<CatalogModel>> = _catalogsById.map { it.values.toList() }
@@ -162,7 +162,7 @@ class ExploreViewModel(
     ) {
         // isMapReady is a plain field and is not observed, so a change to it shows up only on the
         // next emission of one of the sources.
-        this.value =
+        it.value =
             (isMapReady && viewModeLiveData.value == ViewMode.MAP && (visibleResults.value != true) &&
                     (_filters.value?.countActiveFilters(false)
                         ?: 0) <= 0 && _filtersVisible.value != true)
@@ -194,14 +194,14 @@ class ExploreViewModel(
      * A non-null pendingZoom takes priority, and then only a SUCCESS count with data emits.
      * loadSaveSearches clears pendingZoom so saved-search results can get through.
      */
-    val events = mergeLiveDataSources(_saveSearchResult, _resultCount) {
+    val events = mergeLiveDataSources<ExploreEvent>(_saveSearchResult, _resultCount) {
         if (pendingZoom != null && _resultCount.value != null) {
             if (_resultCount.value?.state == LoadState.SUCCESS && _resultCount.value?.data != null) {
-                this.value = ExploreEvent.ResultCountEvent(_resultCount.value?.data!!)
+                it.value = ExploreEvent.ResultCountEvent(_resultCount.value?.data!!)
             }
         } else if (_saveSearchResult.value != null) {
             if (_saveSearchResult.value?.state == LoadState.SUCCESS) {
-                this.value = ExploreEvent.ShowListEvent
+                it.value = ExploreEvent.ShowListEvent
                 // Only the first saved search is used. get(0) cannot hit an empty list because the
                 // loader sets SUCCESS only for non-empty data.
                 val queryData = _saveSearchResult.value?.data?.let { it.get(0) }?.todaySearchUrl
@@ -241,7 +241,7 @@ class ExploreViewModel(
                     }
                 }
             } else {
-                this.value = ExploreEvent.ClearEvent
+                it.value = ExploreEvent.ClearEvent
             }
         }
     }
@@ -551,7 +551,7 @@ class ExploreViewModel(
     sealed class ExploreEvent {
         object ClearEvent : ExploreEvent()
         object ShowListEvent : ExploreEvent()
-        class ResultCountEvent(val count: Int) : ExploreEvent()
+        class ResultCountEvent(@JvmField val count: Int) : ExploreEvent()
     }
 
 }
