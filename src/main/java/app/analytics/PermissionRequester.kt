@@ -57,6 +57,7 @@ class PermissionRequester(fragment: Fragment, vararg permissions: String) {
         @SuppressLint("UseSparseArrays")
         private val pendingRequests = HashMap<Int, PermissionRequest>()
 
+        @JvmStatic
         fun onRequestPermissionsResult(
             requestCode: Int,
             permissions: Array<out String>,

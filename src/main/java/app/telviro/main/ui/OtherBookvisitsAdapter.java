@@ -54,7 +54,7 @@ public final class OtherBookvisitsAdapter extends RecyclerView.Adapter {
                 R.string.telviro_edited_next_time_text,
                 CatalogHelpers.getPersianFriendlyWeekDay(date),
                 Integer.valueOf(jalali.day),
-                jalali.getMonth(),
+                jalali.getMonthName(),
                 CatalogHelpers.toTimeString(date)
         ));
     }

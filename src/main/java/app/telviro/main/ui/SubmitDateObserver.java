@@ -32,7 +32,7 @@ public final class SubmitDateObserver<T> implements Observer {
             // later gives the Jalali weekday name.
             String showingDay = progressDays <= 1
                     ? fragment.getString(progressDays == 0 ? R.string.today : R.string.tomorrow)
-                    : jalali.getWeekday();
+                    : jalali.getWeekdayName();
             ((HichButton) fragment._$_findCachedViewById(R.id.btnSubmit)).setText(fragment.getString(
                     R.string.telviro_submit_text,
                     showingDay,

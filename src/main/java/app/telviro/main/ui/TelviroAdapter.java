@@ -65,11 +65,11 @@ public final class TelviroAdapter extends RecyclerView.Adapter {
             // Shows the Jalali weekday, day number and month name for the date.
             PersianCalendar jalali = CatalogHelpers.toPersianCalendar(date);
             TextView weekDayTv = (TextView) itemView.findViewById(R.id.weekDayTv);
-            weekDayTv.setText(jalali.getWeekday());
+            weekDayTv.setText(jalali.getWeekdayName());
             TextView monthDayTv = (TextView) itemView.findViewById(R.id.monthDayTv);
             monthDayTv.setText(String.valueOf(jalali.day));
             TextView monthTv = (TextView) itemView.findViewById(R.id.monthTv);
-            monthTv.setText(jalali.getMonth());
+            monthTv.setText(jalali.getMonthName());
         }
 
     }
@@ -95,11 +95,11 @@ public final class TelviroAdapter extends RecyclerView.Adapter {
                 humanReadableDayTv.setVisibility(View.GONE);
             }
             TextView weekDayTv = (TextView) itemView.findViewById(R.id.weekDayTv);
-            weekDayTv.setText(jalali.getWeekday());
+            weekDayTv.setText(jalali.getWeekdayName());
             TextView monthDayTv = (TextView) itemView.findViewById(R.id.monthDayTv);
             monthDayTv.setText(String.valueOf(jalali.day));
             TextView monthTv = (TextView) itemView.findViewById(R.id.monthTv);
-            monthTv.setText(jalali.getMonth());
+            monthTv.setText(jalali.getMonthName());
         }
 
     }

@@ -39,8 +39,10 @@ class TelviroViewModel(
 
     var pendingSelection: CatalogModel? = null
 
+    @JvmField
     val selectedDate = MutableLiveData<Date>()
     val selectedDateData: LiveData<Date> = selectedDate
+    @JvmField
     val selectedTime = MutableLiveData<Date>()
     val selectedTimeData: LiveData<Date> = selectedTime
 
