@@ -37,12 +37,12 @@ public final class BookmarkStyleObserver<T> implements Observer {
         if (i == 0) {
             List list = (List) o;
             CatalogAdapter similarHousesAdapter = CatalogDetailsFragment.getSimilarHousesAdapter((CatalogDetailsFragment) this.target);
-            similarHousesAdapter.items.clear();
+            similarHousesAdapter.bookmarkedIds.clear();
             // A null list is swapped for v0.i.g.a_4, because passing null to Collection.addAll
             // throws NullPointerException.
-            similarHousesAdapter.items.addAll(list == null ? v0.i.g.a_4 : list);
+            similarHousesAdapter.bookmarkedIds.addAll(list == null ? v0.i.g.a_4 : list);
             // The adapter is notified once, only after the full new list is in place.
-            similarHousesAdapter.observable.notifyChanged();
+            similarHousesAdapter.notifyDataSetChanged();
             ((CatalogDetailsFragment) this.target).getCatalogDetailsViewModel().bookmarked = ((CatalogDetailsFragment) this.target).getSharedViewModel().isBookmarked(((CatalogDetailsFragment) this.target).getCatalogDetailsViewModel().getCatalogId());
             CatalogDetailsFragment catalogDetailsFragment = (CatalogDetailsFragment) this.target;
             boolean bookmarked = catalogDetailsFragment.getCatalogDetailsViewModel().bookmarked;
@@ -81,9 +81,9 @@ public final class BookmarkStyleObserver<T> implements Observer {
             Objects.requireNonNull(similarHousesAdapter2);
             k.e(list, "seenIds");
             // The seen ids are replaced as a whole and then the adapter is notified once.
-            similarHousesAdapter2.seenIds.clear();
-            similarHousesAdapter2.seenIds.addAll(list);
-            similarHousesAdapter2.observable.notifyChanged();
+            similarHousesAdapter2.catalogIds.clear();
+            similarHousesAdapter2.catalogIds.addAll(list);
+            similarHousesAdapter2.notifyDataSetChanged();
         } else {
             // Any other kind throws NullPointerException.
             throw null;

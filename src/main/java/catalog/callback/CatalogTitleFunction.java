@@ -16,7 +16,7 @@ public final class CatalogTitleFunction extends l implements v0.l.a.a {
     }
 
     /**
-     * Writes VideoUrlHolder.url rather than returning a title; the return value is the same
+     * Writes GalleryBinder.imageUrl rather than returning a title; the return value is the same
      * constant on every path.
      */
     @Override // v0.l.a.a
@@ -31,12 +31,12 @@ public final class CatalogTitleFunction extends l implements v0.l.a.a {
                 if (str == null) {
                     str = "";
                 }
-                VideoUrlHolder.url = str;
+                GalleryBinder.imageUrl = str;
                 return v0.h_2.a;
             }
         }
         str = "";
-        VideoUrlHolder.url = str;
+        GalleryBinder.imageUrl = str;
         return v0.h_2.a;
     }
 }

@@ -26,7 +26,7 @@ import ir.elrara.app.R
  */
 object GalleryBinder {
 
-    var imageUrl: String = ""
+    @JvmField var imageUrl: String = ""
     lateinit var galleryThumbnailImages: ArrayList<CatalogThumbnailModel>
 
     fun bindGallery(catalogFragment: CatalogDetailsFragment) {

@@ -44,7 +44,7 @@ public final class SimilarCatalogsObserver<T> implements u<T> {
                     CatalogAdapter catalogAdapter = this.adapter;
                     catalogAdapter.catalogList.clear();
                     catalogAdapter.catalogList.addAll(list);
-                    catalogAdapter.a_4.b();
+                    catalogAdapter.notifyDataSetChanged();
                 }
                 Collection collection = (Collection) loadResult.data;
                 // Both null and empty data hide the whole section card, even though the container

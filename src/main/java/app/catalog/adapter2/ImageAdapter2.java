@@ -20,10 +20,10 @@ import q0.b.a.m.o.b.h_2;
 /**
  * One page per ImageModel.
  */
-public final class ImageAdapter2 extends RecyclerView.e<ImageAdapter2.ImageHolder> {
+public final class ImageAdapter2 extends RecyclerView.Adapter<ImageAdapter2.ImageHolder> {
     public final List<ImageModel> items;
 
-    public static final class ImageHolder extends RecyclerView.b0 {
+    public static final class ImageHolder extends RecyclerView.ViewHolder {
         public ImageHolder(View view) {
             super(view);
         }
@@ -35,23 +35,23 @@ public final class ImageAdapter2 extends RecyclerView.e<ImageAdapter2.ImageHolde
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.e
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.e
-    public final ImageHolder g(ViewGroup viewGroup, int i) {
+    public final ImageHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131558531, viewGroup, false);
         return new ImageHolder(view);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.e
-    public final void f(ImageHolder imageHolder, int i) {
+    public final void onBindViewHolder(ImageHolder imageHolder, int i) {
         ImageHolder imageHolder2 = imageHolder;
         ImageModel imageModel = this.items.get(i);
         ImageLoader imageLoader = ImageLoader.companion;
         String str = imageModel.urlMax;
-        View view = imageHolder2.b;
+        View view = imageHolder2.itemView;
         // Loads urlMax into a ZoomageView; the thumbnail strip uses urlMedium instead.
         ImageLoader.load(str, (ZoomageView) view.findViewById(R.id.imageIv), q0.b.a.q.e.q(new q0.b.a.m.f<>(new h_2())));
     }

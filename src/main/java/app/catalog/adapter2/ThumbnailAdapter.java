@@ -19,16 +19,16 @@ import ir.elrara.app.R;
 
 import java.util.ArrayList;
 
-import v0.h_2;
-import v0.l.a.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Rows show CatalogThumbnailModel items; exactly one row, the one at selectedPosition, shows the
  * selection border.
  */
-public final class ThumbnailAdapter extends RecyclerView.e<ThumbnailAdapter.ThumbnailHolder> {
+public final class ThumbnailAdapter extends RecyclerView.Adapter<ThumbnailAdapter.ThumbnailHolder> {
     public ArrayList<CatalogThumbnailModel> items = new ArrayList<>();
-    public l<? super CatalogThumbnailModel, h_2> onItemSelected;
+    public Function1<? super CatalogThumbnailModel, Unit> onItemSelected;
     public int selectedPosition;
 
     public ThumbnailAdapter(ArrayList<CatalogThumbnailModel> catalogThumbnails) {
@@ -37,7 +37,7 @@ public final class ThumbnailAdapter extends RecyclerView.e<ThumbnailAdapter.Thum
         this.items = catalogThumbnails;
     }
 
-    public final class ThumbnailHolder extends RecyclerView.b0 {
+    public final class ThumbnailHolder extends RecyclerView.ViewHolder {
         public ThumbnailHolder(final View view) {
             super(view);
             view.setOnClickListener(new View.OnClickListener() {
@@ -50,24 +50,24 @@ public final class ThumbnailAdapter extends RecyclerView.e<ThumbnailAdapter.Thum
                     Analytics.EventParam eventParam = Analytics.EventParam.POSITION;
                     // The same e() index is read for the event position, the label, the listener's
                     // item and selectedPosition.
-                    String positionText = String.valueOf(ThumbnailHolder.this.e());
+                    String positionText = String.valueOf(ThumbnailHolder.this.getAdapterPosition());
                     params[0] = new v0.d<>(eventParam, positionText);
                     Analytics.EventParam eventParam2 = Analytics.EventParam.LABEL;
-                    CatalogThumbnailModel catalogThumbnailModel = ThumbnailHolder.this.outerAdapter().items.get(ThumbnailHolder.this.e());
+                    CatalogThumbnailModel catalogThumbnailModel = ThumbnailHolder.this.outerAdapter().items.get(ThumbnailHolder.this.getAdapterPosition());
                     String str = catalogThumbnailModel.title;
                     params[1] = new v0.d<>(eventParam2, str);
                     Analytics.sendEvent$default(analytics, screenName, eventName, v0.i.d.g(params), null, 8);
                     ThumbnailAdapter outerAdapter = ThumbnailHolder.this.outerAdapter();
                     // The listener runs before selectedPosition is updated, so code inside it that
                     // reads this adapter still sees the old selection.
-                    l listener = outerAdapter.onItemSelected;
+                    Function1 listener = outerAdapter.onItemSelected;
                     if (listener != null) {
-                        CatalogThumbnailModel catalogThumbnailModel2 = outerAdapter.items.get(ThumbnailHolder.this.e());
-                        h_2 result = (h_2) listener.invoke(catalogThumbnailModel2);
+                        CatalogThumbnailModel catalogThumbnailModel2 = outerAdapter.items.get(ThumbnailHolder.this.getAdapterPosition());
+                        listener.invoke(catalogThumbnailModel2);
                     }
-                    ThumbnailHolder.this.outerAdapter().selectedPosition = ThumbnailHolder.this.e();
+                    ThumbnailHolder.this.outerAdapter().selectedPosition = ThumbnailHolder.this.getAdapterPosition();
                     // refresh every item so the selection border moves
-                    ThumbnailAdapter.this.a_4.b();
+                    ThumbnailAdapter.this.notifyDataSetChanged();
                 }
             });
         }
@@ -78,25 +78,25 @@ public final class ThumbnailAdapter extends RecyclerView.e<ThumbnailAdapter.Thum
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.e
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.e
-    public final long b(int i) {
+    public final long getItemId(int i) {
         // Items that are equal by hashCode share an id.
         return this.items.get(i).hashCode();
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.e
-    public final ThumbnailHolder g(ViewGroup viewGroup, int i) {
+    public final ThumbnailHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // Each holder wires its own click handler once, at construction, not on every bind.
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131558438, viewGroup, false);
         return new ThumbnailHolder(view);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.e
-    public final void f(ThumbnailHolder thumbnailHolder, int i) {
+    public final void onBindViewHolder(ThumbnailHolder thumbnailHolder, int i) {
         boolean z;
         ThumbnailHolder thumbnailHolder2 = thumbnailHolder;
         CatalogThumbnailModel catalogThumbnailModel = this.items.get(i);
@@ -104,15 +104,15 @@ public final class ThumbnailAdapter extends RecyclerView.e<ThumbnailAdapter.Thum
         ImageModel imageModel = catalogThumbnailModel2.thumbnail;
         ImageLoader imageLoader = ImageLoader.companion;
         String str = imageModel.urlMedium;
-        View view2 = thumbnailHolder2.b;
+        View view2 = thumbnailHolder2.itemView;
         // The thumbnail list loads urlMedium; the full-size pager uses urlMax.
         ImageLoader.loadCenterCrop(str, (AppCompatImageView) view2.findViewById(R.id.thumbnailImageIv), 0);
-        View view3 = thumbnailHolder2.b;
+        View view3 = thumbnailHolder2.itemView;
         TextView textView = (TextView) view3.findViewById(R.id.thumbnailTitleTv);
         textView.setText(catalogThumbnailModel2.title);
-        View view4 = thumbnailHolder2.b;
+        View view4 = thumbnailHolder2.itemView;
         ((ImageView) view4.findViewById(R.id.thumbnailIconIv)).setImageResource(catalogThumbnailModel2.isVideoThumbnail ? 2131231062 : 2131230957);
-        View view5 = thumbnailHolder2.b;
+        View view5 = thumbnailHolder2.itemView;
         FrameLayout frameLayout = (FrameLayout) view5.findViewById(R.id.selectedBorderView);
         if (i == thumbnailHolder2.outerAdapter().selectedPosition) {
             z = true;
@@ -132,15 +132,15 @@ public final class ThumbnailAdapter extends RecyclerView.e<ThumbnailAdapter.Thum
         this.selectedPosition = i;
         // New and old positions are each notified only when non-negative.
         if (i >= 0) {
-            d(i);
+            notifyItemChanged(i);
         }
         if (i2 >= 0) {
-            d(i2);
+            notifyItemChanged(i2);
         }
-        l<? super CatalogThumbnailModel, h_2> listener = this.onItemSelected;
+        Function1<? super CatalogThumbnailModel, Unit> listener = this.onItemSelected;
         if (listener != null) {
             CatalogThumbnailModel catalogThumbnailModel = this.items.get(this.selectedPosition);
-            h_2 result = (h_2) ((l) listener).invoke(catalogThumbnailModel);
+            listener.invoke(catalogThumbnailModel);
         }
     }
 }

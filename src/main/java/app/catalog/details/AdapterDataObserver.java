@@ -24,7 +24,7 @@ public final class AdapterDataObserver<T> implements u {
         // A null status keeps the adapter's previous sortOrder and skips the redraw.
         if (visitsStatusModel2 != null) {
             similarHousesAdapter.sortOrder = visitsStatusModel2;
-            similarHousesAdapter.a_4.b();
+            similarHousesAdapter.notifyDataSetChanged();
         }
     }
 }

@@ -148,6 +148,10 @@ class CatalogDetailsFragment :
 
     fun getCachedView(id: Int): View? = view?.findViewById(id)
 
+    fun <T : View?> findViewById(id: Int): T = requireView().findViewById<View>(id) as T
+
+    val viewModel: CatalogDetailsViewModel get() = catalogDetailsViewModel
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // onCreate runs for every new fragment instance, including one restored after recreation,

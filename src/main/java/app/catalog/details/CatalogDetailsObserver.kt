@@ -34,9 +34,9 @@ import catalog.callback.GalleryBinder
 import catalog.callback.NearbyClickListener
 import catalog.callback.ScrollEventHandler
 import catalog.callback.SimilarCatalogsObserver
-import app.catalog.callback.SubscribeCatalogClickListener
 import catalog.callback.TimeSeekListener
-import app.catalog.callback.TitleSection
+import catalog.callback.ActionClickListener as SubscribeCatalogClickListener
+import catalog.callback.SharedText as TitleSection
 import app.catalog.details2.*
 import app.core.common.LoadResult
 import app.domain.model2.CatalogDetailsModel
@@ -74,14 +74,14 @@ class CatalogDetailsObserver<T>(@JvmField val fragment: CatalogDetailsFragment) 
                     // The badge type is computed once and reused for the state banner, the nearby
                     // section and the radar check.
                     val requestStatus = getBadgeType(data, false, null)
-                    FeatureFlags.ifEnabled(longArrayOf(64L), CatalogTitleFunction(data))
+                    FeatureFlags.ifEnabled(longArrayOf(64L)) { CatalogTitleFunction(data).invoke() }
                     // The shared thumbnail list is replaced on every emission so entries from an
                     // earlier catalog never remain. It must be reset before the flag-gated
                     // collectors below add to it.
                     GalleryBinder.galleryThumbnailImages = ArrayList()
-                    FeatureFlags.ifEnabled(longArrayOf(16L), ImageListCollector(0, fragment, data))
-                    FeatureFlags.ifEnabled(longArrayOf(32L), ImageListCollector(1, fragment, data))
-                    FeatureFlags.ifEnabled(longArrayOf(128L), ImageListCollector(2, fragment, data))
+                    FeatureFlags.ifEnabled(longArrayOf(16L)) { ImageListCollector(0, fragment, data).invoke() }
+                    FeatureFlags.ifEnabled(longArrayOf(32L)) { ImageListCollector(1, fragment, data).invoke() }
+                    FeatureFlags.ifEnabled(longArrayOf(128L)) { ImageListCollector(2, fragment, data).invoke() }
                     ArrayList<Any>()
                     if (data.unitInfo != null) {
                         if (data.unitInfo!!.videos != null) {
@@ -245,11 +245,11 @@ class CatalogDetailsObserver<T>(@JvmField val fragment: CatalogDetailsFragment) 
                     // rooms, then zone. For example, unitAreaExtent 85.7 and roomQty 2.0 give "85
                     // متر 2 خوابه" before the zone is joined on, because toInt() truncates. With
                     // no area, the text starts with the room part and a leading space.
-                    TitleSection.catalogArea = ""
+                    TitleSection.text = ""
                     data.unitAreaExtent?.let { areaDouble ->
                         val areaInt = areaDouble.toInt()
                         fragment.requireView().findViewById<TextView>(R.id.catalogDetailsAreaTitle).text = areaInt.toString()
-                        TitleSection.catalogArea = areaInt.toString() + " متر"
+                        TitleSection.text = areaInt.toString() + " متر"
                     }
                     fragment.requireView().findViewById<TextView>(R.id.catalogDetailsRoomQtyTitle).apply {
                         text = data.roomQty?.let { qtyDouble ->
@@ -265,10 +265,10 @@ class CatalogDetailsObserver<T>(@JvmField val fragment: CatalogDetailsFragment) 
                                     0
                                 )
                                 val qtyText = fragment.getString(R.string.without_bedroom)
-                                TitleSection.catalogArea += " $qtyText"
+                                TitleSection.text += " $qtyText"
                                 qtyText
                             } else {
-                                TitleSection.catalogArea += " $qtyInt خوابه"
+                                TitleSection.text += " $qtyInt خوابه"
                                 qtyInt.toString()
                             }
                         } ?: run {
@@ -279,13 +279,13 @@ class CatalogDetailsObserver<T>(@JvmField val fragment: CatalogDetailsFragment) 
                                 0
                             )
                             val qtyText = fragment.getString(R.string.without_bedroom)
-                            TitleSection.catalogArea += " $qtyText"
+                            TitleSection.text += " $qtyText"
                             qtyText
                         }
                     }
                     data.zoneMainName?.let {
-                        TitleSection.catalogArea =
-                            ResourceHelper.concatWithSeparator(TitleSection.catalogArea, "، در ", it)
+                        TitleSection.text =
+                            ResourceHelper.concatWithSeparator(TitleSection.text, "، در ", it)
                     }
                     data.address?.let { addr ->
                         fragment.requireView().findViewById<TextView>(R.id.catalogDetailsAddressTv).text = addr
@@ -638,8 +638,8 @@ class CatalogDetailsObserver<T>(@JvmField val fragment: CatalogDetailsFragment) 
                     // Each emission gets a new session id and a counter starting at 0, both shared
                     // with the scroll handler.
                     val sessionId = UUID.randomUUID().toString()
-                    val visibleCount = Ref.IntRef()
-                    visibleCount.element = 0
+                    val visibleCount = v0.l.b.o()
+                    visibleCount.a = 0
                     // The snap helper must be attached before the listener that uses it is added.
                     val linearSnapHelper: SnapHelper = LinearSnapHelper()
                     linearSnapHelper.attachToRecyclerView(similarCatalogsRecyclerView)
@@ -647,7 +647,7 @@ class CatalogDetailsObserver<T>(@JvmField val fragment: CatalogDetailsFragment) 
                         similarCatalogsRecyclerView,
                         linearSnapHelper,
                         SnapOnScrollListener.Behavior.NOTIFY_ON_SCROLL_STATE_IDLE,
-                        ScrollEventHandler(visibleCount, sessionId, fragment, similarHousesAdapter)
+                        ScrollEventHandler(visibleCount, sessionId, fragment, similarHousesAdapter)::invoke
                     )
                     // Bound to viewLifecycleOwner, so the observer is dropped when the fragment's
                     // view is destroyed.

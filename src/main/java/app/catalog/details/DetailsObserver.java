@@ -25,7 +25,7 @@ public final class DetailsObserver<T> implements u {
             GeoPositionsModel geoPositions;
             PointModel point;
             // Prefer the exact point, fall back to the dummy one
-            if (customerCatalogModel == null || (geoPositions = customerCatalogModel.geoPositions) == null || (point = geoPositions.exactPoint) == null) {
+            if (customerCatalogModel == null || (geoPositions = customerCatalogModel.geoPositions) == null || (point = geoPositions.point) == null) {
                 // Reached when the exact point is missing at any level. The dummy point is used
                 // whenever the positions object exists.
                 if (customerCatalogModel != null) {

@@ -13,12 +13,12 @@ import app.catalog.adapter2.ImageAdapter2
 import com.rd.PageIndicatorView
 import ir.elrara.app.R
 import java.util.UUID
-import ir.elrara.app.presentation.model.ImageModel
+import app.domain.model2.ImageModel
 
 /**
  * Full-screen pager over the images, opened at selectedIndex.
  */
-class FullScreenGalleryDialog : CatalogDetailsBaseDialog() {
+class FullScreenGalleryDialog : HiltBaseFragmentAlt() {
 
     private var selectedIndex = 0
     private var viewCache: HashMap<Int, View?>? = null
@@ -28,8 +28,7 @@ class FullScreenGalleryDialog : CatalogDetailsBaseDialog() {
         val TAG: String = FullScreenGalleryDialog::class.java.simpleName
     }
 
-    override val screenName: String?
-        get() = "Full Screen Gallery"
+    override fun getScreenName(): String = "Full Screen Gallery"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -63,7 +63,7 @@ public abstract class HiltBaseBottomSheet extends q0.c.a.e.g.d implements b<Obje
     }
 
     @Override
-    public p0.p.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory factory = m2.J(this);
         if (factory != null) {
             return factory;

@@ -65,7 +65,7 @@ public abstract class HiltBaseFragment extends BaseDialog implements b<Object> {
     }
 
     @Override
-    public p0.p.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Falls back to the superclass factory when m2.J returns null.
         ViewModelProvider.Factory factory = m2.J(this);
         if (factory != null) {

@@ -18,7 +18,7 @@ import v0.l.b.k;
  * Scroll listener that requests similar catalogs once the vertical scroll offset reaches the radar
  * card.
  */
-public final class ScrollRadarListener implements NestedScrollView.b {
+public final class ScrollRadarListener implements NestedScrollView.OnScrollChangeListener {
     public final CatalogDetailsFragment fragment;
 
     public ScrollRadarListener(CatalogDetailsFragment catalogDetailsFragment) {
@@ -26,10 +26,10 @@ public final class ScrollRadarListener implements NestedScrollView.b {
     }
 
     @Override // androidx.core.widget.NestedScrollView.b
-    public final void a(NestedScrollView nestedScrollView, int i, int i2, int i3, int i4) {
+    public final void onScrollChange(NestedScrollView nestedScrollView, int i, int i2, int i3, int i4) {
         CatalogDetailsFragment catalogDetailsFragment = this.fragment;
         String str = CatalogDetailsFragment.TAG;
-        LoadResult d = catalogDetailsFragment.getCatalogDetailsViewModel().similarCatalogs.d();
+        LoadResult d = catalogDetailsFragment.getCatalogDetailsViewModel().similarCatalogs.getValue();
         // Similar catalogs were already requested
         if ((d != null ? d.state : null) != null) {
             return;

@@ -32,11 +32,11 @@ public final class SnackbarEventObserver<T> implements u {
                     // already reset.
                     View view = this.fragment.getView();
                     if (!(view == null || view == null)) {
-                        Snackbar j = Snackbar.j(view, str, -2);
+                        Snackbar j = Snackbar.make(view, str, -2);
                         // The retry action holds this observer, so a click reaches the fragment
                         // through it.
-                        j.k(2131886694, new RetryClickListener(str, this));
-                        j.l();
+                        j.setAction(2131886694, new RetryClickListener(str, this));
+                        j.show();
                     }
                 }
             }

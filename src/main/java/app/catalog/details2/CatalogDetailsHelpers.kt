@@ -44,15 +44,17 @@ import app.domain.model2.LocationModel
 import app.domain.model2.PointModel
 import app.domain.model2.RequestStatus
 import app.catalog.viewmodel.handlers.CatalogSearchResultHandler
-import app.model.CatalogItem
+import app.catalog.model.NearbyPlacesAdapterModel as CatalogItem
 import app.catalog.details.CatalogDetailsFragment
-import ir.elrara.app.presentation.ui.catalog.view.adapter.NearbyPlacesRecyclerAdapter
+import app.catalog.adapter2.NearbyPlacesAdapter as NearbyPlacesRecyclerAdapter
+import app.map.mapbox.MapboxMapView
 import ir.elrara.app.presentation.ui.catalog.view.extentions.AddressMapView
 import ir.elrara.app.presentation.ui.catalog.viewmodel.CatalogDetailsViewModel
 import java.lang.reflect.Type
 import java.text.DecimalFormat
 import java.text.NumberFormat
 import java.util.Locale
+import kotlin.math.roundToInt
 import app.util.strings.ResourceHelper
 
 var selectedRadarTabId: Int? = null
@@ -103,29 +105,29 @@ fun setupNearbySection(
         }
         val mapView = fragment.findViewById<AddressMapView>(R.id.nearbyMapView)
         if (mapView.visibility == View.VISIBLE && fragment.findViewById<CardView>(R.id.nearbyCardView).visibility == View.VISIBLE) {
-            val mapManager = fragment.mapManager
+            val mapManager = fragment.mapManager ?: MapboxMapView(fragment.requireContext(), "").also { fragment.mapManager = it }
             mapManager.observeLifecycle(fragment.viewLifecycleOwner)
             mapManager.styleUrl = "https://tiles.example/vector_style.json"
             mapManager.maxZoom = 15f
             mapManager.minZoom = 9f
-            mapManager.zoomLevel = 18f
+            mapManager.setZoom(18f)
             mapView.setMapManager(mapManager)
 
             // The customer catalog's positions win over the catalog's. Within them, the exact
             // location wins over the approximate one.
             val geoPositions = customerCatalogModel?.geoPositions ?: catalogDetailsModel.geoPositions
-            val location = geoPositions?.exactLocation ?: geoPositions?.approximateLocation
+            val location = geoPositions?.point ?: geoPositions?.dummyPoint
 
             if (location != null) {
                 relocateCatalogLocationOnMap(fragment, location)
             }
         }
-        val nearLocation = catalogDetailsModel.nearLocation
+        val nearLocation = catalogDetailsModel.nearLocations
 
         // count is shared by the walking and driving loops, so the alternating white rows carry on
         // across both lists.
         var count = 0
-        nearLocation?.walkingPlaces?.forEach {
+        nearLocation?.metroStations?.forEach {
             val item = LayoutInflater.from(fragment.contextWrapper)
                 .inflate(R.layout.near_location_item, fragment.view as ViewGroup, false)
             if (count % 2 == 1) {
@@ -145,7 +147,7 @@ fun setupNearbySection(
             fragment.findViewById<LinearLayout>(R.id.nearLocationLl).addView(item)
             count++
         }
-        catalogDetailsModel.nearLocation?.drivingPlaces?.forEach {
+        catalogDetailsModel.nearLocations?.highways?.forEach {
             val item = LayoutInflater.from(fragment.contextWrapper)
                 .inflate(R.layout.near_location_item, fragment.view as ViewGroup, false)
             if (count % 2 == 1) {
@@ -166,12 +168,6 @@ fun setupNearbySection(
             count++
         }
 
-        // set caption
-        catalogDetailsModel.nearbyMapCaption?.let { caption ->
-            fragment.findViewById<TextView>(R.id.nearbyMapCaptionTv).text = caption
-            fragment.findViewById<LinearLayout>(R.id.nearbyMapCaptionContainer).visibility =
-                View.VISIBLE
-        }
         return
     }
     fragment.findViewById<TextView>(R.id.showOnMapBtn).visibility =
@@ -202,7 +198,7 @@ fun setupPlanImage(fragment: CatalogDetailsFragment, catalogDetailsModel: Catalo
     val images = catalogDetailsModel.plan?.images
     if (images != null && images.isNotEmpty()) {
         fragment.findViewById<FrameLayout>(R.id.catalogDetailsPlanContainer).visibility = View.VISIBLE
-        ImageLoader.load(images[0].url, planView.findViewById<ImageView>(R.id.planImageView), null)
+        ImageLoader.load(images[0].urlMax, planView.findViewById<ImageView>(R.id.planImageView), null)
         return
     }
     fragment.findViewById<FrameLayout>(R.id.catalogDetailsPlanContainer).visibility = View.GONE
@@ -249,7 +245,7 @@ fun loadCommissionMeter(
                     // Example: mortgage 100,000,000 and rent 5,000,000 give 500,000 + 1,250,000 =
                     // 1,750,000.
                     val traditionalCommission = Math.ceil(mortgage * 0.005 + rent * 0.25).toLong()
-                    val commissionRate = commissionModel.commissionRate
+                    val commissionRate = commissionModel.tenant
                     // A commissionRate of 0 means no commission. A rate up to 1.0 is a fraction of
                     // the traditional amount, rounded up; 0.5 of 1,750,000 gives 875,000. A rate
                     // above 1.0 is taken as the amount itself.
@@ -302,8 +298,8 @@ fun CatalogDetailsFragment.loadSimilarCatalogs() {
         config = if (!TextUtils.isEmpty(json)) {
             gson.fromJson<Any>(
                 json,
-                ir.elrara.app.presentation.ui.splash.fragment.model.ConfigModel::class.java as Type
-            ) as ir.elrara.app.presentation.ui.splash.fragment.model.ConfigModel
+                ui.splash.model.ConfigModel2::class.java as Type
+            ) as ui.splash.model.ConfigModel2
         } else {
             null
         }
