@@ -15,7 +15,9 @@ import ir.elrara.app.R;
 
 import java.util.List;
 
-import q0.b.a.m.o.b.h_2;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.FitCenter;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * One page per ImageModel.
@@ -53,6 +55,6 @@ public final class ImageAdapter2 extends RecyclerView.Adapter<ImageAdapter2.Imag
         String str = imageModel.urlMax;
         View view = imageHolder2.itemView;
         // Loads urlMax into a ZoomageView; the thumbnail strip uses urlMedium instead.
-        ImageLoader.load(str, (ZoomageView) view.findViewById(R.id.imageIv), q0.b.a.q.e.q(new q0.b.a.m.f<>(new h_2())));
+        ImageLoader.load(str, (ZoomageView) view.findViewById(R.id.imageIv), RequestOptions.bitmapTransform(new MultiTransformation<>(new FitCenter())));
     }
 }

@@ -45,7 +45,7 @@ public final class CatalogStateObserver<T> implements u {
             // Ordinals 0 and 4 fall through to the shared tail below, which hides both follow
             // cards. Ordinals 1, 2 and 3 return early.
             if (ordinal == 0) {
-                FrameLayout frameLayout2 = (HichButton) this.fragment._$_findCachedViewById(R.id.telviRoBtn);
+                HichButton frameLayout2 = (HichButton) this.fragment._$_findCachedViewById(R.id.telviRoBtn);
                 k.d(frameLayout2, "telviRoBtn");
                 frameLayout2.setVisibility(0);
                 a.C(this.fragment, R.id.telviroDetailsContainer, "telviroDetailsContainer", 8);
@@ -53,7 +53,7 @@ public final class CatalogStateObserver<T> implements u {
                 k.d(frameLayout3, "showSimilarCatalogsCard");
                 frameLayout3.setVisibility(8);
             } else if (ordinal == 1) {
-                FrameLayout frameLayout4 = (HichButton) this.fragment._$_findCachedViewById(R.id.telviRoBtn);
+                HichButton frameLayout4 = (HichButton) this.fragment._$_findCachedViewById(R.id.telviRoBtn);
                 k.d(frameLayout4, "telviRoBtn");
                 frameLayout4.setVisibility(8);
                 a.C(this.fragment, R.id.telviroDetailsContainer, "telviroDetailsContainer", 0);
@@ -93,7 +93,7 @@ public final class CatalogStateObserver<T> implements u {
                 return;
             } else if (ordinal == 3) {
                 // Ordinal 3 shows the followed card and hides every other booking widget.
-                FrameLayout frameLayout8 = (HichButton) this.fragment._$_findCachedViewById(R.id.telviRoBtn);
+                HichButton frameLayout8 = (HichButton) this.fragment._$_findCachedViewById(R.id.telviRoBtn);
                 k.d(frameLayout8, "telviRoBtn");
                 frameLayout8.setVisibility(8);
                 a.C(this.fragment, R.id.telviroDetailsContainer, "telviroDetailsContainer", 8);
@@ -108,7 +108,7 @@ public final class CatalogStateObserver<T> implements u {
                 frameLayout11.setVisibility(0);
                 return;
             } else if (ordinal == 4) {
-                FrameLayout frameLayout12 = (HichButton) this.fragment._$_findCachedViewById(R.id.telviRoBtn);
+                HichButton frameLayout12 = (HichButton) this.fragment._$_findCachedViewById(R.id.telviRoBtn);
                 k.d(frameLayout12, "telviRoBtn");
                 frameLayout12.setVisibility(8);
                 a.C(this.fragment, R.id.telviroDetailsContainer, "telviroDetailsContainer", 8);

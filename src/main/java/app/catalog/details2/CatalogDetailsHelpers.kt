@@ -111,7 +111,7 @@ fun setupNearbySection(
             mapManager.maxZoom = 15f
             mapManager.minZoom = 9f
             mapManager.setZoom(18f)
-            mapView.setMapManager(mapManager)
+            (mapView as ir.elrara.app.map.MapView).setMapManager(mapManager)
 
             // The customer catalog's positions win over the catalog's. Within them, the exact
             // location wins over the approximate one.
@@ -336,11 +336,11 @@ fun relocateCatalogLocationOnMap(
     fragment.findViewById<AddressMapView>(R.id.nearbyMapView).getMapManager()?.let { mapManager ->
         mapManager.clear()
         if (isZoneRange) {
-            mapManager.addPolyline(coordinate, R.drawable.catalog_pin, arrayOf(0.5f, 0.5f))
+            mapManager.addMarker(coordinate, R.drawable.catalog_pin, arrayOf(0.5f, 0.5f), 0f, null)
         } else {
-            mapManager.addPolyline(coordinate, R.drawable.pin, arrayOf(0.5f, 0.8f))
+            mapManager.addMarker(coordinate, R.drawable.pin, arrayOf(0.5f, 0.8f), 0f, null)
         }
-        mapManager.moveCamera(coordinate)
+        mapManager.moveCamera(coordinate, null, mapManager.animationDuration, false)
     }
 }
 
