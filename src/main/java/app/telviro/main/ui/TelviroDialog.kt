@@ -188,7 +188,7 @@ class TelviroDialog : HiltBaseFragment(), ConfirmCallback, WizardNavigator {
     }
 
     override fun navigateTo(dialog: DialogFragment) {
-        closeDialogFragment(dialog)
+        dialog.closeDialogFragment()
     }
 
     override fun finishWizard() {
@@ -201,11 +201,11 @@ class TelviroDialog : HiltBaseFragment(), ConfirmCallback, WizardNavigator {
     }
 
     override fun navigateBack(dialog: DialogFragment) {
-        hideDialogFragment(dialog)
+        dialog.hideDialogFragment()
     }
 
     fun showPickerDialog(hasAccount: Boolean) {
-        LoginWizardDialog.FACTORY.newInstance(hasAccount = hasAccount, firstShot = true)
+        LoginWizardDialog.FACTORY.newInstance(hasAccount, true)
             .show(childFragmentManager, LoginWizardDialog.TAG)
     }
 
@@ -240,11 +240,11 @@ class TelviroDialog : HiltBaseFragment(), ConfirmCallback, WizardNavigator {
     override fun showLoading() = Unit
 
     override fun showDialog(dialog: DialogFragment) {
-        dismissDialogFragment(dialog)
+        dialog.dismissDialogFragment()
     }
 
     override fun replaceFragment(dialog: DialogFragment) {
-        cancelDialogFragment(dialog)
+        dialog.cancelDialogFragment()
     }
 
     /**
