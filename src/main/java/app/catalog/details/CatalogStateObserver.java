@@ -18,7 +18,7 @@ import java.util.Date;
 
 import p0.p.u;
 
-import q0.a.a.a.a;
+import app.util.strings.ResourceHelper;
 
 import v0.l.b.k;
 
@@ -48,7 +48,7 @@ public final class CatalogStateObserver<T> implements u {
                 HichButton frameLayout2 = (HichButton) this.fragment._$_findCachedViewById(R.id.telviRoBtn);
                 k.d(frameLayout2, "telviRoBtn");
                 frameLayout2.setVisibility(0);
-                a.C(this.fragment, R.id.telviroDetailsContainer, "telviroDetailsContainer", 8);
+                ResourceHelper.setViewVisibility(this.fragment, R.id.telviroDetailsContainer, "telviroDetailsContainer", 8);
                 FrameLayout frameLayout3 = (CardView) this.fragment._$_findCachedViewById(R.id.showSimilarCatalogsCard);
                 k.d(frameLayout3, "showSimilarCatalogsCard");
                 frameLayout3.setVisibility(8);
@@ -56,7 +56,7 @@ public final class CatalogStateObserver<T> implements u {
                 HichButton frameLayout4 = (HichButton) this.fragment._$_findCachedViewById(R.id.telviRoBtn);
                 k.d(frameLayout4, "telviRoBtn");
                 frameLayout4.setVisibility(8);
-                a.C(this.fragment, R.id.telviroDetailsContainer, "telviroDetailsContainer", 0);
+                ResourceHelper.setViewVisibility(this.fragment, R.id.telviroDetailsContainer, "telviroDetailsContainer", 0);
                 FrameLayout frameLayout5 = (CardView) this.fragment._$_findCachedViewById(R.id.showSimilarCatalogsCard);
                 k.d(frameLayout5, "showSimilarCatalogsCard");
                 frameLayout5.setVisibility(8);
@@ -96,7 +96,7 @@ public final class CatalogStateObserver<T> implements u {
                 HichButton frameLayout8 = (HichButton) this.fragment._$_findCachedViewById(R.id.telviRoBtn);
                 k.d(frameLayout8, "telviRoBtn");
                 frameLayout8.setVisibility(8);
-                a.C(this.fragment, R.id.telviroDetailsContainer, "telviroDetailsContainer", 8);
+                ResourceHelper.setViewVisibility(this.fragment, R.id.telviroDetailsContainer, "telviroDetailsContainer", 8);
                 FrameLayout frameLayout9 = (CardView) this.fragment._$_findCachedViewById(R.id.showSimilarCatalogsCard);
                 k.d(frameLayout9, "showSimilarCatalogsCard");
                 frameLayout9.setVisibility(8);
@@ -111,7 +111,7 @@ public final class CatalogStateObserver<T> implements u {
                 HichButton frameLayout12 = (HichButton) this.fragment._$_findCachedViewById(R.id.telviRoBtn);
                 k.d(frameLayout12, "telviRoBtn");
                 frameLayout12.setVisibility(8);
-                a.C(this.fragment, R.id.telviroDetailsContainer, "telviroDetailsContainer", 8);
+                ResourceHelper.setViewVisibility(this.fragment, R.id.telviroDetailsContainer, "telviroDetailsContainer", 8);
                 FrameLayout frameLayout13 = (CardView) this.fragment._$_findCachedViewById(R.id.showSimilarCatalogsCard);
                 k.d(frameLayout13, "showSimilarCatalogsCard");
                 frameLayout13.setVisibility(0);
