@@ -18,7 +18,7 @@ import java.util.Date;
 
 import p0.p.u;
 
-import q0.a.a.a.a;
+import app.util.strings.ResourceHelper;
 
 import v0.l.b.k;
 
@@ -45,18 +45,18 @@ public final class CatalogStateObserver<T> implements u {
             // Ordinals 0 and 4 fall through to the shared tail below, which hides both follow
             // cards. Ordinals 1, 2 and 3 return early.
             if (ordinal == 0) {
-                FrameLayout frameLayout2 = (HichButton) this.fragment._$_findCachedViewById(R.id.telviRoBtn);
+                HichButton frameLayout2 = (HichButton) this.fragment._$_findCachedViewById(R.id.telviRoBtn);
                 k.d(frameLayout2, "telviRoBtn");
                 frameLayout2.setVisibility(0);
-                a.C(this.fragment, R.id.telviroDetailsContainer, "telviroDetailsContainer", 8);
+                ResourceHelper.setViewVisibility(this.fragment, R.id.telviroDetailsContainer, "telviroDetailsContainer", 8);
                 FrameLayout frameLayout3 = (CardView) this.fragment._$_findCachedViewById(R.id.showSimilarCatalogsCard);
                 k.d(frameLayout3, "showSimilarCatalogsCard");
                 frameLayout3.setVisibility(8);
             } else if (ordinal == 1) {
-                FrameLayout frameLayout4 = (HichButton) this.fragment._$_findCachedViewById(R.id.telviRoBtn);
+                HichButton frameLayout4 = (HichButton) this.fragment._$_findCachedViewById(R.id.telviRoBtn);
                 k.d(frameLayout4, "telviRoBtn");
                 frameLayout4.setVisibility(8);
-                a.C(this.fragment, R.id.telviroDetailsContainer, "telviroDetailsContainer", 0);
+                ResourceHelper.setViewVisibility(this.fragment, R.id.telviroDetailsContainer, "telviroDetailsContainer", 0);
                 FrameLayout frameLayout5 = (CardView) this.fragment._$_findCachedViewById(R.id.showSimilarCatalogsCard);
                 k.d(frameLayout5, "showSimilarCatalogsCard");
                 frameLayout5.setVisibility(8);
@@ -93,10 +93,10 @@ public final class CatalogStateObserver<T> implements u {
                 return;
             } else if (ordinal == 3) {
                 // Ordinal 3 shows the followed card and hides every other booking widget.
-                FrameLayout frameLayout8 = (HichButton) this.fragment._$_findCachedViewById(R.id.telviRoBtn);
+                HichButton frameLayout8 = (HichButton) this.fragment._$_findCachedViewById(R.id.telviRoBtn);
                 k.d(frameLayout8, "telviRoBtn");
                 frameLayout8.setVisibility(8);
-                a.C(this.fragment, R.id.telviroDetailsContainer, "telviroDetailsContainer", 8);
+                ResourceHelper.setViewVisibility(this.fragment, R.id.telviroDetailsContainer, "telviroDetailsContainer", 8);
                 FrameLayout frameLayout9 = (CardView) this.fragment._$_findCachedViewById(R.id.showSimilarCatalogsCard);
                 k.d(frameLayout9, "showSimilarCatalogsCard");
                 frameLayout9.setVisibility(8);
@@ -108,10 +108,10 @@ public final class CatalogStateObserver<T> implements u {
                 frameLayout11.setVisibility(0);
                 return;
             } else if (ordinal == 4) {
-                FrameLayout frameLayout12 = (HichButton) this.fragment._$_findCachedViewById(R.id.telviRoBtn);
+                HichButton frameLayout12 = (HichButton) this.fragment._$_findCachedViewById(R.id.telviRoBtn);
                 k.d(frameLayout12, "telviRoBtn");
                 frameLayout12.setVisibility(8);
-                a.C(this.fragment, R.id.telviroDetailsContainer, "telviroDetailsContainer", 8);
+                ResourceHelper.setViewVisibility(this.fragment, R.id.telviroDetailsContainer, "telviroDetailsContainer", 8);
                 FrameLayout frameLayout13 = (CardView) this.fragment._$_findCachedViewById(R.id.showSimilarCatalogsCard);
                 k.d(frameLayout13, "showSimilarCatalogsCard");
                 frameLayout13.setVisibility(0);
