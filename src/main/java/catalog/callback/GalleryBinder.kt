@@ -27,6 +27,7 @@ import ir.elrara.app.R
 object GalleryBinder {
 
     @JvmField var imageUrl: String = ""
+    @JvmStatic
     lateinit var galleryThumbnailImages: ArrayList<CatalogThumbnailModel>
 
     fun bindGallery(catalogFragment: CatalogDetailsFragment) {

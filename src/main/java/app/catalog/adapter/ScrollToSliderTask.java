@@ -24,7 +24,7 @@ public final class ScrollToSliderTask implements Runnable {
          try {
             // The position can be past the end of a newer list. get then throws, and the catch
             // below also covers a null id.
-            List catalogs = (List) this.listener.fragment.getExploreViewModel().catalogs.d();
+            List catalogs = (List) this.listener.fragment.getExploreViewModel().getSortedCatalogs().getValue();
             if (catalogs != null) {
                CatalogModel catalog = (CatalogModel) catalogs.get(this.position);
                if (catalog != null) {

@@ -21,7 +21,7 @@ public final class ModelResetLambda extends l implements v0.l.a.l {
 
         boolean value = (Boolean) visible;
         if (!value)
-            owner.getExploreViewModel().setActive(false);
+            owner.getExploreViewModel().setFiltersVisible(false);
         return v0.h_2.a;
     }
 }

@@ -60,6 +60,7 @@ class ExploreViewModel(
     val defaultZoom = 10.5f
     val maxZoom = 18.0f
     val clusterRadius = 500
+    @JvmField val maxClusterCount = 1000
     val clusterZoomLimit = 13.0f
     val markerZoom = 15.0f
 
