@@ -36,14 +36,14 @@ public final class FollowUpClickListener implements View.OnClickListener {
             String tag = VisitFollowUpDialog.TAG;
             VisitFollowUpViewModel viewModel = visitFollowUpDialog.getViewModel();
             Objects.requireNonNull(viewModel);
-            // The status is set even when there is no catalog. In that case only updateStatus is
+            // The status is set even when there is no catalog. In that case only sendVisitStatus is
             // skipped, and the event is still sent.
-            viewModel.status = VisitFollowUpViewModel.Status.SUCCESS;
-            CustomerCatalogModel catalog = viewModel.catalog;
+            viewModel.status = VisitFollowUpViewModel.VisitStatus.REALIZED;
+            CustomerCatalogModel catalog = viewModel.visit;
             if (catalog != null) {
                 // Success, unsuccessful and pending answers always record ActivityType.VISIT and
                 // pass null for the VisitStatus.
-                viewModel.updateStatus(new VisitStatusFormModel(catalog.id, ActivityType.VISIT, CustomerCatalogState.SUCCESS, null, 8));
+                viewModel.sendVisitStatus(new VisitStatusFormModel(catalog.customerCatalogId, ActivityType.VISIT, CustomerCatalogState.SUCCESS, null, 8));
             }
             Analytics.sendEvent$default(Analytics.INSTANCE, Analytics.ScreenName.FOLLOW_UP, Analytics.EventName.LIKE, null, null, 12);
         } else if (which == 1) {
@@ -52,10 +52,10 @@ public final class FollowUpClickListener implements View.OnClickListener {
             VisitFollowUpViewModel viewModel = visitFollowUpDialog2.getViewModel();
             Objects.requireNonNull(viewModel);
             // This follows the same pattern as case 0 with the unsuccessful state.
-            viewModel.status = VisitFollowUpViewModel.Status.UNSUCCES;
-            CustomerCatalogModel catalog = viewModel.catalog;
+            viewModel.status = VisitFollowUpViewModel.VisitStatus.UN_REALIZED;
+            CustomerCatalogModel catalog = viewModel.visit;
             if (catalog != null) {
-                viewModel.updateStatus(new VisitStatusFormModel(catalog.id, ActivityType.VISIT, CustomerCatalogState.UNSUCCESS, null, 8));
+                viewModel.sendVisitStatus(new VisitStatusFormModel(catalog.customerCatalogId, ActivityType.VISIT, CustomerCatalogState.UNSUCCESS, null, 8));
             }
             Analytics.sendEvent$default(Analytics.INSTANCE, Analytics.ScreenName.FOLLOW_UP, Analytics.EventName.DISLIKE, null, null, 12);
         } else if (which == 2) {
@@ -64,10 +64,10 @@ public final class FollowUpClickListener implements View.OnClickListener {
             VisitFollowUpViewModel viewModel = visitFollowUpDialog3.getViewModel();
             Objects.requireNonNull(viewModel);
             // This follows the same pattern as case 0 with the pending decision state.
-            viewModel.status = VisitFollowUpViewModel.Status.PENDING;
-            CustomerCatalogModel catalog = viewModel.catalog;
+            viewModel.status = VisitFollowUpViewModel.VisitStatus.PENDING;
+            CustomerCatalogModel catalog = viewModel.visit;
             if (catalog != null) {
-                viewModel.updateStatus(new VisitStatusFormModel(catalog.id, ActivityType.VISIT, CustomerCatalogState.PENDING_DECISION, null, 8));
+                viewModel.sendVisitStatus(new VisitStatusFormModel(catalog.customerCatalogId, ActivityType.VISIT, CustomerCatalogState.PENDING_DECISION, null, 8));
             }
             Analytics.sendEvent$default(Analytics.INSTANCE, Analytics.ScreenName.FOLLOW_UP, Analytics.EventName.SO_SO, null, null, 12);
         } else if (which == 3) {
@@ -75,12 +75,12 @@ public final class FollowUpClickListener implements View.OnClickListener {
             String tag4 = VisitFollowUpDialog.TAG;
             VisitFollowUpViewModel viewModel = visitFollowUpDialog4.getViewModel();
             Objects.requireNonNull(viewModel);
-            viewModel.status = VisitFollowUpViewModel.Status.CANCELED;
-            CustomerCatalogModel catalog = viewModel.catalog;
+            viewModel.status = VisitFollowUpViewModel.VisitStatus.NOT_VISITED;
+            CustomerCatalogModel catalog = viewModel.visit;
             if (catalog != null) {
                 // Unlike the other answers, cancelling keeps the catalog's own activity type and
                 // gives NOT_VISITED_BY_TENANT as the VisitStatus.
-                viewModel.updateStatus(new VisitStatusFormModel(catalog.id, catalog.activityType, CustomerCatalogState.CANCELED, VisitStatus.NOT_VISITED_BY_TENANT));
+                viewModel.sendVisitStatus(new VisitStatusFormModel(catalog.customerCatalogId, catalog.status, CustomerCatalogState.CANCELED, VisitStatus.NOT_VISITED_BY_TENANT));
             }
             Analytics.sendEvent$default(Analytics.INSTANCE, Analytics.ScreenName.FOLLOW_UP, Analytics.EventName.COULD_NOT_VISIT, null, null, 12);
         } else if (which == 4) {

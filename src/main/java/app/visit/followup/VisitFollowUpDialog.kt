@@ -34,7 +34,7 @@ import ir.elrara.app.presentation.ui.ixvoNex.followUp.viewModel.VisitFollowUpVie
  * parent FollowUpActionListener.
  */
 class VisitFollowUpDialog : VisitFollowUpDialogBase() {
-    private var callback: FollowUpActionListener? = null
+    @JvmField var callback: FollowUpActionListener? = null
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // Key must match newInstance. The view model's visit is overwritten only when the argument
@@ -205,11 +205,13 @@ class VisitFollowUpDialog : VisitFollowUpDialogBase() {
         }
 
         @JvmField val TAG = VisitFollowUpDialog::class.java.simpleName
+
+        @JvmStatic fun setLoadingState(fragment: VisitFollowUpDialog, state: Boolean) = fragment.setLoadingState(state)
     }
 
     /**
      * Scoped to this fragment, so visit and result outlive configuration changes.
      */
-    private val viewModel: VisitFollowUpViewModel by viewModels()
+    val viewModel: VisitFollowUpViewModel by viewModels()
     private val title = "Follow Up"
 }

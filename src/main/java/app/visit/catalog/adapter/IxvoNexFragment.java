@@ -91,7 +91,7 @@ public final class IxvoNexFragment extends HiltFragmentBase implements WizardNav
         FragmentProvider fragmentProvider = new FragmentProvider(this);
         viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this,
                 Reflection.getOrCreateKotlinClass(IxvoNexViewModel.class),
-                new ViewModelStoreProvider(fragmentProvider), null);
+                new ViewModelStoreProvider(fragmentProvider), this::getDefaultViewModelCreationExtras, null);
         title = "Visits";
         // All four tags must start here as false. onRebookClicked opens the booking dialog only
         // when its entry is present and false, so a tag left out of this map would block that

@@ -282,7 +282,7 @@ public final class VisitDetailsDialogFragment extends HiltDialogFragmentBase imp
     }
 
     public static final void loadSimilarCatalogs(VisitDetailsDialogFragment fragment) {
-        fragment.getVisitDetailsViewModel().getSimilarCatalogs();
+        fragment.getVisitDetailsViewModel().loadSimilarCatalogs();
     }
 
     // Loads the similar listings once their container scrolls into view.

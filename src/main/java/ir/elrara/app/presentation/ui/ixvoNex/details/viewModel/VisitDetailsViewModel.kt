@@ -134,7 +134,7 @@ class VisitDetailsViewModel(
         observe(getVerifiedStatusUseCase.execute(inputs, { exceptionParser.parse(it) })) { handler.invoke(it) }
     }
 
-    fun getSimilarCatalogs() {
+    fun loadSimilarCatalogs() {
         val catalogUuid = visit?.catalogUuid ?: return
         similarCatalogsData.i(LoadResult(LoadState.LOADING))
         val inputs = GetSimilarCatalogs.GetSimilarCatalogsInputs(catalogUuid, readToken())

@@ -26,8 +26,8 @@ class VisitFollowUpViewModel(
 ) :
     BaseViewModel() {
 
-    var visit: CustomerCatalogModel? = null
-    var status: VisitStatus? = null
+    @JvmField var visit: CustomerCatalogModel? = null
+    @JvmField var status: VisitStatus? = null
 
     enum class VisitStatus {
         REALIZED, UN_REALIZED, PENDING, NOT_VISITED
