@@ -47,6 +47,7 @@ public final class StubServer {
     Instant created = Instant.now(), modified = created;
   }
   private final Set<String> anonTokens = new HashSet<>();
+  private final Map<String, User> guests = new HashMap<>();
   private final Map<String, User> userTokens = new HashMap<>(), usersByMobile = new HashMap<>();
   private final Map<String, String> codes = new HashMap<>();      // mobile -> code waiting for activation
   private final Map<String, Long> codeExpiry = new HashMap<>();
@@ -105,6 +106,12 @@ public final class StubServer {
     Req(Matcher m, Map<String, List<String>> q, String raw, String token) {
       this.m = m; this.q = q; this.raw = raw; this.token = token;
       user = token == null ? null : userTokens.get(token);
+    }
+    /** The user, or the guest lists of a valid anonymous token (bookmarks work before login). */
+    User owner() {
+      if (user != null) return user;
+      if (token == null || !anonTokens.contains(token)) throw new Fail(401, "unauthorized", "ابتدا وارد حساب کاربری شوید.");
+      return guests.computeIfAbsent(token, t -> new User());
     }
     String g(int i) { return URLDecoder.decode(m.group(i), StandardCharsets.UTF_8); }
     int n(int i) { return Integer.parseInt(m.group(i)); }
@@ -235,10 +242,10 @@ public final class StubServer {
     route("POST", "rest/tgr/v3/catalogs/search/(\\d+)/(\\d+)", false, this::search);
     route("GET", "rest/tgr/v3/catalogs/([^/]+)", false, r -> ok(cat.details(listing(r.g(1)))));
     route("GET", "rest/back/v2/catalogs/similar/([^/]+)", false, this::similar);
-    route("GET", "rest/v3/catalogs/users/wishlist/(wish|seen)", true, this::wishList);
-    route("POST", "rest/v3/wishlist", true, this::addWish);
-    route("DELETE", "rest/v3/wishlist/([^/]+)", true, r -> {
-      if (!r.user.wish.remove(r.g(1))) throw notFound("wishlist_item");
+    route("GET", "rest/v3/catalogs/users/wishlist/(wish|seen)", false, this::wishList);
+    route("POST", "rest/v3/wishlist", false, this::addWish);
+    route("DELETE", "rest/v3/wishlist/([^/]+)", false, r -> {
+      if (!r.owner().wish.remove(r.g(1))) throw notFound("wishlist_item");
       return ok("removed");
     });
     route("GET", "rest/v3/dynamic-content", false, r -> ok(seed.get("banners")));
@@ -422,7 +429,8 @@ public final class StubServer {
   }
 
   private Resp wishList(Req r) {
-    List<String> ids = new ArrayList<>("wish".equals(r.g(1)) ? r.user.wish : r.user.seen);
+    User u = r.owner();
+    List<String> ids = new ArrayList<>("wish".equals(r.g(1)) ? u.wish : u.seen);
     Collections.reverse(ids); // newest first
     return list(ids.stream().map(cat::listing).filter(Objects::nonNull).map(cat::entity));
   }
@@ -430,7 +438,8 @@ public final class StubServer {
   private Resp addWish(Req r) {
     JsonObject b = r.body();
     String type = s(b, "type");
-    Set<String> target = "wish".equals(type) ? r.user.wish : "seen".equals(type) || "seen_in_list".equals(type) ? r.user.seen : "info".equals(type) ? r.user.info : null;
+    User u = r.owner();
+    Set<String> target = "wish".equals(type) ? u.wish : "seen".equals(type) || "seen_in_list".equals(type) ? u.seen : "info".equals(type) ? u.info : null;
     if (target == null) throw new Fail(400, "invalid_type", "type must be wish, seen, seen_in_list or info, not " + type);
     JsonArray cs = b.has("catalogs") && b.get("catalogs").isJsonArray() ? b.getAsJsonArray("catalogs") : new JsonArray();
     if (cs.isEmpty()) throw new Fail(400, "invalid_catalogs", "catalogs must list at least one catalog_uuid");

@@ -1,0 +1,121 @@
+package ir.elrara.app.start;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.preference.PreferenceManager;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import app.analytics.ConfigHolder;
+import app.bookmark.fragment.BookmarkFragment;
+import app.catalog.adapter.ExploreFragment;
+import app.di.dialog.base.UpdateDialogFragment;
+import app.main.fragment.MainFragment;
+import app.more.MoreFragment;
+import app.visit.catalog.adapter.IxvoNexFragment;
+import ir.elrara.app.R;
+import ir.elrara.app.presentation.ui.main.activity.view.MainActivity;
+import ir.elrara.app.presentation.ui.splash.activity.view.SplashActivity;
+import server.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The start path (J1, J2, J5) through the app's own classes against the stub server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h731dp")
+public class AppStartTest {
+    private StubServer server;
+
+    @After
+    public void stopServer() {
+        if (server != null) server.stop();
+        System.clearProperty("stub.seed");
+    }
+
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    @Test
+    public void splashFetchesConfigThenOpensMain() throws Exception {  // J1
+        server = StubServer.start(8091);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertNotNull(ConfigHolder.config.token);
+        assertNotNull(PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).getString("config_model", null));
+    }
+
+    @Test
+    public void serverDownShowsRetryThenRetryReachesMain() throws Exception {  // J1 error path
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        View retry = splash.findViewById(R.id.tryAgainButton);
+        waitFor(() -> retry.isShown());
+        assertTrue(((TextView) splash.findViewById(R.id.errorMessageTextView)).getText().length() > 0);
+        server = StubServer.start(8091);
+        retry.performClick();
+        waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void forcedUpdateShowsTheUpdateDialog() throws Exception {  // J2
+        Gson gson = new Gson();
+        JsonObject seed = gson.fromJson(new String(Files.readAllBytes(new File("stubs/seed.json").toPath()), StandardCharsets.UTF_8), JsonObject.class);
+        seed.getAsJsonObject("config").addProperty("androidVersionCodeIsForce", 20001000);
+        File forced = File.createTempFile("seed", ".json");
+        Files.write(forced.toPath(), gson.toJson(seed).getBytes(StandardCharsets.UTF_8));
+        System.setProperty("stub.seed", forced.getPath());
+        server = StubServer.start(8091);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Fragment splashFragment = splash.getSupportFragmentManager().findFragmentByTag("splash_fragment");
+        waitFor(() -> splashFragment.getChildFragmentManager().findFragmentByTag(UpdateDialogFragment.Companion.getTAG()) != null);
+        assertEquals(null, shadowOf(splash).peekNextStartedActivity());
+    }
+
+    @Test
+    public void mainShowsFourTabsAndSwitches() throws Exception {  // J5
+        server = StubServer.start(8091);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        MainFragment mainFragment = (MainFragment) main.getSupportFragmentManager().findFragmentByTag(MainFragment.TAG);
+        BottomNavigationView nav = main.findViewById(R.id.bottomNavigationView);
+        assertEquals(4, nav.getMenu().size());
+        assertTrue(mainFragment.listener.getCurrentFragment() instanceof ExploreFragment);
+        int[] items = {R.id.mnu_item_bookmarks, R.id.mnu_item_visits, R.id.mnu_item_others, R.id.mnu_item_catalogs};
+        Class<?>[] shown = {BookmarkFragment.class, IxvoNexFragment.class, MoreFragment.class, ExploreFragment.class};
+        for (int i = 0; i < items.length; i++) {
+            nav.setSelectedItemId(items[i]);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(shown[i].isInstance(mainFragment.listener.getCurrentFragment()));
+        }
+    }
+}
