@@ -18,7 +18,7 @@ import java.util.Objects;
 import v0.l.b.k;
 
 /**
- * The target must be a CatalogDetailsFragment. Kind 0 replaces the similar-house items and then
+ * The target must be a CatalogDetailsFragment. Kind 0 replaces the adapter's bookmarked ids and then
  * redraws the bookmark icons. Kind 1 replaces the adapter's seen ids.
  */
 public final class BookmarkStyleObserver<T> implements Observer {
