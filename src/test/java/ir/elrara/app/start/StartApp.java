@@ -45,8 +45,8 @@ public class StartApp {
                 if (step.isEmpty() || step.startsWith("$")) continue;
                 String arg = step.contains(":") ? step.substring(step.indexOf(':') + 1) : "";
                 System.out.println("== " + step);
-                if (step.startsWith("tap:")) find(current().getWindow().getDecorView(), arg).performClick();
-                else if (step.startsWith("type:")) ((EditText) find(current().getWindow().getDecorView(), arg.substring(0, arg.indexOf('='))))
+                if (step.startsWith("tap:")) find(arg).performClick();
+                else if (step.startsWith("type:")) ((EditText) find(arg.substring(0, arg.indexOf('='))))
                         .setText(arg.substring(arg.indexOf('=') + 1));
                 else if (step.equals("back")) current().onBackPressed();
                 else if (step.startsWith("wait:")) idle(Long.parseLong(arg));
@@ -79,7 +79,7 @@ public class StartApp {
         }
     }
 
-    View find(View ignored, String key) {
+    View find(String key) {
         java.util.List<View> roots = rootsOf(current());
         for (int i = roots.size() - 1; i >= 0; i--) {  // the topmost window first
             View root = roots.get(i);
