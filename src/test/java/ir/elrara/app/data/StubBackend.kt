@@ -15,9 +15,11 @@ import server.StubServer
 /** The stub server on the app's port, and the config use case that hands out the anonymous token. */
 object StubBackend {
     val factory = WebServiceFactory()
+    /** The port of the app's server setting (BuildConfig.SERVER_URL), so that runs side by side can use others. */
+    @JvmField val port = java.net.URI(ir.elrara.app.BuildConfig.SERVER_URL).port
     private var server: StubServer? = null
 
-    fun start(): StubServer = server ?: StubServer.start(8091).also { server = it }
+    fun start(): StubServer = server ?: StubServer.start(port).also { server = it }
 
     fun <T> first(flow: Flow<*>): T = runBlocking { @Suppress("UNCHECKED_CAST") (flow.first() as T) }
 

@@ -65,7 +65,7 @@ public class AppStartTest {
 
     @Test
     public void splashFetchesConfigThenOpensMain() throws Exception {  // J1
-        server = StubServer.start(8091);
+        server = StubServer.start(ir.elrara.app.data.StubBackend.port);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
         Intent next = shadowOf(splash).getNextStartedActivity();
@@ -80,7 +80,7 @@ public class AppStartTest {
         View retry = splash.findViewById(R.id.tryAgainButton);
         waitFor(() -> retry.isShown());
         assertTrue(((TextView) splash.findViewById(R.id.errorMessageTextView)).getText().length() > 0);
-        server = StubServer.start(8091);
+        server = StubServer.start(ir.elrara.app.data.StubBackend.port);
         retry.performClick();
         waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
         assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
@@ -94,7 +94,7 @@ public class AppStartTest {
         File forced = File.createTempFile("seed", ".json");
         Files.write(forced.toPath(), gson.toJson(seed).getBytes(StandardCharsets.UTF_8));
         System.setProperty("stub.seed", forced.getPath());
-        server = StubServer.start(8091);
+        server = StubServer.start(ir.elrara.app.data.StubBackend.port);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Fragment splashFragment = splash.getSupportFragmentManager().findFragmentByTag("splash_fragment");
         waitFor(() -> splashFragment.getChildFragmentManager().findFragmentByTag(UpdateDialogFragment.Companion.getTAG()) != null);
@@ -103,7 +103,7 @@ public class AppStartTest {
 
     @Test
     public void mainShowsFourTabsAndSwitches() throws Exception {  // J5
-        server = StubServer.start(8091);
+        server = StubServer.start(ir.elrara.app.data.StubBackend.port);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         MainFragment mainFragment = (MainFragment) main.getSupportFragmentManager().findFragmentByTag(MainFragment.TAG);

@@ -31,7 +31,7 @@ public class StartApp {
     Activity activity;
 
     @Test public void start() throws Exception {
-        StubServer server = StubServer.start(8091);
+        StubServer server = StubServer.start(ir.elrara.app.data.StubBackend.port);
         try {
             Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                     .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
@@ -45,7 +45,7 @@ public class StartApp {
                 if (step.isEmpty() || step.startsWith("$")) continue;
                 String arg = step.contains(":") ? step.substring(step.indexOf(':') + 1) : "";
                 System.out.println("== " + step);
-                if (step.startsWith("tap:")) find(arg).performClick();
+                if (step.startsWith("tap:")) tap(find(arg));
                 else if (step.startsWith("type:")) ((EditText) find(arg.substring(0, arg.indexOf('='))))
                         .setText(arg.substring(arg.indexOf('=') + 1));
                 else if (step.equals("back")) current().onBackPressed();
@@ -77,6 +77,11 @@ public class StartApp {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
         }
+    }
+
+    static void tap(View v) {  // as a finger does: the nearest clickable view under it takes the click
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
     }
 
     View find(String key) {
