@@ -139,7 +139,7 @@ final class Catalog {
   }
 
   static JsonObject district(District d) {
-    return obj("district_uuid", d.uuid, "district_name", d.name, "sub_name", d.sub, "main_name", d.name,
+    return obj("district_uuid", d.uuid, "district_name", d.name, "sub_name", d.name, "main_name", d.sub,
         "main_permalink", d.permalink, "center_lat", d.lat, "center_lng", d.lng);
   }
 

@@ -55,6 +55,7 @@ class FilterFragment : HiltBaseFragmentCompat(R.layout.fragment_filter) {
             }
         }
         viewModel.query = arguments?.getString("screen_name")
+        viewModel.updateHasActiveFilters()
         arguments?.let {
             // A missing "header" key reads as false, which hides the toolbar.
             val isHeader = it.getBoolean("header")
@@ -139,12 +140,13 @@ class FilterFragment : HiltBaseFragmentCompat(R.layout.fragment_filter) {
             // Ids not listed here leave roomsQuantity unchanged.
             setOnRadioButtonChangedListener { selectedButton ->
                 when (selectedButton.id) {
-                    R.id.roomBtn_1 -> viewModel.filter.roomsQuantity = 1
-                    R.id.roomBtn_2 -> viewModel.filter.roomsQuantity = 2
-                    R.id.roomBtn_3 -> viewModel.filter.roomsQuantity = 3
-                    R.id.roomBtn_4 -> viewModel.filter.roomsQuantity = 4
-                    R.id.roomBtn_5 -> viewModel.filter.roomsQuantity = 5
+                    R.id.roomBtn_1 -> viewModel.filter.roomsQuantity = null
+                    R.id.roomBtn_2 -> viewModel.filter.roomsQuantity = 1
+                    R.id.roomBtn_3 -> viewModel.filter.roomsQuantity = 2
+                    R.id.roomBtn_4 -> viewModel.filter.roomsQuantity = 3
+                    R.id.roomBtn_5 -> viewModel.filter.roomsQuantity = 4
                 }
+                viewModel.updateHasActiveFilters()
             }
         }.apply {
             // A stored count matching none of the first five floorValues is cleared to null, while
@@ -195,6 +197,8 @@ class FilterFragment : HiltBaseFragmentCompat(R.layout.fragment_filter) {
                     val option = viewModel.leftOptions.getOrNull(position) ?: return
                     rangeView.`setPrimaryText$Address_2_0_9_release`(option)
                     viewModel.floorIndex = position
+                    viewModel.filter.areaStartRange = FilterOptions.areaValues[FilterOptions.areaLabels.indexOf(option)]
+                    viewModel.updateHasActiveFilters()
                 }
 
                 override fun onNothingSelected(parent: AdapterView<*>?) {
@@ -226,6 +230,8 @@ class FilterFragment : HiltBaseFragmentCompat(R.layout.fragment_filter) {
                     rangeView.`setPrimaryText$Address_2_0_9_release`(option)
                     // The end list starts at the selected start index, so store the absolute index
                     viewModel.areaIndex = if (position != 0) position + viewModel.floorIndex else position
+                    viewModel.filter.areaEndRange = FilterOptions.areaValues[FilterOptions.areaLabels.indexOf(option)]
+                    viewModel.updateHasActiveFilters()
                 }
 
                 override fun onNothingSelected(parent: AdapterView<*>?) {
@@ -260,6 +266,8 @@ class FilterFragment : HiltBaseFragmentCompat(R.layout.fragment_filter) {
                     // roomIndex holds the building age position. Its range is the size of
                     // ageLabels.
                     viewModel.roomIndex = position
+                    viewModel.filter.buildingAge = FilterOptions.ageValues[position]
+                    viewModel.updateHasActiveFilters()
                 }
 
                 override fun onNothingSelected(parent: AdapterView<*>?) {

@@ -1,0 +1,114 @@
+package ir.elrara.app.district;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import app.catalog.adapter.ExploreFragment;
+import app.district.search2.DistrictSearchDialog;
+import app.domain.model2.CatalogModel;
+import app.main.fragment.MainFragment;
+import ir.elrara.app.R;
+import ir.elrara.app.data.StubBackend;
+import ir.elrara.app.presentation.ui.main.activity.view.MainActivity;
+import server.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J8: district search from Explore's search bar, against the stub server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h731dp")
+public class DistrictSearchTest {
+    private StubServer server;
+    private ExploreFragment explore;
+
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    @Before
+    public void openExplore() throws Exception {
+        server = StubServer.start(StubBackend.port);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        explore = (ExploreFragment) ((MainFragment) main.getSupportFragmentManager().findFragmentByTag(MainFragment.TAG)).listener.getCurrentFragment();
+        waitFor(() -> !shown().isEmpty());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** The listings Explore's list shows. */
+    List<CatalogModel> shown() {
+        List<CatalogModel> shown = new ArrayList<>();
+        for (Object item : explore.catalogAdapter.catalogList) if (item instanceof CatalogModel) shown.add((CatalogModel) item);
+        return shown;
+    }
+
+    DistrictSearchDialog openSearch() {
+        explore.requireView().findViewById(R.id.searchContainerView).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return (DistrictSearchDialog) explore.getChildFragmentManager().findFragmentByTag(DistrictSearchDialog.TAG);
+    }
+
+    static RecyclerView results(DistrictSearchDialog dialog) {
+        return (RecyclerView) dialog.findView(R.id.zonesRecyclerView);
+    }
+
+    @Test
+    public void pickedDistrictNarrowsExploreAndShowsAsHistory() throws Exception {  // J8
+        DistrictSearchDialog dialog = openSearch();
+        ((EditText) dialog.findView(R.id.searchEditText)).setText("سعادت");
+        waitFor(() -> results(dialog).isShown() && results(dialog).getChildCount() == 1);
+        results(dialog).getChildAt(0).performClick();
+        dialog.findView(R.id.searchBtn).performClick();
+        waitFor(() -> !shown().isEmpty() && shown().stream().allMatch(c -> "سعادت‌آباد".equals(c.districtName)));
+        assertEquals(5, shown().size());
+
+        DistrictSearchDialog again = openSearch();
+        RecyclerView history = (RecyclerView) again.findView(R.id.historyDistrictsRv);
+        waitFor(() -> history.isShown() && history.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void termWithoutMatchShowsTheEmptyView() throws Exception {
+        DistrictSearchDialog dialog = openSearch();
+        ((EditText) dialog.findView(R.id.searchEditText)).setText("قلهک");
+        waitFor(() -> dialog.emptyView.isShown());
+        assertEquals(View.GONE, results(dialog).getVisibility());
+    }
+
+    @Test
+    public void failedSearchShowsTryAgainThenRetries() throws Exception {
+        DistrictSearchDialog dialog = openSearch();
+        server.stop();
+        ((EditText) dialog.findView(R.id.searchEditText)).setText("ونک");
+        waitFor(() -> dialog.findView(R.id.tryAgain).isShown());
+        server = StubServer.start(StubBackend.port);
+        dialog.findView(R.id.tryAgainButton).performClick();
+        waitFor(() -> results(dialog).isShown() && results(dialog).getChildCount() == 2);  // ونک and پونک
+    }
+}

@@ -1,0 +1,104 @@
+package ir.elrara.app.filter;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import app.catalog.adapter.ExploreFragment;
+import app.domain.model2.CatalogModel;
+import app.filter.binding.FilterDialogFragment;
+import app.filter.binding.FilterFragment;
+import app.filter.model.FilterModel;
+import app.main.fragment.MainFragment;
+import ir.elrara.app.R;
+import ir.elrara.app.data.StubBackend;
+import ir.elrara.app.presentation.ui.main.activity.view.MainActivity;
+import server.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J9: the listing filters opened from Explore's filter button, against the stub server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h731dp")
+public class FilterTest {
+    private StubServer server;
+    private ExploreFragment explore;
+
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    @Before
+    public void openExplore() throws Exception {
+        server = StubServer.start(StubBackend.port);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        explore = (ExploreFragment) ((MainFragment) main.getSupportFragmentManager().findFragmentByTag(MainFragment.TAG)).listener.getCurrentFragment();
+        waitFor(() -> !shown().isEmpty());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** The listings Explore's list shows. */
+    List<CatalogModel> shown() {
+        List<CatalogModel> shown = new ArrayList<>();
+        for (Object item : explore.catalogAdapter.catalogList) if (item instanceof CatalogModel) shown.add((CatalogModel) item);
+        return shown;
+    }
+
+    FilterFragment openFilters() throws Exception {
+        explore.requireView().findViewById(R.id.filterContainerView).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        FilterDialogFragment dialog = (FilterDialogFragment) explore.getChildFragmentManager().findFragmentByTag(FilterDialogFragment.Companion.getTAG());
+        waitFor(() -> dialog.getChildFragmentManager().findFragmentById(R.id.tr_fragment) != null);
+        return (FilterFragment) dialog.getChildFragmentManager().findFragmentById(R.id.tr_fragment);
+    }
+
+    @Test
+    public void roomsAndRentRangeNarrowTheList() throws Exception {  // J9
+        View filters = openFilters().requireView();
+        filters.findViewById(R.id.roomBtn_3).performClick();  // "+2" rooms
+        EditText rent = filters.findViewById(R.id.monthlyRentSpinnerView).findViewById(R.id.spinnerPrimaryTextView);
+        rent.requestFocus();
+        rent.setText("15000000");
+        rent.clearFocus();
+        filters.findViewById(R.id.doFilterBtn).performClick();
+        // "show higher prices" and "hide lower prices" are on by default: rents from half the maximum to 20 % above it
+        waitFor(() -> !shown().isEmpty() && shown().stream().allMatch(c -> c.roomQuantity >= 2 && c.monthlyRent >= 7_500_000 && c.monthlyRent <= 18_000_000));
+        assertEquals(6, shown().size());
+    }
+
+    @Test
+    public void resetClearsTheFilters() throws Exception {
+        FilterModel fourRooms = new FilterModel();
+        fourRooms.roomsQuantity = 4;
+        explore.getExploreViewModel().applyFilters(fourRooms, null);
+        waitFor(() -> shown().size() == 1);
+        View reset = openFilters().requireView().findViewById(R.id.resetFiltersBtn);
+        assertEquals(View.VISIBLE, reset.getVisibility());
+        reset.performClick();
+        waitFor(() -> shown().size() >= 10);
+    }
+}
