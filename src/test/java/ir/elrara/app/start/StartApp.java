@@ -48,7 +48,7 @@ public class StartApp {
                 if (step.startsWith("tap:")) tap(find(arg));
                 else if (step.startsWith("type:")) ((EditText) find(arg.substring(0, arg.indexOf('='))))
                         .setText(arg.substring(arg.indexOf('=') + 1));
-                else if (step.equals("back")) current().onBackPressed();
+                else if (step.equals("back")) back();
                 else if (step.startsWith("wait:")) idle(Long.parseLong(arg));
                 else if (step.startsWith("shot:")) shot(arg);
                 idle(1500);
@@ -80,8 +80,23 @@ public class StartApp {
     }
 
     static void tap(View v) {  // as a finger does: the nearest clickable view under it takes the click
+        for (View row = v; row.getParent() instanceof View; row = (View) row.getParent())
+            if (row.getParent() instanceof android.widget.AdapterView) {  // a row of a list or drop-down
+                android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) row.getParent();
+                int position = list.getPositionForView(row);
+                list.performItemClick(row, position, list.getItemIdAtPosition(position));
+                return;
+            }
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();
+    }
+
+    void back() {  // the back key goes to the topmost window: a dialog's if one is shown
+        java.util.List<View> roots = rootsOf(current());
+        View top = roots.get(roots.size() - 1);
+        if (top == current().getWindow().getDecorView()) { current().onBackPressed(); return; }
+        top.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        top.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
     }
 
     View find(String key) {
