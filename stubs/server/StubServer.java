@@ -36,7 +36,7 @@ public final class StubServer {
     final LinkedHashSet<String> wish = new LinkedHashSet<>(), seen = new LinkedHashSet<>(), info = new LinkedHashSet<>();
   }
   private static final class Visit {
-    String id, catalogId, userUuid, state = "new", status = "pending", reason, source;
+    String id, catalogId, userUuid, state = "new", status = "visit", reason, source;
     Instant time, created = Instant.now(), modified, canceled;
     final List<JsonObject> events = new ArrayList<>();
     boolean active() { return !Set.of("canceled", "done", "success", "unsuccess").contains(state); }
@@ -83,6 +83,7 @@ public final class StubServer {
     cat = new Catalog(seed);
     zone = ZoneId.of(seed.getAsJsonObject("visit_schedule").get("zone").getAsString());
     routes();
+    seedVisits();
     http = HttpServer.create(new InetSocketAddress(port), 0);
     http.createContext("/", this::exchange);
     http.setExecutor(Executors.newCachedThreadPool(r -> { Thread t = new Thread(r, "stub-server"); t.setDaemon(true); return t; }));
@@ -345,11 +346,29 @@ public final class StubServer {
       throw new Fail(400, "activation_code_expired", "کد منقضی شده است؛ دوباره درخواست کنید.");
     if (!code.equals(normMobile(s(b, "activation_code")))) throw new Fail(400, "invalid_activation_code", "کد فعال‌سازی اشتباه است.");
     codes.remove(mobile);
-    User u = usersByMobile.computeIfAbsent(mobile, m -> { User n = new User(); n.uuid = UUID.randomUUID().toString(); n.mobile = m; return n; });
+    User u = user(mobile);
     String tok = token("user.");
     userTokens.put(tok, u);
     return ok(obj("access_token", tok, "token_type", "bearer", "address_user", obj("address_user_uuid", u.uuid,
         "mobile_number", u.mobile, "full_name", u.profile.get("full_name"), "gender", u.profile.get("gender"))));
+  }
+
+  private User user(String mobile) {
+    return usersByMobile.computeIfAbsent(mobile, m -> { User n = new User(); n.uuid = UUID.randomUUID().toString(); n.mobile = m; return n; });
+  }
+
+  /** The seed's visits {mobile, catalog, hours from now, state?}: a user who logs in with that number finds them. */
+  private void seedVisits() {
+    if (seed.has("visits")) for (JsonElement e : seed.getAsJsonArray("visits")) {
+      JsonObject o = e.getAsJsonObject();
+      Visit v = new Visit();
+      v.id = UUID.randomUUID().toString();
+      v.catalogId = listing(s(o, "catalog")).id;
+      v.userUuid = user(normMobile(s(o, "mobile"))).uuid;
+      v.time = Instant.now().plus(Duration.ofHours(o.get("hours").getAsLong()));
+      if (o.has("state")) v.state = s(o, "state");
+      visits.put(v.id, v);
+    }
   }
 
   /** A profile counts as verified once it has a name and the user approved it (profile_approval). */
@@ -536,25 +555,26 @@ public final class StubServer {
     } else v.modified = Instant.now();
     v.time = t;
     v.source = b.has("params") && b.get("params").isJsonObject() ? s(b.getAsJsonObject("params"), "source") : null;
-    v.status = verified(r.user) ? "pending" : "pending_profile_approval";
+    v.status = verified(r.user) ? "visit" : "visit_request";
     v.events.add(obj("event_type", "book", "at", iso(Instant.now()), "time", iso(t)));
-    return ok(obj("event_type", (verified(r.user) ? "visit-" : "visit_request-") + v.state));
+    return ok(obj("event_type", v.status + "-" + v.state));
   }
 
-  /** Records an event on the user's visit: "cancel…" cancels it, "change_visit_time…" and "done/visited" move its state. */
+  /** Records an event "activity-state" (the app's form) on the user's visit: its activity and state become those; a cancelled visit takes no more. */
   private Resp visitEvent(Req r) {
     JsonObject b = r.body();
     Visit v = visits.get(Objects.toString(s(b, "customer_catalog_uuid"), ""));
     if (v == null || !v.userUuid.equals(r.user.uuid)) throw notFound("visit");
     String type = s(b, "event_type"), reason = s(b, "status_reason"), all = (type + " " + reason).toLowerCase(Locale.ROOT);
     if (type == null || type.isBlank()) throw new Fail(400, "invalid_event_type", "event_type is required");
-    if (!v.active()) throw new Fail(409, "visit_closed", "این بازدید بسته شده است.");
+    if ("canceled".equals(v.state)) throw new Fail(409, "visit_closed", "این بازدید بسته شده است.");
     v.modified = Instant.now();
+    String[] as = type.split("-", 2);
+    if (as.length == 2) { v.status = as[0]; v.state = as[1]; }
     if (all.contains("cancel")) {
-      v.state = v.status = "canceled";
+      v.state = "canceled";
       v.canceled = v.modified;
-    } else if (all.contains("change_visit_time")) v.state = "change_visit_time_by_tenant";
-    else if (all.contains("done") || all.contains("visited")) v.state = "done";
+    }
     if (reason != null) v.reason = reason;
     v.events.add(obj("event_type", type, "status_reason", reason, "at", iso(v.modified)));
     return ok(obj("code", 200, "message", "ثبت شد.", "state", v.state));

@@ -45,7 +45,7 @@ public final class VisitObserver<T> implements Observer {
                 // A content result with null data throws here, unlike kind 0, which skips the
                 // update.
                 Objects.requireNonNull(obj);
-                visitCatalogAdapter.updateCatalogs((List) obj, false);
+                visitCatalogAdapter.updateCatalogs((List) obj, true);
             } else if (ordinal == 2) {
                 IxvoNexFragment ixvoNexFragment = (IxvoNexFragment) this.target;
                 TriggerNewVisitsRequest triggerNewVisitsRequest = new TriggerNewVisitsRequest((IxvoNexFragment) this.target);
@@ -68,7 +68,7 @@ public final class VisitObserver<T> implements Observer {
                 // Null data still switches to content but leaves the adapter unchanged.
                 if (list != null) {
                     VisitCatalogAdapter visitCatalogAdapter2 = ((IxvoNexFragment) this.target).visitAdapter;
-                    visitCatalogAdapter2.updateCatalogs(list, true);
+                    visitCatalogAdapter2.updateCatalogs(list, false);
                 }
             } else if (ordinal2 == 2) {
                 IxvoNexFragment ixvoNexFragment2 = (IxvoNexFragment) this.target;

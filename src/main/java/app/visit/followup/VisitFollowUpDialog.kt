@@ -19,11 +19,10 @@ import app.analytics.Analytics.EventName
 import app.analytics.Analytics.EventParam
 import app.analytics.Analytics.ScreenName
 import app.analytics.FormatUtils
-import app.core.common.LoadState as Status
 import app.analytics.ImageLoader
 import app.domain.model2.CustomerCatalogModel
 import app.domain.model2.CustomerCatalogState
-import ir.elrara.app.presentation.ui.ixvoNex.followUp.viewModel.VisitFollowUpViewModel.VisitStatus
+import unnamed.FollowUpClickListener
 import ir.elrara.app.presentation.ui.ixvoNex.followUp.dialog.listener.FollowUpActionListener
 import ir.elrara.app.R
 import ir.elrara.app.presentation.common.view.HichButton
@@ -84,18 +83,10 @@ class VisitFollowUpDialog : VisitFollowUpDialogBase() {
             }
         }
         // Each tap sends an update; the outcome arrives through viewModel.result, not here.
-        requireView().findViewById<EmojiTextView>(R.id.successEmojiTv).setOnClickListener {
-            viewModel.updateStatus(VisitStatus.REALIZED)
-        }
-        requireView().findViewById<EmojiTextView>(R.id.unSuccessEmojiTv).setOnClickListener {
-            viewModel.updateStatus(VisitStatus.UN_REALIZED)
-        }
-        requireView().findViewById<EmojiTextView>(R.id.pendingEmojiTv).setOnClickListener {
-            viewModel.updateStatus(VisitStatus.PENDING)
-        }
-        requireView().findViewById<HichButton>(R.id.notVisitedBtn).setOnClickListener {
-            viewModel.updateStatus(VisitStatus.NOT_VISITED)
-        }
+        requireView().findViewById<EmojiTextView>(R.id.successEmojiTv).setOnClickListener(FollowUpClickListener(0, this))
+        requireView().findViewById<EmojiTextView>(R.id.unSuccessEmojiTv).setOnClickListener(FollowUpClickListener(1, this))
+        requireView().findViewById<EmojiTextView>(R.id.pendingEmojiTv).setOnClickListener(FollowUpClickListener(2, this))
+        requireView().findViewById<HichButton>(R.id.notVisitedBtn).setOnClickListener(FollowUpClickListener(3, this))
         // Tagged close_cta to tell it apart from the hardware back event.
         requireView().findViewById<ImageView>(R.id.closeBtn).setOnClickListener {
             dismiss()
@@ -106,32 +97,7 @@ class VisitFollowUpDialog : VisitFollowUpDialogBase() {
             )
         }
         // Tied to viewLifecycleOwner so updates stop once the view is destroyed.
-        viewModel.result.observe(viewLifecycleOwner) {
-            when (it.state) {
-                Status.LOADING -> {
-                    setLoadingState(true)
-                }
-                Status.SUCCESS -> {
-                    setLoadingState(false)
-                    // The parent hears the answer for the visit, then the sheet closes.
-                    viewModel.visit?.let { visit ->
-                        when (viewModel.status) {
-                            VisitStatus.REALIZED -> callback?.onFollowUpDone(visit)
-                            VisitStatus.UN_REALIZED -> callback?.onFollowUpCancelled(visit)
-                            VisitStatus.PENDING -> callback?.onFollowUpPending(visit)
-                            VisitStatus.NOT_VISITED -> callback?.onFollowUpRescheduled(visit)
-                            null -> {}
-                        }
-                    }
-                    dismiss()
-                }
-                Status.ERROR, Status.NOT_FOUND -> {
-                    setLoadingState(false)
-                    // The parent is not told about the error, only onFollowUpDismissed.
-                    dismiss()
-                }
-            }
-        }
+        viewModel.result.observe(viewLifecycleOwner, FollowUpStatusObserver(this))
     }
 
     // Reports the hardware back key press.

@@ -13,7 +13,6 @@ import app.core.common.LoadResult
 import app.core.common.LoadState
 import app.analytics.ConfigHolder
 import app.domain.model2.CustomerCatalogModel
-import app.domain.model2.CustomerCatalogState
 import app.domain.model2.VisitStatusFormModel
 import app.domain.model2.VisitStatusModel
 import ui.splash.model.ConfigModel2 as ConfigModel
@@ -30,25 +29,11 @@ class VisitFollowUpViewModel(
     @JvmField var status: VisitStatus? = null
 
     enum class VisitStatus {
-        REALIZED, UN_REALIZED, PENDING, NOT_VISITED
+        PENDING, REALIZED, UN_REALIZED, NOT_VISITED
     }
 
     private val _result: t<LoadResult<VisitStatusModel>> = t()
     val result: LiveData<LoadResult<VisitStatusModel>> = _result
-
-    // A tap on the sheet: the visit's new state, "not visited" as a cancel with its reason.
-    fun updateStatus(status: VisitStatus) {
-        val visit = visit ?: return
-        this.status = status
-        val state = when (status) {
-            VisitStatus.REALIZED -> CustomerCatalogState.SUCCESS
-            VisitStatus.UN_REALIZED -> CustomerCatalogState.UNSUCCESS
-            VisitStatus.PENDING -> CustomerCatalogState.PENDING
-            VisitStatus.NOT_VISITED -> CustomerCatalogState.CANCELED
-        }
-        val reason = if (status == VisitStatus.NOT_VISITED) app.domain.model2.VisitStatus.NOT_VISITED_BY_TENANT else null
-        sendVisitStatus(VisitStatusFormModel(visit.customerCatalogId, visit.status, state, reason))
-    }
 
     /**
      * This follows the same request flow as the details screen, but posts no events after a
