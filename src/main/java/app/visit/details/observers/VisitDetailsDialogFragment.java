@@ -185,8 +185,9 @@ public final class VisitDetailsDialogFragment extends HiltDialogFragmentBase imp
             return;
         }
         ImageLoader.loadRounded(visit.thumbnailImg, (ImageView) findViewByIdCached(R.id.catalogIv), R.drawable.placeholder, 4);
-        ((TextView) findViewByIdCached(R.id.timestampTv)).setText(visit.eventTakingPlaceTimestamp != null
-                ? app.analytics.FormatUtils.INSTANCE.formatDate(visit.eventTakingPlaceTimestamp.toString(), visit.eventTakingPlaceTimestamp).trim() : "");
+        java.util.Date date = visit.eventTakingPlaceTimestamp;
+        ((TextView) findViewByIdCached(R.id.timestampTv)).setText(date != null ? getString(R.string.visit_time_format, CatalogHelpers.getPersianFriendlyWeekDay(date),
+                CatalogHelpers.toPersianCalendar(date).day, CatalogHelpers.toPersianCalendar(date).getMonthName(), CatalogHelpers.toTimeString(date)) : "");
         ((TextView) findViewByIdCached(R.id.addressTv)).setText(visit.address != null ? visit.address : visit.districtName);
         ((TextView) findViewByIdCached(R.id.trackingCodeTv)).setText(visit.trackingCode);
         boolean open = !viewModel.isExpired && !viewModel.isCanceled();
