@@ -63,6 +63,7 @@ public class StartApp {
         Intent next = shadowOf(activity).getNextStartedActivity();
         while (next != null) {
             try {
+                if (next.getComponent() == null) throw new ClassNotFoundException();
                 activity = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
             } catch (ClassNotFoundException e) {
                 System.out.println("  (started outside the app: " + next + ")");
