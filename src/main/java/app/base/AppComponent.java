@@ -388,7 +388,7 @@ public final class AppComponent extends BaseListener {
     }
 
     private final class FragmentCImpl extends BaseContract implements DefaultViewModelFactories.FragmentEntryPoint,
-            r0.a.a.b.b.b {
+            r0.a.a.b.b.b, app.core.ui.base.HiltBaseFragment.BaseFragmentInjector {
         private final Fragment fragment;
 
         FragmentCImpl(Fragment fragment) {
@@ -431,6 +431,10 @@ public final class AppComponent extends BaseListener {
 
         @Override
         public void injectBaseFragment(app.core.ui.base.BaseFragment target) {
+        }
+
+        @Override
+        public void injectBaseFragment(app.core.ui.base.HiltBaseFragment target) {
         }
 
         @Override

@@ -13,9 +13,7 @@ public final class GetLongUrl extends UseCase<Result<LongUrl>, Object> {
     public Flow createFlow(Object rawInputs) {
         // Casting fails for any other input type, and a null input fails on the field read.
         GetLongUrlInputs inputs = (GetLongUrlInputs) rawInputs;
-        // The short URL comes before the token here. Both are String, so reversing them compiles
-        // silently.
-        return routeRepository.getLongUrl(inputs.shortUrl, inputs.accessToken);
+        return routeRepository.getLongUrl(inputs.accessToken, inputs.shortUrl);
     }
 
     public GetLongUrl(LongUrlApi routeRepository) {

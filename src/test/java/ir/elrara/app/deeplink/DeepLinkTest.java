@@ -1,0 +1,134 @@
+package ir.elrara.app.deeplink;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import com.google.android.gms.measurement.AppMeasurementInstallReferrerReceiver;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.yandex.metrica.YandexMetrica;
+
+import app.bookmark.fragment.BookmarkFragment;
+import app.catalog.adapter.ExploreFragment;
+import app.catalog.details.CatalogDetailsFragment;
+import app.catalog.details2.k1;
+import app.main.fragment.MainFragment;
+import ir.dorravo.sdk.MetrixReferrerReceiver;
+import ir.elrara.app.data.StubBackend;
+import ir.elrara.app.presentation.ui.main.activity.view.MainActivity;
+import ir.elrara.app.presentation.ui.splash.activity.view.SplashActivity;
+import server.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Deep links and short links (J3), push open (J4), attribution and analytics (J29), from the start. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h731dp")
+public class DeepLinkTest {
+    private static final String LISTING = "c0a8e001-03eb-4b2c-9d3e-0000000003eb";
+    private StubServer server;
+    private ActivityController<MainActivity> controller;
+
+    @After
+    public void tearDown() {
+        if (controller != null) controller.pause().stop().destroy();
+        if (server != null) server.stop();
+    }
+
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    /** Starts the splash with the intent, follows it to the main screen and returns the main fragment. */
+    private MainFragment open(Intent intent) throws Exception {
+        if (server == null) server = StubServer.start(StubBackend.port);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
+        waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        controller = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        return (MainFragment) controller.get().getSupportFragmentManager().findFragmentByTag(MainFragment.TAG);
+    }
+
+    private static Intent link(String path) {
+        return new Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/" + path));
+    }
+
+    private static String detailsShown(MainFragment main) {
+        Fragment f = main.getChildFragmentManager().findFragmentByTag(CatalogDetailsFragment.TAG);
+        return f == null ? null : ((CatalogDetailsFragment) f).getCatalogDetailsViewModel().catalogId;
+    }
+
+    @Test
+    public void catalogLinkOpensItsDetails() throws Exception {  // J3
+        MainFragment main = open(link("catalog/" + LISTING));
+        assertEquals(LISTING, detailsShown(main));
+    }
+
+    @Test
+    public void tabLinkOpensItsTab() throws Exception {  // J3
+        MainFragment main = open(link("favorites"));
+        assertTrue(main.listener.getCurrentFragment() instanceof BookmarkFragment);
+    }
+
+    @Test
+    public void shortLinkResolvesThroughTheServerThenRoutes() throws Exception {  // J3 short link
+        MainFragment main = open(link("s/k7Qa"));
+        waitFor(() -> detailsShown(main) != null);
+        assertEquals("c0a8e001-03e9-4b2c-9d3e-0000000003e9", detailsShown(main));
+    }
+
+    @Test
+    public void unknownShortLinkStaysOnMain() throws Exception {  // J3 error path
+        MainFragment main = open(link("s/nope"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertNull(detailsShown(main));
+        assertTrue(main.listener.getCurrentFragment() instanceof ExploreFragment);
+    }
+
+    @Test
+    public void openedPushRoutesItsLaunchUrl() throws Exception {  // J4
+        assertTrue(k1.openNotification("https://app.example/catalog/" + LISTING));
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(SplashActivity.class.getName(), started.getComponent().getClassName());
+        assertTrue((started.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+        assertEquals(LISTING, detailsShown(open(started)));
+    }
+
+    @Test
+    public void referrerAndEventsReachTheAnalytics() throws Exception {  // J29
+        Intent referrer = new Intent("com.android.vending.INSTALL_REFERRER").putExtra("referrer", "utm_source=test");
+        referrer.setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        RuntimeEnvironment.getApplication().sendBroadcast(referrer);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("utm_source=test", AppMeasurementInstallReferrerReceiver.lastReferrer);
+        assertEquals("utm_source=test", MetrixReferrerReceiver.lastReferrer);
+        open(link("more"));
+        FirebaseAnalytics firebase = FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication());
+        int at = firebase.b.names.lastIndexOf("deeplink");
+        assertTrue(at >= 0);
+        assertEquals("More", firebase.b.params.get(at).getString("action"));
+        assertTrue(YandexMetrica.eventNames.contains("deeplink"));
+        assertTrue(firebase.b.names.contains("screen_view"));
+    }
+}
