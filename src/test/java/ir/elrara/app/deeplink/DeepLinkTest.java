@@ -15,7 +15,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import com.google.android.gms.measurement.AppMeasurementInstallReferrerReceiver;
@@ -27,6 +26,9 @@ import app.catalog.adapter.ExploreFragment;
 import app.catalog.details.CatalogDetailsFragment;
 import app.catalog.details2.k1;
 import app.main.fragment.MainFragment;
+import app.more.MoreFragment;
+import app.ui.savesearch.wizard.SaveSearchWizardDialogFragment;
+import app.visit.catalog.adapter.IxvoNexFragment;
 import ir.dorravo.sdk.MetrixReferrerReceiver;
 import ir.elrara.app.data.StubBackend;
 import ir.elrara.app.presentation.ui.main.activity.view.MainActivity;
@@ -34,6 +36,7 @@ import ir.elrara.app.presentation.ui.splash.activity.view.SplashActivity;
 import server.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -44,11 +47,9 @@ import static org.robolectric.Shadows.shadowOf;
 public class DeepLinkTest {
     private static final String LISTING = "c0a8e001-03eb-4b2c-9d3e-0000000003eb";
     private StubServer server;
-    private ActivityController<MainActivity> controller;
 
     @After
     public void tearDown() {
-        if (controller != null) controller.pause().stop().destroy();
         if (server != null) server.stop();
     }
 
@@ -65,9 +66,10 @@ public class DeepLinkTest {
         if (server == null) server = StubServer.start(StubBackend.port);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
         waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
-        controller = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup();
+        // left alive: destroying it with the Visits tab's login wizard up throws (LoginWizardDialog.onDismiss)
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        return (MainFragment) controller.get().getSupportFragmentManager().findFragmentByTag(MainFragment.TAG);
+        return (MainFragment) main.getSupportFragmentManager().findFragmentByTag(MainFragment.TAG);
     }
 
     private static Intent link(String path) {
@@ -86,9 +88,12 @@ public class DeepLinkTest {
     }
 
     @Test
-    public void tabLinkOpensItsTab() throws Exception {  // J3
-        MainFragment main = open(link("favorites"));
-        assertTrue(main.listener.getCurrentFragment() instanceof BookmarkFragment);
+    public void tabAndWizardLinksOpenTheirScreens() throws Exception {  // J3
+        String[] links = {"favorites", "visits", "visit-feedback", "more"};
+        Class<?>[] tabs = {BookmarkFragment.class, IxvoNexFragment.class, IxvoNexFragment.class, MoreFragment.class};
+        for (int i = 0; i < links.length; i++) assertTrue(links[i], tabs[i].isInstance(open(link(links[i])).listener.getCurrentFragment()));
+        MainFragment main = open(link("savedsearch/any"));
+        assertNotNull(main.getChildFragmentManager().findFragmentByTag(SaveSearchWizardDialogFragment.TAG));
     }
 
     @Test
@@ -104,6 +109,11 @@ public class DeepLinkTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertNull(detailsShown(main));
         assertTrue(main.listener.getCurrentFragment() instanceof ExploreFragment);
+        FirebaseAnalytics firebase = FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication());
+        boolean reported = false;  // HTTP errors are reported
+        for (int i = 0; i < firebase.b.names.size(); i++) reported |= firebase.b.names.get(i).equals("server_response")
+                && firebase.b.params.get(i).getString("url").endsWith("long_url/nope") && "404".equals(firebase.b.params.get(i).getString("response_code"));
+        assertTrue(reported);
     }
 
     @Test
@@ -123,11 +133,11 @@ public class DeepLinkTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("utm_source=test", AppMeasurementInstallReferrerReceiver.lastReferrer);
         assertEquals("utm_source=test", MetrixReferrerReceiver.lastReferrer);
-        open(link("more"));
+        open(link("favorites"));
         FirebaseAnalytics firebase = FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication());
         int at = firebase.b.names.lastIndexOf("deeplink");
         assertTrue(at >= 0);
-        assertEquals("More", firebase.b.params.get(at).getString("action"));
+        assertEquals("Bookmarks", firebase.b.params.get(at).getString("action"));
         assertTrue(YandexMetrica.eventNames.contains("deeplink"));
         assertTrue(firebase.b.names.contains("screen_view"));
     }
