@@ -67,7 +67,6 @@ public class BookmarkSyncTest {
     @After
     public void tearDown() {
         if (controller != null) controller.pause().stop().destroy();  // its event handlers go with it
-        if (server != null) server.stop();
     }
 
     static void waitFor(BooleanSupplier done) throws InterruptedException {
@@ -80,7 +79,8 @@ public class BookmarkSyncTest {
 
     /** Splash (config and token) -> main with the Explore list loaded. */
     private void startMain() throws Exception {
-        server = StubServer.start(StubBackend.port);
+        server = StubBackend.INSTANCE.start();  // shared by the test classes, left running
+        ConfigHolder.config = null;  // a new guest: the splash fetches a fresh token
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
         controller = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup();
@@ -157,12 +157,12 @@ public class BookmarkSyncTest {
 
     @Test
     public void failedLoadShowsSnackbarWhoseRetryReloads() throws Exception {  // J26 error path
-        ConfigHolder.config = null;  // no token yet and the server down: the shared loads fail
+        StubBackend.INSTANCE.start();
+        ConfigHolder.config = null;  // no token yet: the server refuses the shared loads
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         main = controller.get();
         waitFor(() -> main.findViewById(com.google.android.material.R.id.snackbar_action) != null
                 && shared().bookmarksStatus.getValue().state == LoadState.ERROR);
-        server = StubServer.start(StubBackend.port);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);  // the config (token) is in
         main.findViewById(com.google.android.material.R.id.snackbar_action).performClick();

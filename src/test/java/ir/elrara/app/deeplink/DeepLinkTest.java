@@ -9,7 +9,6 @@ import androidx.fragment.app.Fragment;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,7 +32,6 @@ import ir.dorravo.sdk.MetrixReferrerReceiver;
 import ir.elrara.app.data.StubBackend;
 import ir.elrara.app.presentation.ui.main.activity.view.MainActivity;
 import ir.elrara.app.presentation.ui.splash.activity.view.SplashActivity;
-import server.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -46,13 +44,6 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "w411dp-h731dp")
 public class DeepLinkTest {
     private static final String LISTING = "c0a8e001-03eb-4b2c-9d3e-0000000003eb";
-    private StubServer server;
-
-    @After
-    public void tearDown() {
-        if (server != null) server.stop();
-    }
-
     static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -63,7 +54,7 @@ public class DeepLinkTest {
 
     /** Starts the splash with the intent, follows it to the main screen and returns the main fragment. */
     private MainFragment open(Intent intent) throws Exception {
-        if (server == null) server = StubServer.start(StubBackend.port);
+        StubBackend.INSTANCE.start();  // shared by the test classes, left running
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
         waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
         // left alive: destroying it with the Visits tab's login wizard up throws (LoginWizardDialog.onDismiss)
