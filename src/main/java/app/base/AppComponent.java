@@ -388,7 +388,7 @@ public final class AppComponent extends BaseListener {
     }
 
     private final class FragmentCImpl extends BaseContract implements DefaultViewModelFactories.FragmentEntryPoint,
-            r0.a.a.b.b.b, app.core.ui.base.HiltBaseFragment.BaseFragmentInjector {
+            r0.a.a.b.b.b {
         private final Fragment fragment;
 
         FragmentCImpl(Fragment fragment) {
