@@ -56,14 +56,21 @@ public final class StubServer {
   private final Map<String, Saved> saved = new LinkedHashMap<>();
   private final List<JsonObject> deviceLogs = new ArrayList<>(), deals = new ArrayList<>(), feedback = new ArrayList<>();
 
+  /** The server this process runs, if any: a new start stops it first, so that runs one after another share the port. */
+  public static StubServer current;
+
   /** Starts a server on the port (0 = any free port), seeded from the seed file. */
-  public static StubServer start(int port) {
-    try { return new StubServer(port); } catch (IOException e) { throw new UncheckedIOException(e); }
+  public static synchronized StubServer start(int port) {
+    if (current != null) current.stop();
+    try { return current = new StubServer(port); } catch (IOException e) { throw new UncheckedIOException(e); }
   }
 
   public int port() { return http.getAddress().getPort(); }
 
-  public void stop() { http.stop(0); }
+  public void stop() {
+    http.stop(0);
+    synchronized (StubServer.class) { if (current == this) current = null; }
+  }
 
   /**
   * The activation code last issued for this mobile number, or null. It exists only because no

@@ -17,9 +17,9 @@ object StubBackend {
     val factory = WebServiceFactory()
     /** The port of the app's server setting (BuildConfig.SERVER_URL), so that runs side by side can use others. */
     @JvmField val port = java.net.URI(ir.elrara.app.BuildConfig.SERVER_URL).port
-    private var server: StubServer? = null
 
-    fun start(): StubServer = server ?: StubServer.start(port).also { server = it }
+    /** The server that runs (another test class may have started it), or a new one. */
+    fun start(): StubServer = StubServer.current ?: StubServer.start(port)
 
     fun <T> first(flow: Flow<*>): T = runBlocking { @Suppress("UNCHECKED_CAST") (flow.first() as T) }
 
