@@ -1,6 +1,7 @@
 // Stand-in for the Mapbox Maps SDK's MapView (com.mapbox.mapboxsdk.maps.MapView, named q0.d.b.n.w in this code):
 // a FrameLayout with a plain background instead of the native renderer. It owns one map (camera, style and
-// listeners as data), hands it out through getMapAsync, turns taps into map clicks and follows the lifecycle calls.
+// listeners as data), hands it out through getMapAsync once the view has a size (the real one waits for its drawing
+// surface), turns taps into map clicks and follows the lifecycle calls.
 package q0.d.b.n;
 
 import android.content.Context;
@@ -21,6 +22,8 @@ public class w extends FrameLayout {
     private float downX;
     private float downY;
     private long downTime;
+    private boolean surface;
+    private final java.util.List<b0> waiting = new java.util.ArrayList<>();
 
     public w(Context context, y options) {
         super(context);
@@ -29,14 +32,28 @@ public class w extends FrameLayout {
         setBackgroundColor(BACKGROUND);
     }
 
-    /** Like the real view, the map is handed out on a later main-loop turn, never inside this call. */
+    /** Like the real view, the map is handed out on a later main-loop turn, never inside this call, and not before
+     *  the view is laid out with a size (a hidden view has no surface). */
     public void getMapAsync(final b0 callback) {
+        if (!surface) {
+            waiting.add(callback);
+            return;
+        }
         post(new Runnable() {
             @Override
             public void run() {
                 if (!destroyed) callback.b(mapboxMap);
             }
         });
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        if (surface || w == 0 || h == 0) return;
+        surface = true;
+        for (b0 callback : waiting) getMapAsync(callback);
+        waiting.clear();
     }
 
     public boolean isDestroyed() {
