@@ -138,7 +138,8 @@ public final class x {
             if (ids != null && !ids.contains(layer.getId())) continue;
             Source source = loaded.sources.get(layer.getSourceId());
             if (!(source instanceof GeoJsonSource)) continue;
-            for (Feature feature : ((GeoJsonSource) source).features()) {
+            for (Feature feature : ((GeoJsonSource) source).rendered(position.zoom,
+                    p -> c.toScreenLocation(new LatLng(p.latitude(), p.longitude())))) {
                 if (!(feature.geometry() instanceof com.mapbox.geojson.Point)) continue;
                 com.mapbox.geojson.Point point = (com.mapbox.geojson.Point) feature.geometry();
                 PointF screen = c.toScreenLocation(new LatLng(point.latitude(), point.longitude()));
