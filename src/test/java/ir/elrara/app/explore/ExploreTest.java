@@ -1,0 +1,159 @@
+package ir.elrara.app.explore;
+
+import android.graphics.PointF;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.mapbox.geojson.Feature;
+import com.mapbox.geojson.Point;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.List;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+import app.catalog.adapter.CatalogListAdapter;
+import app.catalog.adapter.ExploreFragment;
+import app.domain.model2.CatalogModel;
+import app.explore.map.MarkerClusterHelper;
+import app.main.fragment.MainFragment;
+import app.map.geo.Coordinate;
+import ir.elrara.app.R;
+import ir.elrara.app.data.StubBackend;
+import ir.elrara.app.presentation.ui.main.activity.view.MainActivity;
+import ir.elrara.app.presentation.ui.splash.activity.view.SplashActivity;
+import server.StubServer;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Explore (J6 list, J7 map) through the app's fragment against the stub server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h731dp")
+public class ExploreTest {
+    private StubServer server;
+
+    @After
+    public void stop() { if (server != null) server.stop(); }
+
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) idle(100);
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    static void idle(long ms) throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+        Thread.sleep(20);
+    }
+
+    /** The start as the host does it: splash (config and feature bits from the stub), then the main screen's Explore tab. */
+    ExploreFragment explore() throws Exception {
+        return explore(true);
+    }
+
+    ExploreFragment explore(boolean serverStaysUp) throws Exception {
+        server = StubServer.start(StubBackend.port);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        if (!serverStaysUp) server.stop();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        idle(100);
+        MainFragment mainFragment = (MainFragment) main.getSupportFragmentManager().findFragmentByTag(MainFragment.TAG);
+        return (ExploreFragment) mainFragment.listener.getCurrentFragment();
+    }
+
+    static long listings(RecyclerView list) {
+        return ((CatalogListAdapter) list.getAdapter()).catalogList.stream().filter(o -> o instanceof CatalogModel).count();
+    }
+
+    static void tap(View view, PointF at) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at.x, at.y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, at.x, at.y, 0));
+    }
+
+    @Test
+    public void listShowsListingsAndScrollingLoadsTheNextPage() throws Exception {  // J6
+        ExploreFragment explore = explore();
+        RecyclerView list = explore.requireView().findViewById(R.id.exploreRecyclerView);
+        waitFor(() -> listings(list) == 10);
+        assertEquals(View.VISIBLE, list.getVisibility());
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        waitFor(() -> listings(list) == 20);
+    }
+
+    @Test
+    public void mapShowsMarkersOfTheRegionAndAMarkerTapShowsItsCard() throws Exception {  // J7
+        ExploreFragment explore = explore();
+        View switcher = explore.requireView().findViewById(R.id.btnExploreTypeSwitcher);
+        switcher.performClick();
+        waitFor(() -> MarkerClusterHelper.clusterSource != null && !MarkerClusterHelper.clusterSource.features().isEmpty());
+        // Markers only for the listings inside the visible region around the default camera (Punak, west, is outside).
+        View map = explore.getMapManager().getMapView();
+        Coordinate west = explore.getMapManager().fromScreenLocation(new PointF(0, 0));
+        List<Feature> markers = MarkerClusterHelper.clusterSource.features();
+        assertTrue(markers.stream().allMatch(f -> ((Point) f.geometry()).longitude() >= west.longitude));
+        assertTrue(markers.stream().noneMatch(f -> ((Point) f.geometry()).longitude() < 51.34));
+        // Narmak's four listings are drawn as one cluster; a tap on it shows the slider with a Narmak card first.
+        tap(map, explore.getMapManager().coordinateToScreen(new Coordinate(35.7454, 51.504)));
+        idle(1000);
+        RecyclerView slider = explore.requireView().findViewById(R.id.sliderRecyclerView);
+        assertEquals(View.VISIBLE, slider.getVisibility());
+        assertTrue(slider.getAdapter().getItemCount() >= 4);
+        assertEquals("نارمک", explore.getExploreViewModel().getSortedCatalogs().getValue().get(0).zoneMainName);
+        // And back to the list.
+        switcher.performClick();
+        idle(500);
+        assertEquals(View.GONE, explore.requireView().findViewById(R.id.mapView).getVisibility());
+        assertEquals(View.VISIBLE, explore.requireView().findViewById(R.id.exploreFrameContainer).getVisibility());
+    }
+
+    @Test
+    public void emptyResultShowsTheEmptyStates() throws Exception {
+        Gson gson = new Gson();
+        JsonObject seed = gson.fromJson(new String(Files.readAllBytes(new File("stubs/seed.json").toPath()), StandardCharsets.UTF_8), JsonObject.class);
+        seed.add("listings", new JsonArray());
+        File empty = File.createTempFile("seed", ".json");
+        Files.write(empty.toPath(), gson.toJson(seed).getBytes(StandardCharsets.UTF_8));
+        System.setProperty("stub.seed", empty.getPath());
+        try {
+            ExploreFragment explore = explore();
+            View emptyList = explore.requireView().findViewById(R.id.placeholderEmptyViewContainer);
+            waitFor(() -> emptyList.getVisibility() == View.VISIBLE);
+            explore.requireView().findViewById(R.id.btnExploreTypeSwitcher).performClick();
+            View emptyMap = explore.requireView().findViewById(R.id.emptyMapTv);
+            waitFor(() -> emptyMap.getVisibility() == View.VISIBLE);
+        } finally {
+            System.clearProperty("stub.seed");
+        }
+    }
+
+    @Test
+    public void failedLoadShowsRetryAndRetryLoads() throws Exception {
+        ExploreFragment explore = explore(false);
+        View retry = explore.requireView().findViewById(R.id.placeholderTryAgainContainer);
+        waitFor(() -> retry.getVisibility() == View.VISIBLE);
+        server = StubServer.start(StubBackend.port);
+        explore.requireView().findViewById(R.id.placeholderTryAgainBtn).performClick();
+        RecyclerView list = explore.requireView().findViewById(R.id.exploreRecyclerView);
+        waitFor(() -> listings(list) == 10 && retry.getVisibility() != View.VISIBLE);
+        // The map's failed load shows its message.
+        server.stop();
+        explore.requireView().findViewById(R.id.btnExploreTypeSwitcher).performClick();
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertTrue(((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.message)).length() > 0);
+    }
+}
