@@ -1,6 +1,10 @@
 package ir.elrara.app.explore;
 
+import android.Manifest;
+import android.content.Context;
 import android.graphics.PointF;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -27,6 +31,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import app.catalog.adapter.CatalogListAdapter;
 import app.catalog.adapter.ExploreFragment;
+import app.domain.model2.BannerModel;
 import app.domain.model2.CatalogModel;
 import app.explore.map.MarkerClusterHelper;
 import app.main.fragment.MainFragment;
@@ -90,7 +95,13 @@ public class ExploreTest {
         ExploreFragment explore = explore();
         RecyclerView list = explore.requireView().findViewById(R.id.exploreRecyclerView);
         waitFor(() -> listings(list) == 10);
-        assertEquals(View.VISIBLE, list.getVisibility());
+        // The dynamic-content banner sits between the listings; a tap opens its link.
+        List<Object> items = ((CatalogListAdapter) list.getAdapter()).catalogList;
+        int banner = items.indexOf(items.stream().filter(o -> o instanceof BannerModel).findFirst().get());
+        list.scrollToPosition(banner);
+        idle(500);
+        list.findViewHolderForAdapterPosition(banner).itemView.performClick();
+        assertEquals(((BannerModel) items.get(banner)).targetUrl, shadowOf(explore.requireActivity()).getNextStartedActivity().getDataString());
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         waitFor(() -> listings(list) == 20);
     }
@@ -114,6 +125,18 @@ public class ExploreTest {
         assertEquals(View.VISIBLE, slider.getVisibility());
         assertTrue(slider.getAdapter().getItemCount() >= 4);
         assertEquals("نارمک", explore.getExploreViewModel().getSortedCatalogs().getValue().get(0).zoneMainName);
+        // The current-location button moves the camera to the device's last known fix.
+        shadowOf(explore.requireActivity().getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager locations = (LocationManager) explore.requireContext().getSystemService(Context.LOCATION_SERVICE);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(35.7);
+        here.setLongitude(51.42);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(locations).simulateLocation(here);
+        explore.requireView().findViewById(R.id.btnCurrentLocation).performClick();
+        idle(2000);
+        assertEquals(35.7, explore.getMapManager().getCameraPosition().coordinate.latitude, 1e-6);
+        assertEquals(51.42, explore.getMapManager().getCameraPosition().coordinate.longitude, 1e-6);
         // And back to the list.
         switcher.performClick();
         idle(500);
