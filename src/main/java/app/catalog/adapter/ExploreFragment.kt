@@ -519,6 +519,7 @@ class ExploreFragment : HiltBaseFragment(R.layout.fragment_explore), ExploreList
         // Drop the map references kept outside the fragment
         mapHost = null
         mapController = null
+        app.explore.map.MarkerClusterHelper.clusterSource = null
         // The cached views belong to the destroyed hierarchy. Keeping them would hand stale views
         // to the next onViewCreated.
         viewCache?.clear()
