@@ -161,6 +161,7 @@ public class ExploreTest {
             ExploreFragment explore = explore();
             View emptyList = explore.requireView().findViewById(R.id.placeholderEmptyViewContainer);
             waitFor(() -> emptyList.getVisibility() == View.VISIBLE);
+            assertEquals(explore.getString(R.string.text_empty_zone), ((TextView) explore.requireView().findViewById(R.id.placeholderEmptyTv)).getText().toString());
             explore.requireView().findViewById(R.id.btnExploreTypeSwitcher).performClick();
             View emptyMap = explore.requireView().findViewById(R.id.emptyMapTv);
             waitFor(() -> emptyMap.getVisibility() == View.VISIBLE);
