@@ -39,6 +39,7 @@ import app.main.fragment.MainFragment;
 import app.map.geo.Coordinate;
 import ir.elrara.app.R;
 import ir.elrara.app.data.StubBackend;
+import ir.elrara.app.presentation.ui.explore.viewmodel.ExploreViewModel;
 import ir.elrara.app.presentation.ui.main.activity.view.MainActivity;
 import ir.elrara.app.presentation.ui.splash.activity.view.SplashActivity;
 import server.StubServer;
@@ -130,6 +131,13 @@ public class ExploreTest {
         assertEquals(View.VISIBLE, slider.getVisibility());
         assertTrue(slider.getAdapter().getItemCount() >= 4);
         assertEquals("نارمک", explore.getExploreViewModel().getSortedCatalogs().getValue().get(0).zoneMainName);
+        // The slider keeps the selected marker in step with its card.
+        ExploreViewModel model = explore.getExploreViewModel();
+        List<CatalogModel> cards = model.getSortedCatalogs().getValue();
+        assertEquals(model.markersByKey.get(cards.get(0).id), model.getSelectedMarker().getValue());
+        slider.smoothScrollToPosition(1);
+        idle(2000);
+        assertEquals(model.markersByKey.get(cards.get(1).id), model.getSelectedMarker().getValue());
         // The current-location button moves the camera to the device's last known fix.
         shadowOf(explore.requireActivity().getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         LocationManager locations = (LocationManager) explore.requireContext().getSystemService(Context.LOCATION_SERVICE);
