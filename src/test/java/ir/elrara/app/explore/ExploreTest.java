@@ -3,6 +3,7 @@ package ir.elrara.app.explore;
 import android.Manifest;
 import android.content.Context;
 import android.graphics.PointF;
+import android.graphics.RectF;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -125,7 +126,11 @@ public class ExploreTest {
         assertTrue(markers.stream().allMatch(f -> ((Point) f.geometry()).longitude() >= west.longitude));
         assertTrue(markers.stream().noneMatch(f -> ((Point) f.geometry()).longitude() < 51.34));
         // Narmak's four listings are drawn as one cluster; a tap on it shows the slider with a Narmak card first.
-        tap(map, explore.getMapManager().coordinateToScreen(new Coordinate(35.7454, 51.504)));
+        PointF narmak = explore.getMapManager().coordinateToScreen(new Coordinate(35.7454, 51.504));
+        RectF around = new RectF(narmak.x - 10, narmak.y - 10, narmak.x + 10, narmak.y + 10);
+        assertEquals(4, MarkerClusterHelper.mapInstance.queryRenderedFeatures(around, MarkerClusterHelper.clusterLayers, null)
+                .get(0).getNumberProperty("point_count").intValue());
+        tap(map, narmak);
         idle(1000);
         RecyclerView slider = explore.requireView().findViewById(R.id.sliderRecyclerView);
         assertEquals(View.VISIBLE, slider.getVisibility());
