@@ -18,14 +18,12 @@ import com.google.gson.JsonObject;
 import com.mapbox.geojson.Feature;
 import com.mapbox.geojson.Point;
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -56,15 +54,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class ExploreTest {
     private StubServer server;
     private ActivityController<MainActivity> main;
-
-    /** Tests of the data layer leave StubBackend's shared server on the port; these tests need their own. */
-    @Before
-    public void freePort() throws Exception {
-        Field shared = StubBackend.class.getDeclaredField("server");
-        shared.setAccessible(true);
-        if (shared.get(null) != null) ((StubServer) shared.get(null)).stop();
-        shared.set(null, null);
-    }
 
     @After
     public void stop() {
