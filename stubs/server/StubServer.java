@@ -581,7 +581,7 @@ public final class StubServer {
       if (saved.values().stream().anyMatch(x -> x.userUuid.equals(r.user.uuid) && withoutTime(x.searchData).equals(withoutTime(sd))))
         throw new Fail(409, "saved_search_exists", "این جستجو قبلا ذخیره شده است.");
       s = new Saved();
-      s.uuid = UUID.randomUUID().toString();
+      s.uuid = Objects.requireNonNullElseGet(s(b, "saved_search_uuid"), () -> UUID.randomUUID().toString()); // the app names its own
       s.userUuid = r.user.uuid;
       saved.put(s.uuid, s);
     } else s.modified = Instant.now();

@@ -25,7 +25,7 @@ class SaveSearchRemoveClickListener(private val resultFragment: SaveSearchResult
     override fun onClick(view: View?) {
         ConfirmDialogFragment.newInstance(
             resultFragment.getString(R.string.removeSaveSearchConfirmText),
-            {
+            @JvmSerializableLambda {
                 Analytics.sendEvent(Analytics.ScreenName.SAVE_SEARCH,Analytics.EventName.DELETE_SAVED_SEARCH_REQUEST, hashMapOf(Analytics.EventParam.ACTION to "yes"))
                 val defaultValue = SaveSearchResultFragment.defaultValue
                 val viewModel = resultFragment.saveSearchViewModel

@@ -378,7 +378,7 @@ class SaveSearchWizardDialogFragment : InjectableFragment(), PriceChartListener,
         viewModel.setStep(WizardStep.RESULT)
     }
 
-    private fun showFilterFragment(filter: FilterModel) {
+    private fun showFilterFragment(filter: FilterModel?) {
         val fragment = FilterFragment().apply {
             arguments = bundleOf(
                 "filter_model" to filter,
@@ -422,7 +422,7 @@ class SaveSearchWizardDialogFragment : InjectableFragment(), PriceChartListener,
         val params = UpdateSaveSearch.UpdateSaveSearchInputs(token, filter.toSaveSearchForm())
         viewModel.observe(
             viewModel.updateSaveSearchUseCase.execute(params, ThrowableStringMapper(viewModel.exceptionParser) as (Throwable) -> String),
-            SaveSearchDetailHandler(viewModel)
+            SaveSearchStatusHandler(viewModel)
         )
     }
 
@@ -434,7 +434,7 @@ class SaveSearchWizardDialogFragment : InjectableFragment(), PriceChartListener,
             val params = GetNotifyPath.GetNotifyPathInputs(configToken())
             viewModel.observe(
                 viewModel.getNotifyPathUseCase.execute(params, ErrorTextMapper(viewModel.exceptionParser) as (Throwable) -> String),
-                SaveSearchStatusHandler(viewModel)
+                SaveSearchDetailHandler(viewModel)
             )
         }
     }
