@@ -612,7 +612,7 @@ public final class StubServer {
     if (re != null) price.add("اجاره تا " + Math.round(re / 1e6) + " میلیون");
     if (rooms != null) feats.add(Math.round(rooms) + " خوابه");
     for (int i = 0; i < FLAGS.size(); i++) if (f.flag(FLAGS.get(i))) feats.add(FLAG_TITLES[i]);
-    String districts = cat.districts.stream().filter(d -> f.zones().contains(d.permalink) || f.zones().contains(d.uuid))
+    String districts = cat.districts.stream().filter(d -> f.zones().contains(d.permalink) || f.zones().contains(d.uuid) || f.polygon != null && f.inside(d.lat, d.lng))
         .map(d -> d.name).collect(Collectors.joining("، "));
     return obj("saved_search_uuid", s.uuid, "address_user_uuid", s.userUuid, "search_data", s.searchData,
         "search_time", iso(s.modified), "create_timestamp", iso(s.created), "modify_timestamp", iso(s.modified),
