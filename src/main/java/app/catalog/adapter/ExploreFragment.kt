@@ -555,7 +555,7 @@ class ExploreFragment : HiltBaseFragment(R.layout.fragment_explore), ExploreList
     }
 
     override fun onRefresh() {
-        dialogShownFlags[CatalogDetailsFragment.TAG] = false
+        dialogShownFlags[SaveSearchWizardDialogFragment.TAG] = false
     }
 
     override fun getScreenName(): String {
@@ -594,7 +594,7 @@ class ExploreFragment : HiltBaseFragment(R.layout.fragment_explore), ExploreList
     }
 
     override fun onReset() {
-        dialogShownFlags[SaveSearchWizardDialogFragment.TAG] = false
+        dialogShownFlags[CatalogDetailsFragment.TAG] = false
     }
 
     override fun onLowMemory() {
