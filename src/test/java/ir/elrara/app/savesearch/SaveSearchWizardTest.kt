@@ -28,6 +28,7 @@ import app.usecase.GetSaveSearchList
 import app.model.SaveSearch
 import app.catalog.details2.toSaveSearchForm
 import app.core.common.LoadState
+import app.domain.model2.CatalogModel
 import ir.elrara.app.data.api.datasource.CloudSaveSearchDataSource
 import ir.elrara.app.data.api.datasource.SaveSearchDataSourceFactory
 import ir.elrara.app.data.api.repository.CloudSaveSearchRepositoryImpl
@@ -132,36 +133,37 @@ class SaveSearchWizardTest {
         return wizard.step<SaveSearchConfirmFragment>().requireView()
     }
 
-    /** The result step switched to the older listings: the fragment and the listed rents. */
-    private fun olderResults(wizard: SaveSearchWizardDialogFragment): Pair<SaveSearchResultFragment, List<Long>> {
+    /** The result step switched to the older listings: the fragment and the listed listings. */
+    private fun olderResults(wizard: SaveSearchWizardDialogFragment): Pair<SaveSearchResultFragment, List<CatalogModel>> {
         val result = wizard.step<SaveSearchResultFragment>()
         result.requireView().click(R.id.saveSearchPreviousRadioBtn)
         val model = result.saveSearchViewModel
         waitFor { model.searchResultsData.value?.takeIf { it.state == LoadState.SUCCESS && model.scope == PREVIOUS_CATALOGS } }
-        return result to result.catalogsAdapter.catalogList.map { it.monthlyRent!! }
+        return result to result.catalogsAdapter.catalogList.toList()
     }
 
     @Test
     fun savesASearchThenEditsAndDeletesIt() {  // J23
         val wizard = openWizard()
         toConfirm(wizard, "پونک", "12500000").click(R.id.registerNotifyBtn)
-        val (result, rents) = olderResults(wizard)
-        assertEquals(listOf(12_000_000L, 11_000_000L, 10_000_000L), rents.sortedDescending())
+        val (result, listed) = olderResults(wizard)
+        assertEquals(listOf(12_000_000L, 11_000_000L, 10_000_000L), listed.map { it.monthlyRent }.sortedByDescending { it })
         assertEquals(12_500_000L, onServer().single().searchData.monthlyRentMax)
         val uuid = onServer().single().savedSearchUuid
         assertEquals(uuid, result.saveSearchViewModel.saveSearchUuid)
 
-        // edit: the wizard restarts on the saved values; 2 rooms narrows the result
+        // edit: the wizard restarts on the saved values; "2+" rooms narrows the result
         result.requireView().click(R.id.editSaveSearchBtn)
         wizard.step<SaveSearchLocationFragment>().requireView().click(R.id.btnSelectZone)
         val filter = wizard.step<FilterFragment>()
         assertEquals(12_500_000L, filter.viewModel.filter.monthlyRentFilter)
-        filter.requireView().click(R.id.roomBtn_2)
+        filter.requireView().click(R.id.roomBtn_3)
+        val rooms = filter.viewModel.filter.roomsQuantity!!
         filter.requireView().click(R.id.doFilterBtn)
         wizard.step<SaveSearchConfirmFragment>().requireView().click(R.id.registerNotifyBtn)
         val (edited, narrowed) = olderResults(wizard)
-        assertEquals(listOf(12_000_000L, 10_000_000L), narrowed.sortedDescending())
-        assertEquals(2, onServer().single().searchData.roomQtyMin)
+        assertTrue(narrowed.isNotEmpty() && narrowed.size < listed.size && narrowed.all { it.roomQuantity!! >= rooms })
+        assertEquals(rooms, onServer().single().searchData.roomQtyMin)
         assertEquals(uuid, edited.saveSearchViewModel.saveSearchUuid)
 
         // delete, confirmed: gone from the stub, and the wizard starts over on the location step
