@@ -1,5 +1,5 @@
 // Stand-in for the Mapbox Maps SDK's MapView (com.mapbox.mapboxsdk.maps.MapView, named q0.d.b.n.w in this code):
-// a FrameLayout with a plain background instead of the native renderer. It owns one map (camera, style and
+// a FrameLayout with a plain background and a dot for each point feature instead of the native renderer. It owns one map (camera, style and
 // listeners as data), hands it out through getMapAsync once the view has a size (the real one waits for its drawing
 // surface), turns taps into map clicks and follows the lifecycle calls.
 package q0.d.b.n;
@@ -30,6 +30,25 @@ public class w extends FrameLayout {
         this.options = options;
         this.mapboxMap = new x(this);
         setBackgroundColor(BACKGROUND);
+        setWillNotDraw(false);
+    }
+
+    /** In place of the renderer: each shown point feature is a solid dot, a cluster a bigger blue one with its count. */
+    @Override
+    protected void onDraw(android.graphics.Canvas canvas) {
+        super.onDraw(canvas);
+        android.graphics.Paint paint = new android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG);
+        paint.setTextAlign(android.graphics.Paint.Align.CENTER);
+        paint.setTextSize(24);
+        for (com.mapbox.geojson.Feature f : mapboxMap.queryRenderedFeatures(new android.graphics.RectF(0, 0, getWidth(), getHeight()), null, null)) {
+            com.mapbox.geojson.Point p = (com.mapbox.geojson.Point) f.geometry();
+            PointF at = mapboxMap.getProjection().toScreenLocation(new com.mapbox.mapboxsdk.geometry.LatLng(p.latitude(), p.longitude()));
+            boolean cluster = f.hasProperty("point_count");
+            paint.setColor(cluster ? 0xFF1565C0 : 0xFFD32F2F);
+            canvas.drawCircle(at.x, at.y, cluster ? 28 : 16, paint);
+            paint.setColor(0xFFFFFFFF);
+            if (cluster) canvas.drawText(String.valueOf(f.getProperty("point_count")), at.x, at.y + 8, paint);
+        }
     }
 
     /** Like the real view, the map is handed out on a later main-loop turn, never inside this call, and not before

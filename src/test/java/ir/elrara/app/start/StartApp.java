@@ -23,6 +23,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The start: what the host does. Starts the stub server and the app from its launcher under Robolectric, then runs
  *  the typed steps of -Dsteps="tap:<id name or text>;type:<id name>=<text>;back;wait:<ms>;dump;shot:<file.png>"
+ *  (also code:<mobile> to type the code the stub issued, scroll:<id name> to fling a list to its end,
+ *  touch:<id name>@x,y to tap a point of a view)
  *  (separated by ';'), printing the visible texts after each step. Run by: mvn -q -Pstart test -Dsteps="..." */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -49,6 +51,13 @@ public class StartApp {
                 else if (step.startsWith("type:")) ((EditText) find(arg.substring(0, arg.indexOf('='))))
                         .setText(arg.substring(arg.indexOf('=') + 1));
                 else if (step.equals("back")) back();
+                else if (step.startsWith("code:")) {  // the stub's "SMS": the code it issued for that number, typed digit by digit
+                    String code = server.codeFor(arg);
+                    String[] fields = {"firstEditText", "secondEditText", "thirdEditText", "fourthEditText"};
+                    for (int i = 0; i < fields.length; i++) ((EditText) find(fields[i])).setText(code.substring(i, i + 1));
+                }
+                else if (step.startsWith("scroll:")) find(arg).scrollBy(0, 100000);  // a fling to the end
+                else if (step.startsWith("touch:")) touch(find(arg.substring(0, arg.indexOf('@'))), arg.substring(arg.indexOf('@') + 1).split(","));
                 else if (step.startsWith("wait:")) idle(Long.parseLong(arg));
                 else if (step.startsWith("shot:")) shot(arg);
                 idle(1500);
@@ -90,6 +99,13 @@ public class StartApp {
             }
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();
+    }
+
+    static void touch(View v, String[] at) {  // a finger down and up at x,y (pixels in the view, as a screenshot shows them)
+        float x = Float.parseFloat(at[0]), y = Float.parseFloat(at[1]);
+        long now = android.os.SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
     }
 
     void back() {  // the back key goes to the topmost window: a dialog's if one is shown
