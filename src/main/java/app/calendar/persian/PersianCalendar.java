@@ -20,6 +20,7 @@ public class PersianCalendar extends GregorianCalendar {
      * Converts the current time into the Persian year, zero-based month and day.
      */
     public void computeFields() {
+        super.computeFields();
 
         // The offset is a whole number of days, so this day count changes at UTC midnight, not
         // local midnight.
