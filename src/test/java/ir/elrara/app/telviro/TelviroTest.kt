@@ -23,6 +23,7 @@ import app.usecase.GetActivationCodeUseCase
 import app.usecase.GetNewVisits
 import app.usecase.GetNotifyPath
 import app.usecase.PostProfileUseCase
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.Gson
 import ir.elrara.app.R
 import ir.elrara.app.data.StubBackend
@@ -131,12 +132,14 @@ class TelviroTest {
         confirm.requireView().findViewById<View>(R.id.ConnectWithWhatsAppSwitchContainer).performClick()
         waitFor { whatsAppOpened(main) }
         assertEquals("whatsapp", notifyPath())
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.mnu_item_visits
+        waitFor { main.findViewById<RecyclerView>(R.id.visitsRecyclerView)?.childCount == 1 }
     }
 
     @Test
     fun moreTabWhatsAppSwitchSavesTheChannel() {  // J27
         val main = startLoggedIn(verified = false)
-        main.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.mnu_item_others
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.mnu_item_others
         waitFor { main.findViewById<View>(R.id.whatsAppCard)?.isShown == true }
         main.findViewById<View>(R.id.whatsAppCard).performClick()
         waitFor { whatsAppOpened(main) }
