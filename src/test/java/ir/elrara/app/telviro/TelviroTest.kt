@@ -9,6 +9,7 @@ import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.ConfigHolder
 import app.catalog.details.CatalogDetailsFragment
+import app.core.common.LoadState
 import app.domain.model2.AppScreen
 import app.main.fragment.MainFragment
 import app.model.Activation
@@ -103,6 +104,7 @@ class TelviroTest {
     private fun pickFirstTimeAndSubmit(dialog: TelviroDialog) {
         val times = dialog.requireView().findViewById<RecyclerView>(R.id.timeListRv)
         waitFor { times.childCount > 0 }
+        val d = dialog.requireView().findViewById<RecyclerView>(R.id.dateListRv)
         times.getChildAt(0).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         dialog.requireView().findViewById<View>(R.id.btnSubmit).performClick()
@@ -128,6 +130,8 @@ class TelviroTest {
         waitFor { find<TelviroConfirmDialog>(dialog.childFragmentManager.fragments)?.view?.isShown == true }
         assertEquals(listOf(firstListing), newVisits().map { it.catalogUuid })
         val confirm = find<TelviroConfirmDialog>(dialog.childFragmentManager.fragments)!!
+        waitFor { confirm.viewModel.combinedLoadState.value?.state == LoadState.SUCCESS }  // the dialog's content shows
+        assertEquals("ونک، خیابان ملاصدرا، کوچه شیراز", confirm.requireView().findViewById<TextView>(R.id.addressTv).text.toString())
         waitFor { confirm.requireView().findViewById<View>(R.id.ConnectWithWhatsAppSwitchContainer).isShown }  // an sms user
         confirm.requireView().findViewById<View>(R.id.ConnectWithWhatsAppSwitchContainer).performClick()
         waitFor { whatsAppOpened(main) }
