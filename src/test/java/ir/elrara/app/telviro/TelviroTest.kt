@@ -134,7 +134,8 @@ class TelviroTest {
         assertEquals("ونک، خیابان ملاصدرا، کوچه شیراز", confirm.requireView().findViewById<TextView>(R.id.addressTv).text.toString())
         waitFor { confirm.requireView().findViewById<View>(R.id.ConnectWithWhatsAppSwitchContainer).isShown }  // an sms user
         confirm.requireView().findViewById<View>(R.id.ConnectWithWhatsAppSwitchContainer).performClick()
-        waitFor { whatsAppOpened(main) }
+        waitFor { confirm.whatsAppMissing }
+        assertTrue(whatsAppOpened(main))
         assertEquals("whatsapp", notifyPath())
         main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.mnu_item_visits
         waitFor { main.findViewById<RecyclerView>(R.id.visitsRecyclerView)?.childCount == 1 }
