@@ -104,7 +104,6 @@ class TelviroTest {
     private fun pickFirstTimeAndSubmit(dialog: TelviroDialog) {
         val times = dialog.requireView().findViewById<RecyclerView>(R.id.timeListRv)
         waitFor { times.childCount > 0 }
-        val d = dialog.requireView().findViewById<RecyclerView>(R.id.dateListRv)
         times.getChildAt(0).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         dialog.requireView().findViewById<View>(R.id.btnSubmit).performClick()
