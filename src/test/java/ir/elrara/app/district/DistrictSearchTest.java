@@ -16,6 +16,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -50,6 +51,7 @@ public class DistrictSearchTest {
     @Before
     public void openExplore() throws Exception {
         server = StubServer.start(StubBackend.port);
+        ir.elrara.app.data.db.Cache.INSTANCE.clear(RuntimeEnvironment.getApplication());  // the history of earlier tests in this process
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         explore = (ExploreFragment) ((MainFragment) main.getSupportFragmentManager().findFragmentByTag(MainFragment.TAG)).listener.getCurrentFragment();

@@ -167,6 +167,7 @@ public class ExploreTest {
         Gson gson = new Gson();
         JsonObject seed = gson.fromJson(new String(Files.readAllBytes(new File("stubs/seed.json").toPath()), StandardCharsets.UTF_8), JsonObject.class);
         seed.add("listings", new JsonArray());
+        seed.add("visits", new JsonArray());  // the seeded visits are of the listings removed
         File empty = File.createTempFile("seed", ".json");
         Files.write(empty.toPath(), gson.toJson(seed).getBytes(StandardCharsets.UTF_8));
         System.setProperty("stub.seed", empty.getPath());

@@ -164,7 +164,7 @@ class TelviroTest {
         val dialog = openBooking(main, firstListing)
         pickFirstTimeAndSubmit(dialog)
         waitFor { find<ir.elrara.app.presentation.ui.login.wizard.hilt.LoginWizardDialog>(dialog.childFragmentManager.fragments) != null }
-        assertEquals("pending_profile_approval", newVisits().single().status)
+        assertEquals("visit_request", newVisits().single().status)
         dialog.viewModel.submitBooking()  // the same slot again: now taken
         waitFor { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.message)?.text.toString() == "این زمان بازدید در دسترس نیست." }
     }
