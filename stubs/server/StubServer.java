@@ -71,6 +71,9 @@ public final class StubServer {
   */
   public synchronized String codeFor(String mobile) { return issuedCodes.get(normMobile(mobile)); }
 
+  /** The feedback forms received so far (a test reads them; nothing else does). */
+  public synchronized List<JsonObject> feedback() { return new ArrayList<>(feedback); }
+
   public static void main(String[] args) throws Exception {
     StubServer s = start(Integer.parseInt(System.getProperty("server.port", "8091")));
     System.out.println("stub server on port " + s.port());

@@ -120,6 +120,7 @@ public final class AppComponent extends BaseListener {
         viewModelFactories.put("ir.elrara.app.presentation.ui.splash.activity.viewmodel.SplashActivityViewModel", () -> new h.a.a.a.a.d.b.viewmodel.SplashActivityViewModelFactory(this::getLongUrl, LongUrlModelHolder::new, errorMessageProvider::get));
         viewModelFactories.put("ir.elrara.app.presentation.ui.savesearch.result.viewModel.SaveSearchResultViewModel", () -> new savesearch.result.callback.SaveSearchResultViewModelFactory(this::getSaveSearch, this::deleteSaveSearchUseCase, this::getCatalogByLocationUseCase, errorMessageProvider::get));
         viewModelFactories.put("ir.elrara.app.presentation.ui.explore.viewmodel.ExploreViewModel", () -> new explore.observer.ExploreViewModelFactory(this::getCatalogUseCase, this::getCatalogByLocationUseCase, this::getSaveSearchList, errorMessageProvider::get));
+        viewModelFactories.put("app.district.search.PersianTextValidator", () -> handle -> new app.district.search.PersianTextValidator());
     }
 
     private ActivateUserUseCase activateUserUseCase() {
@@ -431,6 +432,10 @@ public final class AppComponent extends BaseListener {
 
         @Override
         public void injectBaseFragment(app.core.ui.base.BaseFragment target) {
+        }
+
+        @Override
+        public void injectBaseFragment(app.core.ui.base.HiltBaseFragment target) {
         }
 
         @Override

@@ -42,6 +42,7 @@ public abstract class BaseContract implements FragmentLevel, ComponentMarker,
         app.visit.details.observers.VisitDetailsInjector,
         app.visit.details.observers.VisitNavigator,
         app.visit.followup.FollowUpInjector,
-        ir.elrara.app.presentation.ui.login.wizard.hilt.WizardFragmentInjector {
+        ir.elrara.app.presentation.ui.login.wizard.hilt.WizardFragmentInjector,
+        app.core.ui.base.HiltBaseFragment.BaseFragmentInjector {
 
 }

@@ -1,0 +1,151 @@
+package ir.elrara.app.more;
+
+import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import app.commission.ui.CommissionMeterFragment;
+import app.di.sheet.base.WebViewDialogFragment;
+import app.feedback.getform.view.FeedbackDialog;
+import app.feedback.rating.view.RatingDialog;
+import app.login.enter.EnterFragment;
+import app.more.MoreFragment;
+import ir.elrara.app.R;
+import ir.elrara.app.data.StubBackend;
+import server.StubServer;
+
+import static ir.elrara.app.login.LoginTest.child;
+import static ir.elrara.app.login.LoginTest.idle;
+import static ir.elrara.app.login.LoginTest.openMore;
+import static ir.elrara.app.login.LoginTest.openWizard;
+import static ir.elrara.app.login.LoginTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The More tab (J21), the commission meter (J22), rating and feedback (J24) and the web page viewer (J28). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h731dp")
+public class MoreTest {
+    private StubServer server;
+
+    @Before
+    public void startServer() throws IOException {  // the landlord's rate below the traditional quarter, so the shares differ
+        Gson gson = new Gson();
+        JsonObject seed = gson.fromJson(new String(Files.readAllBytes(new File("stubs/seed.json").toPath()), StandardCharsets.UTF_8), JsonObject.class);
+        seed.getAsJsonObject("commission").addProperty("landlord", 0.1);
+        File file = File.createTempFile("seed", ".json");
+        Files.write(file.toPath(), gson.toJson(seed).getBytes(StandardCharsets.UTF_8));
+        System.setProperty("stub.seed", file.getPath());
+        server = StubServer.start(StubBackend.port);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        System.clearProperty("stub.seed");
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void loggedOutMoreShowsTheLoginCardAndSupportDials() {  // J21
+        MoreFragment more = openMore();
+        assertEquals(View.VISIBLE, more.requireView().findViewById(R.id.loginCardView).getVisibility());
+        assertEquals(View.GONE, more.requireView().findViewById(R.id.profileCardView).getVisibility());
+        more.requireView().findViewById(R.id.supportCardView).performClick();
+        Intent dial = shadowOf(more.requireActivity()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:" + more.getString(R.string.support_phone_number), dial.getDataString());
+    }
+
+    @Test
+    public void commissionMeterFollowsBothSlidersAndTheRates() {  // J22
+        MoreFragment more = openMore();
+        more.requireView().findViewById(R.id.commissionCardView).performClick();
+        idle();
+        CommissionMeterFragment meter = child(more, CommissionMeterFragment.class);
+        waitFor(() -> meter.getCommissionMeterViewModel().commissionInput.landlord == 0.1);
+        View v = meter.requireView();
+        ((SeekBar) v.findViewById(R.id.mortgageSeekBar)).setProgress(4);
+        ((SeekBar) v.findViewById(R.id.monthlyRentSeekBar)).setProgress(30);
+        // 20 million deposit counts as 600 thousand a month: 3.6 million; a quarter is 900 thousand, the landlord's 0.1 is 360 thousand.
+        assertEquals("20", text(v, R.id.mortgageAmountTv));
+        assertEquals("3", text(v, R.id.monthlyRentAmountTv));
+        assertEquals("900,000", text(v, R.id.traditionalCommissionTv));
+        assertEquals("360,000", text(v, R.id.addressCommissionAmountForTenantTv));
+        assertEquals("540,000", text(v, R.id.tenantBenefitAmountTv));
+    }
+
+    @Test
+    public void dislikeOpensTheFeedbackFormThatPostsTheComment() {  // J24
+        MoreFragment more = openMore();
+        FragmentManager fm = more.requireActivity().getSupportFragmentManager();
+        more.requireView().findViewById(R.id.feedbackCardView).performClick();
+        idle();
+        ((RatingDialog) fm.findFragmentByTag("rating_dialog_fragment")).requireView().findViewById(R.id.dislikeContainerLl).performClick();
+        idle();
+        FeedbackDialog form = (FeedbackDialog) fm.findFragmentByTag("feedback_dialog_fragment");
+        EditText comment = form.requireView().findViewById(R.id.inputCommentEditText);
+        View submit = form.requireView().findViewById(R.id.submitButtonCardView);
+        comment.setText("x");
+        comment.setText("");
+        assertFalse(submit.isClickable());  // an empty comment cannot be sent
+        comment.setText("برنامه خوبی است");
+        submit.performClick();
+        waitFor(() -> server.feedback().size() == 1 && !form.isAdded());
+        assertEquals("برنامه خوبی است", server.feedback().get(0).get("comment").getAsString());
+    }
+
+    @Test
+    public void likeThanksThenOpensTheStorePage() {  // J24
+        MoreFragment more = openMore();
+        more.requireView().findViewById(R.id.feedbackCardView).performClick();
+        idle();
+        FragmentManager fm = more.requireActivity().getSupportFragmentManager();
+        ((RatingDialog) fm.findFragmentByTag("rating_dialog_fragment")).requireView().findViewById(R.id.likeContainerLl).performClick();
+        assertNotNull(ShadowToast.getLatestToast());
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals("bazaar://details?id=ir.elrara.app", shadowOf(more.requireActivity()).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void privacyLinkOnTheLoginScreenOpensTheBundledPage() throws IOException {  // J28
+        MoreFragment more = openMore();
+        EnterFragment enter = child(openWizard(more, R.id.loginBtn), EnterFragment.class);
+        TextView link = enter.requireView().findViewById(R.id.privacyPolicyTv);
+        ((Spanned) link.getText()).getSpans(0, link.length(), ClickableSpan.class)[0].onClick(link);
+        idle();
+        WebViewDialogFragment page = (WebViewDialogFragment) enter.getChildFragmentManager().findFragmentByTag(WebViewDialogFragment.TAG);
+        WebView web = page.requireView().findViewById(R.id.webviewScreen);
+        assertEquals("file:///android_asset/privacy.html", shadowOf(web).getLastLoadedUrl());
+        assertNotNull(enter.requireContext().getAssets().open("privacy.html"));
+    }
+}
