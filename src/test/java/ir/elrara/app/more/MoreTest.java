@@ -34,6 +34,7 @@ import app.feedback.getform.view.FeedbackDialog;
 import app.feedback.rating.view.RatingDialog;
 import app.login.enter.EnterFragment;
 import app.more.MoreFragment;
+import ir.elrara.app.presentation.ui.login.wizard.hilt.LoginWizardDialog;
 import ir.elrara.app.R;
 import ir.elrara.app.data.StubBackend;
 import server.StubServer;
@@ -102,6 +103,9 @@ public class MoreTest {
         assertEquals("900,000", text(v, R.id.traditionalCommissionTv));
         assertEquals("360,000", text(v, R.id.addressCommissionAmountForTenantTv));
         assertEquals("540,000", text(v, R.id.tenantBenefitAmountTv));
+        v.findViewById(R.id.requestContractWithAddressBtn).performClick();  // logged out, the contract request asks for a login first
+        idle();
+        assertNotNull(child(meter, LoginWizardDialog.class));
     }
 
     @Test
