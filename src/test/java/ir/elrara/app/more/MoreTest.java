@@ -81,6 +81,7 @@ public class MoreTest {
         MoreFragment more = openMore();
         assertEquals(View.VISIBLE, more.requireView().findViewById(R.id.loginCardView).getVisibility());
         assertEquals(View.GONE, more.requireView().findViewById(R.id.profileCardView).getVisibility());
+        assertEquals(View.GONE, more.requireView().findViewById(R.id.whatsAppCard).getVisibility());
         more.requireView().findViewById(R.id.supportCardView).performClick();
         Intent dial = shadowOf(more.requireActivity()).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
