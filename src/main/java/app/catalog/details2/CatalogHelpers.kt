@@ -1170,7 +1170,7 @@ fun Int.floorMod(other: Int): Int {
 }
 
 fun DialogFragment.closeDialogFragment() {
-    dismiss()
+    dismissAllowingStateLoss()
 }
 
 fun DialogFragment.dismissDialogFragment() {

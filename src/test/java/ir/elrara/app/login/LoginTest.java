@@ -11,6 +11,8 @@ import androidx.fragment.app.Fragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -19,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import app.analytics.ConfigHolder;
@@ -63,7 +66,20 @@ public class LoginTest {
 
     @After
     public void stopServer() {
-        server.stop();
+        try {
+            closeAll();
+        } finally {
+            server.stop();
+        }
+    }
+
+    private static final List<ActivityController<?>> started = new ArrayList<>();
+
+    /** Destroys the activities a test started, so that their view models' requests end with it. */
+    public static void closeAll() {
+        List<ActivityController<?>> all = new ArrayList<>(started);
+        started.clear();
+        for (ActivityController<?> c : all) c.destroy();
     }
 
     public static void waitFor(BooleanSupplier done) {
@@ -80,9 +96,13 @@ public class LoginTest {
 
     /** From the launcher (the config and its token) to the More tab. */
     public static MoreFragment openMore() {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ActivityController<SplashActivity> splashController = Robolectric.buildActivity(SplashActivity.class).setup();
+        started.add(splashController);
+        SplashActivity splash = splashController.get();
         waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        ActivityController<MainActivity> mainController = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup();
+        started.add(mainController);
+        MainActivity main = mainController.get();
         idle();
         ((BottomNavigationView) main.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.mnu_item_others);
         idle();

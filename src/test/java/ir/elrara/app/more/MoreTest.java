@@ -34,6 +34,7 @@ import app.feedback.getform.view.FeedbackDialog;
 import app.feedback.rating.view.RatingDialog;
 import app.login.enter.EnterFragment;
 import app.more.MoreFragment;
+import ir.elrara.app.login.LoginTest;
 import ir.elrara.app.presentation.ui.login.wizard.hilt.LoginWizardDialog;
 import ir.elrara.app.R;
 import ir.elrara.app.data.StubBackend;
@@ -68,8 +69,12 @@ public class MoreTest {
 
     @After
     public void stopServer() {
-        server.stop();
-        System.clearProperty("stub.seed");
+        try {
+            LoginTest.closeAll();
+        } finally {
+            server.stop();
+            System.clearProperty("stub.seed");
+        }
     }
 
     static String text(View root, int id) {

@@ -9,7 +9,7 @@ import androidx.fragment.app.DialogFragment;
  * dialog-taking members close the dialog and the others do nothing.
  */
 public interface WizardNavigator {
-    default void navigateTo(DialogFragment fragment) { fragment.dismiss(); }
+    default void navigateTo(DialogFragment fragment) { fragment.dismissAllowingStateLoss(); }
     default void navigateBack(DialogFragment fragment) { fragment.dismiss(); }
     default void onStepResult(ProfileModel result) {}
     default void finishWizard() {}
