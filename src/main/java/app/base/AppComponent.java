@@ -434,6 +434,10 @@ public final class AppComponent extends BaseListener {
         }
 
         @Override
+        public void injectBaseFragment(app.core.ui.base.HiltBaseFragment target) {
+        }
+
+        @Override
         public void inject(app.di.dialog.base.UpdateDialogFragment target) {
         }
 

@@ -31,7 +31,7 @@ class CatalogDetailsClickListener(private val fragment: CatalogDetailsFragment) 
         if (UserSession.isLoggedIn()) {
             val message = fragment.getString(R.string.dealRequestConfirmStr)
             // Runs only on confirmation. Cancel and "no" go to ContractDialogCallback.
-            val callback: () -> Unit = {
+            val callback: () -> Unit = @JvmSerializableLambda {
                 Analytics.sendEvent(
                     ScreenName.CATALOG_DETAILS,
                     EventName.CONTRACT_REQUEST,
@@ -99,7 +99,7 @@ class CatalogDetailsClickListener(private val fragment: CatalogDetailsFragment) 
          * Receives true when the dialog was cancelled and false for "no". The trailing Unit gives
          * the lambda the (Boolean) -> Unit type.
          */
-        val ContractDialogCallback = { cancel: Boolean ->
+        val ContractDialogCallback = @JvmSerializableLambda { cancel: Boolean ->
             Analytics.sendEvent(
                 ScreenName.CATALOG_DETAILS,
                 EventName.CONTRACT_REQUEST,

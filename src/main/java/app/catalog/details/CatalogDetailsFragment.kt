@@ -371,9 +371,9 @@ class CatalogDetailsFragment :
     private fun setup_floating_actions() {
         // bookmark click listeners
         requireView().findViewById<FrameLayout>(R.id.bookmarkFab)
-            .setOnClickListener(ToolbarClickListener(2, this))
+            .setOnClickListener(ToolbarClickListener(6, this))
         requireView().findViewById<FrameLayout>(R.id.darkBookmarkContainer)
-            .setOnClickListener(ToolbarClickListener(3, this))
+            .setOnClickListener(ToolbarClickListener(7, this))
 
         // call click listeners
         requireView().findViewById<FrameLayout>(R.id.callSupportFab)
@@ -383,9 +383,9 @@ class CatalogDetailsFragment :
 
         // share click listeners
         requireView().findViewById<FrameLayout>(R.id.shareFab)
-            .setOnClickListener(ToolbarClickListener(6, this))
+            .setOnClickListener(ToolbarClickListener(2, this))
         requireView().findViewById<FrameLayout>(R.id.darkShareImageView)
-            .setOnClickListener(ToolbarClickListener(7, this))
+            .setOnClickListener(ToolbarClickListener(3, this))
 
         // set dark bookmark or bookmark first state
         if (catalogDetailsViewModel.bookmarked) {

@@ -1,0 +1,221 @@
+package ir.elrara.app.details;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import android.net.Uri;
+
+import androidx.preference.PreferenceManager;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import app.analytics.ConfigHolder;
+import app.catalog.details.SuccessDialogFragment;
+import app.core.common.LoadState;
+import app.core.ui.base.ConfirmDialogFragment;
+import ir.elrara.app.BuildConfig;
+import ir.elrara.app.presentation.ui.login.wizard.hilt.LoginWizardDialog;
+
+import app.catalog.adapter.ExploreFragment;
+import app.catalog.details.CatalogDetailsFragment;
+import app.catalog.details.FullScreenGalleryDialog;
+import app.main.fragment.MainFragment;
+import ir.elrara.app.R;
+import ir.elrara.app.presentation.ui.main.activity.view.MainActivity;
+import ir.elrara.app.presentation.ui.splash.activity.view.SplashActivity;
+import server.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Listing details (J10), its gallery (J11), contract request (J12) and share (J25), opened from Explore. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h731dp")
+public class CatalogDetailsTest {
+    private StubServer server;
+    private MainActivity main;
+
+    @Before
+    public void startServer() {
+        server = StubServer.start(ir.elrara.app.data.StubBackend.port);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    static View withText(View v, String text) {
+        if (v.isShown() && v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            View f = withText(((ViewGroup) v).getChildAt(i), text);
+            if (f != null) return f;
+        }
+        return null;
+    }
+
+    static void tap(View v) {  // the nearest clickable view under the finger takes the click
+        while (!v.isClickable()) v = (View) v.getParent();
+        v.performClick();
+    }
+
+    static String text(Fragment f, int id) {
+        return ((TextView) f.requireView().findViewById(id)).getText().toString();
+    }
+
+    /** From the launcher to Explore, then a tap on the first listing's title. */
+    CatalogDetailsFragment openFromExplore() throws Exception {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        MainFragment mainFragment = (MainFragment) main.getSupportFragmentManager().findFragmentByTag(MainFragment.TAG);
+        ExploreFragment explore = (ExploreFragment) mainFragment.listener.getCurrentFragment();
+        waitFor(() -> withText(explore.requireView(), "ونک") != null);
+        tap(withText(explore.requireView(), "ونک"));
+        waitFor(() -> {
+            Fragment f = explore.getChildFragmentManager().findFragmentByTag(CatalogDetailsFragment.TAG);
+            return f != null && f.getView() != null && text(f, R.id.trackingCodeTv).length() > 0;
+        });
+        return (CatalogDetailsFragment) explore.getChildFragmentManager().findFragmentByTag(CatalogDetailsFragment.TAG);
+    }
+
+    @Test
+    public void detailsShowTheListingFromTheServer() throws Exception {  // J10
+        CatalogDetailsFragment details = openFromExplore();
+        assertEquals("کد آگهی: T1001", text(details, R.id.trackingCodeTv));
+        assertEquals("ونک، خیابان ملاصدرا، کوچه شیراز", text(details, R.id.catalogDetailsAddressTv));
+        assertEquals("110 متر", text(details, R.id.buildingAreaTv));
+        assertEquals("2 خواب", text(details, R.id.roomQuantityTv));
+        assertEquals("طبقه 3 از 6", text(details, R.id.buildingFloorTv));
+    }
+
+    @Test
+    public void similarListingsLoadOnScrollAndOpen() throws Exception {  // J10: similar listings
+        CatalogDetailsFragment details = openFromExplore();
+        NestedScrollView scroll = details.requireView().findViewById(R.id.scroll);
+        scroll.scrollTo(0, 100000);
+        RecyclerView similar = details.requireView().findViewById(R.id.similarCatalogsRecyclerView);
+        waitFor(() -> similar.getChildCount() > 0);
+        tap(similar.getChildAt(0));
+        waitFor(() -> {
+            Fragment f = details.getChildFragmentManager().findFragmentByTag(CatalogDetailsFragment.TAG);
+            return f != null && f.getView() != null && text(f, R.id.trackingCodeTv).length() > 0;
+        });
+        Fragment nested = details.getChildFragmentManager().findFragmentByTag(CatalogDetailsFragment.TAG);
+        assertTrue(!text(nested, R.id.trackingCodeTv).equals(text(details, R.id.trackingCodeTv)));
+    }
+
+    @Test
+    public void photoTapOpensTheFullScreenGalleryAndBackClosesIt() throws Exception {  // J11
+        CatalogDetailsFragment details = openFromExplore();
+        ViewGroup pager = (ViewGroup) ((ViewGroup) details.requireView().findViewById(R.id.catalogGalleryViewPager)).getChildAt(0);
+        waitFor(() -> pager.getChildCount() > 0);
+        pager.getChildAt(0).findViewById(R.id.imageIv).performClick();
+        waitFor(() -> details.getChildFragmentManager().findFragmentByTag(FullScreenGalleryDialog.Companion.getTAG()) != null);
+        Fragment gallery = details.getChildFragmentManager().findFragmentByTag(FullScreenGalleryDialog.Companion.getTAG());
+        waitFor(() -> gallery.getView() != null);
+        assertEquals(View.VISIBLE, gallery.requireView().findViewById(R.id.pageIndicatorView).getVisibility());
+        gallery.requireView().findViewById(R.id.backButtonIv).performClick();
+        waitFor(() -> details.getChildFragmentManager().findFragmentByTag(FullScreenGalleryDialog.Companion.getTAG()) == null);
+    }
+
+    @Test
+    public void shareSendsTheListingLinkThroughAChooser() throws Exception {  // J25
+        CatalogDetailsFragment details = openFromExplore();
+        details.requireView().findViewById(R.id.shareFab).performClick();
+        Intent chooser = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        String shared = send.getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(shared, shared.startsWith("110 متر") && shared.endsWith("https://app.example/catalog/" + details.getCatalogDetailsViewModel().catalogId));
+    }
+
+    /** The session the app keeps after a successful activation: the user's token in the config and the mobile number. */
+    void logIn(String mobile) throws Exception {
+        post("rest/v3/address_users/app/activation_code", "{\"mobile_number\":\"" + mobile + "\"}");
+        JsonObject activation = post("rest/v3/address_users/activation",
+                "{\"mobile_number\":\"" + mobile + "\",\"activation_code\":\"" + server.codeFor(mobile) + "\"}");
+        ConfigHolder.config = ConfigHolder.config.copy(activation.getAsJsonObject("data").get("access_token").getAsString());
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("user_info", "{\"mobile_number\":\"" + mobile + "\"}").commit();
+    }
+
+    static JsonObject post(String path, String body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(BuildConfig.SERVER_URL + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        c.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
+        return JsonParser.parseReader(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
+    static <T> T shown(Fragment host, Class<T> type) {
+        for (Fragment f : host.getChildFragmentManager().getFragments()) if (type.isInstance(f) && f.getView() != null) return type.cast(f);
+        return null;
+    }
+
+    @Test
+    public void contractRequestAsksAGuestToLogInThenConfirmsAndSucceeds() throws Exception {  // J12
+        CatalogDetailsFragment details = openFromExplore();
+        View request = details.requireView().findViewById(R.id.requestContractWithAddressBtn);
+        request.performClick();
+        waitFor(() -> details.getChildFragmentManager().findFragmentByTag(LoginWizardDialog.TAG) != null);
+        logIn("09121234567");
+        request.performClick();
+        waitFor(() -> shown(details, ConfirmDialogFragment.class) != null);
+        shown(details, ConfirmDialogFragment.class).requireView().findViewById(R.id.dialogConfirmPositiveBtn).performClick();
+        waitFor(() -> shown(details, SuccessDialogFragment.class) != null);
+    }
+
+    @Test
+    public void unknownListingShowsTheServerErrorAndRetryAsksAgain() throws Exception {  // J10 error path (deep link)
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/catalog/no-such-listing"));
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, link).setup().get();
+        waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        MainFragment mainFragment = (MainFragment) main.getSupportFragmentManager().findFragmentByTag(MainFragment.TAG);
+        waitFor(() -> mainFragment.getChildFragmentManager().findFragmentByTag(CatalogDetailsFragment.TAG) != null);
+        CatalogDetailsFragment details = (CatalogDetailsFragment) mainFragment.getChildFragmentManager().findFragmentByTag(CatalogDetailsFragment.TAG);
+        waitFor(() -> details.getView() != null && details.requireView().findViewById(R.id.tryAgain).isShown());
+        assertEquals("پیدا نشد: catalog", text(details, R.id.errorMessageTextView));
+        details.requireView().findViewById(R.id.tryAgainButton).performClick();
+        assertEquals(LoadState.LOADING, details.getCatalogDetailsViewModel().detailsLiveData.getValue().state);
+        waitFor(() -> details.requireView().findViewById(R.id.tryAgain).isShown());
+    }
+}
