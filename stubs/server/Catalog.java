@@ -108,7 +108,7 @@ final class Catalog {
     for (String[] p : places) {
       double off = Double.parseDouble(p[2]), lat = l.d.lat + off, lng = l.d.lng - off / 2, m = Math.round(meters(l.lat, l.lng, lat, lng));
       near.add(p[0], arr(obj("lat", String.valueOf(lat), "lng", String.valueOf(lng), "title", p[1] + l.d.name,
-          "distance", m, "duration", Math.ceil(m / 80.0))));
+          "distance", m, "duration", Math.ceil(m / 80.0) * 60))); // seconds, walking 80 m a minute
     }
     boolean parking = l.has("has_parking"), lobby = l.floors > 4;
     return obj("catalog_uuid", l.id, "catalog_request_uuid", "r" + l.id.substring(1), "district_uuid", l.d.uuid,

@@ -122,6 +122,8 @@ public class CatalogDetailsTest {
         assertEquals("110 متر", text(details, R.id.buildingAreaTv));
         assertEquals("2 خواب", text(details, R.id.roomQuantityTv));
         assertEquals("طبقه 3 از 6", text(details, R.id.buildingFloorTv));
+        assertEquals("800", text(details, R.id.mortgageAmountTv));
+        assertTrue(details.requireView().findViewById(R.id.mortgageAmountTv).isShown());
     }
 
     @Test
