@@ -91,7 +91,7 @@ class ContractRequestClickListener(val fragment: CommissionMeterFragment) : View
     /**
      * Stateless singleton. It logs "cancel" when the dialog was cancelled and "no" otherwise.
      */
-    private object ContractDialogResultHandler : (Boolean) -> Unit {
+    private object ContractDialogResultHandler : (Boolean) -> Unit, java.io.Serializable {
         override fun invoke(isCanceled: Boolean) {
             Analytics.sendEvent(
                 Analytics.ScreenName.COMMISSION_METER,
