@@ -1,7 +1,7 @@
 package ir.elrara.app.details;
 
-import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,14 +9,8 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
-
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
-
-import android.net.Uri;
-
 import androidx.preference.PreferenceManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -25,6 +19,8 @@ import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,17 +32,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import app.analytics.ConfigHolder;
-import app.catalog.details.SuccessDialogFragment;
-import app.core.common.LoadState;
-import app.core.ui.base.ConfirmDialogFragment;
-import ir.elrara.app.BuildConfig;
-import ir.elrara.app.presentation.ui.login.wizard.hilt.LoginWizardDialog;
-
 import app.catalog.adapter.ExploreFragment;
 import app.catalog.details.CatalogDetailsFragment;
 import app.catalog.details.FullScreenGalleryDialog;
+import app.catalog.details.SuccessDialogFragment;
+import app.core.common.LoadState;
+import app.core.ui.base.ConfirmDialogFragment;
 import app.main.fragment.MainFragment;
+import ir.elrara.app.BuildConfig;
 import ir.elrara.app.R;
+import ir.elrara.app.presentation.ui.login.wizard.hilt.LoginWizardDialog;
 import ir.elrara.app.presentation.ui.main.activity.view.MainActivity;
 import ir.elrara.app.presentation.ui.splash.activity.view.SplashActivity;
 import server.StubServer;
