@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
@@ -200,16 +201,35 @@ public class CatalogDetailsTest {
         waitFor(() -> shown(details, SuccessDialogFragment.class) != null);
     }
 
-    @Test
-    public void unknownListingShowsTheServerErrorAndRetryAsksAgain() throws Exception {  // J10 error path (deep link)
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/catalog/no-such-listing"));
+    /** The /catalog/<id> link, as the launcher gets it. */
+    CatalogDetailsFragment openByLink(String id) throws Exception {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/catalog/" + id));
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, link).setup().get();
         waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
         main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
         MainFragment mainFragment = (MainFragment) main.getSupportFragmentManager().findFragmentByTag(MainFragment.TAG);
         waitFor(() -> mainFragment.getChildFragmentManager().findFragmentByTag(CatalogDetailsFragment.TAG) != null);
         CatalogDetailsFragment details = (CatalogDetailsFragment) mainFragment.getChildFragmentManager().findFragmentByTag(CatalogDetailsFragment.TAG);
-        waitFor(() -> details.getView() != null && details.requireView().findViewById(R.id.tryAgain).isShown());
+        waitFor(() -> details.getView() != null && details.getCatalogDetailsViewModel().detailsLiveData.getValue() != null
+                && details.getCatalogDetailsViewModel().detailsLiveData.getValue().state != LoadState.LOADING);
+        shadowOf(Looper.getMainLooper()).idle();
+        return details;
+    }
+
+    @Test
+    public void exchangeBarTradesMortgageForRent() throws Exception {  // J10: mortgage-rent exchange (seed: ratio 33)
+        CatalogDetailsFragment details = openByLink("c0a8e001-0406-4b2c-9d3e-000000000406");
+        SeekBar bar = details.requireView().findViewById(R.id.exchangeSeekBar);
+        assertTrue(bar.isShown());
+        bar.setProgress(0);
+        assertEquals("100", text(details, R.id.mortgageAmountTv).split(" ")[0]);
+        assertEquals("42,2", text(details, R.id.rentAmountTv).split(" ")[0]);
+    }
+
+    @Test
+    public void unknownListingShowsTheServerErrorAndRetryAsksAgain() throws Exception {  // J10 error path
+        CatalogDetailsFragment details = openByLink("no-such-listing");
+        assertTrue(details.requireView().findViewById(R.id.tryAgain).isShown());
         assertEquals("پیدا نشد: catalog", text(details, R.id.errorMessageTextView));
         details.requireView().findViewById(R.id.tryAgainButton).performClick();
         assertEquals(LoadState.LOADING, details.getCatalogDetailsViewModel().detailsLiveData.getValue().state);
