@@ -17,6 +17,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.InputStreamReader;
+import java.io.UncheckedIOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -42,6 +43,7 @@ import app.core.ui.base.ConfirmDialogFragment;
 import app.main.fragment.MainFragment;
 import ir.elrara.app.BuildConfig;
 import ir.elrara.app.R;
+import ir.elrara.app.data.StubBackend;
 import ir.elrara.app.presentation.ui.login.wizard.hilt.LoginWizardDialog;
 import ir.elrara.app.presentation.ui.main.activity.view.MainActivity;
 import ir.elrara.app.presentation.ui.splash.activity.view.SplashActivity;
@@ -56,16 +58,22 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "w411dp-h731dp")
 public class CatalogDetailsTest {
     private StubServer server;
+    private boolean ownServer;
     private MainActivity main;
 
     @Before
     public void startServer() {
-        server = StubServer.start(ir.elrara.app.data.StubBackend.port);
+        try {
+            server = StubServer.start(StubBackend.port);
+            ownServer = true;
+        } catch (UncheckedIOException busy) {  // the data tests keep StubBackend's server up for the whole run
+            server = StubBackend.INSTANCE.start();
+        }
     }
 
     @After
     public void stopServer() {
-        server.stop();
+        if (ownServer) server.stop();
     }
 
     static void waitFor(BooleanSupplier done) throws InterruptedException {
