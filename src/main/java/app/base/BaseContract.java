@@ -17,7 +17,6 @@ public abstract class BaseContract implements FragmentLevel, ComponentMarker,
         app.bookmark.fragment.BookmarkCallback,
         app.commission.ui.CommissionInjector,
         app.core.ui.base.BaseFragmentInjector,
-        app.core.ui.base.HiltBaseFragment.BaseFragmentInjector,
         app.di.dialog.base.DialogInjector,
         app.di.sheet.base.BottomSheetInjector,
         app.district.search2.SearchFragmentInjector,
@@ -43,6 +42,7 @@ public abstract class BaseContract implements FragmentLevel, ComponentMarker,
         app.visit.details.observers.VisitDetailsInjector,
         app.visit.details.observers.VisitNavigator,
         app.visit.followup.FollowUpInjector,
-        ir.elrara.app.presentation.ui.login.wizard.hilt.WizardFragmentInjector {
+        ir.elrara.app.presentation.ui.login.wizard.hilt.WizardFragmentInjector,
+        app.core.ui.base.HiltBaseFragment.BaseFragmentInjector {
 
 }
