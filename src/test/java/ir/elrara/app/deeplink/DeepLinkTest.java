@@ -103,7 +103,7 @@ public class DeepLinkTest {
         FirebaseAnalytics firebase = FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication());
         boolean reported = false;  // HTTP errors are reported
         for (int i = 0; i < firebase.b.names.size(); i++) reported |= firebase.b.names.get(i).equals("server_response")
-                && firebase.b.params.get(i).getString("url").endsWith("long_url/nope") && "404".equals(firebase.b.params.get(i).getString("response_code"));
+                && String.valueOf(firebase.b.params.get(i).getString("url")).endsWith("long_url/nope") && "404".equals(firebase.b.params.get(i).getString("response_code"));
         assertTrue(reported);
     }
 
