@@ -103,6 +103,8 @@ class SharedViewModel(
     @JvmField val notifyStatus = t<LoadResult<Unit>>()
     @JvmField val profile = t<ProfileModel>()
     @JvmField val profileStatus = t<LoadResult<Unit>>()
+    @JvmField val mutableBanners = t<LoadResult<List<BannerModel>>>()
+    val banners: LiveData<LoadResult<List<BannerModel>>> get() = mutableBanners
 
     init {
         val statusSources = listOf<LiveData<out LoadResult<*>>>(
@@ -134,10 +136,6 @@ class SharedViewModel(
         // above; their loading flags stop a second request while one is pending.
         loadInitialData()
     }
-
-    @JvmField val mutableBanners = t<LoadResult<List<BannerModel>>>()
-    val banners: LiveData<LoadResult<List<BannerModel>>> get() = mutableBanners
-
 
     fun getBookmarks(): LiveData<List<CatalogModel>> {
         if (bookmarksStale) loadBookmarks()
