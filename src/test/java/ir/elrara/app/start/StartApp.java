@@ -89,7 +89,12 @@ public class StartApp {
         }
     }
 
-    static void tap(View v) {  // as a finger does: the nearest clickable view under it takes the click
+    static void tap(View v) {  // as a finger does: a link in the text, else the nearest clickable view under it takes the click
+        if (v instanceof TextView && ((TextView) v).getText() instanceof android.text.Spanned) {
+            android.text.Spanned text = (android.text.Spanned) ((TextView) v).getText();
+            android.text.style.ClickableSpan[] links = text.getSpans(0, text.length(), android.text.style.ClickableSpan.class);
+            if (links.length > 0) { links[0].onClick(v); return; }
+        }
         for (View row = v; row.getParent() instanceof View; row = (View) row.getParent())
             if (row.getParent() instanceof android.widget.AdapterView) {  // a row of a list or drop-down
                 android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) row.getParent();
