@@ -24,7 +24,8 @@ import static org.robolectric.Shadows.shadowOf;
 /** The start: what the host does. Starts the stub server and the app from its launcher under Robolectric, then runs
  *  the typed steps of -Dsteps="tap:<id name or text>;type:<id name>=<text>;back;wait:<ms>;dump;shot:<file.png>"
  *  (also code:<mobile> to type the code the stub issued, scroll:<id name> to fling a list to its end,
- *  touch:<id name>@x,y to tap a point of a view)
+ *  touch:<id name>@x,y to tap a point of a view, push:<url> to open a push; -Dlink=<url> starts from a link;
+ *  "outer/inner" names a view inside another)
  *  (separated by ';'), printing the visible texts after each step. Run by: mvn -q -Pstart test -Dsteps="..." */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -37,6 +38,8 @@ public class StartApp {
         try {
             Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                     .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+            if (System.getProperty("link") != null)  // -Dlink=<url>: the launcher opened by a link, as the browser does
+                launch.setAction(Intent.ACTION_VIEW).setData(android.net.Uri.parse(System.getProperty("link")));
             activity = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
             idle(4000);
             System.out.println("== started " + activity.getApplication().getClass().getSimpleName() + " / " + current().getClass().getSimpleName());
@@ -56,6 +59,7 @@ public class StartApp {
                     String[] fields = {"firstEditText", "secondEditText", "thirdEditText", "fourthEditText"};
                     for (int i = 0; i < fields.length; i++) ((EditText) find(fields[i])).setText(code.substring(i, i + 1));
                 }
+                else if (step.startsWith("push:")) app.catalog.details2.k1.openNotification(arg);  // a tap on a push with that launch URL
                 else if (step.startsWith("scroll:")) find(arg).scrollBy(0, 100000);  // a fling to the end
                 else if (step.startsWith("touch:")) touch(find(arg.substring(0, arg.indexOf('@'))), arg.substring(arg.indexOf('@') + 1).split(","));
                 else if (step.startsWith("wait:")) idle(Long.parseLong(arg));
@@ -121,13 +125,17 @@ public class StartApp {
         top.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
     }
 
-    View find(String key) {
+    View find(String key) {  // "outer/inner" finds inner inside outer
+        String[] path = key.split("/");
         java.util.List<View> roots = rootsOf(current());
         for (int i = roots.size() - 1; i >= 0; i--) {  // the topmost window first
-            View root = roots.get(i);
-            int id = root.getResources().getIdentifier(key, "id", root.getContext().getPackageName());
-            View v = id != 0 ? findShown(root, id, null) : null;
-            if (v == null) v = findShown(root, 0, key);
+            View v = roots.get(i);
+            for (int p = 0; p < path.length && v != null; p++) {
+                int id = v.getResources().getIdentifier(path[p], "id", v.getContext().getPackageName());
+                View in = v;
+                v = id != 0 ? findShown(in, id, null) : null;
+                if (v == null) v = findShown(in, 0, path[p]);
+            }
             if (v != null) return v;
         }
         throw new AssertionError("nothing shown as " + key);
