@@ -51,8 +51,12 @@ public class StartApp {
                 String arg = step.contains(":") ? step.substring(step.indexOf(':') + 1) : "";
                 System.out.println("== " + step);
                 if (step.startsWith("tap:")) tap(find(arg));
-                else if (step.startsWith("type:")) ((EditText) find(arg.substring(0, arg.indexOf('='))))
-                        .setText(arg.substring(arg.indexOf('=') + 1));
+                else if (step.startsWith("type:")) {  // into the field, then leave it
+                    EditText field = (EditText) find(arg.substring(0, arg.indexOf('=')));
+                    field.requestFocus();
+                    field.setText(arg.substring(arg.indexOf('=') + 1));
+                    field.clearFocus();
+                }
                 else if (step.equals("back")) back();
                 else if (step.startsWith("code:")) {  // the stub's "SMS": the code it issued for that number, typed digit by digit
                     String code = server.codeFor(arg);
