@@ -103,12 +103,12 @@ public class MoreTest {
         View v = meter.requireView();
         ((SeekBar) v.findViewById(R.id.mortgageSeekBar)).setProgress(4);
         ((SeekBar) v.findViewById(R.id.monthlyRentSeekBar)).setProgress(30);
-        // 20 million deposit counts as 600 thousand a month: 3.6 million; a quarter is 900 thousand, the landlord's 0.1 is 360 thousand.
+        // 20 million deposit gives 100 thousand, 3 million rent 750 thousand: 850 thousand; the landlord's 0.1 of it is 85 thousand.
         assertEquals("20", text(v, R.id.mortgageAmountTv));
         assertEquals("3", text(v, R.id.monthlyRentAmountTv));
-        assertEquals("900,000", text(v, R.id.traditionalCommissionTv));
-        assertEquals("360,000", text(v, R.id.addressCommissionAmountForTenantTv));
-        assertEquals("540,000", text(v, R.id.tenantBenefitAmountTv));
+        assertEquals("850,000", text(v, R.id.traditionalCommissionTv));
+        assertEquals("85,000", text(v, R.id.addressCommissionAmountForTenantTv));
+        assertEquals("765,000", text(v, R.id.tenantBenefitAmountTv));
         v.findViewById(R.id.requestContractWithAddressBtn).performClick();  // logged out, the contract request asks for a login first
         idle();
         assertNotNull(child(meter, LoginWizardDialog.class));
