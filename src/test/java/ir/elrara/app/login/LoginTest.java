@@ -68,6 +68,7 @@ public class LoginTest {
     public void stopServer() {
         try {
             closeAll();
+            shadowOf(Looper.getMainLooper()).idle();  // what the closed screens left queued runs in this test, not the next
         } finally {
             server.stop();
         }
