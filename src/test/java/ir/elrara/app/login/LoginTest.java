@@ -65,10 +65,14 @@ public class LoginTest {
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws InterruptedException {
         try {
+            for (int i = 0; i < 10; i++) {  // the loads still on their way land in this test, not in the next one's start
+                idle();
+                Thread.sleep(50);
+            }
             closeAll();
-            shadowOf(Looper.getMainLooper()).idle();  // what the closed screens left queued runs in this test, not the next
+            shadowOf(Looper.getMainLooper()).idle();
         } finally {
             server.stop();
         }
