@@ -124,11 +124,13 @@ public class DeepLinkTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("utm_source=test", AppMeasurementInstallReferrerReceiver.lastReferrer);
         assertEquals("utm_source=test", MetrixReferrerReceiver.lastReferrer);
-        open(link("favorites"));
         FirebaseAnalytics firebase = FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication());
-        int at = firebase.b.names.lastIndexOf("deeplink");
-        assertTrue(at >= 0);
-        assertEquals("Bookmarks", firebase.b.params.get(at).getString("action"));
+        int before = firebase.b.names.size();  // the log is the process's: earlier tests' events stand before this
+        open(link("favorites"));
+        boolean logged = false;
+        for (int i = before; i < firebase.b.names.size(); i++)
+            logged |= firebase.b.names.get(i).equals("deeplink") && "Bookmarks".equals(firebase.b.params.get(i).getString("action"));
+        assertTrue(logged);
         assertTrue(YandexMetrica.eventNames.contains("deeplink"));
         assertTrue(firebase.b.names.contains("screen_view"));
     }
