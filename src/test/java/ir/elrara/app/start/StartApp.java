@@ -24,7 +24,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** The start: what the host does. Starts the stub server and the app from its launcher under Robolectric, then runs
  *  the typed steps of -Dsteps="tap:<id name or text>;type:<id name>=<text>;back;wait:<ms>;dump;shot:<file.png>"
  *  (also code:<mobile> to type the code the stub issued, scroll:<id name> to fling a list to its end,
- *  touch:<id name>@x,y to tap a point of a view, push:<url> to open a push; -Dlink=<url> starts from a link;
+ *  touch:<id name>@x,y to tap a view at a point of the screen, push:<url> to open a push; -Dlink=<url> starts from a link;
  *  "outer/inner" names a view inside another)
  *  (separated by ';'), printing the visible texts after each step. Run by: mvn -q -Pstart test -Dsteps="..." */
 @RunWith(RobolectricTestRunner.class)
@@ -114,8 +114,10 @@ public class StartApp {
         v.performClick();
     }
 
-    static void touch(View v, String[] at) {  // a finger down and up at x,y (pixels in the view, as a screenshot shows them)
-        float x = Float.parseFloat(at[0]), y = Float.parseFloat(at[1]);
+    static void touch(View v, String[] at) {  // a finger down and up on the view at x,y of the screen (as a screenshot shows it)
+        int[] origin = new int[2];
+        v.getLocationInWindow(origin);
+        float x = Float.parseFloat(at[0]) - origin[0], y = Float.parseFloat(at[1]) - origin[1];
         long now = android.os.SystemClock.uptimeMillis();
         v.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
         v.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
