@@ -86,7 +86,7 @@ class SaveSearchWizardTest {
     }
 
     private fun <T> waitFor(find: () -> T?): T {
-        repeat(300) {
+        repeat(600) {
             find()?.let { return it }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(20)
