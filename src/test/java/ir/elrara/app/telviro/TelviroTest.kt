@@ -132,6 +132,7 @@ class TelviroTest {
         waitFor { confirm.viewModel.combinedLoadState.value?.state == LoadState.SUCCESS }  // the dialog's content shows
         assertEquals("ونک، خیابان ملاصدرا، کوچه شیراز", confirm.requireView().findViewById<TextView>(R.id.addressTv).text.toString())
         waitFor { confirm.requireView().findViewById<View>(R.id.ConnectWithWhatsAppSwitchContainer).isShown }  // an sms user
+        waitFor { confirm.viewModel.whatsAppHashLink.value?.state == LoadState.SUCCESS }  // the link the dialog loads on open
         confirm.requireView().findViewById<View>(R.id.ConnectWithWhatsAppSwitchContainer).performClick()
         waitFor { confirm.whatsAppMissing }
         assertTrue(whatsAppOpened(main))
