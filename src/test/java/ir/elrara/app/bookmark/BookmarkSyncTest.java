@@ -16,7 +16,6 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Test;
@@ -51,6 +50,7 @@ import ir.elrara.app.presentation.ui.main.activity.viewmodel.SharedViewModel;
 import ir.elrara.app.presentation.ui.splash.activity.view.SplashActivity;
 import server.StubServer;
 
+import static ir.elrara.app.data.StubBackend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -69,13 +69,6 @@ public class BookmarkSyncTest {
         if (controller != null) controller.pause().stop().destroy();  // its event handlers go with it
     }
 
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-        assertTrue("timed out", done.getAsBoolean());
-    }
 
     /** Splash (config and token) -> main with the Explore list loaded. */
     private void startMain() throws Exception {

@@ -11,6 +11,11 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import server.StubServer
+import android.os.Looper
+import java.time.Duration
+import java.util.function.BooleanSupplier
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
 
 /** The stub server on the app's port, and the config use case that hands out the anonymous token. */
 object StubBackend {
@@ -27,5 +32,15 @@ object StubBackend {
         val config = GetConfigUseCase(CloudConfigRepositoryImpl(ConfigDataSourceFactory(CloudConfigDataSource(factory))))
         val result = first<Result.Success<Config>>(config.createFlow(GetConfigUseCase.Inputs("", null)))
         return result.data.token
+    }
+
+    /** Runs the main looper, letting the stub's threads answer, until done holds: at most 300 rounds of 100 ms. */
+    @JvmStatic fun waitFor(done: BooleanSupplier) {
+        repeat(300) {
+            if (done.asBoolean) return
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        assertTrue("timed out", done.asBoolean)
     }
 }

@@ -7,7 +7,6 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +32,7 @@ import ir.elrara.app.data.StubBackend;
 import ir.elrara.app.presentation.ui.main.activity.view.MainActivity;
 import ir.elrara.app.presentation.ui.splash.activity.view.SplashActivity;
 
+import static ir.elrara.app.data.StubBackend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -44,13 +44,6 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "w411dp-h731dp")
 public class DeepLinkTest {
     private static final String LISTING = "c0a8e001-03eb-4b2c-9d3e-0000000003eb";
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-        assertTrue("timed out", done.getAsBoolean());
-    }
 
     /** Starts the splash with the intent, follows it to the main screen and returns the main fragment. */
     private MainFragment open(Intent intent) throws Exception {

@@ -44,7 +44,7 @@ import static ir.elrara.app.login.LoginTest.child;
 import static ir.elrara.app.login.LoginTest.idle;
 import static ir.elrara.app.login.LoginTest.openMore;
 import static ir.elrara.app.login.LoginTest.openWizard;
-import static ir.elrara.app.login.LoginTest.waitFor;
+import static ir.elrara.app.data.StubBackend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;

@@ -1,5 +1,6 @@
 package ir.elrara.app.telviro
 
+import ir.elrara.app.data.StubBackend.waitFor
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -59,14 +60,6 @@ class TelviroTest {
     @After
     fun stop() = server.stop()
 
-    private fun waitFor(done: () -> Boolean) {
-        for (i in 0 until 300) {
-            if (done()) return
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-        assertTrue("timed out", done())
-    }
 
     private fun all(fragments: List<Fragment>): List<Fragment> = fragments.flatMap { listOf(it) + if (it.isAdded) all(it.childFragmentManager.fragments) else listOf() }
 

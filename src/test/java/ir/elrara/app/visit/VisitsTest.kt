@@ -1,5 +1,6 @@
 package ir.elrara.app.visit
 
+import ir.elrara.app.data.StubBackend.waitFor
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.DialogFragment
@@ -48,14 +49,6 @@ class VisitsTest {
     @After
     fun stopServer() { server?.stop() }
 
-    private fun waitFor(done: () -> Boolean) {
-        for (i in 0 until 300) {
-            if (done()) return
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-        assertTrue("timed out", done())
-    }
 
     /** Logs in by code and stores the session as the login's VerifyStateObserver does, then opens the visits tab. */
     private fun visitsTabOf(mobile: String): Pair<MainFragment, IxvoNexFragment> {
