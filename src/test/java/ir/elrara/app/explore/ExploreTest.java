@@ -129,7 +129,7 @@ public class ExploreTest {
         tap(map, narmak);
         idle(1000);
         RecyclerView slider = explore.requireView().findViewById(R.id.sliderRecyclerView);
-        assertEquals(View.VISIBLE, slider.getVisibility());
+        assertTrue(slider.isShown());
         assertTrue(slider.getAdapter().getItemCount() >= 4);
         assertEquals("نارمک", explore.getExploreViewModel().getSortedCatalogs().getValue().get(0).zoneMainName);
         // The slider keeps the selected marker in step with its card.
