@@ -24,7 +24,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** The start: what the host does. Starts the stub server and the app from its launcher under Robolectric, then runs
  *  the typed steps of -Dsteps="tap:<id name or text>;type:<id name>=<text>;back;wait:<ms>;dump;shot:<file.png>"
  *  (also code:<mobile> to type the code the stub issued, scroll:<id name> to fling a list to its end,
- *  touch:<id name>@x,y to tap a view at a point of the screen, push:<url> to open a push; -Dlink=<url> starts from a link;
+ *  touch:<id name>@x,y to tap a view at a point of the screen, push:<url> to open a push, offline/online to stop and restart the stub server; -Dlink=<url> starts from a link;
  *  "outer/inner" names a view inside another)
  *  (separated by ';'), printing the visible texts after each step. Run by: mvn -q -Pstart test -Dsteps="..." */
 @RunWith(RobolectricTestRunner.class)
@@ -58,6 +58,8 @@ public class StartApp {
                     field.clearFocus();
                 }
                 else if (step.equals("back")) back();
+                else if (step.equals("offline")) server.stop();  // the network gone: every request fails
+                else if (step.equals("online")) server = StubServer.start(ir.elrara.app.data.StubBackend.port);
                 else if (step.startsWith("code:")) {  // the stub's "SMS": the code it issued for that number, typed digit by digit
                     String code = server.codeFor(arg);
                     String[] fields = {"firstEditText", "secondEditText", "thirdEditText", "fourthEditText"};
