@@ -46,7 +46,7 @@ public final class StubServer {
     JsonObject searchData;
     Instant created = Instant.now(), modified = created;
   }
-  private final Set<String> anonTokens = new HashSet<>();
+  private static final Set<String> anonTokens = new HashSet<>();  // static: a server restarted (offline/online) still knows the tokens it issued
   private final Map<String, User> guests = new HashMap<>();
   private final Map<String, User> userTokens = new HashMap<>(), usersByMobile = new HashMap<>();
   private final Map<String, String> codes = new HashMap<>();      // mobile -> code waiting for activation

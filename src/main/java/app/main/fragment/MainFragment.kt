@@ -137,7 +137,7 @@ class MainFragment : InjectableFragment(R.layout.fragment_main_base), ScreenEven
             val tabListener = TabNavigator(this, R.id.frameLayoutContained, fragments, tab)
             listener = tabListener
             tabListener.listeners.add(StateChangeListener(this))
-            selectTab(MainViewModel.Tab.values()[tab])
+            selectTabInternal(tab, null)
         }
 
         val model = viewModel
@@ -202,7 +202,7 @@ class MainFragment : InjectableFragment(R.layout.fragment_main_base), ScreenEven
             val explore = MainViewModel.Tab.EXPLORE
             // Back on a non-Explore tab at its first fragment goes to Explore instead of leaving.
             if (selected != explore.value) {
-                selectTab(explore)
+                selectTabInternal(explore.value, null)
                 return true
             }
         }

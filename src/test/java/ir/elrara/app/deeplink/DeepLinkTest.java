@@ -81,6 +81,15 @@ public class DeepLinkTest {
     }
 
     @Test
+    public void backFromALinkedTabGoesToExplore() throws Exception {  // J5: back on a tab's first screen
+        MainFragment main = open(link("favorites"));
+        main.requireActivity().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(main.listener.getCurrentFragment() instanceof ExploreFragment);
+        assertTrue(!main.requireActivity().isFinishing());
+    }
+
+    @Test
     public void shortLinkResolvesThroughTheServerThenRoutes() throws Exception {  // J3 short link
         MainFragment main = open(link("s/k7Qa"));
         waitFor(() -> detailsShown(main) != null);
