@@ -165,9 +165,12 @@ public class StartApp {
 
     static java.util.List<View> rootsOf(Activity a) {
         java.util.List<View> roots = new java.util.ArrayList<>();
+        roots.add(a.getWindow().getDecorView());  // the activity under its dialogs and sheets; other activities left out
         android.view.WindowManagerGlobal windows = android.view.WindowManagerGlobal.getInstance();
-        for (String name : windows.getViewRootNames()) roots.add(windows.getRootView(name));
-        if (roots.isEmpty()) roots.add(a.getWindow().getDecorView());
+        for (String name : windows.getViewRootNames()) {
+            View root = windows.getRootView(name);
+            if (((android.view.WindowManager.LayoutParams) root.getLayoutParams()).type != android.view.WindowManager.LayoutParams.TYPE_BASE_APPLICATION) roots.add(root);
+        }
         return roots;
     }
 
