@@ -239,6 +239,13 @@ public final class DistrictSearchDialog extends HiltSearchFragment {
         ((FrameLayout) findView(R.id.searchBtnContainer)).setVisibility(show ? View.VISIBLE : View.GONE);
     }
 
+    // The back key acts as the close button: it clears the typed text, else closes without applying.
+    @Override
+    public boolean handleBackKey() {
+        findView(R.id.closeBtn).performClick();
+        return true;
+    }
+
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);

@@ -1,8 +1,10 @@
 package ir.elrara.app.district;
 
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -86,6 +88,11 @@ public class DistrictSearchTest {
         DistrictSearchDialog again = openSearch();
         RecyclerView history = (RecyclerView) again.findView(R.id.historyDistrictsRv);
         waitFor(() -> history.isShown() && history.getAdapter().getItemCount() == 1);
+        // The back key closes it without applying: the chosen district stays.
+        again.getDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        again.getDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        waitFor(() -> !again.isAdded());
+        assertTrue(((TextView) explore.requireView().findViewById(R.id.toolbarZoneNameTextView)).getText().toString().startsWith("سعادت"));
     }
 
     @Test

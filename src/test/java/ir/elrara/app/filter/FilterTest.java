@@ -2,6 +2,7 @@ package ir.elrara.app.filter;
 
 import android.os.Looper;
 import android.view.View;
+import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 
 import java.time.Duration;
@@ -75,8 +76,9 @@ public class FilterTest {
         filters.findViewById(R.id.roomBtn_3).performClick();  // "+2" rooms
         EditText rent = filters.findViewById(R.id.monthlyRentSpinnerView).findViewById(R.id.spinnerPrimaryTextView);
         rent.requestFocus();
-        rent.setText("15000000");
-        rent.clearFocus();
+        ((AutoCompleteTextView) rent).getOnItemClickListener().onItemClick(null, null, 19, 19);  // "15 میلیون تومان" from the drop-down
+        rent.clearFocus();  // the field reads its amount back as it loses focus
+        assertTrue(rent.getTextSize() > 0);
         filters.findViewById(R.id.doFilterBtn).performClick();
         // "show higher prices" and "hide lower prices" are on by default: rents from half the maximum to 20 % above it
         waitFor(() -> !shown().isEmpty() && shown().stream().allMatch(c -> c.roomQuantity >= 2 && c.monthlyRent >= 7_500_000 && c.monthlyRent <= 18_000_000));

@@ -124,20 +124,16 @@ public final class FilterViewModel extends BaseViewModel {
     }
 
     public final String minValueToDepositText(Long value) {
-        return valueToText(value, FilterOptions.depositLabelMap);
+        return valueToText(value);
     }
 
     public final String maxValueToDepositText(Long value) {
-        return valueToText(value, FilterOptions.rentLabelMap);
+        return valueToText(value);
     }
 
-    // A listed amount shows its label, any other its digits grouped by thousands.
-    private static String valueToText(Long value, Map<Long, String> labels) {
-        if (value == null) {
-            return "";
-        }
-        String label = labels.get(value);
-        return label != null ? label : String.format(Locale.US, "%,d", value);
+    // The digits grouped by thousands: the field reads its digits back as the amount when it loses focus.
+    private static String valueToText(Long value) {
+        return value == null ? "" : String.format(Locale.US, "%,d", value);
     }
 
     public final void resetFiltersToDefaultState() {
