@@ -30,6 +30,7 @@ public class PageIndicatorView extends View {
         if (selection >= this.count) {
             selection = Math.max(this.count - 1, 0);
         }
+        requestLayout();
         invalidate();
     }
 
@@ -42,6 +43,13 @@ public class PageIndicatorView extends View {
             selection = position;
             invalidate();
         }
+    }
+
+    @Override
+    protected void onMeasure(int widthSpec, int heightSpec) {  // wrap_content: a row of small dots
+        int r = Math.round(4 * getResources().getDisplayMetrics().density);
+        int width = count == 0 ? 0 : 2 * r + (count - 1) * 3 * r;
+        setMeasuredDimension(resolveSize(width, widthSpec), resolveSize(2 * r, heightSpec));
     }
 
     @Override

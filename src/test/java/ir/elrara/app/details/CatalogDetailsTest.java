@@ -148,7 +148,8 @@ public class CatalogDetailsTest {
         waitFor(() -> details.getChildFragmentManager().findFragmentByTag(FullScreenGalleryDialog.Companion.getTAG()) != null);
         Fragment gallery = details.getChildFragmentManager().findFragmentByTag(FullScreenGalleryDialog.Companion.getTAG());
         waitFor(() -> gallery.getView() != null);
-        assertEquals(View.VISIBLE, gallery.requireView().findViewById(R.id.pageIndicatorView).getVisibility());
+        View indicator = gallery.requireView().findViewById(R.id.pageIndicatorView);
+        assertTrue(indicator.isShown() && indicator.getHeight() < gallery.requireView().getHeight() / 4);  // dots, not a cover over the photo
         gallery.requireView().findViewById(R.id.backButtonIv).performClick();
         waitFor(() -> details.getChildFragmentManager().findFragmentByTag(FullScreenGalleryDialog.Companion.getTAG()) == null);
     }
