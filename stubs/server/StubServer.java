@@ -403,6 +403,8 @@ public final class StubServer {
     for (String k : List.of("full_name", "customer_move_timestamp", "marital_status", "having_pet", "job", "age",
         "children_count", "profile_approval", "privacy_policy"))
       if (b.has(k) && !b.get(k).isJsonNull()) r.user.profile.add(k, b.get(k));
+    if (verified(r.user))  // a verified profile turns its pending visit requests into visits
+      visitsOf(r.user).filter(v -> v.active() && "visit_request".equals(v.status)).forEach(v -> v.status = "visit");
     return ok(profile(r.user));
   }
 
