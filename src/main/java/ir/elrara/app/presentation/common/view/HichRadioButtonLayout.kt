@@ -80,10 +80,8 @@ class HichRadioButtonLayout(context: Context, attrs: AttributeSet?) :
                 child
             )
         )
-        // A button that is not selected keeps its own style until the next refresh.
-        if (child.id == selectedButton) {
-            refreshButtonStyles()
-        }
+        // Every add restyles the group, so a button added after the selected one is drawn unselected.
+        refreshButtonStyles()
     }
 
     // The selected button gets buttonStyle, all others style 4.
