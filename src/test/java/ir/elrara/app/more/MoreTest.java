@@ -47,6 +47,7 @@ import static ir.elrara.app.login.LoginTest.openWizard;
 import static ir.elrara.app.data.StubBackend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -109,6 +110,7 @@ public class MoreTest {
         assertEquals("850,000", text(v, R.id.traditionalCommissionTv));
         assertEquals("85,000", text(v, R.id.addressCommissionAmountForTenantTv));
         assertEquals("765,000", text(v, R.id.tenantBenefitAmountTv));
+        assertTrue(!v.findViewById(R.id.landlordContractInAddressContainer).isShown() || !text(v, R.id.addressCommissionAmountForLandlordTv).isEmpty());  // no landlord row without its amount
         v.findViewById(R.id.requestContractWithAddressBtn).performClick();  // logged out, the contract request asks for a login first
         idle();
         assertNotNull(child(meter, LoginWizardDialog.class));

@@ -36,6 +36,7 @@ import ir.elrara.app.presentation.ui.login.wizard.hilt.LoginWizardDialog
 import ir.elrara.app.presentation.ui.savesearch.result.viewModel.SaveSearchResultViewModel.CatalogScope.PREVIOUS_CATALOGS
 import com.google.gson.Gson
 import ir.elrara.app.R
+import ir.elrara.app.presentation.common.view.HichButton
 import ir.elrara.app.data.StubBackend
 import ir.elrara.app.data.api.datasource.CloudConfigDataSource
 import ir.elrara.app.data.api.datasource.CloudUserDataSource
@@ -136,6 +137,7 @@ class SaveSearchWizardTest {
     /** The result step switched to the older listings: the fragment and the listed listings. */
     private fun olderResults(wizard: SaveSearchWizardDialogFragment): Pair<SaveSearchResultFragment, List<CatalogModel>> {
         val result = wizard.step<SaveSearchResultFragment>()
+        assertTrue(result.requireView().findViewById<HichButton>(R.id.saveSearchPreviousRadioBtn).hasStyle(4))  // drawn unselected
         result.requireView().click(R.id.saveSearchPreviousRadioBtn)
         val model = result.saveSearchViewModel
         waitFor { model.searchResultsData.value?.takeIf { it.state == LoadState.SUCCESS && model.scope == PREVIOUS_CATALOGS } }
