@@ -4,6 +4,7 @@ import android.content.res.ColorStateList;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -136,28 +137,28 @@ public final class m2 {
         view.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(view.getContext(), colorRes)));
     }
 
-    // Default bodies of dialog callbacks: they only check their argument.
+    // Default bodies of dialog callbacks (BookmarkFragment's): each closes the dialog it is handed, as the other hosts do.
     public static void v(Object dialog) {
-        Intrinsics.checkNotNullParameter(dialog, "dialog");
+        ((DialogFragment) dialog).dismissAllowingStateLoss();
     }
 
     public static void j0(Object dialog) {
-        Intrinsics.checkNotNullParameter(dialog, "dialog");
+        ((DialogFragment) dialog).dismiss();
     }
 
     public static void k0(Object dialog) {
-        Intrinsics.checkNotNullParameter(dialog, "dialog");
+        ((DialogFragment) dialog).dismiss();
     }
 
     public static void l0(Object dialog) {
-        Intrinsics.checkNotNullParameter(dialog, "dialog");
+        ((DialogFragment) dialog).dismissAllowingStateLoss();
     }
 
     public static void m0(Object dialog) {
-        Intrinsics.checkNotNullParameter(dialog, "dialog");
+        ((DialogFragment) dialog).dismiss();
     }
 
     public static void n0(Object dialog) {
-        Intrinsics.checkNotNullParameter(dialog, "dialog");
+        ((DialogFragment) dialog).dismiss();
     }
 }

@@ -2,6 +2,7 @@ package ir.elrara.app.bookmark;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -29,6 +30,8 @@ import app.analytics.ConfigHolder;
 import app.analytics.events.EventBus;
 import app.analytics.events.WishlistSyncEvent;
 import app.bookmark.fragment.BookmarkFragment;
+import app.telviro.main.ui.TelviroDialog;
+import ir.elrara.app.presentation.common.view.HichButton;
 import app.catalog.adapter.CatalogListAdapter;
 import app.core.common.LoadState;
 import app.domain.model2.AppScreen;
@@ -121,6 +124,8 @@ public class BookmarkSyncTest {
         showTab(R.id.mnu_item_bookmarks);
         waitFor(() -> bookmarksList().getChildCount() == 1);
         assertEquals(first.districtName, ((TextView) bookmarksList().getChildAt(0).findViewById(R.id.mainZoneTv)).getText().toString());
+        assertEquals(main.getString(R.string.mortgage_prefix), ((TextView) bookmarksList().getChildAt(0).findViewById(R.id.catalogMortgagesAmountPrefixTextView)).getText().toString());
+        assertTrue(((HichButton) main.findViewById(R.id.seenCatalogsRadio)).hasStyle(4));  // drawn as not selected
         waitFor(() -> !shared().bookmarksStatus.getValue().state.equals(LoadState.LOADING));
         assertTrue(serverList("wish").contains(first.id));
     }
@@ -131,9 +136,15 @@ public class BookmarkSyncTest {
         String id = bookmarkFirstCard().id;
         showTab(R.id.mnu_item_bookmarks);
         waitFor(() -> bookmarksList().getChildCount() == 1 && serverListHas("wish", id));
+        BookmarkFragment bookmarks = (BookmarkFragment) mainFragment().listener.getCurrentFragment();
+        bookmarksList().getChildAt(0).findViewById(R.id.telviRoBtn).performClick();  // the card's visit button, then back
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment visit = (DialogFragment) bookmarks.getChildFragmentManager().findFragmentByTag(TelviroDialog.TAG);
+        visit.requireDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(bookmarks.getChildFragmentManager().getFragments().isEmpty());
         bookmarksList().getChildAt(0).findViewById(R.id.bookmarkFab).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        BookmarkFragment bookmarks = (BookmarkFragment) mainFragment().listener.getCurrentFragment();
         DialogFragment confirm = (DialogFragment) bookmarks.getChildFragmentManager().getFragments().get(0);
         assertTrue(serverList("wish").contains(id));  // nothing removed before the confirm
         confirm.requireView().findViewById(R.id.dialogConfirmPositiveBtn).performClick();

@@ -21,6 +21,7 @@ import app.visit.followup.VisitFollowUpDialog
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.Gson
 import ir.elrara.app.R
+import ir.elrara.app.presentation.common.view.HichButton
 import ir.elrara.app.data.StubBackend
 import ir.elrara.app.data.api.datasource.CloudUserDataSource
 import ir.elrara.app.data.api.datasource.UserDataSourceFactory
@@ -86,6 +87,7 @@ class VisitsTest {
         waitFor { visits.visitAdapter.itemCount == 2 }
         assertTrue(visits.visitAdapter.catalogs.all { it.eventTakingPlaceTimestamp!!.after(java.util.Date()) })
         assertTrue(visits.item(0).findViewById<View>(R.id.cancelVisitBtn).isShown)
+        assertTrue(visits.requireView().findViewById<HichButton>(R.id.pastVisitsRadio).hasStyle(4))  // drawn as not selected
         visits.requireView().findViewById<View>(R.id.pastVisitsRadio).performClick()
         waitFor { !visits.viewModel.showNewVisits && visits.visitAdapter.catalogs.any { it.state == CustomerCatalogState.CANCELED } }
         assertEquals(listOf(CustomerCatalogState.NEW, CustomerCatalogState.CANCELED), visits.visitAdapter.catalogs.map { it.state })
@@ -105,6 +107,7 @@ class VisitsTest {
         waitFor { visits.visitAdapter.catalogs.getOrNull(0)?.state == CustomerCatalogState.CHANGE_VISIT_TIME_BY_TENANT }
         assertTrue(visits.childFragmentManager.fragments.any { it is ChangeVisitTimeDialog })
         assertTrue(!visits.item(0).findViewById<View>(R.id.changeVisitTimeBtn).isEnabled)
+        assertTrue(visits.item(0).findViewById<View>(R.id.changeVisitTimeBtn).alpha < 1f)  // and looks it
     }
 
     @Test
@@ -122,6 +125,7 @@ class VisitsTest {
         val details = visits.childFragmentManager.findFragmentByTag(VisitDetailsDialogFragment.TAG)!!.requireView()
         assertEquals(visit.address, details.findViewById<android.widget.TextView>(R.id.addressTv).text.toString())
         assertEquals(visit.trackingCode, details.findViewById<android.widget.TextView>(R.id.trackingCodeTv).text.toString())
+        assertEquals(visits.requireView().width, details.width)  // the whole screen wide
     }
 
     @Test

@@ -23,7 +23,9 @@ public class HichButton extends AppCompatButton {
         super(context, attrs);
         setAllCaps(false);
         setGravity(Gravity.CENTER);
-        setStyle(style);
+        android.content.res.TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.HichButton);
+        setStyle(a.getInt(R.styleable.HichButton_hichStyle, style));  // a radio group's unselected button starts outlined (4)
+        a.recycle();
     }
 
     public boolean hasStyle(int flags) {
@@ -32,6 +34,12 @@ public class HichButton extends AppCompatButton {
 
     public int getStyle() {
         return style;
+    }
+
+    @Override
+    public void setEnabled(boolean enabled) {  // a disabled button looks faded
+        super.setEnabled(enabled);
+        setAlpha(enabled ? 1f : 0.4f);
     }
 
     public void setStyle(int style) {
