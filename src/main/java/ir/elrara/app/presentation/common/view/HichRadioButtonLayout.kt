@@ -80,8 +80,10 @@ class HichRadioButtonLayout(context: Context, attrs: AttributeSet?) :
                 child
             )
         )
-        // Every add restyles the group, so a button added after the selected one is drawn unselected.
-        refreshButtonStyles()
+        // A button that is not selected keeps its own style until the next refresh.
+        if (child.id == selectedButton) {
+            refreshButtonStyles()
+        }
     }
 
     // The selected button gets buttonStyle, all others style 4.
