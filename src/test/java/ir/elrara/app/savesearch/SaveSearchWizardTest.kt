@@ -138,8 +138,11 @@ class SaveSearchWizardTest {
     private fun olderResults(wizard: SaveSearchWizardDialogFragment): Pair<SaveSearchResultFragment, List<CatalogModel>> {
         val result = wizard.step<SaveSearchResultFragment>()
         assertTrue(result.requireView().findViewById<HichButton>(R.id.saveSearchPreviousRadioBtn).hasStyle(4))  // drawn unselected
-        result.requireView().click(R.id.saveSearchPreviousRadioBtn)
         val model = result.saveSearchViewModel
+        // the user taps once the step has loaded the search and its today's results
+        waitFor { model.catalogResultData.value?.takeIf { it.state == LoadState.SUCCESS } }
+        waitFor { model.searchResultsData.value?.takeIf { it.state != LoadState.LOADING } }
+        result.requireView().click(R.id.saveSearchPreviousRadioBtn)
         waitFor { model.searchResultsData.value?.takeIf { it.state == LoadState.SUCCESS && model.scope == PREVIOUS_CATALOGS } }
         return result to result.catalogsAdapter.catalogList.toList()
     }
