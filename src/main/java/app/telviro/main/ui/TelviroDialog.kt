@@ -118,8 +118,8 @@ class TelviroDialog : HiltBaseFragment(), ConfirmCallback, WizardNavigator {
         // Throws IllegalArgumentException when the current catalog uuid is blank. A missing
         // catalog_uuid is read as "".
         require(viewModel.catalogId.isNotBlank())
-        // The close icon only asks the parent to refresh. Dismissal is left to the parent.
-        requireView().findViewById<AppCompatImageView>(R.id.closeIv).setOnClickListener { callback?.onRefresh() }
+        // The close icon tells the parent (which clears its "shown" flag) and closes the dialog.
+        requireView().findViewById<AppCompatImageView>(R.id.closeIv).setOnClickListener { callback?.onRefresh(); dismiss() }
 
         val adapter = TelviroAdapter()
 

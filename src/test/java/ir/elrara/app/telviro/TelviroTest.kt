@@ -150,6 +150,8 @@ class TelviroTest {
         val dialog = openBooking(main, "c0a8e001-03f4-4b2c-9d3e-0000000003f4")  // sold: no open dates
         waitFor { dialog.requireView().findViewById<View>(R.id.noDatelayout).isShown }
         assertEquals(View.GONE, dialog.requireView().findViewById<View>(R.id.dateListRv).visibility)
+        dialog.requireView().findViewById<View>(R.id.closeIv).performClick()  // the close icon closes it
+        waitFor { find<TelviroDialog>(main.supportFragmentManager.fragments) == null }
     }
 
     @Test
