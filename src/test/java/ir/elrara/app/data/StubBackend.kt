@@ -11,6 +11,10 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import server.StubServer
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import java.io.File
+import java.util.function.Consumer
 import android.os.Looper
 import java.time.Duration
 import java.util.function.BooleanSupplier
@@ -25,6 +29,15 @@ object StubBackend {
 
     /** The server that runs (another test class may have started it), or a new one. */
     fun start(): StubServer = StubServer.current ?: StubServer.start(port)
+
+    /** Points the next StubServer.start at a copy of stubs/seed.json that change altered; clearProperty("stub.seed") undoes it. */
+    @JvmStatic fun useSeed(change: Consumer<JsonObject>) {
+        val seed = Gson().fromJson(File("stubs/seed.json").readText(), JsonObject::class.java)
+        change.accept(seed)
+        val file = File.createTempFile("seed", ".json")
+        file.writeText(Gson().toJson(seed))
+        System.setProperty("stub.seed", file.path)
+    }
 
     fun <T> first(flow: Flow<*>): T = runBlocking { @Suppress("UNCHECKED_CAST") (flow.first() as T) }
 

@@ -9,25 +9,22 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import app.catalog.adapter.ExploreFragment;
+import ir.elrara.app.explore.ExploreTest;
 import app.district.search2.DistrictSearchDialog;
 import app.domain.model2.CatalogModel;
-import app.main.fragment.MainFragment;
 import ir.elrara.app.R;
 import ir.elrara.app.data.StubBackend;
-import ir.elrara.app.presentation.ui.main.activity.view.MainActivity;
 import server.StubServer;
 
 import static ir.elrara.app.data.StubBackend.waitFor;
@@ -47,10 +44,7 @@ public class DistrictSearchTest {
     public void openExplore() throws Exception {
         server = StubServer.start(StubBackend.port);
         ir.elrara.app.data.db.Cache.INSTANCE.clear(RuntimeEnvironment.getApplication());  // the history of earlier tests in this process
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        explore = (ExploreFragment) ((MainFragment) main.getSupportFragmentManager().findFragmentByTag(MainFragment.TAG)).listener.getCurrentFragment();
-        waitFor(() -> !shown().isEmpty());
+        explore = ExploreTest.openExplore();
     }
 
     @After
@@ -60,9 +54,7 @@ public class DistrictSearchTest {
 
     /** The listings Explore's list shows. */
     List<CatalogModel> shown() {
-        List<CatalogModel> shown = new ArrayList<>();
-        for (Object item : explore.catalogAdapter.catalogList) if (item instanceof CatalogModel) shown.add((CatalogModel) item);
-        return shown;
+        return ExploreTest.shown(explore);
     }
 
     DistrictSearchDialog openSearch() {

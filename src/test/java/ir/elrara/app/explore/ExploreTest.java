@@ -12,14 +12,10 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
 import com.mapbox.geojson.Feature;
 import com.mapbox.geojson.Point;
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.List;
 import java.time.Duration;
 import org.junit.After;
@@ -81,6 +77,22 @@ public class ExploreTest {
         idle(100);
         MainFragment mainFragment = (MainFragment) main.get().getSupportFragmentManager().findFragmentByTag(MainFragment.TAG);
         return (ExploreFragment) mainFragment.listener.getCurrentFragment();
+    }
+
+    /** The main screen opened with the config already held, as after the splash; its Explore tab once it lists listings. */
+    public static ExploreFragment openExplore() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ExploreFragment explore = (ExploreFragment) ((MainFragment) main.getSupportFragmentManager().findFragmentByTag(MainFragment.TAG)).listener.getCurrentFragment();
+        waitFor(() -> !shown(explore).isEmpty());
+        return explore;
+    }
+
+    /** The listings Explore's list shows. */
+    public static List<CatalogModel> shown(ExploreFragment explore) {
+        List<CatalogModel> shown = new ArrayList<>();
+        for (Object item : explore.catalogAdapter.catalogList) if (item instanceof CatalogModel) shown.add((CatalogModel) item);
+        return shown;
     }
 
     static long listings(RecyclerView list) {
@@ -160,13 +172,10 @@ public class ExploreTest {
 
     @Test
     public void emptyResultShowsTheEmptyStates() throws Exception {
-        Gson gson = new Gson();
-        JsonObject seed = gson.fromJson(new String(Files.readAllBytes(new File("stubs/seed.json").toPath()), StandardCharsets.UTF_8), JsonObject.class);
-        seed.add("listings", new JsonArray());
-        seed.add("visits", new JsonArray());  // the seeded visits are of the listings removed
-        File empty = File.createTempFile("seed", ".json");
-        Files.write(empty.toPath(), gson.toJson(seed).getBytes(StandardCharsets.UTF_8));
-        System.setProperty("stub.seed", empty.getPath());
+        StubBackend.useSeed(seed -> {
+            seed.add("listings", new JsonArray());
+            seed.add("visits", new JsonArray());  // the seeded visits are of the listings removed
+        });
         try {
             ExploreFragment explore = explore();
             View emptyList = explore.requireView().findViewById(R.id.placeholderEmptyViewContainer);

@@ -6,26 +6,23 @@ import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import app.catalog.adapter.ExploreFragment;
+import ir.elrara.app.explore.ExploreTest;
 import app.domain.model2.CatalogModel;
 import app.filter.binding.FilterDialogFragment;
 import app.filter.binding.FilterFragment;
 import app.filter.model.FilterModel;
-import app.main.fragment.MainFragment;
 import ir.elrara.app.R;
 import ir.elrara.app.data.StubBackend;
-import ir.elrara.app.presentation.ui.main.activity.view.MainActivity;
 import server.StubServer;
 
 import static ir.elrara.app.data.StubBackend.waitFor;
@@ -44,10 +41,7 @@ public class FilterTest {
     @Before
     public void openExplore() throws Exception {
         server = StubServer.start(StubBackend.port);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        explore = (ExploreFragment) ((MainFragment) main.getSupportFragmentManager().findFragmentByTag(MainFragment.TAG)).listener.getCurrentFragment();
-        waitFor(() -> !shown().isEmpty());
+        explore = ExploreTest.openExplore();
     }
 
     @After
@@ -57,9 +51,7 @@ public class FilterTest {
 
     /** The listings Explore's list shows. */
     List<CatalogModel> shown() {
-        List<CatalogModel> shown = new ArrayList<>();
-        for (Object item : explore.catalogAdapter.catalogList) if (item instanceof CatalogModel) shown.add((CatalogModel) item);
-        return shown;
+        return ExploreTest.shown(explore);
     }
 
     FilterFragment openFilters() throws Exception {

@@ -11,13 +11,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 
-import java.io.File;
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.time.Duration;
 
 import org.junit.After;
@@ -58,13 +53,8 @@ public class MoreTest {
     private StubServer server;
 
     @Before
-    public void startServer() throws IOException {  // the landlord's rate below the traditional quarter, so the shares differ
-        Gson gson = new Gson();
-        JsonObject seed = gson.fromJson(new String(Files.readAllBytes(new File("stubs/seed.json").toPath()), StandardCharsets.UTF_8), JsonObject.class);
-        seed.getAsJsonObject("commission").addProperty("landlord", 0.1);
-        File file = File.createTempFile("seed", ".json");
-        Files.write(file.toPath(), gson.toJson(seed).getBytes(StandardCharsets.UTF_8));
-        System.setProperty("stub.seed", file.getPath());
+    public void startServer() {  // the landlord's rate below the traditional quarter, so the shares differ
+        StubBackend.useSeed(seed -> seed.getAsJsonObject("commission").addProperty("landlord", 0.1));
         server = StubServer.start(StubBackend.port);
     }
 

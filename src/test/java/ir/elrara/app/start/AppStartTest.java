@@ -9,12 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.preference.PreferenceManager;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.time.Duration;
 
 import org.junit.After;
@@ -81,12 +76,7 @@ public class AppStartTest {
 
     @Test
     public void forcedUpdateShowsTheUpdateDialog() throws Exception {  // J2
-        Gson gson = new Gson();
-        JsonObject seed = gson.fromJson(new String(Files.readAllBytes(new File("stubs/seed.json").toPath()), StandardCharsets.UTF_8), JsonObject.class);
-        seed.getAsJsonObject("config").addProperty("androidVersionCodeIsForce", 20001000);
-        File forced = File.createTempFile("seed", ".json");
-        Files.write(forced.toPath(), gson.toJson(seed).getBytes(StandardCharsets.UTF_8));
-        System.setProperty("stub.seed", forced.getPath());
+        ir.elrara.app.data.StubBackend.useSeed(seed -> seed.getAsJsonObject("config").addProperty("androidVersionCodeIsForce", 20001000));
         server = StubServer.start(ir.elrara.app.data.StubBackend.port);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Fragment splashFragment = splash.getSupportFragmentManager().findFragmentByTag("splash_fragment");
