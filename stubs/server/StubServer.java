@@ -243,12 +243,12 @@ public final class StubServer {
     route("POST", u + "activation", false, this::activation);
     route("GET", u + "profile", true, r -> ok(profile(r.user)));
     route("PUT", u + "profile", true, this::putProfile);
-    route("GET", u + "notify_path", true, r -> ok(obj("notify_path", r.user.notifyPath, "allowed_whatsapp_msg", r.user.waHash != null && "whatsapp".equals(r.user.notifyPath))));
+    route("GET", u + "notify_path", true, r -> ok(obj("notify_path", r.user.notifyPath, "allowed_whatsapp_msg", waRegistered(r.user))));
     route("POST", u + "notify_path", true, this::setNotifyPath);
     route("GET", u + "user/verified", true, r -> ok(obj("has_visit", visitsOf(r.user).anyMatch(Visit::active))));
     route("GET", u + "from_address/hash_link/tenant", true, this::hashLink);
     route("GET", u + "from_address/contact/tenant", true, r -> ok(obj("hash_link", waLink("سلام، شماره من " + r.user.mobile))));
-    route("GET", u + "check/whatsapp-registration", true, r -> ok(obj("allowed_whatsapp_msg", r.user.waHash != null && "whatsapp".equals(r.user.notifyPath))));
+    route("GET", u + "check/whatsapp-registration", true, r -> ok(obj("allowed_whatsapp_msg", waRegistered(r.user))));
     route("POST", "rest/tgr/v3/catalogs/search/map", false, this::searchMap);
     route("POST", "rest/tgr/v3/catalogs/search/(\\d+)/(\\d+)", false, this::search);
     route("GET", "rest/tgr/v3/catalogs/([^/]+)", false, r -> ok(cat.details(listing(r.g(1)))));
@@ -382,6 +382,11 @@ public final class StubServer {
   }
 
   /** A profile counts as verified once it has a name and the user approved it (profile_approval). */
+  /** With no WhatsApp here, a user holding the registration hash who chose WhatsApp counts as registered. */
+  private static boolean waRegistered(User u) {
+    return u.waHash != null && "whatsapp".equals(u.notifyPath);
+  }
+
   private static boolean verified(User u) {
     String name = s(u.profile, "full_name");
     return name != null && !name.isBlank() && "true".equals(s(u.profile, "profile_approval"));
@@ -420,7 +425,7 @@ public final class StubServer {
         + URLEncoder.encode(text, StandardCharsets.UTF_8).replace("+", "%20");
   }
 
-  /** Issues the user's WhatsApp registration hash; with no WhatsApp here, a user holding it who chose WhatsApp counts as registered. */
+  /** Issues the user's WhatsApp registration hash (see waRegistered). */
   private Resp hashLink(Req r) {
     if (r.user.waHash == null) r.user.waHash = token("").substring(0, 10);
     return ok(obj("hash_link", waLink("کد عضویت: " + r.user.waHash)));
