@@ -116,7 +116,7 @@ final class Catalog {
         "exchangeable_rent", l.has("exchangeable_rent"), "address", l.address,
         "contact", obj("contact_tel", agent.get("tel").getAsString(), "contact_name", agent.get("name").getAsString()),
         "plan", obj("images", images(l, 0), "has_legend", true),
-        "residence_status_type", l.has("is_empty") ? "empty" : "tenant", "floor_qty", l.floor,
+        "residence_status_type", l.has("is_empty") ? "empty" : "not_empty", "floor_qty", l.floor,
         "building_floor_count", l.floors, "property_age", l.age, "unit_is_brand_new", l.has("unit_is_brand_new"),
         "unit_area_extent", l.area, "room_qty", l.rooms, "saloon_qty", 1, "kitchen_qty", 1,
         "terrace_qty", l.has("has_balcony") ? 1 : 0, "has_parking", parking, "parking_qty", parking ? 1 : 0,

@@ -121,6 +121,7 @@ public class CatalogDetailsTest {
         assertEquals("طبقه 3 از 6", text(details, R.id.buildingFloorTv));
         assertEquals("800", text(details, R.id.mortgageAmountTv));
         assertTrue(details.requireView().findViewById(R.id.mortgageAmountTv).isShown());
+        assertEquals(details.getString(R.string.house_is_occupied), text(details, R.id.isEmptyHouseTv));
     }
 
     @Test
@@ -129,14 +130,15 @@ public class CatalogDetailsTest {
         NestedScrollView scroll = details.requireView().findViewById(R.id.scroll);
         scroll.scrollTo(0, 100000);
         RecyclerView similar = details.requireView().findViewById(R.id.similarCatalogsRecyclerView);
-        waitFor(() -> similar.getChildCount() > 0);
-        tap(similar.getChildAt(0));
+        waitFor(() -> similar.getChildCount() > 1);
+        tap(similar.findViewHolderForAdapterPosition(1).itemView);
         waitFor(() -> {
             Fragment f = details.getChildFragmentManager().findFragmentByTag(CatalogDetailsFragment.TAG);
             return f != null && f.getView() != null && text(f, R.id.trackingCodeTv).length() > 0;
         });
         Fragment nested = details.getChildFragmentManager().findFragmentByTag(CatalogDetailsFragment.TAG);
-        assertTrue(!text(nested, R.id.trackingCodeTv).equals(text(details, R.id.trackingCodeTv)));
+        assertEquals("کد آگهی: T1002", text(nested, R.id.trackingCodeTv));  // the second nearest in price in the same district
+        assertEquals(details.getString(R.string.house_is_empty), text(nested, R.id.isEmptyHouseTv));  // seeded is_empty
     }
 
     @Test
