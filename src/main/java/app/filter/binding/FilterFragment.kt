@@ -10,6 +10,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import ir.elrara.app.R
+import ir.elrara.app.presentation.common.view.HichButton
 import presentation.common.adapter.FilteredArrayAdapter
 import app.filter.model.FilterModel
 import app.ui.filter.FilterOptions
@@ -17,7 +18,11 @@ import app.ui.callback.SelectionListener as FilterCallback
 import app.ui.callback.LoadCallback as FilterDialogCallback
 import ir.elrara.app.presentation.ui.filter.viewmodel.FilterViewModel
 import kotlinx.android.synthetic.main.fragment_filter.*
+import unnamed.FilterCheckboxClickListener
 import unnamed.FilterClickListener
+import unnamed.FilterPriceCheckListener
+import unnamed.FilterToggleClickListener
+import unnamed.RangeSpinnerClickListener
 
 class FilterFragment : HiltBaseFragmentCompat(R.layout.fragment_filter) {
     companion object
@@ -90,6 +95,7 @@ class FilterFragment : HiltBaseFragmentCompat(R.layout.fragment_filter) {
                 // too large for Long, becomes null and clears the minimum.
                 val input = text.replace(Regex("[\\D]"), "")
                 viewModel.setMinValue(input.toLongOrNull())
+                depositAdapter.selectedPosition = viewModel.fromValueIndex
             }
         }
         // Every stored value, typed or picked, is rewritten into the field as formatted text.
@@ -111,6 +117,7 @@ class FilterFragment : HiltBaseFragmentCompat(R.layout.fragment_filter) {
             setOnFocusClearedListener { text ->
                 val input = text.replace(Regex("[\\D]"), "")
                 viewModel.setMaxValue(input.toLongOrNull())
+                rentAdapter.selectedPosition = viewModel.toValueIndex
             }
         }
         viewModel.maxValueLive.observe(viewLifecycleOwner) {
@@ -120,34 +127,20 @@ class FilterFragment : HiltBaseFragmentCompat(R.layout.fragment_filter) {
         // Show higher prices
         showHigherPricesSwitch.run {
             isChecked = viewModel.filter.showHigherPrices
-            setOnCheckedChangeListener { _, checked: Boolean ->
-                viewModel.filter.showHigherPrices = checked
-            }
+            setOnCheckedChangeListener(FilterPriceCheckListener(0, this@FilterFragment))
         }
         // Tapping the row toggles the switch, and its checked listener stores the new value once.
         showHigherPricesBtn.setOnClickListener { showHigherPricesSwitch.toggle() }
         // Hide lower prices
         hideLowerPricesSwitch.let {
             it.isChecked = viewModel.filter.hideLowerPrices
-            it.setOnCheckedChangeListener { _, checked: Boolean ->
-                viewModel.filter.hideLowerPrices = checked
-            }
+            it.setOnCheckedChangeListener(FilterPriceCheckListener(1, this))
         }
         hideLowerPricesBtn.setOnClickListener { hideLowerPricesSwitch.toggle() }
 
         // Rooms quantity
         roomsQuantityRadioBtn.apply {
-            // Ids not listed here leave roomsQuantity unchanged.
-            setOnRadioButtonChangedListener { selectedButton ->
-                when (selectedButton.id) {
-                    R.id.roomBtn_1 -> viewModel.filter.roomsQuantity = null
-                    R.id.roomBtn_2 -> viewModel.filter.roomsQuantity = 1
-                    R.id.roomBtn_3 -> viewModel.filter.roomsQuantity = 2
-                    R.id.roomBtn_4 -> viewModel.filter.roomsQuantity = 3
-                    R.id.roomBtn_5 -> viewModel.filter.roomsQuantity = 4
-                }
-                viewModel.updateHasActiveFilters()
-            }
+            setOnRadioButtonChangedListener(RoomCountButtonsClickListener(this@FilterFragment) as (HichButton) -> Unit)
         }.apply {
             // A stored count matching none of the first five floorValues is cleared to null, while
             // roomBtn_1 stays selected.
@@ -181,30 +174,13 @@ class FilterFragment : HiltBaseFragmentCompat(R.layout.fragment_filter) {
             // Assigned after the observer above is registered. This works because LiveData only
             // delivers once the view lifecycle is started, which is after onViewCreated returns.
             areaStartRangeArrayAdapter = ArrayAdapter<String>(
-                requireContext(), R.layout.custom_dropdown, R.id.item, viewModel.leftOptions
+                requireContext(), R.layout.custom_dropdown, R.id.item, ArrayList(viewModel.leftOptions)
             )
             spinner.adapter = areaStartRangeArrayAdapter
-            rangeView.setOnClickListener { spinner.performClick() }
-            spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-                override fun onItemSelected(
-                    parent: AdapterView<*>?,
-                    view: View?,
-                    position: Int,
-                    id: Long
-                ) {
-                    // Ignores positions past the current option list, which can shrink when the
-                    // options are replaced.
-                    val option = viewModel.leftOptions.getOrNull(position) ?: return
-                    rangeView.`setPrimaryText$Address_2_0_9_release`(option)
-                    viewModel.floorIndex = position
-                    viewModel.filter.areaStartRange = FilterOptions.areaValues[FilterOptions.areaLabels.indexOf(option)]
-                    viewModel.updateHasActiveFilters()
-                }
-
-                override fun onNothingSelected(parent: AdapterView<*>?) {
-                }
-            }
+            rangeView.setOnClickListener(RangeSpinnerClickListener(0, spinner))
             spinner.setSelection(viewModel.floorIndex)
+            // Set after the selection: the listener reads endAreaSpinner, which the block below sets.
+            spinner.onItemSelectedListener = FirstSpinnerItemListener(rangeView, this)
         }
         endAreaRangeSpinner.let { rangeView ->
             viewModel.rightOptionsLiveData.observe(viewLifecycleOwner) { options ->
@@ -215,28 +191,11 @@ class FilterFragment : HiltBaseFragmentCompat(R.layout.fragment_filter) {
             // Kept in a field so the end spinner is reachable outside this block.
             endAreaSpinner = spinner
             endAreaAdapter = ArrayAdapter<String>(
-                requireContext(), R.layout.custom_dropdown, R.id.item, viewModel.rightOptions
+                requireContext(), R.layout.custom_dropdown, R.id.item, ArrayList(viewModel.rightOptions)
             )
             spinner.adapter = endAreaAdapter
-            rangeView.setOnClickListener { spinner.performClick() }
-            spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-                override fun onItemSelected(
-                    parent: AdapterView<*>?,
-                    view: View?,
-                    position: Int,
-                    id: Long
-                ) {
-                    val option = viewModel.rightOptions.getOrNull(position) ?: return
-                    rangeView.`setPrimaryText$Address_2_0_9_release`(option)
-                    // The end list starts at the selected start index, so store the absolute index
-                    viewModel.areaIndex = if (position != 0) position + viewModel.floorIndex else position
-                    viewModel.filter.areaEndRange = FilterOptions.areaValues[FilterOptions.areaLabels.indexOf(option)]
-                    viewModel.updateHasActiveFilters()
-                }
-
-                override fun onNothingSelected(parent: AdapterView<*>?) {
-                }
-            }
+            rangeView.setOnClickListener(RangeSpinnerClickListener(1, spinner))
+            spinner.onItemSelectedListener = SecondSpinnerItemListener(rangeView, this)
             // Reverses the stored offset. With areaIndex 5 and floorIndex 2 the spinner shows
             // position 3. Index 0 maps to 0 both ways.
             spinner.setSelection(
@@ -253,7 +212,7 @@ class FilterFragment : HiltBaseFragmentCompat(R.layout.fragment_filter) {
             spinner.adapter = ArrayAdapter<String>(
                 requireContext(), R.layout.custom_dropdown, R.id.item, FilterOptions.ageLabels
             )
-            ageView.setOnClickListener { spinner.performClick() }
+            ageView.setOnClickListener(FilterDropdownClickListener(spinner))
             spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     parent: AdapterView<*>?,
@@ -280,64 +239,39 @@ class FilterFragment : HiltBaseFragmentCompat(R.layout.fragment_filter) {
             // Style 1 marks an active toggle and 12 an inactive one. Every toggle below uses the
             // same pair.
             it.setStyle(if (viewModel.filter.isEmpty) 1 else 12)
-            it.setOnClickListener { _ ->
-                viewModel.filter.isEmpty = !viewModel.filter.isEmpty
-                val style = if (viewModel.filter.isEmpty) 1
-                else 12
-                it.setStyle(style)
-
-            }
+            it.setOnClickListener(FilterToggleClickListener(0, it, this))
         }
 
         // For Unmarried
         isSuitableForUnmarriedBtn.let {
             it.setStyle(if (viewModel.filter.isSuitableForUnmarried) 1
             else 12)
-            it.setOnClickListener { _ ->
-                viewModel.filter.isSuitableForUnmarried = !viewModel.filter.isSuitableForUnmarried
-                it.setStyle(if (viewModel.filter.isSuitableForUnmarried) 1
-                    else 12)
-            }
+            it.setOnClickListener(FilterToggleClickListener(1, it, this))
         }
         // Is Pets Ok
         isPetsOkBtn.let {
             it.setStyle(if (viewModel.filter.arePetsOk) 1 else 12)
-            it.setOnClickListener { _ ->
-                viewModel.filter.arePetsOk = !viewModel.filter.arePetsOk
-                it.setStyle(if (viewModel.filter.arePetsOk) 1 else 12)
-            }
+            it.setOnClickListener(FilterToggleClickListener(2, it, this))
         }
         // Has Parking
         hasParkingBtn.let {
             it.setStyle(if (viewModel.filter.hasParking) 1 else 12)
-            it.setOnClickListener { _ ->
-                viewModel.filter.hasParking = !viewModel.filter.hasParking
-                it.setStyle(if (viewModel.filter.hasParking) 1 else 12)
-            }
+            it.setOnClickListener(FilterCheckboxClickListener(0, it, this))
         }
         // Has Balcony
         hasBalconyBtn.let {
             it.setStyle(if (viewModel.filter.hasBalcony) 1 else 12)
-            it.setOnClickListener { _ ->
-                viewModel.filter.hasBalcony = !viewModel.filter.hasBalcony
-                it.setStyle(if (viewModel.filter.hasBalcony) 1 else 12)
-            }
+            it.setOnClickListener(FilterCheckboxClickListener(1, it, this))
         }
         // Has Warehouse
         hasWarehouseBtn.let {
             it.setStyle(if (viewModel.filter.hasWarehouse) 1 else 12)
-            it.setOnClickListener { _ ->
-                viewModel.filter.hasWarehouse = !viewModel.filter.hasWarehouse
-                it.setStyle(if (viewModel.filter.hasWarehouse) 1 else 12)
-            }
+            it.setOnClickListener(FilterCheckboxClickListener(2, it, this))
         }
         // Has Elevator
         hasElevatorBtn.let {
             it.setStyle(if (viewModel.filter.hasElevatorOrLowerFloors) 1 else 12)
-            it.setOnClickListener { _ ->
-                viewModel.filter.hasElevatorOrLowerFloors = !viewModel.filter.hasElevatorOrLowerFloors
-                it.setStyle(if (viewModel.filter.hasElevatorOrLowerFloors) 1 else 12)
-            }
+            it.setOnClickListener(FilterCheckboxClickListener(3, it, this))
         }
     }
 

@@ -22,6 +22,7 @@ import app.filter.binding.FilterDialogFragment;
 import app.filter.binding.FilterFragment;
 import app.filter.model.FilterModel;
 import ir.elrara.app.R;
+import ir.elrara.app.presentation.common.view.HichFilterSpinnerView;
 import ir.elrara.app.data.StubBackend;
 import server.StubServer;
 
@@ -75,6 +76,25 @@ public class FilterTest {
         // "show higher prices" and "hide lower prices" are on by default: rents from half the maximum to 20 % above it
         waitFor(() -> !shown().isEmpty() && shown().stream().allMatch(c -> c.roomQuantity >= 2 && c.monthlyRent >= 7_500_000 && c.monthlyRent <= 18_000_000));
         assertEquals(6, shown().size());
+    }
+
+    @Test
+    public void areaFromNarrowsTheToListAndAFeatureShowsReset() throws Exception {  // J9
+        FilterFragment fragment = openFilters();
+        View filters = fragment.requireView();
+        View reset = filters.findViewById(R.id.resetFiltersBtn);
+        filters.findViewById(R.id.hasParkingBtn).performClick();
+        assertEquals(View.VISIBLE, reset.getVisibility());
+        filters.findViewById(R.id.hasParkingBtn).performClick();
+        assertEquals(View.GONE, reset.getVisibility());
+        ((HichFilterSpinnerView) filters.findViewById(R.id.startAreaRangeSpinner)).getSpinner$Address_2_0_9_release().setSelection(3);  // "70 متر"
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("90 متر", fragment.endAreaSpinner.getAdapter().getItem(1));  // the "to" list starts above 70
+        fragment.endAreaSpinner.setSelection(1);
+        filters.findViewById(R.id.doFilterBtn).performClick();
+        // seed.json has four live listings of 70 to 90 m² (the fifth, 75 m², is rented)
+        waitFor(() -> shown().size() == 4);
+        assertTrue(shown().stream().allMatch(c -> c.unitAreaExtent >= 70 && c.unitAreaExtent <= 90));
     }
 
     @Test
