@@ -40,6 +40,7 @@ import app.usecase.GetBannersDetailsUseCase
 import app.model.Result
 import app.model.Banner
 import app.model.Commission
+import app.banner.mapper.CommissionResultObserver
 import app.model.VisitsStatus
 import app.domain.model2.BannerPosition
 import p0.p.t
@@ -160,16 +161,7 @@ class SharedViewModel(
         }
         commissionDetails.value = LoadResult(LoadState.LOADING)
         val commissionRequest = GetCommissionDetailsUseCase.Inputs()
-        observe(getCommissionDetailsUseCase.execute(commissionRequest, exceptionParser::parse)) { res ->
-            when (res) {
-                is Result.Success -> {
-                    commissionDetails.value = LoadResult(LoadState.SUCCESS, res.data?.toCommissionModel())
-                }
-                is Result.Error -> {
-                    commissionDetails.value = LoadResult(LoadState.ERROR, null, res.errors.firstOrNull()?.message)
-                }
-            }
-        }
+        observe(getCommissionDetailsUseCase.execute(commissionRequest, exceptionParser::parse), CommissionResultObserver(this) as (Result<Commission>) -> Any?)
         return commissionDetails
     }
 
