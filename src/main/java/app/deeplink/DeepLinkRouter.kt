@@ -51,7 +51,7 @@ object DeepLinkRouter {
         when (type) {
             "s", "w" -> {
                 if (action.isNotEmpty()) {
-                    EventBus.post(CatalogOpenEvent(action[0]))
+                    EventBus.postPending(CatalogOpenEvent(action[0]))  // a push routes before its splash subscribes
                 }
             }
 

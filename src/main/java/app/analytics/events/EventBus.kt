@@ -14,6 +14,7 @@ object EventBus {
     private class Subscription(val owner: LifecycleOwner, val handler: (Any) -> Any?)
 
     private val subscriptions = HashMap<String, MutableList<Subscription>>()
+    private val pending = HashMap<String, Any>()
     private val mainHandler by lazy { Handler(Looper.getMainLooper()) }
 
     val instance: EventBus get() = this
@@ -27,18 +28,24 @@ object EventBus {
         owner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
             if (event == Lifecycle.Event.ON_DESTROY) subscriptions[key]?.remove(subscription)
         })
+        pending.remove(key)?.let(subscription.handler)
     }
 
     fun <T> observe(owner: LifecycleOwner, key: String, handler: (T) -> Any?) = subscribe(owner, key, handler)
 
-    fun post(event: Any) {
+    fun post(event: Any) = post(event, false)
+
+    /** As post; an event that no live subscriber takes waits for the next subscriber to its key. */
+    fun postPending(event: Any) = post(event, true)
+
+    private fun post(event: Any, keep: Boolean) {
         if (Looper.myLooper() != Looper.getMainLooper()) {
-            mainHandler.post { post(event) }
+            mainHandler.post { post(event, keep) }
             return
         }
-        subscriptions[event.javaClass.name]?.toList()?.forEach {
-            if (it.owner.lifecycle.currentState != Lifecycle.State.DESTROYED) it.handler(event)
-        }
+        val live = subscriptions[event.javaClass.name].orEmpty().filter { it.owner.lifecycle.currentState != Lifecycle.State.DESTROYED }
+        if (keep && live.isEmpty()) pending[event.javaClass.name] = event
+        live.forEach { it.handler(event) }
     }
 
     fun publish(event: Any) = post(event)

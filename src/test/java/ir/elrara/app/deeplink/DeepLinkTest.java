@@ -13,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import com.google.android.gms.measurement.AppMeasurementInstallReferrerReceiver;
@@ -48,10 +49,12 @@ public class DeepLinkTest {
     /** Starts the splash with the intent, follows it to the main screen and returns the main fragment. */
     private MainFragment open(Intent intent) throws Exception {
         StubBackend.INSTANCE.start();  // shared by the test classes, left running
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
+        ActivityController<SplashActivity> started = Robolectric.buildActivity(SplashActivity.class, intent).setup();
+        SplashActivity splash = started.get();
         waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
         // left alive: destroying it with the Visits tab's login wizard up throws (LoginWizardDialog.onDismiss)
         MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        started.pause().stop().destroy();  // the finished splash ends, as Android ends it
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         return (MainFragment) main.getSupportFragmentManager().findFragmentByTag(MainFragment.TAG);
     }
@@ -116,6 +119,15 @@ public class DeepLinkTest {
         assertEquals(SplashActivity.class.getName(), started.getComponent().getClassName());
         assertTrue((started.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
         assertEquals(LISTING, detailsShown(open(started)));
+    }
+
+    @Test
+    public void pushedShortLinkOpensItsListingOverTheMainScreen() throws Exception {  // J4: the splash the push starts resolves it
+        open(link("favorites"));
+        assertTrue(k1.openNotification("https://app.example/s/k7Qa"));
+        MainFragment main = open(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        waitFor(() -> detailsShown(main) != null);
+        assertEquals("c0a8e001-03e9-4b2c-9d3e-0000000003e9", detailsShown(main));
     }
 
     @Test

@@ -32,6 +32,7 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "w411dp-h731dp-xhdpi")
 public class StartApp {
     Activity activity;
+    org.robolectric.android.controller.ActivityController<? extends Activity> controller;  // the current activity's
 
     @Test public void start() throws Exception {
         StubServer server = StubServer.start(ir.elrara.app.data.StubBackend.port);
@@ -40,7 +41,7 @@ public class StartApp {
                     .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
             if (System.getProperty("link") != null)  // -Dlink=<url>: the launcher opened by a link, as the browser does
                 launch.setAction(Intent.ACTION_VIEW).setData(android.net.Uri.parse(System.getProperty("link")));
-            activity = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
+            activity = (controller = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup()).get();
             idle(4000);
             System.out.println("== started " + activity.getApplication().getClass().getSimpleName() + " / " + current().getClass().getSimpleName());
             dump();
@@ -83,13 +84,25 @@ public class StartApp {
         while (next != null) {
             try {
                 if (next.getComponent() == null) throw new ClassNotFoundException();
-                activity = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+                Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+                // as Android does: a finished activity (or one a new task clears) is paused, the next shown, then it is destroyed
+                org.robolectric.android.controller.ActivityController<? extends Activity> gone =
+                        activity.isFinishing() || (next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0 ? controller.pause() : null;
+                activity = (controller = Robolectric.buildActivity(type, next).setup()).get();
+                if (gone != null) gone.stop().destroy();
             } catch (ClassNotFoundException e) {
-                System.out.println("  (started outside the app: " + next + ")");
+                System.out.println("  (started outside the app: " + told(next) + ")");
             }
             next = shadowOf(activity).getNextStartedActivity();
         }
         return activity;
+    }
+
+    static String told(Intent i) {  // what another app is handed: action, data and text in full; a chooser's inner intent
+        Intent inner = i.getParcelableExtra(Intent.EXTRA_INTENT);
+        return i.getAction() + (i.getPackage() == null ? "" : " package=" + i.getPackage()) + (i.getDataString() == null ? "" : " data=" + i.getDataString())
+                + (i.getCharSequenceExtra(Intent.EXTRA_TEXT) == null ? "" : " text=" + i.getCharSequenceExtra(Intent.EXTRA_TEXT))
+                + (inner == null ? "" : " [" + told(inner) + "]");
     }
 
     static void idle(long ms) throws InterruptedException {
