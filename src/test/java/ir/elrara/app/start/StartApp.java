@@ -112,21 +112,26 @@ public class StartApp {
         }
     }
 
-    static void tap(View v) {  // as a finger does: a link in the text, else the nearest clickable view under it takes the click
+    static void tap(View v) {  // as a finger does: a link in the text, else the nearest clickable view under it takes the click, if enabled
         if (v instanceof TextView && ((TextView) v).getText() instanceof android.text.Spanned) {
             android.text.Spanned text = (android.text.Spanned) ((TextView) v).getText();
             android.text.style.ClickableSpan[] links = text.getSpans(0, text.length(), android.text.style.ClickableSpan.class);
-            if (links.length > 0) { links[0].onClick(v); return; }
+            if (links.length > 0) { if (enabled(v)) links[0].onClick(v); return; }
         }
         for (View row = v; row.getParent() instanceof View; row = (View) row.getParent())
             if (row.getParent() instanceof android.widget.AdapterView) {  // a row of a list or drop-down
                 android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) row.getParent();
                 int position = list.getPositionForView(row);
-                list.performItemClick(row, position, list.getItemIdAtPosition(position));
+                if (enabled(list)) list.performItemClick(row, position, list.getItemIdAtPosition(position));
                 return;
             }
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
+        if (enabled(v)) v.performClick();
+    }
+
+    static boolean enabled(View v) {  // a disabled view takes no click
+        if (!v.isEnabled()) System.out.println("  (disabled: the tap does nothing)");
+        return v.isEnabled();
     }
 
     static void touch(View v, String[] at) {  // a finger down and up on the view at x,y of the screen (as a screenshot shows it)
@@ -146,7 +151,7 @@ public class StartApp {
         top.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
     }
 
-    View find(String key) {  // "outer/inner" finds inner inside outer
+    View find(String key) {  // "outer/inner" finds inner inside outer; a window that covers the screen hides those under it
         String[] path = key.split("/");
         java.util.List<View> roots = rootsOf(current());
         for (int i = roots.size() - 1; i >= 0; i--) {  // the topmost window first
@@ -158,6 +163,7 @@ public class StartApp {
                 if (v == null) v = findShown(in, 0, path[p]);
             }
             if (v != null) return v;
+            if (roots.get(i).getWidth() >= roots.get(0).getWidth() && roots.get(i).getHeight() >= roots.get(0).getHeight()) break;
         }
         throw new AssertionError("nothing shown as " + key);
     }
