@@ -32,6 +32,7 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "w411dp-h731dp-xhdpi")
 public class StartApp {
     Activity activity;
+    org.robolectric.android.controller.ActivityController<? extends Activity> controller;  // the current activity's
 
     @Test public void start() throws Exception {
         StubServer server = StubServer.start(ir.elrara.app.data.StubBackend.port);
@@ -40,7 +41,7 @@ public class StartApp {
                     .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
             if (System.getProperty("link") != null)  // -Dlink=<url>: the launcher opened by a link, as the browser does
                 launch.setAction(Intent.ACTION_VIEW).setData(android.net.Uri.parse(System.getProperty("link")));
-            activity = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
+            activity = (controller = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup()).get();
             idle(4000);
             System.out.println("== started " + activity.getApplication().getClass().getSimpleName() + " / " + current().getClass().getSimpleName());
             dump();
@@ -83,13 +84,25 @@ public class StartApp {
         while (next != null) {
             try {
                 if (next.getComponent() == null) throw new ClassNotFoundException();
-                activity = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+                Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+                // as Android does: a finished activity (or one a new task clears) is paused, the next shown, then it is destroyed
+                org.robolectric.android.controller.ActivityController<? extends Activity> gone =
+                        activity.isFinishing() || (next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0 ? controller.pause() : null;
+                activity = (controller = Robolectric.buildActivity(type, next).setup()).get();
+                if (gone != null) gone.stop().destroy();
             } catch (ClassNotFoundException e) {
-                System.out.println("  (started outside the app: " + next + ")");
+                System.out.println("  (started outside the app: " + told(next) + ")");
             }
             next = shadowOf(activity).getNextStartedActivity();
         }
         return activity;
+    }
+
+    static String told(Intent i) {  // what another app is handed: action, data and text in full; a chooser's inner intent
+        Intent inner = i.getParcelableExtra(Intent.EXTRA_INTENT);
+        return i.getAction() + (i.getPackage() == null ? "" : " package=" + i.getPackage()) + (i.getDataString() == null ? "" : " data=" + i.getDataString())
+                + (i.getCharSequenceExtra(Intent.EXTRA_TEXT) == null ? "" : " text=" + i.getCharSequenceExtra(Intent.EXTRA_TEXT))
+                + (inner == null ? "" : " [" + told(inner) + "]");
     }
 
     static void idle(long ms) throws InterruptedException {
@@ -99,21 +112,26 @@ public class StartApp {
         }
     }
 
-    static void tap(View v) {  // as a finger does: a link in the text, else the nearest clickable view under it takes the click
+    static void tap(View v) {  // as a finger does: a link in the text, else the nearest clickable view under it takes the click, if enabled
         if (v instanceof TextView && ((TextView) v).getText() instanceof android.text.Spanned) {
             android.text.Spanned text = (android.text.Spanned) ((TextView) v).getText();
             android.text.style.ClickableSpan[] links = text.getSpans(0, text.length(), android.text.style.ClickableSpan.class);
-            if (links.length > 0) { links[0].onClick(v); return; }
+            if (links.length > 0) { if (enabled(v)) links[0].onClick(v); return; }
         }
         for (View row = v; row.getParent() instanceof View; row = (View) row.getParent())
             if (row.getParent() instanceof android.widget.AdapterView) {  // a row of a list or drop-down
                 android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) row.getParent();
                 int position = list.getPositionForView(row);
-                list.performItemClick(row, position, list.getItemIdAtPosition(position));
+                if (enabled(list)) list.performItemClick(row, position, list.getItemIdAtPosition(position));
                 return;
             }
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
+        if (enabled(v)) v.performClick();
+    }
+
+    static boolean enabled(View v) {  // a disabled view takes no click
+        if (!v.isEnabled()) System.out.println("  (disabled: the tap does nothing)");
+        return v.isEnabled();
     }
 
     static void touch(View v, String[] at) {  // a finger down and up on the view at x,y of the screen (as a screenshot shows it)
@@ -133,7 +151,7 @@ public class StartApp {
         top.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
     }
 
-    View find(String key) {  // "outer/inner" finds inner inside outer
+    View find(String key) {  // "outer/inner" finds inner inside outer; a window that covers the screen hides those under it
         String[] path = key.split("/");
         java.util.List<View> roots = rootsOf(current());
         for (int i = roots.size() - 1; i >= 0; i--) {  // the topmost window first
@@ -145,6 +163,7 @@ public class StartApp {
                 if (v == null) v = findShown(in, 0, path[p]);
             }
             if (v != null) return v;
+            if (roots.get(i).getWidth() >= roots.get(0).getWidth() && roots.get(i).getHeight() >= roots.get(0).getHeight()) break;
         }
         throw new AssertionError("nothing shown as " + key);
     }
