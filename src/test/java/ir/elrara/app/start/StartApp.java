@@ -25,6 +25,7 @@ import static org.robolectric.Shadows.shadowOf;
  *  the typed steps of -Dsteps="tap:<id name or text>;type:<id name>=<text>;back;wait:<ms>;dump;shot:<file.png>"
  *  (also code:<mobile> to type the code the stub issued, scroll:<id name> to fling a list to its end,
  *  touch:<id name>@x,y to tap a view at a point of the screen, push:<url> to open a push, offline/online to stop and restart the stub server; -Dlink=<url> starts from a link;
+ *  grant/deny to answer the app's permission prompt, location:<lat>,<lng> for a location fix, restart to close and reopen the app;
  *  "outer/inner" names a view inside another)
  *  (separated by ';'), printing the visible texts after each step. Run by: mvn -q -Pstart test -Dsteps="..." */
 @RunWith(RobolectricTestRunner.class)
@@ -32,6 +33,7 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "w411dp-h731dp-xhdpi")
 public class StartApp {
     Activity activity;
+    org.robolectric.android.controller.ActivityController<? extends Activity> controller;  // the current activity's
 
     @Test public void start() throws Exception {
         StubServer server = StubServer.start(ir.elrara.app.data.StubBackend.port);
@@ -40,7 +42,7 @@ public class StartApp {
                     .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
             if (System.getProperty("link") != null)  // -Dlink=<url>: the launcher opened by a link, as the browser does
                 launch.setAction(Intent.ACTION_VIEW).setData(android.net.Uri.parse(System.getProperty("link")));
-            activity = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
+            activity = (controller = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup()).get();
             idle(4000);
             System.out.println("== started " + activity.getApplication().getClass().getSimpleName() + " / " + current().getClass().getSimpleName());
             dump();
@@ -66,7 +68,10 @@ public class StartApp {
                     for (int i = 0; i < fields.length; i++) ((EditText) find(fields[i])).setText(code.substring(i, i + 1));
                 }
                 else if (step.startsWith("push:")) app.catalog.details2.k1.openNotification(arg);  // a tap on a push with that launch URL
-                else if (step.startsWith("scroll:")) find(arg).scrollBy(0, 100000);  // a fling to the end
+                else if (step.startsWith("scroll:")) { find(arg).scrollBy(0, 100000); drag(find(arg)); }  // a fling to the end, and the list comes to rest
+                else if (step.equals("grant") || step.equals("deny")) answer(step.equals("grant"));
+                else if (step.startsWith("location:")) locate(arg.split(","));
+                else if (step.equals("restart")) restart();
                 else if (step.startsWith("touch:")) touch(find(arg.substring(0, arg.indexOf('@'))), arg.substring(arg.indexOf('@') + 1).split(","));
                 else if (step.startsWith("wait:")) idle(Long.parseLong(arg));
                 else if (step.startsWith("shot:")) shot(arg);
@@ -83,7 +88,7 @@ public class StartApp {
         while (next != null) {
             try {
                 if (next.getComponent() == null) throw new ClassNotFoundException();
-                activity = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+                activity = (controller = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup()).get();
             } catch (ClassNotFoundException e) {
                 System.out.println("  (started outside the app: " + next + ")");
             }
@@ -201,5 +206,46 @@ public class StartApp {
         }
         try (FileOutputStream f = new FileOutputStream(file)) { bitmap.compress(Bitmap.CompressFormat.PNG, 100, f); }
         System.out.println("== screenshot " + file + " " + bitmap.getWidth() + "x" + bitmap.getHeight());
+    }
+
+    static void drag(View list) {  // a finger drags the list up and lifts: it scrolls, flings and settles at rest
+        float x = list.getWidth() / 2f, y = list.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 20, android.view.MotionEvent.ACTION_MOVE, x, y / 2, 0));
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 40, android.view.MotionEvent.ACTION_UP, x, y / 2, 0));
+    }
+
+    Object answered;  // the permission request last answered
+
+    void answer(boolean granted) {  // the user answers the app's permission prompt; the system hands it to the activity that asked
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(current()).getLastRequestedPermission();
+        if (asked == null || asked == answered) { System.out.println("  (no permission asked)"); return; }
+        answered = asked;
+        if (granted) shadowOf(current().getApplication()).grantPermissions(asked.requestedPermissions);
+        else shadowOf(current().getApplication()).denyPermissions(asked.requestedPermissions);
+        int[] results = new int[asked.requestedPermissions.length];
+        java.util.Arrays.fill(results, granted ? android.content.pm.PackageManager.PERMISSION_GRANTED : android.content.pm.PackageManager.PERMISSION_DENIED);
+        System.out.println("  (" + (granted ? "granted " : "denied ") + String.join(", ", asked.requestedPermissions) + ")");
+        Intent answer = new Intent().putExtra(android.content.pm.PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, asked.requestedPermissions)
+                .putExtra(android.content.pm.PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results);
+        shadowOf(current()).internalCallDispatchActivityResult("@android:requestPermissions:", asked.requestCode, Activity.RESULT_OK, answer);
+    }
+
+    void locate(String[] at) {  // the device gets a location fix: the gps provider enabled, with that fix as its last known
+        android.location.LocationManager locations = (android.location.LocationManager) current().getSystemService(android.content.Context.LOCATION_SERVICE);
+        android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        fix.setLatitude(Double.parseDouble(at[0]));
+        fix.setLongitude(Double.parseDouble(at[1]));
+        shadowOf(locations).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
+        shadowOf(locations).simulateLocation(fix);
+    }
+
+    void restart() throws Exception {  // the user closes the app (its activities end) and opens it again from the launcher; stored preferences stay
+        current();
+        controller.pause().stop().destroy();
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        activity = (controller = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup()).get();
+        idle(4000);
     }
 }
