@@ -118,8 +118,8 @@ class TelviroDialog : HiltBaseFragment(), ConfirmCallback, WizardNavigator {
         // Throws IllegalArgumentException when the current catalog uuid is blank. A missing
         // catalog_uuid is read as "".
         require(viewModel.catalogId.isNotBlank())
-        // The close icon tells the parent (which clears its "shown" flag) and closes the dialog.
-        requireView().findViewById<AppCompatImageView>(R.id.closeIv).setOnClickListener { callback?.onRefresh(); dismiss() }
+        // The close icon logs the back tap and the parent's onEdit closes the dialog (onDismiss then clears its "shown" flag).
+        requireView().findViewById<AppCompatImageView>(R.id.closeIv).setOnClickListener(BackClickListener(this))
 
         val adapter = TelviroAdapter()
 
