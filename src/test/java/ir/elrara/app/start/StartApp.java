@@ -96,6 +96,7 @@ public class StartApp {
                 if (gone != null) gone.stop().destroy();
             } catch (ClassNotFoundException e) {
                 System.out.println("  (started outside the app: " + told(next) + ")");
+                outside = next;
             }
             next = shadowOf(activity).getNextStartedActivity();
         }
@@ -147,7 +148,17 @@ public class StartApp {
         v.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
     }
 
-    void back() {  // the back key goes to the topmost window: a dialog's if one is shown
+    Intent outside;  // the other app in front, until back returns from it
+
+    void back() {  // the back key goes to the topmost window: a dialog's if one is shown; from another app, back to this one
+        if (outside != null) {  // the activity that started it for a result gets it, cancelled
+            System.out.println("  (back from " + outside.getAction() + ")");
+            org.robolectric.shadows.ShadowActivity.IntentForResult asked;
+            do asked = shadowOf(current()).getNextStartedActivityForResult(); while (asked != null && !asked.intent.filterEquals(outside));
+            if (asked != null) shadowOf(current()).receiveResult(outside, Activity.RESULT_CANCELED, null);
+            outside = null;
+            return;
+        }
         java.util.List<View> roots = rootsOf(current());
         View top = roots.get(roots.size() - 1);
         if (top == current().getWindow().getDecorView()) { current().onBackPressed(); return; }
@@ -240,6 +251,7 @@ public class StartApp {
         org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(current()).getLastRequestedPermission();
         if (asked == null || asked == answered) { System.out.println("  (no permission asked)"); return; }
         answered = asked;
+        outside = null;
         if (granted) shadowOf(current().getApplication()).grantPermissions(asked.requestedPermissions);
         else shadowOf(current().getApplication()).denyPermissions(asked.requestedPermissions);
         int[] results = new int[asked.requestedPermissions.length];
