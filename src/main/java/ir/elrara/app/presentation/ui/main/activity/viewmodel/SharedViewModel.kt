@@ -455,8 +455,6 @@ class SharedViewModel(
     }
 }
 
-private fun Commission.toCommissionModel() = CommissionModel(tenant, landlord, description)
-
 private fun VisitsStatus.toVisitsStatusModel() = VisitsStatusModel(scheduled, cancelled)
 
 private fun List<Banner>.toBannerModelList() = map {
