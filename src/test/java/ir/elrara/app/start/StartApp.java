@@ -42,8 +42,7 @@ public class StartApp {
                     .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
             if (System.getProperty("link") != null)  // -Dlink=<url>: the launcher opened by a link, as the browser does
                 launch.setAction(Intent.ACTION_VIEW).setData(android.net.Uri.parse(System.getProperty("link")));
-            activity = (controller = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup()).get();
-            idle(4000);
+            launch(launch);
             System.out.println("== started " + activity.getApplication().getClass().getSimpleName() + " / " + current().getClass().getSimpleName());
             dump();
             String steps = System.getProperty("steps", "");
@@ -68,7 +67,7 @@ public class StartApp {
                     for (int i = 0; i < fields.length; i++) ((EditText) find(fields[i])).setText(code.substring(i, i + 1));
                 }
                 else if (step.startsWith("push:")) app.catalog.details2.k1.openNotification(arg);  // a tap on a push with that launch URL
-                else if (step.startsWith("scroll:")) { find(arg).scrollBy(0, 100000); drag(find(arg)); }  // a fling to the end, and the list comes to rest
+                else if (step.startsWith("scroll:")) { View list = find(arg); list.scrollBy(0, 100000); drag(list); }  // a fling to the end, and the list comes to rest
                 else if (step.equals("grant") || step.equals("deny")) answer(step.equals("grant"));
                 else if (step.startsWith("location:")) locate(arg.split(","));
                 else if (step.equals("restart")) restart();
@@ -274,7 +273,10 @@ public class StartApp {
     void restart() throws Exception {  // the user closes the app (its activities end) and opens it again from the launcher; stored preferences stay
         current();
         controller.pause().stop().destroy();
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        launch(RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName()));
+    }
+
+    void launch(Intent launch) throws Exception {  // the launcher activity, created and resumed, given the time its start takes
         activity = (controller = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup()).get();
         idle(4000);
     }
