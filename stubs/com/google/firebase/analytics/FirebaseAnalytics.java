@@ -34,7 +34,7 @@ public final class FirebaseAnalytics {
         public final List<String> names = new ArrayList<>();
         public final List<Bundle> params = new ArrayList<>();
 
-        public void zza(String name, Bundle bundle) {
+        public synchronized void zza(String name, Bundle bundle) {  // network threads report too
             names.add(name);
             params.add(bundle == null ? new Bundle() : new Bundle(bundle));
         }

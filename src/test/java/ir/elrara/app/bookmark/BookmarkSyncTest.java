@@ -126,8 +126,7 @@ public class BookmarkSyncTest {
         assertEquals(first.districtName, ((TextView) bookmarksList().getChildAt(0).findViewById(R.id.mainZoneTv)).getText().toString());
         assertEquals(main.getString(R.string.mortgage_prefix), ((TextView) bookmarksList().getChildAt(0).findViewById(R.id.catalogMortgagesAmountPrefixTextView)).getText().toString());
         assertTrue(((HichButton) main.findViewById(R.id.seenCatalogsRadio)).hasStyle(4));  // drawn as not selected
-        waitFor(() -> !shared().bookmarksStatus.getValue().state.equals(LoadState.LOADING));
-        assertTrue(serverList("wish").contains(first.id));
+        waitFor(() -> serverListHas("wish", first.id));  // the bookmark request is sent on its own thread
     }
 
     @Test

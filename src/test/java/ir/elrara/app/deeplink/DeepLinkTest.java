@@ -102,14 +102,18 @@ public class DeepLinkTest {
     @Test
     public void unknownShortLinkStaysOnMain() throws Exception {  // J3 error path
         MainFragment main = open(link("s/nope"));
+        FirebaseAnalytics firebase = FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication());
+        waitFor(() -> {  // HTTP errors are reported (from the network thread), once the answer is in
+            boolean reported = false;
+            synchronized (firebase.b) {
+                for (int i = 0; i < firebase.b.names.size(); i++) reported |= firebase.b.names.get(i).equals("server_response")
+                        && String.valueOf(firebase.b.params.get(i).getString("url")).endsWith("long_url/nope") && "404".equals(firebase.b.params.get(i).getString("response_code"));
+            }
+            return reported;
+        });
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertNull(detailsShown(main));
         assertTrue(main.listener.getCurrentFragment() instanceof ExploreFragment);
-        FirebaseAnalytics firebase = FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication());
-        boolean reported = false;  // HTTP errors are reported
-        for (int i = 0; i < firebase.b.names.size(); i++) reported |= firebase.b.names.get(i).equals("server_response")
-                && String.valueOf(firebase.b.params.get(i).getString("url")).endsWith("long_url/nope") && "404".equals(firebase.b.params.get(i).getString("response_code"));
-        assertTrue(reported);
     }
 
     @Test

@@ -129,7 +129,7 @@ class TelviroTest {
         confirm.requireView().findViewById<View>(R.id.ConnectWithWhatsAppSwitchContainer).performClick()
         waitFor { confirm.whatsAppMissing }
         assertTrue(whatsAppOpened(main))
-        assertEquals("whatsapp", notifyPath())
+        waitFor { notifyPath() == "whatsapp" }  // the switch's save reaches the server on its own thread
         main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.mnu_item_visits
         waitFor { main.findViewById<RecyclerView>(R.id.visitsRecyclerView)?.childCount == 1 }
     }
@@ -141,7 +141,7 @@ class TelviroTest {
         waitFor { main.findViewById<View>(R.id.whatsAppCard)?.isShown == true }
         main.findViewById<View>(R.id.whatsAppCard).performClick()
         waitFor { whatsAppOpened(main) }
-        assertEquals("whatsapp", notifyPath())
+        waitFor { notifyPath() == "whatsapp" }
     }
 
     @Test
