@@ -54,7 +54,13 @@ public final class ActivityResultRouter {
             Function2<? super Integer, ? super Intent, Unit> listener) {
         Intent intent = new Intent("android.intent.action.VIEW");
         intent.setData(Uri.parse(url));
-        activity.startActivityForResult(intent, register(listener));
+        int requestCode = register(listener);
+        try {
+            activity.startActivityForResult(intent, requestCode);
+        } catch (ActivityNotFoundException e) {
+            listeners.remove(requestCode);
+            throw e;
+        }
     }
 
     /**
@@ -68,12 +74,13 @@ public final class ActivityResultRouter {
 
     // Opens the WhatsApp store page, falling back to the web store page.
     public static final void openWhatsAppInStore(Activity activity, Function2<? super Integer, ? super Intent, Unit> listener) {
+        int requestCode = register(listener);
         try {
             activity.startActivityForResult(new Intent("android.intent.action.VIEW",
-                    Uri.parse("market://details?id=com.whatsapp")), register(listener));
+                    Uri.parse("market://details?id=com.whatsapp")), requestCode);
         } catch (ActivityNotFoundException e) {
             activity.startActivityForResult(new Intent("android.intent.action.VIEW",
-                    Uri.parse("https://play.google.com/store/apps/details?id=com.whatsapp")), register(listener));
+                    Uri.parse("https://play.google.com/store/apps/details?id=com.whatsapp")), requestCode);
         }
     }
 
@@ -84,7 +91,13 @@ public final class ActivityResultRouter {
         // setPackage limits the intent to that one app. If the app is missing,
         // startActivityForResult throws instead of returning.
         intent.setPackage("com.whatsapp");
-        activity.startActivityForResult(intent, register(listener));
+        int requestCode = register(listener);
+        try {
+            activity.startActivityForResult(intent, requestCode);
+        } catch (ActivityNotFoundException e) {
+            listeners.remove(requestCode);
+            throw e;
+        }
         return true;
     }
 }
