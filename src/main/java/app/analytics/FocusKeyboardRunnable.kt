@@ -8,9 +8,9 @@ class FocusKeyboardRunnable(val view: View, val context: Context?) : Runnable {
 
     override fun run() {
         view.requestFocusFromTouch()
-        // A null context makes this cast throw before the keyboard is shown.
+        // A null context means the keyboard is not shown.
         val inputMethodManager: InputMethodManager =
-            context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager;
+            context?.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager ?: return;
         inputMethodManager.showSoftInput(view, 0)
     }
 }
