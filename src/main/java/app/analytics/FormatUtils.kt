@@ -527,8 +527,8 @@ object FormatUtils {
 
     @JvmStatic
     fun hideKeyboard(context: Context?, view: View?) {
-        (context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
-            .hideSoftInputFromWindow(
+        (context?.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager)
+            ?.hideSoftInputFromWindow(
                 view?.rootView?.windowToken
                 , 0
             )
