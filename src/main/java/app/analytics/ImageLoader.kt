@@ -71,7 +71,7 @@ class ImageLoader {
         ) {
             if (url == null || view == null) return
             // .jpg | .png | .svg etc. ==> .webp
-            val webp = Pattern.compile("\\.(\\w{2,4})").matcher(url).replaceAll(".webp")
+            val webp = Pattern.compile("^([^?#]*)\\.(\\w{2,4})(?=[?#]|$)").matcher(url).replaceFirst("$1.webp")
             // No separator is added, so url must already fit after the host as written.
             val loadUrl = baseUrl + webp
             
