@@ -68,8 +68,8 @@ class PermissionRequester(fragment: Fragment, vararg permissions: String) {
             if (!pendingRequests.containsKey(requestCode))
                 return
 
-            // An empty grantResults also counts as granted.
-            val granted = grantResults.all { it == PackageManager.PERMISSION_GRANTED }
+            // An empty grantResults does not count as granted.
+            val granted = grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }
 
             if (granted) {
                 pendingRequests[requestCode]!!.finish()
