@@ -119,6 +119,7 @@ public final class CatalogAdapter extends RecyclerView.Adapter<CatalogAdapter.Ca
         public final AppCompatImageView unitAreaImage;
         public final AppCompatTextView unitAreaPostfixText;
         public final AppCompatTextView unitAreaText;
+        SwipeImageListener swipeImageListener;
 
         public CatalogViewHolder(View itemView) {
             super(itemView);
@@ -281,7 +282,11 @@ public final class CatalogAdapter extends RecyclerView.Adapter<CatalogAdapter.Ca
         }
         // Each bind creates a fresh random id for its SwipeImageListener.
         String uuid = UUID.randomUUID().toString();
-        holder.imageSlider.addOnPageChangeListener(new SwipeImageListener(uuid, holder));
+        if (holder.swipeImageListener != null) {
+            holder.imageSlider.removeOnPageChangeListener(holder.swipeImageListener);
+        }
+        holder.swipeImageListener = new SwipeImageListener(uuid, holder);
+        holder.imageSlider.addOnPageChangeListener(holder.swipeImageListener);
         // Falls back to the district name. The text is hidden only when both names are null.
         String str4 = catalogModel.zoneMainName;
         if (str4 == null) {
