@@ -417,11 +417,13 @@ public final class CatalogAdapter extends RecyclerView.Adapter {
             // Both listeners read the model at the holder's adapter position at click time, so
             // they follow the list as it is then, not as it was when bound.
             itemView.setOnClickListener(view -> {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 ExploreListener callback = catalogItemCallback;
                 CatalogModel catalogModel = catalogList.get(getAdapterPosition());
                 callback.onItemSelected(catalogModel, getAdapterPosition());
             });
             ((FloatingActionButton) itemView.findViewById(bookmarkFab)).setOnClickListener(view -> {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 ExploreListener callback = catalogItemCallback;
                 CatalogModel catalogModel = catalogList.get(getAdapterPosition());
                 callback.onItemClicked(catalogModel);
