@@ -102,7 +102,7 @@ class CatalogListAdapter : PagingAdapter<RecyclerView.ViewHolder>() {
                 element as CatalogModel
                 holder.itemView.also {
                     // state badge picked by the ordinal of the catalog's badge type
-                    when (getBadgeTypeForList(element, selectedIds.contains(element.id!!), settings).ordinal) {
+                    when (getBadgeTypeForList(element, element.id?.let { id -> selectedIds.contains(id) } ?: false, settings).ordinal) {
                         // Holders are recycled, so every badge branch sets visibility explicitly.
                         // Ordinal 0 hides the container a previous bind may have shown, and the
                         // other branches show it again.
@@ -208,7 +208,7 @@ class CatalogListAdapter : PagingAdapter<RecyclerView.ViewHolder>() {
                             it.findViewById<FrameLayout>(R.id.placeholderLl)
                                 .setBackgroundColor(FormatUtils.instance.getColorByIndex(firstDigit))
                             // Only the "drafting_catalog" badge selects the drawing icon; any
-                            // other non-null badge uses the plain house.
+                            // other non-null badge uses the plain house, and none the layout's icon.
                             element.badge?.also { badge ->
                                 if (badge == "drafting_catalog") {
                                     it.findViewById<ImageView>(R.id.placeholderIv)
@@ -216,7 +216,7 @@ class CatalogListAdapter : PagingAdapter<RecyclerView.ViewHolder>() {
                                 } else
                                     it.findViewById<ImageView>(R.id.placeholderIv)
                                         .setImageResource(R.drawable.ic_house)
-                            }
+                            } ?: it.findViewById<ImageView>(R.id.placeholderIv).setImageResource(R.drawable.ic_monocle_no_image)
                         }
 
                         // page indicator only when the pager has more than one item
@@ -442,8 +442,10 @@ class CatalogListAdapter : PagingAdapter<RecyclerView.ViewHolder>() {
             // The position is read at tap time, so the click reaches the banner currently in this
             // row rather than the one bound first.
             itemView.setOnClickListener {
+                val position = adapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
                 listener?.also { listener ->
-                    listener.onRegionChanged(catalogList[adapterPosition] as BannerModel)
+                    listener.onRegionChanged(catalogList[position] as BannerModel)
                 }
             }
         }
