@@ -516,6 +516,11 @@ class ExploreFragment : HiltBaseFragment(R.layout.fragment_explore), ExploreList
 
     override fun onDestroyView() {
         super.onDestroyView()
+        // Stop and release the map created for this view
+        if (::mapManager.isInitialized) {
+            mapManager.onStop()
+            mapManager.onDestroy()
+        }
         // Drop the map references kept outside the fragment
         mapHost = null
         mapController = null
