@@ -47,7 +47,7 @@ public final class ExploreStatusObserver<T> implements p0.p.u {
                     int itemCount = catalogListAdapter.getItemCount();
                     // Notifies one inserted item at the old size, which is the index of the new
                     // last row.
-                    catalogListAdapter.notifyItemRangeInserted(itemCount, 1);
+                    catalogListAdapter.notifyItemRangeInserted(itemCount - 1, 1);
                     return;
                 }
                 return;
