@@ -27,6 +27,10 @@ public final class FilterClickListener implements View.OnClickListener {
       if (this.mode != 0) {
          if (this.mode == 1) {
             final int position = ((FilterAdapter.FilterViewHolder) this.holder).getAdapterPosition();
+            // -1 means the row is no longer in the adapter (e.g. a second quick tap)
+            if (position == -1) {
+               return;
+            }
             FilterAdapterModel item = ((FilterAdapter.FilterViewHolder) this.holder).adapter.items.get(position);
             FilterAdapter adapter = ((FilterAdapter.FilterViewHolder) this.holder).adapter;
             FilterModel model = adapter.filterModel;
