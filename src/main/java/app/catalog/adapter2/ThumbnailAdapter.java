@@ -138,7 +138,7 @@ public final class ThumbnailAdapter extends RecyclerView.Adapter<ThumbnailAdapte
             notifyItemChanged(i2);
         }
         Function1<? super CatalogThumbnailModel, Unit> listener = this.onItemSelected;
-        if (listener != null) {
+        if (listener != null && this.selectedPosition >= 0) {
             CatalogThumbnailModel catalogThumbnailModel = this.items.get(this.selectedPosition);
             listener.invoke(catalogThumbnailModel);
         }
