@@ -163,7 +163,7 @@ class CatalogDetailsFragment :
         val dialog = super.onCreateDialog(savedInstanceState)
         // Back presses and outside touches no longer cancel the dialog. It closes through explicit
         // dismiss() calls such as the one in handleBackKey.
-        dialog.setCancelable(false)
+        isCancelable = false
         dialog.setCanceledOnTouchOutside(false)
         return dialog
     }
@@ -687,17 +687,19 @@ class CatalogDetailsFragment :
 
         // The "info" request is sent only once. If the chosen dialer package cannot take
         // ACTION_DIAL, the intent is retried with no package so the system resolves it. A second
-        // ActivityNotFoundException is not caught.
+        // ActivityNotFoundException is caught and ignored.
         try {
             sharedViewModel.sendBookmarkRequest("info", null, catalogDetailsViewModel.catalogId)
             startActivity(callIntent)
         } catch (e: ActivityNotFoundException) {
             callIntent.setPackage(null)
-            startActivity(callIntent)
+            try {
+                startActivity(callIntent)
+            } catch (e2: ActivityNotFoundException) {
+            }
         }
 
-        // Counts every call tap, including taps where the retried startActivity also failed and
-        // threw before reaching here.
+        // Counts every call tap, including taps where the retried startActivity also failed.
         increaseCounter("call_catalog_header")
 
         Analytics.sendEvent(ScreenName.CATALOG_DETAILS, EventName.CALL_SUPPORT)
