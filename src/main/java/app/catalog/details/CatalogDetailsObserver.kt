@@ -126,8 +126,7 @@ class CatalogDetailsObserver<T>(@JvmField val fragment: CatalogDetailsFragment) 
                                         placeholderView.context.getString(2131886178)
                                     placeholderView.findViewById<TextView>(R.id.placeholderDescriptionTv).text =
                                         placeholderView.context.getString(2131886176)
-                                    fragment.requireView().findViewById<FrameLayout>(R.id.galleryFl)
-                                        .addView(placeholderView)
+                                    addGalleryPlaceholder(placeholderView)
                                     placeholderView.findViewById<CardView>(R.id.subscribeCatalogCardView).visibility =
                                         View.VISIBLE
                                     // The subscribed icon is set only when subscribed. Otherwise
@@ -194,8 +193,7 @@ class CatalogDetailsObserver<T>(@JvmField val fragment: CatalogDetailsFragment) 
                                                         context.getString(2131886177)
                                                 }
                                     }
-                                    fragment.requireView().findViewById<FrameLayout>(R.id.galleryFl)
-                                        .addView(placeholderView)
+                                    addGalleryPlaceholder(placeholderView)
                                     // Unlike the drafting placeholder, this one always hides the
                                     // subscribe card.
                                     placeholderView.findViewById<CardView>(R.id.subscribeCatalogCardView).visibility =
@@ -340,26 +338,24 @@ class CatalogDetailsObserver<T>(@JvmField val fragment: CatalogDetailsFragment) 
                             }
                         }
                         // Mortgage that may be turned into rent, and the rent it adds
-                        val convertibleMortgage = (totalMortgage - minMortgage).toInt()
+                        val convertibleMortgage = totalMortgage - minMortgage
                         // Mortgage is converted into rent at `ratio` mortgage units per unit of
                         // rent, using integer division. For example, totalMortgage 300,000,000,
                         // minMortgage 100,000,000 and ratio 33 give convertibleMortgage
                         // 200,000,000 and convertedRent 6,060,606. The ratio must be non-zero,
-                        // because Int division by zero throws ArithmeticException.
-                        // convertibleMortgage must also fit in an Int, since the Long difference
-                        // is narrowed with toInt().
+                        // because integer division by zero throws ArithmeticException.
+                        // convertibleMortgage is kept as the Long difference.
                         val convertedRent = convertibleMortgage / ratio
                         // The highest mortgage is reached by turning all rent above minRent back
                         // into mortgage, then flooring to a whole million. For example, totalRent
                         // 10,000,000, minRent 4,500,000 and ratio 33 give 5,500,000 * 33 +
                         // 300,000,000 = 481,500,000, which becomes 481,000,000. The product is
-                        // computed in Int before it is widened, so it must stay below
-                        // Int.MAX_VALUE.
-                        val maxMortgage = ((totalRent - minRent).toInt() * ratio + totalMortgage) / 1000000L * 1000000L
+                        // computed in Long.
+                        val maxMortgage = ((totalRent - minRent) * ratio + totalMortgage) / 1000000L * 1000000L
                         // The highest rent is the current rent plus all convertible mortgage,
                         // floored to a multiple of 50,000. For example, 10,000,000 + 6,060,606 =
                         // 16,060,606, which becomes 16,050,000.
-                        val maxRent = (convertedRent + totalRent).toInt() / 50000 * 50000
+                        val maxRent = (convertedRent + totalRent) / 50000L * 50000L
                         // Minimums under 100,000 show a fixed string instead of a formatted
                         // amount. The same threshold applies to the mortgage minimum below.
                         fragment.requireView().findViewById<TextView>(R.id.minRentAmountTv).text =
@@ -385,9 +381,9 @@ class CatalogDetailsObserver<T>(@JvmField val fragment: CatalogDetailsFragment) 
                             // minimum, the totals and the ratio so it can turn a position back
                             // into amounts.
                             fragment.requireView().findViewById<SeekBar>(R.id.exchangeSeekBar).max =
-                                ((maxMortgage - minMortgage).toInt()) / 1000000
+                                ((maxMortgage - minMortgage) / 1000000L).toInt()
                             fragment.requireView().findViewById<SeekBar>(R.id.exchangeSeekBar).progress =
-                                convertibleMortgage / 1000000
+                                (convertibleMortgage / 1000000L).toInt()
                             fragment.requireView().findViewById<SeekBar>(R.id.exchangeSeekBar).setOnSeekBarChangeListener(
                                 TimeSeekListener(fragment, minMortgage, totalMortgage, totalRent, ratio)
                             )
@@ -641,6 +637,10 @@ class CatalogDetailsObserver<T>(@JvmField val fragment: CatalogDetailsFragment) 
                     val visibleCount = v0.l.b.o()
                     visibleCount.a = 0
                     // The snap helper must be attached before the listener that uses it is added.
+                    if (similarCatalogsRecyclerView.onFlingListener != null) {
+                        similarCatalogsRecyclerView.onFlingListener = null
+                        similarCatalogsRecyclerView.clearOnScrollListeners()
+                    }
                     val linearSnapHelper: SnapHelper = LinearSnapHelper()
                     linearSnapHelper.attachToRecyclerView(similarCatalogsRecyclerView)
                     addSnapScrollListener(
@@ -651,6 +651,7 @@ class CatalogDetailsObserver<T>(@JvmField val fragment: CatalogDetailsFragment) 
                     )
                     // Bound to viewLifecycleOwner, so the observer is dropped when the fragment's
                     // view is destroyed.
+                    fragment.catalogDetailsViewModel.similarCatalogs.removeObservers(fragment.viewLifecycleOwner)
                     fragment.catalogDetailsViewModel.similarCatalogs.observe(
                         fragment.viewLifecycleOwner,
                         SimilarCatalogsObserver(fragment, similarHousesAdapter)
@@ -693,5 +694,12 @@ class CatalogDetailsObserver<T>(@JvmField val fragment: CatalogDetailsFragment) 
                 ResourceHelper.setupButtonText(fragment, R.id.tryAgain, "tryAgain", 0)
             }
         }
+    }
+
+    private fun addGalleryPlaceholder(placeholderView: View) {
+        val galleryFl = fragment.requireView().findViewById<FrameLayout>(R.id.galleryFl)
+        galleryFl.findViewWithTag<View>("galleryPlaceholder")?.let { galleryFl.removeView(it) }
+        placeholderView.tag = "galleryPlaceholder"
+        galleryFl.addView(placeholderView)
     }
 }
