@@ -377,7 +377,7 @@ fun Visit.toCustomerCatalogModel(): CustomerCatalogModel {
  */
 fun <T> getOrCreateCancellableContinuation(delegate: Continuation<T>): CancellableContinuationImpl<T> {
     if (delegate !is DispatchedContinuation<T>) {
-        return CancellableContinuationImpl(delegate, 0)
+        return CancellableContinuationImpl(delegate, 1)
     }
     // The slot is claimed (REUSABLE_CLAIMED) by the dispatched continuation itself.
     val claimed: CancellableContinuationImpl<T>? = delegate.claimReusableCancellableContinuation()
@@ -389,7 +389,8 @@ fun <T> getOrCreateCancellableContinuation(delegate: Continuation<T>): Cancellab
             return claimed
         }
     }
-    return CancellableContinuationImpl(delegate, 0)
+    // Mode 2 is cancellable and reusable, so the claimed slot is released again on suspension.
+    return CancellableContinuationImpl(delegate, 2)
 }
 
 fun toDistrictModelList(list: List<District>?): ArrayList<DistrictModel> {
