@@ -39,8 +39,8 @@ public final class CatalogDetailResultHandler extends l implements v0.l.a.l {
             // Only the first error's code picks the state. A missing first error or a null code
             // falls through to ERROR.
             Integer code = firstError != null ? firstError.code : null;
-            // An unauthorized response is reported as not found
-            if (code != null && code.intValue() == 401) {
+            // A not-found response is reported as not found
+            if (code != null && code.intValue() == 404) {
                 t<LoadResult<CustomerCatalogModel>> liveData = this.this$0.customerCatalog;
                 LoadState loadState = LoadState.NOT_FOUND;
                 ApiError unauthorizedError = (ApiError) v0.i.d.f(((Result.Error) result).errors, 0);
