@@ -35,7 +35,7 @@ public final class BenefitObserver<T> implements Observer<CommissionMeterViewMod
                     tenantContractInAddressContainer.setVisibility(View.GONE);
                     break;
                 // Sets the tenant texts to the "same" wording and shows the landlord containers.
-                // Tenant container visibility is left as it was.
+                // Also shows both tenant containers.
                 case 2:
                     TextView addressCommissionForTenantTv = (TextView) fragment.findCachedView(R.id.addressCommissionForTenantTv);
                     addressCommissionForTenantTv.setText(fragment.getString(R.string.commission_description_for_tenant_same));
@@ -45,6 +45,10 @@ public final class BenefitObserver<T> implements Observer<CommissionMeterViewMod
                     landlordBenefitContainer2.setVisibility(0);
                     LinearLayout landlordContractInAddressContainer2 = (LinearLayout) fragment.findCachedView(R.id.landlordContractInAddressContainer);
                     landlordContractInAddressContainer2.setVisibility(0);
+                    LinearLayout tenantBenefitContainer2 = (LinearLayout) fragment.findCachedView(R.id.tenantBenefitContainer);
+                    tenantBenefitContainer2.setVisibility(View.VISIBLE);
+                    LinearLayout tenantContractInAddressContainer2 = (LinearLayout) fragment.findCachedView(R.id.tenantContractInAddressContainer);
+                    tenantContractInAddressContainer2.setVisibility(View.VISIBLE);
                     break;
             }
         }
