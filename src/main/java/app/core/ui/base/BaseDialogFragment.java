@@ -126,7 +126,6 @@ public class BaseDialogFragment extends BottomSheetDialogFragment {
         // depend on it.
         String resourceTagFromDestination = getScreenName();
         if (resourceTagFromDestination != null) {
-            Analytics.INSTANCE.enterScreen(resourceTagFromDestination);
             this.tag = resourceTagFromDestination;
         }
     }
