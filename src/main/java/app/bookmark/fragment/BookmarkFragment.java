@@ -341,11 +341,7 @@ public final class BookmarkFragment extends HiltBookmarkFragment implements Book
         }
         RemoveBookmarkAction positiveAction = new RemoveBookmarkAction();
         NoOpBooleanAction negativeAction = NoOpBooleanAction.NO_OP;
-        Bundle bundle = o0.a.a.b.a.e(new v0.d<>("CONFIRM_TEXT", confirmText), new v0.d<>("POSITIVE_ACTION", positiveAction),
-                new v0.d<>("NEGATIVE_ACTION", negativeAction));
-        ConfirmDialogFragment dialog = new ConfirmDialogFragment();
-        dialog.setArguments(bundle);
-        dialog.show(getChildFragmentManager(), null);
+        ConfirmDialogFragment.newInstance(confirmText, positiveAction, negativeAction).show(getChildFragmentManager(), null);
     }
 
     @Override

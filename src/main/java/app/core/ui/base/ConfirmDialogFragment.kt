@@ -12,6 +12,9 @@ import ir.elrara.app.presentation.common.view.HichButton
 
 class ConfirmDialogFragment : HiltBaseFragment() {
 
+    private var positiveAction: (() -> Unit)? = null
+    private var negativeAction: ((Boolean) -> Unit)? = null
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
         inflater.inflate(R.layout.fragment_confirm_dialog, container, false)
 
@@ -25,10 +28,10 @@ class ConfirmDialogFragment : HiltBaseFragment() {
         super.onActivityCreated(savedInstanceState)
 
         isCancelable = true
-        // Both lambdas come back from the Serializable entries newInstance put in the bundle; each
-        // of those entries must be present for these casts to succeed.
-        val positiveAction = arguments?.getSerializable("POSITIVE_ACTION") as () -> Unit
-        val negativeAction = arguments?.getSerializable("NEGATIVE_ACTION") as (Boolean) -> Unit
+        // Both lambdas are held in fields set by newInstance; they do not survive recreation,
+        // so the dialog closes when they are missing.
+        val positiveAction = this.positiveAction ?: return dismiss()
+        val negativeAction = this.negativeAction ?: return dismiss()
         val dialogConfirmText = arguments?.getString("CONFIRM_TEXT")
 
         val txtTitle: TextView = requireView().findViewById(R.id.dialogConfirmText)
@@ -61,9 +64,9 @@ class ConfirmDialogFragment : HiltBaseFragment() {
                 // These keys must match the ones read in onActivityCreated.
                 arguments = bundleOf(
                     "CONFIRM_TEXT" to dialogConfirmText,
-                    "POSITIVE_ACTION" to dialogPositiveAction,
-                    "NEGATIVE_ACTION" to dialogNegativeAction,
                 )
+                positiveAction = dialogPositiveAction
+                negativeAction = dialogNegativeAction
             }
     }
 }

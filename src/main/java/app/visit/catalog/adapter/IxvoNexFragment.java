@@ -6,7 +6,6 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.core.os.BundleKt;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -399,13 +398,9 @@ public final class IxvoNexFragment extends HiltFragmentBase implements WizardNav
         }
         CancelVisitConfirmAction positiveAction = new CancelVisitConfirmAction();
         CancelVisitDialogAction negativeAction = new CancelVisitDialogAction(screenName);
-        Bundle bundle = BundleKt.bundleOf(new Pair<>("CONFIRM_TEXT", string), new Pair<>("POSITIVE_ACTION", positiveAction),
-                new Pair<>("NEGATIVE_ACTION", negativeAction));
         // Shown with a null tag and not tracked in dialogShownFlags, so this confirm dialog has no
         // duplicate guard.
-        ConfirmDialogFragment confirmDialog = new ConfirmDialogFragment();
-        confirmDialog.setArguments(bundle);
-        confirmDialog.show(getChildFragmentManager(), null);
+        ConfirmDialogFragment.newInstance(string, positiveAction, negativeAction).show(getChildFragmentManager(), null);
     }
 
     @Override
@@ -438,11 +433,7 @@ public final class IxvoNexFragment extends HiltFragmentBase implements WizardNav
         }
         RescheduleConfirmAction positiveAction = new RescheduleConfirmAction();
         RescheduleDialogAction negativeAction = new RescheduleDialogAction(screenName);
-        Bundle bundle = BundleKt.bundleOf(new Pair<>("CONFIRM_TEXT", string), new Pair<>("POSITIVE_ACTION", positiveAction),
-                new Pair<>("NEGATIVE_ACTION", negativeAction));
-        ConfirmDialogFragment confirmDialog = new ConfirmDialogFragment();
-        confirmDialog.setArguments(bundle);
-        confirmDialog.show(getChildFragmentManager(), null);
+        ConfirmDialogFragment.newInstance(string, positiveAction, negativeAction).show(getChildFragmentManager(), null);
     }
 
     @Override
