@@ -28,6 +28,7 @@ class DownloadCompleteReceiver(
             val status = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS))
             val savedFilePath =
                 cursor.getString(cursor.getColumnIndex(DownloadManager.COLUMN_LOCAL_FILENAME))
+            cursor.close()
 
             if (status == DownloadManager.STATUS_SUCCESSFUL) {
                 dialog.apply {
