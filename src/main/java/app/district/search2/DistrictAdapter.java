@@ -51,6 +51,9 @@ public final class DistrictAdapter extends RecyclerView.Adapter {
             itemView = districtViewHolder.itemView;
             TextView districtSubNameTextView = (TextView)itemView.findViewById(R.id.districtSubNameTextView);
             districtSubNameTextView.setText(subNameText);
+         } else {
+            TextView districtSubNameTextView = (TextView)itemView.findViewById(R.id.districtSubNameTextView);
+            districtSubNameTextView.setText("");
          }
       } else if (mainName != null && !TextUtils.isEmpty(mainName)) {
          View itemView = districtViewHolder.itemView;
