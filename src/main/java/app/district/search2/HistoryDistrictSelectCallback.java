@@ -40,13 +40,6 @@ public final class HistoryDistrictSelectCallback implements DistrictClickListene
          chipHost.addChip(selectDistrict, activeQueryContainer);
       }
 
-      DistrictSearch selectedAgain = this.host.fragment.getViewModel().selectDistrictModel(districtModel);
-      if (selectedAgain != null) {
-         DistrictSearchDialog chipHost = this.host.fragment;
-         ChipGroup activeQueryContainer = (ChipGroup)chipHost.findView(R.id.activeQueryContainer);
-         chipHost.addChip(selectedAgain, activeQueryContainer);
-      }
-
       // Only single-select mode updates the result visibility. With multiSelect the view is left
       // as is so more districts can be picked.
       if (!this.host.fragment.getViewModel().multiSelect) {
