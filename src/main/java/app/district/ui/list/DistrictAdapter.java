@@ -56,6 +56,8 @@ public final class DistrictAdapter extends RecyclerView.Adapter<DistrictAdapter.
         String districtSubNameWithBracket = "(" + districtSubName + ")";
         TextView textView2 = (TextView) zoneViewHolder.itemView.findViewById(R.id.districtSubNameTextView);
         textView2.setText(districtSubNameWithBracket);
+      } else {
+        ((TextView) zoneViewHolder.itemView.findViewById(R.id.districtSubNameTextView)).setText("");
       }
     } else if (districtSubName != null && !TextUtils.isEmpty(districtSubName)) {
       TextView textView3 = (TextView) zoneViewHolder.itemView.findViewById(R.id.districtMainNameTextView);
