@@ -54,6 +54,8 @@ public final class HotDistrictAdapter extends RecyclerView.Adapter<HotDistrictAd
         String districtSubNameWithBracket = "(" + districtSubName + ")";
         TextView textView2 = (TextView) zoneViewHolder.itemView.findViewById(R.id.districtSubNameTextView);
         textView2.setText(districtSubNameWithBracket);
+      } else {
+        ((TextView) zoneViewHolder.itemView.findViewById(R.id.districtSubNameTextView)).setText("");
       }
     } else if (districtSubName != null && !TextUtils.isEmpty(districtSubName)) {
       TextView textView3 = (TextView) zoneViewHolder.itemView.findViewById(R.id.districtMainNameTextView);
