@@ -207,6 +207,10 @@ public final class CatalogModel implements Parcelable {
     }
 
     public int hashCode() {
+        if (this.id != null) {
+            return this.id.hashCode();
+        }
+
         int result = (this.id != null ? this.id.hashCode() : 0) * 31;
         String typeValue = this.type;
         result = (result + (typeValue != null ? typeValue.hashCode() : 0)) * 31;
