@@ -13,16 +13,17 @@ public final class ProfileFormModel {
     public final Boolean privacyPolicy;
     public final Boolean profileApproval;
 
-    public final String mobileNumber = null;
+    public final String mobileNumber;
 
     /**
      * Parameters run job before age, unlike ProfileModel where age comes before job. Code copying
      * one model into the other has to map by name, not by position.
      */
     public ProfileFormModel(String mobileNumber, String fullName, String customerMoveTimestamp, String maritalStatus, Boolean havingPet, String job, Integer age, Integer childrenCount, Boolean profileApproval, Boolean privacyPolicy) {
-        // The mobile number and move timestamp arguments are not stored.
+        // Every argument is stored as given.
+        this.mobileNumber = mobileNumber;
         this.fullName = fullName;
-        this.customerMoveTimestamp = null;
+        this.customerMoveTimestamp = customerMoveTimestamp;
         this.maritalStatus = maritalStatus;
         this.havingPet = havingPet;
         this.job = job;
