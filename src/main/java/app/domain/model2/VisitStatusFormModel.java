@@ -22,7 +22,7 @@ public final class VisitStatusFormModel {
     }
 
     public VisitStatusFormModel(String customerCatalogUUid, ActivityType status, CustomerCatalogState states, VisitStatus statusReason, int mask) {
-        this(customerCatalogUUid, status, states, null);
+        this(customerCatalogUUid, status, states, (mask & 8) != 0 ? null : statusReason);
         int statusReasonMask = mask & 8;
     }
 
