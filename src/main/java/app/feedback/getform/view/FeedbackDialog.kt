@@ -54,6 +54,8 @@ class FeedbackDialog : FeedbackDialogBase() {
         // Index 0 submits and index 1 cancels; ButtonClickListener maps the index to the action.
         requireView().findViewById<MaterialCardView>(R.id.submitButtonCardView).setOnClickListener(ButtonClickListener(0, this))
         requireView().findViewById<MaterialCardView>(R.id.cancelButtonCardView).setOnClickListener(ButtonClickListener(1, this))
+        requireView().findViewById<MaterialCardView>(R.id.submitButtonCardView).isClickable =
+                requireView().findViewById<AppCompatEditText>(R.id.inputCommentEditText).text?.isNotEmpty() == true
 
         requireView().findViewById<AppCompatEditText>(R.id.inputCommentEditText).addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(editable: Editable) {
