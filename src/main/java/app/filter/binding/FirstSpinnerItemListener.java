@@ -50,7 +50,7 @@ public final class FirstSpinnerItemListener implements AdapterView.OnItemSelecte
         if (n != 0) {
             final Spinner endAreaSpinner2 = this.fragment.endAreaSpinner;
             if (endAreaSpinner2 != null) {
-                endAreaSpinner2.setSelection(n + indexShift);
+                endAreaSpinner2.setSelection(Math.max(1, n + indexShift));
             } else {
                 v0.l.b.k.k("endAreaSpinner");
                 throw null;
