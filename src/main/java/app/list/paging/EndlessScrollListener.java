@@ -16,13 +16,14 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
 	public int currentPage;
 	public int previousTotalItemCount;
 	public boolean loading;
-	/** The page restored when the item count shrinks; never assigned, so it stays 0. */
+	/** The page restored when the item count shrinks; set to 1, the first page, in the constructor. */
 	public int startingPageIndex;
 	public final LinearLayoutManager layoutManager;
 
 	public EndlessScrollListener(LinearLayoutManager layoutManager) {
 		this.layoutManager = layoutManager;
 		visibleThreshold = 3;
+		startingPageIndex = 1;
 		currentPage = 1;
 		// Starts true so nothing is requested until the first items raise the count above a
 		// previousTotal of 0.
