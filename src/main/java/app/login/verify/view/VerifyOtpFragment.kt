@@ -48,8 +48,8 @@ class VerifyOtpFragment : BaseHiltFragment() {
     private var countDownTimer: CountDownTimer? = null
     private var smsReceiver: SmsCodeReceiver? = null
     /**
-     * Passed to the countdown as milliseconds (60 s). After each tick it holds the whole seconds
-     * left, which is the value shown in the countdown message.
+     * Passed to the countdown as milliseconds (60 s). After each tick it holds the milliseconds
+     * left; the countdown message shows them as whole seconds.
      */
     internal var remainingMillis = 60000
     /**
@@ -201,7 +201,7 @@ class VerifyOtpFragment : BaseHiltFragment() {
 
             // Only a code that is 4 characters after trimming is applied, one character per field.
             if (it.code.trim().length == 4) {
-                val otp = it.code
+                val otp = it.code.trim()
 
                 requireView().findViewById<EditText>(R.id.firstEditText).setText(otp[0].toString())
                 requireView().findViewById<EditText>(R.id.secondEditText)
@@ -271,18 +271,19 @@ class VerifyOtpFragment : BaseHiltFragment() {
         requireView().findViewById<TextView>(R.id.resendSmsCodeTv).visibility = View.GONE
         requireView().findViewById<TextView>(R.id.timerTv).visibility = View.VISIBLE
 
+        countDownTimer?.cancel()
         countDownTimer = object : CountDownTimer(remainingMillis, 1000L) {
             override fun onTick(millisUntilFinished: Long) {
 
                 if (activity != null && isAdded) {
                     // Integer division rounds down; 5400 ms left shows as 5 seconds.
-                    this@VerifyOtpFragment.remainingMillis = (millisUntilFinished / 1000).toInt()
+                    this@VerifyOtpFragment.remainingMillis = millisUntilFinished.toInt()
                     requireView().findViewById<TextView>(R.id.timerTv).text = getString(
-                        R.string.verify_countdown_message, this@VerifyOtpFragment.remainingMillis
+                        R.string.verify_countdown_message, (millisUntilFinished / 1000).toInt()
                     )
-                    // onFinish is empty, so this is the only place the resend link appears: on a
-                    // tick where fewer than one whole second remains.
-                    if (this@VerifyOtpFragment.remainingMillis < 1) {
+                    // The resend link appears on a tick where fewer than one whole second
+                    // remains, and otherwise when the countdown finishes.
+                    if (millisUntilFinished < 1000) {
                         // The switch is posted to the next main-loop pass, and isAdded is checked
                         // again at that point.
                         Handler().post {
@@ -302,7 +303,12 @@ class VerifyOtpFragment : BaseHiltFragment() {
             }
 
             override fun onFinish() {
-
+                if (activity != null && isAdded) {
+                    view?.findViewById<ProgressBar>(R.id.verifyProgress)?.visibility = View.GONE
+                    view?.findViewById<TextView>(R.id.errorTv)?.visibility = View.GONE
+                    view?.findViewById<TextView>(R.id.timerTv)?.visibility = View.GONE
+                    view?.findViewById<TextView>(R.id.resendSmsCodeTv)?.visibility = View.VISIBLE
+                }
             }
         }
 
