@@ -283,8 +283,8 @@ class MainFragment : InjectableFragment(R.layout.fragment_main_base), ScreenEven
                 "Catalog Details"
             }
             DeepLinkType.SAVE_SEARCH -> {
-                // A null params list passes a null id to the wizard.
-                val searchId = pendingDest.params?.get(0)
+                // A null or empty params list passes a null id to the wizard.
+                val searchId = pendingDest.params?.getOrNull(0)
                 val wizard = SaveSearchWizardDialogFragment.newInstance(searchId)
                 wizard.show(childFragmentManager, SaveSearchWizardDialogFragment.TAG)
                 "Save Search"
