@@ -173,7 +173,7 @@ public final class MapboxMapView extends MapManager<g0> {
 			// hidden again. This is the same flag activateLocation requires.
 			if (style != null && style.f) return;
 		}
-		getMapView2().setAlpha(0f);
+		getMapView2().setAlpha(visible ? 0f : 1f);
 	}
 
 	@Override
@@ -817,15 +817,15 @@ public final class MapboxMapView extends MapManager<g0> {
 						CameraPosition cameraState = mapboxMap.a();
 						double[] doubles = cameraState != null ? cameraState.padding : null;
 
-						// Bring the bearing into the range [0, 360)
+						// Bring a set bearing into the range [0, 360)
 						double normalizedBearing;
 						// Example: 725 becomes 5 and -90 becomes 270.
 						for (normalizedBearing = this.bearing; normalizedBearing >= 360.0D; normalizedBearing -= 360.0D) {
 						}
-						for (; normalizedBearing < 0.0D; normalizedBearing += 360.0D) {
+						for (; this.bearing != -1.0D && normalizedBearing < 0.0D; normalizedBearing += 360.0D) {
 						}
 
-						double clampedTilt = q0.c.a.b.j.r.a.c.l(this.tilt, 0.0D, 60.0D);
+						double clampedTilt = this.tilt == -1.0D ? -1.0D : q0.c.a.b.j.r.a.c.l(this.tilt, 0.0D, 60.0D);
 						this.cameraUpdate = q0.d.b.i.b.a(new CameraPosition(this.target, this.zoom, clampedTilt, normalizedBearing, doubles));
 					}
 
