@@ -420,16 +420,24 @@ public final class CatalogAdapter extends RecyclerView.Adapter {
                 public final void onClick(View view) {
                     // The bookmark button reports through onItemLongClick; the position is read at
                     // click time, so it reflects moves since binding.
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     CatalogAdapter adapter = CatalogAdapter.this;
-                    adapter.callback.onItemLongClick(adapter.catalogList.get(getAdapterPosition()));
+                    adapter.callback.onItemLongClick(adapter.catalogList.get(position));
                 }
             });
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     CatalogAdapter adapter = CatalogAdapter.this;
                     // Item taps pass both the model and its current adapter position.
-                    adapter.callback.onItemClick(adapter.catalogList.get(getAdapterPosition()), getAdapterPosition());
+                    adapter.callback.onItemClick(adapter.catalogList.get(position), position);
                 }
             });
         }
