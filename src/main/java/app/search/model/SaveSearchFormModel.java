@@ -117,7 +117,7 @@ public final class SaveSearchFormModel implements Parcelable {
         // example, mask 18 applies both. Bits 1 and 8 are not read, so searchDataModel and
         // savedSearchUuid are always taken as passed.
         notifyType = (mask & 2) != 0 ? "daily_sumup" : notifyType;
-        String defaultSource = (mask & 4) != 0 ? "savedsearch_page_mobile_android" : null;
+        String defaultSource = (mask & 4) != 0 ? "savedsearch_page_mobile_android" : source;
         notifyPath = (mask & 16) != 0 ? "whatsapp" : notifyPath;
         this.searchDataModel = searchDataModel;
         this.notifyType = notifyType;
