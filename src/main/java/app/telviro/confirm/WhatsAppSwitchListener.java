@@ -13,7 +13,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the WhatsApp/SMS toggle. It records the choice and selects the matching channel. If
- * WhatsApp messages are not yet allowed, it opens the WhatsApp link or fetches it again.
+ * WhatsApp is chosen while its messages are not yet allowed, it opens the WhatsApp link or
+ * fetches it again.
  */
 public final class WhatsAppSwitchListener implements CompoundButton.OnCheckedChangeListener {
     public final TelviroConfirmDialog fragment;
@@ -41,7 +42,7 @@ public final class WhatsAppSwitchListener implements CompoundButton.OnCheckedCha
             allowedWhatsappMsg = null;
         }
         // Missing notify-path data gives null here, which is treated the same as false.
-        if (!Intrinsics.areEqual(allowedWhatsappMsg, Boolean.TRUE)) {
+        if (checked && !Intrinsics.areEqual(allowedWhatsappMsg, Boolean.TRUE)) {
             HichButton hichButton = (HichButton) this.fragment.findViewByIdCached(R.id.realizedBtn);
             Intrinsics.checkNotNullExpressionValue(hichButton, "realizedBtn");
             // The confirm button stays disabled while WhatsApp messaging is still not allowed.
@@ -68,6 +69,6 @@ public final class WhatsAppSwitchListener implements CompoundButton.OnCheckedCha
         }
         // Sent on every change, both checking and unchecking.
         Analytics.sendEvent$default(Analytics.INSTANCE, Analytics.ScreenName.TELVIRO_CONFIRM, Analytics.EventName.SWITCH_TO_WHATSAPP,
-                v0.i.d.g(new Pair[]{new Pair<>(Analytics.EventParam.CHECKED, String.valueOf(true))}), null, 8);
+                v0.i.d.g(new Pair[]{new Pair<>(Analytics.EventParam.CHECKED, String.valueOf(checked))}), null, 8);
     }
 }
