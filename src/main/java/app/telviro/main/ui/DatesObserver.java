@@ -27,7 +27,9 @@ public final class DatesObserver<T> implements Observer {
         // The loading overlay stays visible while the list is null or empty.
         loadingView.setVisibility(dates != null && !dates.isEmpty() ? View.GONE : View.VISIBLE);
         adapter.items.clear();
-        adapter.items.addAll(dates);
+        if (dates != null) {
+            adapter.items.addAll(dates);
+        }
         // selectedPosition is not reset, so the same index stays highlighted in the new list.
         adapter.notifyDataSetChanged();
     }
