@@ -212,7 +212,12 @@ public final class VisitCatalogAdapter extends RecyclerView.Adapter<RecyclerView
 
             // The item is looked up by getAdapterPosition() in the adapter's list at click time, not captured at
             // bind time.
-            hichButton.setOnClickListener(view -> callback.onRateVisitClicked(catalogs.get(getAdapterPosition())));
+            hichButton.setOnClickListener(view -> {
+                int position = getAdapterPosition();
+                if (position != RecyclerView.NO_POSITION) {
+                    callback.onRateVisitClicked(catalogs.get(position));
+                }
+            });
         }
 
         @Override
@@ -249,7 +254,12 @@ public final class VisitCatalogAdapter extends RecyclerView.Adapter<RecyclerView
             HichButton hichButton = (HichButton) itemView.findViewById(R.id.submitCommentBtn);
             this.submitCommentButton = hichButton;
 
-            hichButton.setOnClickListener(view -> callback.onFollowUpClicked(catalogs.get(getAdapterPosition())));
+            hichButton.setOnClickListener(view -> {
+                int position = getAdapterPosition();
+                if (position != RecyclerView.NO_POSITION) {
+                    callback.onFollowUpClicked(catalogs.get(position));
+                }
+            });
         }
 
         @Override
@@ -277,7 +287,12 @@ public final class VisitCatalogAdapter extends RecyclerView.Adapter<RecyclerView
             this.revisitButton$delegate = CatalogHelpers.lazyValue(new RevisitButtonLazy(itemView));
             // Calling getRevisitButton here resolves the lazy button right away in the
             // constructor.
-            getRevisitButton().setOnClickListener(view -> callback.onRebookClicked(catalogs.get(getAdapterPosition())));
+            getRevisitButton().setOnClickListener(view -> {
+                int position = getAdapterPosition();
+                if (position != RecyclerView.NO_POSITION) {
+                    callback.onRebookClicked(catalogs.get(position));
+                }
+            });
         }
 
         public final HichButton getRevisitButton() {
@@ -398,6 +413,8 @@ public final class VisitCatalogAdapter extends RecyclerView.Adapter<RecyclerView
                 int intValue = area.intValue();
                 TextView areaText = (TextView) this.areaText$delegate.getValue();
                 areaText.setText(formatHighlighted(String.valueOf(intValue), 2131886717));
+            } else {
+                ((TextView) this.areaText$delegate.getValue()).setText("");
             }
             TextView roomsText = (TextView) this.roomsText$delegate.getValue();
             Integer roomQty = customerCatalogModel.roomQty;
