@@ -18,6 +18,7 @@ import ir.elrara.app.presentation.common.view.HichButton
  */
 class SupportDialog : HiltBottomSheetBase() {
     private var callback: VisitSheetEvents? = null
+    private var selectionReported = false
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // Back key and outside taps cannot close it, so one of the three buttons is the way out.
@@ -25,16 +26,19 @@ class SupportDialog : HiltBottomSheetBase() {
         requireView().findViewById<HichButton>(R.id.callSupportBtn).setOnClickListener {
             // Call signals onSheetShown and WhatsApp signals onSheetHidden, each before
             // onSheetSelected, so the parent can tell the choices apart.
+            selectionReported = true
             callback?.onSheetShown()
             callback?.onSheetSelected(this)
         }
         requireView().findViewById<HichButton>(R.id.whatsAppSupportBtn)
             .setOnClickListener {
+                selectionReported = true
                 callback?.onSheetHidden()
                 callback?.onSheetSelected(this)
             }
         requireView().findViewById<TextView>(R.id.dismissBtn).setOnClickListener {
             // Sends no choice signal, only the selection report.
+            selectionReported = true
             callback?.onSheetSelected(this)
         }
     }
@@ -66,9 +70,10 @@ class SupportDialog : HiltBottomSheetBase() {
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        // Also fires after a button has already reported, so the parent can get onSheetSelected
-        // twice.
-        callback?.onSheetSelected(this)
+        // Reports only when no button has already sent onSheetSelected.
+        if (!selectionReported) {
+            callback?.onSheetSelected(this)
+        }
 
     }
     companion object {
