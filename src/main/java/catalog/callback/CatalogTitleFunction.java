@@ -25,9 +25,9 @@ public final class CatalogTitleFunction extends l implements v0.l.a.a {
         UnitInfoModel unitInfoModel = this.catalog.unitInfo;
         if (unitInfoModel != null) {
             List<String> list = unitInfoModel.videos;
-            if (list != null) {
+            if (list != null && !list.isEmpty()) {
                 str = list.get(0);
-                // Empty string is used when unitInfo, its videos list or the first entry is null.
+                // Empty string is used when unitInfo or the first entry is null, or the list is null or empty.
                 if (str == null) {
                     str = "";
                 }
