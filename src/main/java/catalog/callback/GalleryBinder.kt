@@ -178,8 +178,11 @@ object GalleryBinder {
                             e.printStackTrace()
                         }
                         ResourceHelper.setViewVisibility(catalogFragment, R.id.galleryImageSlider, "galleryImageSlider", View.GONE)
-                        fragmentView.findViewById<FrameLayout>(R.id.galleryFl)
-                            .addView(view)
+                        val galleryFl = fragmentView.findViewById<FrameLayout>(R.id.galleryFl)
+                        galleryFl.findViewById<View>(R.id.listCardRoot)?.let {
+                            galleryFl.removeView(it)
+                        }
+                        galleryFl.addView(view)
                     }
                 }
             }
