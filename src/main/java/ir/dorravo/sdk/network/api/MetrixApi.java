@@ -20,7 +20,7 @@ public interface MetrixApi {
     @Headers({"Content-Type: application/json"})
     Call<ResponseModel> sendEngagementEvent(@Header("X-Application-Id") String applicationId, @Header("Authorization") String authorization, @Body String body);
 
-    @GET("http://api.dorravo.ir/apps/{appId}/server-config")
+    @GET("https://api.dorravo.ir/apps/{appId}/server-config")
     Call<ConfigModel> fetchServerConfig(@Path("appId") String appId);
 
     @GET
