@@ -48,7 +48,16 @@ fun <T> Flow<Result<T>>.catchError(): Flow<Result<T>> = catch {
                         errors?.let { listOfErrors ->
                             emit(Result.Error(toErrorResponseList(listOfErrors)))
                         } ?: emit(Result.Error(emptyList()))
-                    }
+                    } ?: emit(
+                        Result.Error(
+                            listOf(
+                                ApiError(
+                                    code, null, "خطا در پردازش درخواست.",
+                                    null
+                                )
+                            )
+                        )
+                    )
                 } catch (e: Exception) {
                     // An unreadable or malformed error body falls back to the generic message with
                     // the HTTP code.
