@@ -52,7 +52,7 @@ class CloudConfigDataSource(webServiceFactory: WebServiceFactory) : ConfigDataSo
 
         val authorization = "Bearer $token"
         val header = hashMapOf<String, Any>()
-        header["authorization"] = authorization
+        if (!TextUtils.isEmpty(token)) header["authorization"] = authorization
         return configWebService.postDeviceLog(header, body)
 
     }
