@@ -116,8 +116,17 @@ object Cache {
     }
 
     inline fun <reified T: Any> get(context: Context, key: Enum<*>): T {
-        // T needs a public no-argument constructor to build the default.
-        return get(context, key, T::class.java.newInstance())
+        // Boolean, Int, Long, Float and Set default to false, zero or empty; any other T needs a
+        // public no-argument constructor to build the default.
+        val default: Any = when (T::class) {
+            Boolean::class -> false
+            Int::class -> 0
+            Long::class -> 0L
+            Float::class -> 0f
+            Set::class -> emptySet<String>()
+            else -> T::class.java.newInstance()
+        }
+        return get(context, key, default as T)
     }
 
     @Suppress("UNCHECKED_CAST")
