@@ -28,4 +28,6 @@ data class DistrictEntity(
         // For any other type this falls back to identity comparison, which returns false.
         return super.equals(other)
     }
+
+    override fun hashCode(): Int = districtUuid.hashCode()
 }
