@@ -202,4 +202,14 @@ public final class DistrictsViewModel extends BaseViewModel {
         }
 
     }
+
+    @Override
+    protected void onCleared() {
+        Runnable pending = this.pendingSearch;
+        if (pending != null) {
+            this.handler.removeCallbacks(pending);
+        }
+
+        super.onCleared();
+    }
 }
