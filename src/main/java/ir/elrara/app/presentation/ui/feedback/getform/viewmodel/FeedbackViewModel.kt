@@ -64,6 +64,7 @@ class FeedbackViewModel(private val feedbackUseCase: SendFeedbackUseCase) : Base
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            mutableResult.value = LoadResult(LoadState.ERROR)
         }
     }
 }
