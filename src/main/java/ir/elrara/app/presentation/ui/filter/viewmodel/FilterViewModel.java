@@ -74,9 +74,8 @@ public final class FilterViewModel extends BaseViewModel {
     // Keeps the labels before the selected index, or all of them for the first one.
     public final void updateLeftOptions(int selectedAreaIndex) {
         this.leftOptions.clear();
-        // Example: index 2 gives [A,B]. Index 0 gives all labels. A negative index makes subList
-        // throw.
-        if (selectedAreaIndex != 0) {
+        // Example: index 2 gives [A,B]. Index 0 or a negative index gives all labels.
+        if (selectedAreaIndex > 0) {
             this.leftOptions.addAll(FilterOptions.areaLabels.subList(0, selectedAreaIndex));
         } else {
             this.leftOptions.addAll(FilterOptions.areaLabels);
