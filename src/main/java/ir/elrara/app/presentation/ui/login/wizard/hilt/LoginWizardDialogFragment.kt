@@ -88,6 +88,10 @@ class LoginWizardDialog : BaseWizardFragment(), NavigationCallback, OnRetryListe
             showProfileFragment()
             return
         }
+        // Child steps restored with the dialog keep their place; entry is added only on first creation.
+        if (childFragmentManager.findFragmentById(R.id.wizardContainer) != null) {
+            return
+        }
         val transaction = childFragmentManager.beginTransaction()
         val bundleOf = bundleOf()
         val fragment = EnterFragment()
