@@ -165,8 +165,9 @@ public final class MainActivity extends BaseMainActivity implements GetFormActio
 		// onBackPressed locates this fragment by type, so it must remain a MainFragment.
 		Fragment fragment = new MainFragment();
 		fragment.setArguments(new Bundle());
+		// A restored MainFragment builds no tabs, so it is replaced too; its back stack entry is restored already.
 		transaction.replace(2131362198, fragment, MainFragment.TAG);
-		transaction.addToBackStack(null);
+		if (savedInstanceState == null) transaction.addToBackStack(null);
 		transaction.commitAllowingStateLoss();
 	}
 
