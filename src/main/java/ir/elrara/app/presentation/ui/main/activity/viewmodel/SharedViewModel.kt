@@ -1,5 +1,7 @@
 package ir.elrara.app.presentation.ui.main.activity.viewmodel
 
+import android.os.Handler
+import android.os.Looper
 import android.text.TextUtils
 
 import androidx.lifecycle.LiveData
@@ -372,7 +374,7 @@ class SharedViewModel(
 
     fun queueSeenCatalog(catalogId: String, sourceType: AppScreen) {
         // The first call fixes the source and starts the timer. A delay of 0 flushes at once, then
-        // every 60_000 ms (one minute). run() executes on the Timer's own thread.
+        // every 60_000 ms (one minute). run() posts the flush to the main thread.
         if (currentSource == null) {
             currentSource = sourceType
             pendingSeenIds.add(catalogId)
@@ -381,7 +383,7 @@ class SharedViewModel(
             refreshTimer = Timer().apply {
                 schedule(object : TimerTask() {
                     override fun run() {
-                        flushPendingSeen()
+                        Handler(Looper.getMainLooper()).post { flushPendingSeen() }
                     }
                 }, 0, 60_000)
             }
