@@ -35,6 +35,7 @@ class SplashActivity : InjectableSplashActivity(), ClickCallback {
 
     private val viewModel: SplashActivityViewModel by viewModels()
     private val screenName = "Splash"
+    private var exitReported = false
 
 
     @SuppressLint("CheckResult")
@@ -93,12 +94,13 @@ class SplashActivity : InjectableSplashActivity(), ClickCallback {
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
 
         Analytics.exitScreen(screenName)
+        exitReported = true
         startActivity(intent)
         finish()
     }
 
     override fun onDestroy() {
-        Analytics.exitScreen(screenName)
+        if (!exitReported) Analytics.exitScreen(screenName)
         super.onDestroy()
     }
 
