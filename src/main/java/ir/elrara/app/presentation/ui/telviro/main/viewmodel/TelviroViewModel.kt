@@ -232,6 +232,9 @@ class TelviroViewModel(
                     // Clears any time left from an earlier day so it cannot be booked against the
                     // new one.
                     selectedTime.value = null
+                } else if (selectedDateData.value != null) {
+                    // Re-emits the kept day so its times are recomputed from the reloaded visits.
+                    selectedDate.value = selectedDateData.value
                 }
             }
         }
