@@ -19,7 +19,7 @@ class FilteredArrayAdapter<T>(
     // Parent of view group
     private var parentGroup: ViewGroup? = null
     /**
-     * -1 marks no selection; only positions above 0 get the active background.
+     * -1 marks no selection; only positions from 0 upward get the active background.
      */
     var selectedPosition = -1
 
@@ -62,7 +62,7 @@ class FilteredArrayAdapter<T>(
         // Determines whether this item is the selected one
         view.setBackgroundResource(
             when {
-                (selectedPosition > 0 && selectedPosition == position) -> R.drawable.autocomplete_list_item_bg_active
+                (selectedPosition >= 0 && selectedPosition == position) -> R.drawable.autocomplete_list_item_bg_active
                 else -> R.drawable.autocomplete_list_item_bg
             }
         )
