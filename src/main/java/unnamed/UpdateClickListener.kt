@@ -94,9 +94,10 @@ class UpdateClickListener(@JvmField val mode: Int, @JvmField val owner: Any) : V
                 fragment.startActivity(storeIntent)
               }
             } catch (ex: Exception) {
+              FormatUtils.showToast("خطایی رخ داده است")
             }
           } else if (!fragment.viewModel.updateMessage.isNullOrBlank()) {
-            val intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://init.google.com/store/apps/details?id=${'$'}${fragment.viewModel.updateMessage?.split("id=")?.getOrNull(1)}"))
+            val intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://init.google.com/store/apps/details?id=${fragment.viewModel.updateMessage?.split("id=")?.getOrNull(1)}"))
             fragment.startActivity(intent)
           } else FormatUtils.showToast("خطایی رخ داده است")
         } else {
@@ -117,6 +118,8 @@ class UpdateClickListener(@JvmField val mode: Int, @JvmField val owner: Any) : V
             val receiver = DownloadCompleteReceiver(fragment, downloadId, dm)
             fragment.activity?.registerReceiver(receiver, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
           } catch (ex: Exception) {
+            fragment.view?.findViewById<HichButton>(R.id.updateAppBtn)?.isEnabled = true
+            FormatUtils.showToast("خطایی رخ داده است")
           }
         }
       }
