@@ -2,6 +2,8 @@ package app.visit.catalog.adapter;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 /**
  * One listener class for both buttons of VisitButtonsViewHolder, told apart by id.
  */
@@ -24,13 +26,19 @@ public final class VisitButtonClickListener implements View.OnClickListener {
                 // holder must be a VisitButtonsViewHolder, or this cast throws ClassCastException.
                 VisitCatalogAdapter.VisitButtonsViewHolder visitButtonsViewHolder = (VisitCatalogAdapter.VisitButtonsViewHolder) this.holder;
                 VisitCatalogAdapter adapter = visitButtonsViewHolder.outerAdapter;
-                adapter.callback.onChangeVisitTimeClicked(adapter.catalogs.get(visitButtonsViewHolder.getAdapterPosition()));
+                int position = visitButtonsViewHolder.getAdapterPosition();
+                if (position != RecyclerView.NO_POSITION) {
+                    adapter.callback.onChangeVisitTimeClicked(adapter.catalogs.get(position));
+                }
                 return;
             }
             throw null;
         }
         VisitCatalogAdapter.VisitButtonsViewHolder visitButtonsViewHolder = (VisitCatalogAdapter.VisitButtonsViewHolder) this.holder;
         VisitCatalogAdapter adapter = visitButtonsViewHolder.outerAdapter;
-        adapter.callback.onCancelVisitClicked(adapter.catalogs.get(visitButtonsViewHolder.getAdapterPosition()));
+        int position = visitButtonsViewHolder.getAdapterPosition();
+        if (position != RecyclerView.NO_POSITION) {
+            adapter.callback.onCancelVisitClicked(adapter.catalogs.get(position));
+        }
     }
 }
