@@ -2,6 +2,8 @@ package app.visit.catalog.adapter;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 /**
  * Sends the catalog for the clicked row to the adapter callback's onVisitClicked.
  */
@@ -17,7 +19,10 @@ public final class VisitActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         VisitCatalogAdapter visitCatalogAdapter = this.owner;
-        // The index is read at click time; an index outside catalogs throws from List.get.
-        visitCatalogAdapter.callback.onVisitClicked(visitCatalogAdapter.catalogs.get(this.$item.getAdapterPosition()));
+        // The index is read at click time; a row whose removal is pending (no position) is ignored.
+        int position = this.$item.getAdapterPosition();
+        if (position != RecyclerView.NO_POSITION) {
+            visitCatalogAdapter.callback.onVisitClicked(visitCatalogAdapter.catalogs.get(position));
+        }
     }
 }
