@@ -142,6 +142,15 @@ public class CatalogDetailsTest {
     }
 
     @Test
+    public void detailsLoadedAgainOnTheSameViewStayShown() throws Exception {  // J10: a second load while the view lives
+        CatalogDetailsFragment details = openFromExplore();
+        details.loadCatalogDetails();
+        waitFor(() -> details.getCatalogDetailsViewModel().detailsLiveData.getValue().state == LoadState.SUCCESS);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("کد آگهی: T1001", text(details, R.id.trackingCodeTv));
+    }
+
+    @Test
     public void photoTapOpensTheFullScreenGalleryAndBackClosesIt() throws Exception {  // J11
         CatalogDetailsFragment details = openFromExplore();
         ViewGroup pager = (ViewGroup) ((ViewGroup) details.requireView().findViewById(R.id.catalogGalleryViewPager)).getChildAt(0);
