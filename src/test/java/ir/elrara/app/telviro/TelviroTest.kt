@@ -161,7 +161,9 @@ class TelviroTest {
         pickFirstTimeAndSubmit(dialog)
         waitFor { find<ir.elrara.app.presentation.ui.login.wizard.hilt.LoginWizardDialog>(dialog.childFragmentManager.fragments) != null }
         assertEquals("visit_request", newVisits().single().status)
+        val taken = dialog.viewModel.selectedTimeData.value!!
         dialog.viewModel.submitBooking()  // the same slot again: now taken
         waitFor { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.message)?.text.toString() == "این زمان بازدید در دسترس نیست." }
+        waitFor { taken !in dialog.timeAdapter.items }  // the reload drops it from the kept day's times
     }
 }
