@@ -1,7 +1,9 @@
 package ir.elrara.app.bookmark;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -146,6 +148,9 @@ public class BookmarkSyncTest {
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment confirm = (DialogFragment) bookmarks.getChildFragmentManager().getFragments().get(0);
         assertTrue(serverList("wish").contains(id));  // nothing removed before the confirm
+        Bundle state = new Bundle();
+        controller.pause().stop().saveInstanceState(state).start().resume();  // to the background and back, the dialog open
+        Parcel.obtain().writeBundle(state);  // kept as the system keeps it
         confirm.requireView().findViewById(R.id.dialogConfirmPositiveBtn).performClick();
         waitFor(() -> main.findViewById(R.id.emptyBookmarkList).isShown() && !serverListHas("wish", id));
     }

@@ -117,6 +117,7 @@ public class MoreTest {
         FeedbackDialog form = (FeedbackDialog) fm.findFragmentByTag("feedback_dialog_fragment");
         EditText comment = form.requireView().findViewById(R.id.inputCommentEditText);
         View submit = form.requireView().findViewById(R.id.submitButtonCardView);
+        assertFalse(submit.isClickable());  // nothing typed yet: nothing to send
         comment.setText("x");
         comment.setText("");
         assertFalse(submit.isClickable());  // an empty comment cannot be sent
