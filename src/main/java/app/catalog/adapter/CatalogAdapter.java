@@ -190,7 +190,7 @@ public final class CatalogAdapter extends RecyclerView.Adapter {
                 placeholderLl.setBackgroundColor(color);
             }
             // A "drafting_catalog" badge picks one placeholder image and any other non-null badge
-            // picks the other. A null badge leaves placeholderImage unchanged.
+            // picks the other. A null badge gets the layout's no-image icon.
             String imageStatus = catalogModel.badge;
             if (imageStatus != null) {
                 if ("drafting_catalog".equals(imageStatus)) {
@@ -200,6 +200,8 @@ public final class CatalogAdapter extends RecyclerView.Adapter {
                     ImageView imageView_1 = holder.placeholderImage;
                     imageView_1.setImageResource(2131230956);
                 }
+            } else {
+                holder.placeholderImage.setImageResource(R.drawable.ic_monocle_no_image);
             }
         }
         // zoneMainName wins and districtName is the fallback. The label is hidden only when both
