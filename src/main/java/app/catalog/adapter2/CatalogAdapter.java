@@ -173,7 +173,7 @@ public final class CatalogAdapter extends RecyclerView.Adapter {
                 frameLayout.setBackgroundColor(FormatUtils.instance.getColorByIndex(colorIndex));
             }
             // Only the badge "drafting_catalog" gets its own placeholder icon. Any other non-null
-            // badge gets the default one.
+            // badge gets the default one, and a null badge the layout's no-image icon.
             String str3 = catalogModel.badge;
             if (str3 != null) {
                 if (str3.equals("drafting_catalog")) {
@@ -181,6 +181,8 @@ public final class CatalogAdapter extends RecyclerView.Adapter {
                 } else {
                     catalogViewHolder.placeholderImageView.setImageResource(2131230956);
                 }
+            } else {
+                catalogViewHolder.placeholderImageView.setImageResource(R.drawable.ic_monocle_no_image);
             }
         }
         // Falls back to districtName when zoneMainName is null. The chosen name is trimmed before
