@@ -154,8 +154,10 @@ public final class CatalogAdapter extends RecyclerView.Adapter {
             String badge = catalogModel.badge;
             if (badge != null) {
                 // "drafting_catalog" selects the contractors image and any other badge the
-                // broken-image icon; a null badge keeps whatever image was there.
+                // broken-image icon; a null badge gets the layout's placeholder.
                 catalogViewHolder.placeholderImageView.setImageResource(Intrinsics.areEqual(badge, "drafting_catalog") ? R.drawable.contractors : R.drawable.ic_broken_image_white_24dp);
+            } else {
+                catalogViewHolder.placeholderImageView.setImageResource(R.drawable.placeholder);
             }
         }
         String zoneMainName = catalogModel.zoneMainName;
