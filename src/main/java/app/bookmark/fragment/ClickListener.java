@@ -19,7 +19,8 @@ public final class ClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The item is looked up in catalogList at click time, so a row that was reused or diffed
-        // resolves its current entry.
+        // resolves its current entry; a row being removed (no position) takes no click.
+        if (((CatalogAdapter.CatalogViewHolder) this.target).getAdapterPosition() == -1) return;
         int i = this.clickType;
         if (i == 0) {
             CatalogAdapter.CatalogViewHolder catalogViewHolder = (CatalogAdapter.CatalogViewHolder) this.target;
