@@ -25,6 +25,8 @@ public final class CatalogItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int type = this.clickType;
+        // A row being removed (no position) takes no click.
+        if (((CatalogAdapter.CatalogViewHolder) this.holder).getAdapterPosition() == -1) return;
         // Type 0, a card tap, reports the model and its position through onItemUpdated.
         if (type == 0) {
             CatalogAdapter.CatalogViewHolder catalogViewHolder = (CatalogAdapter.CatalogViewHolder) this.holder;
