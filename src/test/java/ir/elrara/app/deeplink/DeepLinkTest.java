@@ -84,6 +84,12 @@ public class DeepLinkTest {
     }
 
     @Test
+    public void savedSearchLinkWithoutIdOpensTheWizard() throws Exception {  // J3: a link with no search id
+        MainFragment main = open(link("savedsearch"));
+        assertNotNull(main.getChildFragmentManager().findFragmentByTag(SaveSearchWizardDialogFragment.TAG));
+    }
+
+    @Test
     public void backFromALinkedTabGoesToExplore() throws Exception {  // J5: back on a tab's first screen
         MainFragment main = open(link("favorites"));
         main.requireActivity().onBackPressed();
