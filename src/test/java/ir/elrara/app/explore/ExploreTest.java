@@ -163,6 +163,7 @@ public class ExploreTest {
         idle(2000);
         assertEquals(35.7, explore.getMapManager().getCameraPosition().coordinate.latitude, 1e-6);
         assertEquals(51.42, explore.getMapManager().getCameraPosition().coordinate.longitude, 1e-6);
+        assertEquals(0, MarkerClusterHelper.mapInstance.a().bearing, 0);  // moves keep the map north up
         // And back to the list.
         switcher.performClick();
         idle(500);
