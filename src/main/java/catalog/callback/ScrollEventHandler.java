@@ -6,7 +6,7 @@ import app.catalog.details.CatalogDetailsFragment;
 import app.catalog.details.SimilarCatalogOpener;
 
 import v0.l.b.l;
-import v0.l.b.o;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Called with the swiped-to position in the similar list.
@@ -14,9 +14,9 @@ import v0.l.b.o;
 public final class ScrollEventHandler extends l implements v0.l.a.l {
     public final String catalogId;
     public final CatalogDetailsFragment host;
-    public final o position;
+    public final Ref.IntRef position;
 
-    public ScrollEventHandler(o positionRef, String catalogId, CatalogDetailsFragment catalogDetailsFragment, CatalogAdapter catalogAdapter) {
+    public ScrollEventHandler(Ref.IntRef positionRef, String catalogId, CatalogDetailsFragment catalogDetailsFragment, CatalogAdapter catalogAdapter) {
         super(1);
         this.position = positionRef;
         this.catalogId = catalogId;
@@ -30,16 +30,16 @@ public final class ScrollEventHandler extends l implements v0.l.a.l {
         // a catalog; fast swipes restart the wait.
         this.host.similarsHandler.removeCallbacksAndMessages(null);
         this.host.similarsHandler.postDelayed(new SimilarCatalogOpener(this.host, i), 1500L);
-        o positionRef = this.position;
+        Ref.IntRef positionRef = this.position;
         // Keeps the largest position seen, so the event reports the furthest swipe, not the
         // current one. Swiping back never lowers it.
-        positionRef.a = Math.max(positionRef.a, i);
+        positionRef.element = Math.max(positionRef.element, i);
         Analytics analytics = Analytics.INSTANCE;
         Analytics.ScreenName screenName = Analytics.ScreenName.CATALOG_DETAILS_SIMILAR;
         Analytics.EventName eventName = Analytics.EventName.SWIPE_CATALOG;
         v0.d[] params = new v0.d[1];
         Analytics.EventParam eventParam = Analytics.EventParam.POSITION;
-        String positionText = String.valueOf(this.position.a);
+        String positionText = String.valueOf(this.position.element);
         params[0] = new v0.d<>(eventParam, positionText);
         analytics.sendEvent(screenName, eventName, v0.i.d.g(params), new Analytics.Delayer(this.catalogId, 2000L));
         return v0.h_2.a;

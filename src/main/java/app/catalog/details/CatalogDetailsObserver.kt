@@ -634,8 +634,8 @@ class CatalogDetailsObserver<T>(@JvmField val fragment: CatalogDetailsFragment) 
                     // Each emission gets a new session id and a counter starting at 0, both shared
                     // with the scroll handler.
                     val sessionId = UUID.randomUUID().toString()
-                    val visibleCount = v0.l.b.o()
-                    visibleCount.a = 0
+                    val visibleCount = Ref.IntRef()
+                    visibleCount.element = 0
                     // The snap helper must be attached before the listener that uses it is added.
                     if (similarCatalogsRecyclerView.onFlingListener != null) {
                         similarCatalogsRecyclerView.onFlingListener = null

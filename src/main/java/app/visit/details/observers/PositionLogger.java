@@ -4,17 +4,17 @@ import app.analytics.Analytics;
 
 import v0.h_2;
 import v0.l.b.l;
-import v0.l.b.o;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Handles each swipe position, and swiping back never lowers the reported maximum position.
  */
 public final class PositionLogger extends l implements v0.l.a.l {
-    public final o $maxPosition;
+    public final Ref.IntRef $maxPosition;
     public final String $screenName;
     public final VisitDetailsDialogFragment this$0;
 
-    public PositionLogger(o oVar, String str, VisitDetailsDialogFragment visitDetailsDialogFragment) {
+    public PositionLogger(Ref.IntRef oVar, String str, VisitDetailsDialogFragment visitDetailsDialogFragment) {
         super(1);
         this.$maxPosition = oVar;
         this.$screenName = str;
@@ -29,8 +29,8 @@ public final class PositionLogger extends l implements v0.l.a.l {
         this.this$0.handler.removeCallbacksAndMessages(null);
         this.this$0.handler.postDelayed(new LoadSimilarVisitRunnable(this, i), 1500L);
         // Only the furthest position swiped to is reported.
-        this.$maxPosition.a = Math.max(this.$maxPosition.a, i);
-        Analytics.INSTANCE.sendEvent(Analytics.ScreenName.VISIT_DETAILS_SIMILAR, Analytics.EventName.SWIPE_CATALOG, v0.i.d.g(new v0.d[]{new v0.d<>(Analytics.EventParam.POSITION, String.valueOf(this.$maxPosition.a))}), new Analytics.Delayer(this.$screenName, 2000L));
+        this.$maxPosition.element = Math.max(this.$maxPosition.element, i);
+        Analytics.INSTANCE.sendEvent(Analytics.ScreenName.VISIT_DETAILS_SIMILAR, Analytics.EventName.SWIPE_CATALOG, v0.i.d.g(new v0.d[]{new v0.d<>(Analytics.EventParam.POSITION, String.valueOf(this.$maxPosition.element))}), new Analytics.Delayer(this.$screenName, 2000L));
         return h_2.a;
     }
 }

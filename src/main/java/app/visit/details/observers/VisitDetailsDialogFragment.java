@@ -116,7 +116,7 @@ public final class VisitDetailsDialogFragment extends HiltDialogFragmentBase imp
         recyclerView.setAdapter(similarCatalogsAdapter);
         String screenName = viewModel.isExpired ? "Expired Visit Details" : "Visit Details";
         CatalogHelpers.attachSnapHelperWithListener(recyclerView, new PagerSnapHelper(),
-                SnapOnScrollListener.Behavior.NOTIFY_ON_SCROLL, new PositionLogger(new v0.l.b.o(), screenName, this));
+                SnapOnScrollListener.Behavior.NOTIFY_ON_SCROLL, new PositionLogger(new kotlin.jvm.internal.Ref.IntRef(), screenName, this));
 
         findViewByIdCached(R.id.closeBtn).setOnClickListener(v -> dismiss());
         findViewByIdCached(R.id.btnSubmit).setOnClickListener(new unnamed.VisitClickListener(0, this));

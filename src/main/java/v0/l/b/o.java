@@ -1,8 +1,0 @@
-package v0.l.b;
-
-import java.io.Serializable;
-
-/** An int shared with a lambda. */
-public final class o implements Serializable {
-    public int a;
-}
