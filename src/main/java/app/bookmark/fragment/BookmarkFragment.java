@@ -43,7 +43,7 @@ import java.util.Objects;
 import app.catalog.details2.k1;
 import app.catalog.details2.m2;
 
-import v0.l.b.q;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Shows either bookmarked or seen catalogs in one RecyclerView, depending on isBookmarkTab.
@@ -70,8 +70,8 @@ public final class BookmarkFragment extends HiltBookmarkFragment implements Book
         // The bookmark view model's store comes from this fragment (mode 1 over FragmentProvider).
         // The shared view model's store comes from the host activity (mode 0) and uses the
         // activity's default factory, so other fragments of that activity see the same instance.
-        bookmarkViewModel = o0.a.a.b.a.C(this, q.a(BookmarkViewModel.class), new ViewModelStoreProvider(1, ownerProducer), null);
-        sharedViewModel = o0.a.a.b.a.C(this, q.a(SharedViewModel.class), new ViewModelStoreProvider(0, this), new ViewModelFactoryProvider(this));
+        bookmarkViewModel = o0.a.a.b.a.C(this, Reflection.getOrCreateKotlinClass(BookmarkViewModel.class), new ViewModelStoreProvider(1, ownerProducer), null);
+        sharedViewModel = o0.a.a.b.a.C(this, Reflection.getOrCreateKotlinClass(SharedViewModel.class), new ViewModelStoreProvider(0, this), new ViewModelFactoryProvider(this));
         isBookmarkTab = true;
         pageName = "Bookmarks";
         v0.d[] flags = new v0.d[3];

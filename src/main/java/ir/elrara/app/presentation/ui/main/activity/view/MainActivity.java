@@ -50,6 +50,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelLazy;
 
 import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
 import v0.d;
 import v0.h_2;
 
@@ -182,7 +183,7 @@ public final class MainActivity extends BaseMainActivity implements GetFormActio
 	 */
 	public MainActivity() {
 		ViewModelFactoryProvider factoryProducer = new ViewModelFactoryProvider(this);
-		sharedViewModel = new ViewModelLazy<>(v0.l.b.q.a(SharedViewModel.class), new ViewModelStoreProvider(this), factoryProducer);
+		sharedViewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(SharedViewModel.class), new ViewModelStoreProvider(this), factoryProducer);
 	}
 
 	@Override
