@@ -17,7 +17,7 @@ public final class AddBookmarkUseCase extends UseCase<Result<String>, Object> {
          * The marker argument is never read. bookmark is the caller's form object, kept by
          * reference.
          */
-        public Inputs(String userId, BookmarkForm bookmark, v0.l.b.g marker) {
+        public Inputs(String userId, BookmarkForm bookmark, kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this.userId = userId;
             this.bookmark = bookmark;
         }

@@ -15,7 +15,7 @@ public final class AddDistrictUseCase extends UseCase<Result<District>, Object> 
         /**
          * The marker argument is never read. district is kept by reference.
          */
-        public Inputs(District district, v0.l.b.g marker) {
+        public Inputs(District district, kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this.district = district;
         }
     }

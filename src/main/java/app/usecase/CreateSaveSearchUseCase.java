@@ -18,7 +18,7 @@ public final class CreateSaveSearchUseCase extends UseCase<Result<SaveSearchResu
          * The marker argument is never read. No user id is carried, only a name and the criteria
          * form.
          */
-        public Inputs(String name, SaveSearchForm criteria, v0.l.b.g marker) {
+        public Inputs(String name, SaveSearchForm criteria, kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this.name = name;
             this.criteria = criteria;
         }

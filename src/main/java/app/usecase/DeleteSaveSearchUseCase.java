@@ -15,7 +15,7 @@ public final class DeleteSaveSearchUseCase extends UseCase<Result, Object> {
         /**
          * The marker argument is never read. userId comes first, then searchId.
          */
-        public Inputs(String userId, String searchId, v0.l.b.g marker) {
+        public Inputs(String userId, String searchId, kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this.userId = userId;
             this.searchId = searchId;
         }

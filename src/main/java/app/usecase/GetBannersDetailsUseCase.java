@@ -16,7 +16,7 @@ public final class GetBannersDetailsUseCase extends UseCase<Result<List<Banner>>
         /**
          * The marker argument is never read. bannerId is stored unchanged.
          */
-        public Inputs(String bannerId, v0.l.b.g marker) {
+        public Inputs(String bannerId, kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this.bannerId = bannerId;
         }
     }

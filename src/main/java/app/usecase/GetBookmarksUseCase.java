@@ -16,7 +16,7 @@ public final class GetBookmarksUseCase extends UseCase<Result<List<CatalogItem>>
         /**
          * The marker argument is never read. userId is stored unchanged.
          */
-        public Inputs(String userId, v0.l.b.g marker) {
+        public Inputs(String userId, kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this.userId = userId;
         }
     }

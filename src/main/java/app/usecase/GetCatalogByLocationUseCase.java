@@ -20,7 +20,7 @@ public final class GetCatalogByLocationUseCase extends UseCase<Result<List<Catal
          * The marker argument is never read. filters is the caller's map, kept by reference, so
          * later changes to it show through.
          */
-        public Inputs(GeomForm location, HashMap<String, Object> filters, v0.l.b.g marker) {
+        public Inputs(GeomForm location, HashMap<String, Object> filters, kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this.location = location;
             this.filters = filters;
         }

@@ -17,7 +17,7 @@ public final class GetCatalogDetailsUseCase extends UseCase<Result<CatalogDetail
          * The marker argument is never read. catalogId comes first, then locale. Both are plain
          * Strings, so swapping them still compiles.
          */
-        public Inputs(String catalogId, String locale, v0.l.b.g marker) {
+        public Inputs(String catalogId, String locale, kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this.catalogId = catalogId;
             this.locale = locale;
         }

@@ -21,7 +21,7 @@ public final class GetCatalogUseCase extends UseCase<Result<List<CatalogItem>>, 
          * The marker argument is never read. page and pageSize are stored without any range check,
          * so zero or negative values pass through as given.
          */
-        public Inputs(HashMap<String, Object> filters, int page, int pageSize, List<String> catalogIds, v0.l.b.g marker) {
+        public Inputs(HashMap<String, Object> filters, int page, int pageSize, List<String> catalogIds, kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this.filters = filters;
             this.page = page;
             this.pageSize = pageSize;

@@ -13,7 +13,7 @@ public final class GetCommissionDetailsUseCase extends UseCase<Result<Commission
         /**
          * Carries no data. The marker argument is never read.
          */
-        public Inputs(v0.l.b.g marker) {
+        public Inputs(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
 
         public Inputs() {

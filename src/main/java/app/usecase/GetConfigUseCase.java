@@ -15,7 +15,7 @@ public final class GetConfigUseCase extends UseCase<Result<Config>, Object> {
         /**
          * The marker argument is never read. configKey is stored unchanged.
          */
-        public Inputs(String configKey, v0.l.b.g marker) {
+        public Inputs(String configKey, kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this.configKey = configKey;
         }
     }

@@ -17,7 +17,7 @@ public final class GetCustomerCatalogUseCase extends UseCase<Result<Visit>, Obje
          * The marker argument is never read. customerId comes first, then filter. Both are
          * Strings.
          */
-        public Inputs(String customerId, String filter, v0.l.b.g marker) {
+        public Inputs(String customerId, String filter, kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this.customerId = customerId;
             this.filter = filter;
         }

@@ -16,7 +16,7 @@ public final class GetDistrictsUseCase extends UseCase<Result<List<District>>, O
         /**
          * The marker argument is never read. cityId is stored unchanged.
          */
-        public Inputs(String cityId, v0.l.b.g marker) {
+        public Inputs(String cityId, kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this.cityId = cityId;
         }
     }

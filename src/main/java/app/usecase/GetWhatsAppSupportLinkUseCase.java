@@ -15,7 +15,7 @@ public final class GetWhatsAppSupportLinkUseCase extends UseCase<Result<WhatsApp
         /**
          * The marker argument is never read. phoneNumber is stored unchanged.
          */
-        public Inputs(String phoneNumber, v0.l.b.g marker) {
+        public Inputs(String phoneNumber, kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this.phoneNumber = phoneNumber;
         }
     }

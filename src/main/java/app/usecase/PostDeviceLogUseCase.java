@@ -18,7 +18,7 @@ public final class PostDeviceLogUseCase extends UseCase<Result, Object> {
          * The marker argument is never read. The four Strings are positional: deviceId, level,
          * message, details.
          */
-        public Inputs(String deviceId, String level, String message, String details, v0.l.b.g marker) {
+        public Inputs(String deviceId, String level, String message, String details, kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this.deviceId = deviceId;
             this.level = level;
             this.message = message;

@@ -18,7 +18,7 @@ public final class PostProfileUseCase extends UseCase<Result<Profile>, Object> {
          * The marker argument is never read. profile is the caller's form object, kept by
          * reference.
          */
-        public Inputs(String userId, ProfileForm profile, v0.l.b.g marker) {
+        public Inputs(String userId, ProfileForm profile, kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this.userId = userId;
             this.profile = profile;
         }

@@ -15,7 +15,7 @@ public final class RemoveBookmarkUseCase extends UseCase<Result, Object> {
         /**
          * The marker argument is never read. userId comes first, then catalogId.
          */
-        public Inputs(String userId, String catalogId, v0.l.b.g marker) {
+        public Inputs(String userId, String catalogId, kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this.userId = userId;
             this.catalogId = catalogId;
         }

@@ -15,7 +15,7 @@ public final class SendDealRequestUseCase extends UseCase<Result<DealResponseDto
         /**
          * The marker argument is never read. dealRequestId is stored unchanged.
          */
-        public Inputs(String dealRequestId, v0.l.b.g marker) {
+        public Inputs(String dealRequestId, kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this.dealRequestId = dealRequestId;
         }
     }

@@ -15,7 +15,7 @@ public final class SendFeedbackUseCase extends UseCase<Result, Object> {
         /**
          * The marker argument is never read. feedback is the caller's map, kept by reference.
          */
-        public Inputs(HashMap<String, Object> feedback, v0.l.b.g marker) {
+        public Inputs(HashMap<String, Object> feedback, kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this.feedback = feedback;
         }
     }

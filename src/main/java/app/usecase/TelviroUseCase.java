@@ -21,7 +21,7 @@ public final class TelviroUseCase extends UseCase<Result<TelviRo>, Object> {
          * The marker argument is never read. visitDate is the caller's Date object, not a copy, so
          * changing it later changes these Inputs.
          */
-        public Inputs(String userId, String catalogId, String name, Date visitDate, String note, v0.l.b.g marker) {
+        public Inputs(String userId, String catalogId, String name, Date visitDate, String note, kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this.userId = userId;
             this.catalogId = catalogId;
             this.name = name;

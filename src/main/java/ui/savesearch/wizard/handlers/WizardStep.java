@@ -22,7 +22,7 @@ public enum WizardStep {
 
 
     public static final class Companion {
-        public Companion(v0.l.b.g marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
     }
 }
