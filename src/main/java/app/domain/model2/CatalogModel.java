@@ -8,7 +8,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import v0.l.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Listing entry passed between Android components as a Parcelable. All fields are final and every
@@ -146,7 +146,7 @@ public final class CatalogModel implements Parcelable {
     ) {
         // lifeState has to be non-null, because writeToParcel calls lifeState.name() without a
         // check and createFromParcel always rebuilds it from a name.
-        Intrinsics.e(lifeState, "lifeState");
+        Intrinsics.checkNotNullParameter(lifeState, "lifeState");
         this.id = id;
         this.type = type;
         this.price = price;
@@ -375,7 +375,7 @@ public final class CatalogModel implements Parcelable {
     public void writeToParcel(
             Parcel parcel, int flags
     ) {
-        Intrinsics.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // Strings go out directly because Parcel.writeString accepts null and readString gives it
         // back as null.
         parcel.writeString(this.id);
@@ -570,7 +570,7 @@ public final class CatalogModel implements Parcelable {
          * any nonzero flag counts as present.
          */
         public CatalogModel createFromParcel(Parcel in) {
-            Intrinsics.e(in, "in");
+            Intrinsics.checkNotNullParameter(in, "in");
             String id = in.readString();
             String type = in.readString();
             Long price = null;

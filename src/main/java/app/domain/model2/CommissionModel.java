@@ -1,6 +1,6 @@
 package app.domain.model2;
 
-import v0.l.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CommissionModel {
     public final double landlord;

@@ -1,12 +1,12 @@
 package ir.elrara.app.data.api.datasource;
 
-import v0.l.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IxvoNexDataSourceFactory {
     private final CloudIxvoNexDataSource cloudIxvoNexDataSource;
 
     public IxvoNexDataSourceFactory(CloudIxvoNexDataSource cloudIxvoNexDataSource) {
-        Intrinsics.e(cloudIxvoNexDataSource, "cloudIxvoNexDataSource");
+        Intrinsics.checkNotNullParameter(cloudIxvoNexDataSource, "cloudIxvoNexDataSource");
         this.cloudIxvoNexDataSource = cloudIxvoNexDataSource;
     }
 

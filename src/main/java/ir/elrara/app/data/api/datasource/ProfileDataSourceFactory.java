@@ -1,12 +1,12 @@
 package ir.elrara.app.data.api.datasource;
 
-import v0.l.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProfileDataSourceFactory {
     private final CloudProfileDataSource cloudProfileDataSource;
 
     public ProfileDataSourceFactory(CloudProfileDataSource cloudProfileDataSource) {
-        Intrinsics.e(cloudProfileDataSource, "cloudProfileDataSource");
+        Intrinsics.checkNotNullParameter(cloudProfileDataSource, "cloudProfileDataSource");
         this.cloudProfileDataSource = cloudProfileDataSource;
     }
 

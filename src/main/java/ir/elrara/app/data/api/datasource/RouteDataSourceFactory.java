@@ -1,12 +1,12 @@
 package ir.elrara.app.data.api.datasource;
 
-import v0.l.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RouteDataSourceFactory {
     private final CloudRouteDataSource cloudRouteDataSource;
 
     public RouteDataSourceFactory(CloudRouteDataSource cloudRouteDataSource) {
-        Intrinsics.e(cloudRouteDataSource, "cloudRouteDataSource");
+        Intrinsics.checkNotNullParameter(cloudRouteDataSource, "cloudRouteDataSource");
         this.cloudRouteDataSource = cloudRouteDataSource;
     }
 

@@ -1,12 +1,12 @@
 package ir.elrara.app.data.api.datasource;
 
-import v0.l.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SaveSearchDataSourceFactory {
     private final CloudSaveSearchDataSource cloudSaveSearchDataSource;
 
     public SaveSearchDataSourceFactory(CloudSaveSearchDataSource cloudSaveSearchDataSource) {
-        Intrinsics.e(cloudSaveSearchDataSource, "cloudSaveSearchDataSource");
+        Intrinsics.checkNotNullParameter(cloudSaveSearchDataSource, "cloudSaveSearchDataSource");
         this.cloudSaveSearchDataSource = cloudSaveSearchDataSource;
     }
 

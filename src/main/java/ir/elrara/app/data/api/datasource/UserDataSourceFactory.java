@@ -1,12 +1,12 @@
 package ir.elrara.app.data.api.datasource;
 
-import v0.l.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UserDataSourceFactory {
     private final CloudUserDataSource cloudUserDataSource;
 
     public UserDataSourceFactory(CloudUserDataSource cloudUserDataSource) {
-        Intrinsics.e(cloudUserDataSource, "cloudUserDataSource");
+        Intrinsics.checkNotNullParameter(cloudUserDataSource, "cloudUserDataSource");
         this.cloudUserDataSource = cloudUserDataSource;
     }
 

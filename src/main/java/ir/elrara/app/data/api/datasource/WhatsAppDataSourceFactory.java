@@ -1,12 +1,12 @@
 package ir.elrara.app.data.api.datasource;
 
-import v0.l.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WhatsAppDataSourceFactory {
     private final CloudWhatsAppDataSource cloudWhatsAppDataSource;
 
     public WhatsAppDataSourceFactory(CloudWhatsAppDataSource cloudWhatsAppDataSource) {
-        Intrinsics.e(cloudWhatsAppDataSource, "cloudWhatsAppDataSource");
+        Intrinsics.checkNotNullParameter(cloudWhatsAppDataSource, "cloudWhatsAppDataSource");
         this.cloudWhatsAppDataSource = cloudWhatsAppDataSource;
     }
 

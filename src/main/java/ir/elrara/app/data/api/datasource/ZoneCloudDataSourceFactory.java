@@ -1,6 +1,6 @@
 package ir.elrara.app.data.api.datasource;
 
-import v0.l.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Named differently from the other factories but works the same way: create() returns the injected
@@ -10,7 +10,7 @@ public final class ZoneCloudDataSourceFactory {
     private final CloudZoneDataSource cloudZoneDataSource;
 
     public ZoneCloudDataSourceFactory(CloudZoneDataSource cloudZoneDataSource) {
-        Intrinsics.e(cloudZoneDataSource, "cloudZoneDataSource");
+        Intrinsics.checkNotNullParameter(cloudZoneDataSource, "cloudZoneDataSource");
         this.cloudZoneDataSource = cloudZoneDataSource;
     }
 
