@@ -33,21 +33,21 @@ public final class KeyDeleteWatcher implements View.OnKeyListener {
                     throw null;
                 } else if (i == 67) {
                     EditText editText = (EditText) this.editText;
-                    // Focus moves only when v0.q.e.g accepts the current text of the watched
+                    // Focus moves only when kotlin.text.StringsKt.isBlank accepts the current text of the watched
                     // field.
-                    if (v0.q.e.g(editText.getText().toString())) {
+                    if (kotlin.text.StringsKt.isBlank(editText.getText().toString())) {
                         ((EditText) ((VerifyOtpFragment) this.fragment)._$_findCachedViewById(R.id.thirdEditText)).requestFocus();
                     }
                 }
             } else if (i == 67) {
                 EditText editText2 = (EditText) this.editText;
-                if (v0.q.e.g(editText2.getText().toString())) {
+                if (kotlin.text.StringsKt.isBlank(editText2.getText().toString())) {
                     ((EditText) ((VerifyOtpFragment) this.fragment)._$_findCachedViewById(R.id.secondEditText)).requestFocus();
                 }
             }
         } else if (i == 67) {
             EditText editText3 = (EditText) this.editText;
-            if (v0.q.e.g(editText3.getText().toString())) {
+            if (kotlin.text.StringsKt.isBlank(editText3.getText().toString())) {
                 ((EditText) ((VerifyOtpFragment) this.fragment)._$_findCachedViewById(R.id.firstEditText)).requestFocus();
             }
         }

@@ -37,7 +37,7 @@ public final class SearchBarClickListener implements View.OnClickListener {
                 String query = null;
                 String rawText = text != null ? text.toString() : null;
                 if (rawText != null) {
-                    query = v0.q.e.q(rawText).toString();
+                    query = kotlin.text.StringsKt.trim(rawText).toString();
                 }
                 // Null or empty text closes the dialog, with dismissible set to false first.
                 // Non-empty text is only cleared, so a second click closes the dialog.

@@ -296,7 +296,7 @@ public final class CatalogAdapter extends RecyclerView.Adapter<CatalogAdapter.Ca
             TextView textView2 = holder.mainZoneText;
             textView2.setVisibility(0);
             TextView textView3 = holder.mainZoneText;
-            textView3.setText(v0.q.e.q(str4).toString());
+            textView3.setText(kotlin.text.StringsKt.trim(str4).toString());
         } else {
             TextView textView4 = holder.mainZoneText;
             textView4.setVisibility(8);
@@ -306,7 +306,7 @@ public final class CatalogAdapter extends RecyclerView.Adapter<CatalogAdapter.Ca
             TextView textView5 = holder.timestampText;
             textView5.setVisibility(0);
             TextView textView6 = holder.timestampText;
-            textView6.setText(v0.q.e.q(FormatUtils.instance.getTimeAgoLabel(str5, null)).toString());
+            textView6.setText(kotlin.text.StringsKt.trim(FormatUtils.instance.getTimeAgoLabel(str5, null)).toString());
         } else {
             TextView textView7 = holder.timestampText;
             textView7.setVisibility(8);

@@ -3,7 +3,7 @@ package app.filter.binding;
 import presentation.common.adapter.FilteredArrayAdapter;
 
 /**
- * Mirror of MinPriceInputHandler for the maximum. Text that v0.q.e.g accepts clears it to null;
+ * Mirror of MinPriceInputHandler for the maximum. Text that kotlin.text.StringsKt.isBlank accepts clears it to null;
  * other text is parsed.
  */
 public final class MaxPriceInputHandler extends v0.l.b.l implements v0.l.a.l {
@@ -24,7 +24,7 @@ public final class MaxPriceInputHandler extends v0.l.b.l implements v0.l.a.l {
 
     public final void invoke(final String s) {
         v0.l.b.k.e(s, "number");
-        if (v0.q.e.g(s)) {
+        if (kotlin.text.StringsKt.isBlank(s)) {
             this.fragment.getViewModel().setMaxValue(null);
         }
         else {

@@ -3,7 +3,7 @@ package app.filter.binding;
 import presentation.common.adapter.FilteredArrayAdapter;
 
 /**
- * Turns typed text into the view model's minimum value. Text that v0.q.e.g accepts clears the
+ * Turns typed text into the view model's minimum value. Text that kotlin.text.StringsKt.isBlank accepts clears the
  * minimum to null.
  */
 public final class MinPriceInputHandler extends v0.l.b.l implements v0.l.a.l {
@@ -24,7 +24,7 @@ public final class MinPriceInputHandler extends v0.l.b.l implements v0.l.a.l {
 
     public final void invoke(final String s) {
         v0.l.b.k.e(s, "number");
-        if (v0.q.e.g(s)) {
+        if (kotlin.text.StringsKt.isBlank(s)) {
             this.fragment.getViewModel().setMinValue(null);
         }
         else {

@@ -7,6 +7,7 @@ import android.view.View;
 import ir.elrara.app.R;
 
 import v0.l.b.k;
+import kotlin.text.StringsKt;
 
 /**
  * Re-validates the full-name field on every text change and shows one of three states in
@@ -31,7 +32,7 @@ public final class FullNameTextWatcher implements TextWatcher {
     public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         // This branch runs before isValidText, so null text never reaches the validity check and
         // gets the empty-name message instead.
-        if (charSequence == null || v0.q.e.g(charSequence)) {
+        if (charSequence == null || StringsKt.isBlank(charSequence)) {
             ProfileDetailsFragment profileDetailsFragment = this.fragment;
             View errorLayout = profileDetailsFragment._$_findCachedViewById(R.id.fullNameErrorLayout);
             k.d(errorLayout, "fullNameErrorLayout");

@@ -7,6 +7,7 @@ import android.view.View;
 import ir.elrara.app.R;
 
 import v0.l.b.k;
+import kotlin.text.StringsKt;
 
 /**
  * Re-validates the job field on every text change, following the same three states as the
@@ -31,7 +32,7 @@ public final class JobTextWatcher implements TextWatcher {
     public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         // Runs before isValidText, so null text gets the empty-job message and is never passed to
         // the validity check.
-        if (charSequence == null || v0.q.e.g(charSequence)) {
+        if (charSequence == null || StringsKt.isBlank(charSequence)) {
             ProfileDetailsFragment profileDetailsFragment = this.fragment;
             View errorLayout = profileDetailsFragment._$_findCachedViewById(R.id.jobErrorLayout);
             k.d(errorLayout, "jobErrorLayout");

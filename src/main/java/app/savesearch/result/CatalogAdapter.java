@@ -26,6 +26,7 @@ import ir.elrara.app.presentation.App;
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import app.catalog.details2.m2;
 
@@ -173,14 +174,14 @@ public final class CatalogAdapter extends RecyclerView.Adapter {
             TextView textView3 = catalogViewHolder.zoneMainNameTextView;
             Intrinsics.checkNotNullExpressionValue(textView3, "catalogZoneMainNameTextView");
             textView3.setVisibility(0);
-            textView3.setText(v0.q.e.q(zoneMainName).toString());
+            textView3.setText(StringsKt.trim(zoneMainName).toString());
         }
         String modifyTimestamp = catalogModel.modifyTimestamp;
         if (modifyTimestamp != null) {
             TextView textView4 = catalogViewHolder.modifyTimestampTextView;
             Intrinsics.checkNotNullExpressionValue(textView4, "modifyTimestampTextView");
             textView4.setVisibility(0);
-            textView4.setText(v0.q.e.q(FormatUtils.instance.getTimeAgoLabel(modifyTimestamp, null)).toString());
+            textView4.setText(StringsKt.trim(FormatUtils.instance.getTimeAgoLabel(modifyTimestamp, null)).toString());
         } else {
             TextView textView5 = catalogViewHolder.modifyTimestampTextView;
             Intrinsics.checkNotNullExpressionValue(textView5, "modifyTimestampTextView");
@@ -321,7 +322,7 @@ public final class CatalogAdapter extends RecyclerView.Adapter {
      * Derives the placeholder color index from the first digit found in the catalog id; 0 when the id is blank or has no digit.
      */
     private int getCatalogIdColorResId(String catalogId) {
-        if (v0.q.e.g(catalogId) || catalogId.length() == 0) {
+        if (StringsKt.isBlank(catalogId) || catalogId.length() == 0) {
             return 0;
         }
         char[] chars = catalogId.toCharArray();

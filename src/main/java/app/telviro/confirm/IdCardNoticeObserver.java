@@ -11,6 +11,7 @@ import app.core.common.LoadResult;
 import app.visit.details.model.VerifiedModel;
 import ir.elrara.app.R;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Shows the ID-card notice with the card title in bold red, unless the data reports an existing
@@ -40,7 +41,7 @@ public final class IdCardNoticeObserver<T> implements Observer {
             Intrinsics.checkNotNullExpressionValue(idCardTitle, "getString(R.string.id_card)");
             String notice = this.fragment.getString(2131886533, new Object[]{idCardTitle});
             Intrinsics.checkNotNullExpressionValue(notice, "getString(R.string.notic\u2026ing_sth_to_visit, idCard)");
-            int js = v0.q.e.f(notice, idCardTitle, 0, false, 6);
+            int js = StringsKt.indexOf(notice, idCardTitle, 0, false);
             // The span covers exactly the title. For example, js 20 and a 9-character title give
             // 20 to 29.
             int jp = idCardTitle.length() + js;

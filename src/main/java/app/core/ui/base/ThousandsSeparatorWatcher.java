@@ -32,7 +32,7 @@ public final class ThousandsSeparatorWatcher implements TextWatcher {
         if (inputStr == null) {
             inputStr = "";
         }
-        String cleanString = v0.q.e.l(inputStr, ",", "", false, 4);
+        String cleanString = kotlin.text.StringsKt.replace(inputStr, ",", "", false);
 
         // The text is left as it is whenever anything other than digits remains, so the watcher
         // only ever rewrites pure numbers.
@@ -43,7 +43,7 @@ public final class ThousandsSeparatorWatcher implements TextWatcher {
         int commas = HichEditSpinnerView.INITIAL_VALUE;
         Objects.requireNonNull(spinnerView);
         boolean formatted = true;
-        if (!v0.q.e.g(inputStr)) {
+        if (!kotlin.text.StringsKt.isBlank(inputStr)) {
             int length = inputStr.length();
             // separators are expected where index % 4 equals length % 4
             int offset = length % 4;

@@ -3,7 +3,7 @@ package app.login.verify.view;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import v0.q.e;
+import kotlin.text.StringsKt;
 
 /**
  * Submits the entered code as soon as readCode yields one.
@@ -17,8 +17,8 @@ public final class PhoneTextWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence sequence, int start, int before, int count) {
-        // Null text and text for which e.g holds are ignored.
-        if (sequence != null && !e.g(sequence)) {
+        // Null text and text for which StringsKt.isBlank holds are ignored.
+        if (sequence != null && !StringsKt.isBlank(sequence)) {
             String code = VerifyOtpFragment.readCode(this.owner);
             if (code != null) {
                 VerifyOtpFragment fragment = this.owner;

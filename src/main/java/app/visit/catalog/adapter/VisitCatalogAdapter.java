@@ -28,6 +28,7 @@ import java.util.List;
 import kotlin.Lazy;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Shows catalog items with one of five view types; getItemViewType() picks the type and onCreateViewHolder() builds the matching
@@ -385,7 +386,7 @@ public final class VisitCatalogAdapter extends RecyclerView.Adapter<RecyclerView
         public final SpannableStringBuilder formatHighlighted(String value, int stringRes) {
             String string = this.itemView.getContext().getString(stringRes, value);
             // position of the value inside the formatted text
-            int start = v0.q.e.f(string, value, 0, false, 6);
+            int start = StringsKt.indexOf(string, value, 0, false);
             FormatUtils formatUtils = FormatUtils.instance;
             int end = value.length() + start;
             return formatUtils.makeColoredLargeSpan(string, start, end, p0.h.b.a.b(this.itemView.getContext(), 2131100001));

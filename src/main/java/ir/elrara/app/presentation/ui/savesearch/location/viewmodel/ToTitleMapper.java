@@ -7,7 +7,7 @@ import java.util.List;
 import p0.c.a.c.a;
 
 import v0.l.b.k;
-import v0.q.e;
+import kotlin.text.StringsKt;
 
 /* Joins the district titles with a comma and drops the trailing separator. */
 public final class ToTitleMapper<I, O> implements a<List<? extends DistrictSearch>, String> {
@@ -23,7 +23,7 @@ public final class ToTitleMapper<I, O> implements a<List<? extends DistrictSearc
             // "A، B، ".
             names = names + districtSearch.getTitle() + "، ";
         }
-        if (!e.g(names)) {
+        if (!StringsKt.isBlank(names)) {
             // Cuts exactly the two separator characters, turning "A، B، " into "A، B".
             names = names.substring(0, names.length() - 2);
             k.d(names, "(this as java.lang.Strin…ing(startIndex, endIndex)");
