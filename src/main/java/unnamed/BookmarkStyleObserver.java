@@ -16,6 +16,7 @@ import java.util.List;
 import java.util.Objects;
 
 import v0.l.b.k;
+import kotlin.collections.CollectionsKt;
 
 /**
  * The target must be a CatalogDetailsFragment. Kind 0 replaces the adapter's bookmarked ids and then
@@ -38,9 +39,9 @@ public final class BookmarkStyleObserver<T> implements Observer {
             List list = (List) o;
             CatalogAdapter similarHousesAdapter = CatalogDetailsFragment.getSimilarHousesAdapter((CatalogDetailsFragment) this.target);
             similarHousesAdapter.bookmarkedIds.clear();
-            // A null list is swapped for v0.i.g.a_4, because passing null to Collection.addAll
+            // A null list is swapped for CollectionsKt.emptyList(), because passing null to Collection.addAll
             // throws NullPointerException.
-            similarHousesAdapter.bookmarkedIds.addAll(list == null ? v0.i.g.a_4 : list);
+            similarHousesAdapter.bookmarkedIds.addAll(list == null ? CollectionsKt.emptyList() : list);
             // The adapter is notified once, only after the full new list is in place.
             similarHousesAdapter.notifyDataSetChanged();
             ((CatalogDetailsFragment) this.target).getCatalogDetailsViewModel().bookmarked = ((CatalogDetailsFragment) this.target).getSharedViewModel().isBookmarked(((CatalogDetailsFragment) this.target).getCatalogDetailsViewModel().getCatalogId());

@@ -31,12 +31,12 @@ public final class CatalogObserver<T> implements Observer<T> {
             // Calling clear and then addAll replaces the set outright. notifyDataSetChanged
             // redraws every row because any item may change.
             adapter.bookmarkedIds.clear();
-            // For both adapters a null list is replaced by v0.i.g.a_4.
-            adapter.bookmarkedIds.addAll(list != null ? list : v0.i.g.a_4);
+            // For both adapters a null list is replaced by kotlin.collections.CollectionsKt.emptyList().
+            adapter.bookmarkedIds.addAll(list != null ? list : kotlin.collections.CollectionsKt.emptyList());
             adapter.notifyDataSetChanged();
             CatalogListAdapter catalogListAdapter = ((ExploreFragment) this.target).catalogAdapter;
             catalogListAdapter.bookmarkIds.clear();
-            catalogListAdapter.bookmarkIds.addAll(list != null ? list : v0.i.g.a_4);
+            catalogListAdapter.bookmarkIds.addAll(list != null ? list : kotlin.collections.CollectionsKt.emptyList());
             catalogListAdapter.notifyDataSetChanged();
         } else if (i == 1) {
             List list2 = (List) t;

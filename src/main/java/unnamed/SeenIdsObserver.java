@@ -47,8 +47,8 @@ public final class SeenIdsObserver<T> implements Observer<T> {
             List list2 = (List) t;
             CatalogAdapter adapter3 = ((SaveSearchResultFragment) this.target).catalogsAdapter;
             adapter3.bookmarkedIds.clear();
-            // A null bookmark list is replaced by v0.i.g.a_4.
-            adapter3.bookmarkedIds.addAll(list2 == null ? v0.i.g.a_4 : list2);
+            // A null bookmark list is replaced by kotlin.collections.CollectionsKt.emptyList().
+            adapter3.bookmarkedIds.addAll(list2 == null ? kotlin.collections.CollectionsKt.emptyList() : list2);
             adapter3.notifyDataSetChanged();
         }
     }

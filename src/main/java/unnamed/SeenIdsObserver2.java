@@ -9,6 +9,7 @@ import app.catalog.adapter2.CatalogAdapter;
 import app.visit.details.observers.VisitDetailsDialogFragment;
 
 import v0.l.b.k;
+import kotlin.collections.CollectionsKt;
 
 /**
  * The target must be a VisitDetailsDialogFragment. Kind 0 replaces the bookmarked ids and kind 1
@@ -31,9 +32,9 @@ public final class SeenIdsObserver2<T> implements Observer {
             List list = (List) o;
             CatalogAdapter catalogAdapter = VisitDetailsDialogFragment.getCatalogAdapter((VisitDetailsDialogFragment) this.target);
             catalogAdapter.bookmarkedIds.clear();
-            // A null list is swapped for v0.i.g.a_4, because passing null to Collection.addAll
+            // A null list is swapped for CollectionsKt.emptyList(), because passing null to Collection.addAll
             // throws NullPointerException.
-            catalogAdapter.bookmarkedIds.addAll(list == null ? v0.i.g.a_4 : list);
+            catalogAdapter.bookmarkedIds.addAll(list == null ? CollectionsKt.emptyList() : list);
             catalogAdapter.notifyDataSetChanged();
         } else if (i == 1) {
             List list = (List) o;

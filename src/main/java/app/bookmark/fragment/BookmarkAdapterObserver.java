@@ -5,6 +5,7 @@ import java.util.List;
 import p0.p.u;
 
 import v0.l.b.k;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Copies each emitted id list into the adapter's bookmarked set. A null list is replaced by a
@@ -23,7 +24,7 @@ public final class BookmarkAdapterObserver<T> implements u {
         CatalogAdapter catalogAdapter = this.fragment.bookmarkAdapter;
         if (catalogAdapter != null) {
             catalogAdapter.bookmarkedIds.clear();
-            catalogAdapter.bookmarkedIds.addAll(list2 == null ? v0.i.g.a_4 : list2);
+            catalogAdapter.bookmarkedIds.addAll(list2 == null ? CollectionsKt.emptyList() : list2);
             // Redraw is requested only outside bookmark mode.
             if (!catalogAdapter.isBookmarkMode) {
                 catalogAdapter.notifyDataSetChanged();

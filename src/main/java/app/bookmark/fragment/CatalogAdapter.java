@@ -43,7 +43,7 @@ public final class CatalogAdapter extends RecyclerView.Adapter<CatalogAdapter.Ca
      * is null always shows the outline icon.
      */
     public ArrayList<String> bookmarkedIds = new ArrayList<>();
-    public List<CatalogModel> catalogList = v0.i.g.a_4;
+    public List<CatalogModel> catalogList = kotlin.collections.CollectionsKt.emptyList();
     public VisitsStatusModel configuration;
     /**
      * Starts true, so a first setList call with false counts as a mode change and replaces the

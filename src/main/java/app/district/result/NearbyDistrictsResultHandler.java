@@ -19,6 +19,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
 
 import p0.p.t;
 
@@ -66,7 +67,7 @@ public final class NearbyDistrictsResultHandler extends Lambda<Unit> implements 
 
                nearbyModels = (List)models;
             } else {
-               nearbyModels = v0.i.g.a_4;
+               nearbyModels = CollectionsKt.emptyList();
             }
 
             loadResult = new LoadResult<>(state, nearbyModels, (String)null, 0, 0, 28);

@@ -5,6 +5,7 @@ import ir.elrara.app.presentation.ui.main.activity.viewmodel.SharedViewModel;
 
 import v0.h_2;
 import v0.l.b.l;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Clears the shared user data. The lists get the same shared value, and the single values get
@@ -22,8 +23,8 @@ public final class ResetSharedStateHandler extends l implements v0.l.a.l {
     public Object invoke(Object item) {
         SharedViewModel sharedViewModel = MainActivity.getSharedViewModel(this.activity);
 
-        sharedViewModel.bookmarks.i(v0.i.g.a_4);
-        sharedViewModel.seenCatalogs.i(v0.i.g.a_4);
+        sharedViewModel.bookmarks.i(CollectionsKt.emptyList());
+        sharedViewModel.seenCatalogs.i(CollectionsKt.emptyList());
         sharedViewModel.profile.i(null);
         sharedViewModel.visitsData.i(null);
         sharedViewModel.notifyPath.i(null);

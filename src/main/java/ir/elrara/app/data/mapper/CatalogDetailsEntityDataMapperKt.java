@@ -46,6 +46,7 @@ import java.util.List;
 import app.catalog.details2.m2;
 
 import v0.l.b.k;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Stateless mapping functions from data-layer entities to the models the app uses. Every call
@@ -75,9 +76,9 @@ public final class CatalogDetailsEntityDataMapperKt {
                 arrayList.add(CatalogDetailsEntityDataMapperKt.toImage(imageEntity));
             }
         } else {
-            // When the input is null, the result is the value held in v0.i.g.a_4, not a new
+            // When the input is null, the result is the value held in CollectionsKt.emptyList(), not a new
             // ArrayList.
-            arrayList = (List) v0.i.g.a_4;
+            arrayList = (List) CollectionsKt.emptyList();
         }
         return arrayList;
     }
@@ -177,7 +178,7 @@ public final class CatalogDetailsEntityDataMapperKt {
             }
         } else {
             // A null elevator list is handled the same way as in toImageList.
-            arrayList = (List) v0.i.g.a_4;
+            arrayList = (List) CollectionsKt.emptyList();
         }
         return arrayList;
     }
@@ -213,7 +214,7 @@ public final class CatalogDetailsEntityDataMapperKt {
                 arrayList.add(CatalogDetailsEntityDataMapperKt.toSaloon(saloonEntity));
             }
         } else {
-            arrayList = (List) v0.i.g.a_4;
+            arrayList = (List) CollectionsKt.emptyList();
         }
         return arrayList;
     }
@@ -254,7 +255,7 @@ public final class CatalogDetailsEntityDataMapperKt {
                 arrayList.add(CatalogDetailsEntityDataMapperKt.toKitchen(kitchenEntity));
             }
         } else {
-            arrayList = (List) v0.i.g.a_4;
+            arrayList = (List) CollectionsKt.emptyList();
         }
         return arrayList;
     }
@@ -287,7 +288,7 @@ public final class CatalogDetailsEntityDataMapperKt {
                 arrayList.add(CatalogDetailsEntityDataMapperKt.toRoom(roomEntity));
             }
         } else {
-            arrayList = (List) v0.i.g.a_4;
+            arrayList = (List) CollectionsKt.emptyList();
         }
         return arrayList;
     }
@@ -320,7 +321,7 @@ public final class CatalogDetailsEntityDataMapperKt {
                 arrayList.add(CatalogDetailsEntityDataMapperKt.toRestroom(restroomEntity));
             }
         } else {
-            arrayList = (List) v0.i.g.a_4;
+            arrayList = (List) CollectionsKt.emptyList();
         }
         return arrayList;
     }
@@ -438,7 +439,7 @@ public final class CatalogDetailsEntityDataMapperKt {
                         locationEntity.getDistance(), locationEntity.getDuration()));
             }
         } else {
-            arrayList = (List) v0.i.g.a_4;
+            arrayList = (List) CollectionsKt.emptyList();
         }
         return arrayList;
     }

@@ -13,7 +13,7 @@ import o0.a.a.b.a;
 
 import p0.p.t;
 
-import v0.i.g;
+import kotlin.collections.CollectionsKt;
 import v0.l.b.k;
 
 public final class SaveSearchLocationViewModel extends BaseViewModel {
@@ -46,6 +46,6 @@ public final class SaveSearchLocationViewModel extends BaseViewModel {
         map = a.X(this.mutableLocations, ToTitleMapper.INSTANCE);
         k.d(map, "Transformations.map(_dis…   } else fullTitle\n    }");
         this.title = map;
-        this.polygon = g.a_4;
+        this.polygon = CollectionsKt.emptyList();
     }
 }

@@ -23,7 +23,7 @@ import ui.savesearch.wizard.handlers.WizardStep;
 import java.util.List;
 import java.util.UUID;
 
-import v0.i.g;
+import kotlin.collections.CollectionsKt;
 import v0.l.b.k;
 
 public final class SaveSearchWizardViewModel extends BaseViewModel {
@@ -109,9 +109,9 @@ public final class SaveSearchWizardViewModel extends BaseViewModel {
         Boolean isSuitableForUnmarried = filterModel != null ? filterModel.isSuitableForUnmarried ? Boolean.TRUE : null : null;
         Boolean hasElevatorOrLowerFloors = filterModel != null ? filterModel.hasElevatorOrLowerFloors ? Boolean.TRUE : null : null;
         List coordinates = this.polygon;
-        // The geometry type is always "Polygon". A null polygon is replaced by g.a_4, the same
+        // The geometry type is always "Polygon". A null polygon is replaced by CollectionsKt.emptyList(), the same
         // value the location screen starts its polygon with.
-        GeomModel geomModel = new GeomModel(new GeoIntersectsModel("Polygon", coordinates == null ? g.a_4 : coordinates));
+        GeomModel geomModel = new GeomModel(new GeoIntersectsModel("Polygon", coordinates == null ? CollectionsKt.emptyList() : coordinates));
         filterModel = this.currentFilter;
         Integer minBuildingAge;
         // A building age of -1 is sent as 20, while -1 and 0 send no upper age
