@@ -52,9 +52,9 @@ public final class FilterButtonClickListener implements View.OnClickListener {
                 Analytics analytics = Analytics.INSTANCE;
                 Analytics.ScreenName screenName = Analytics.ScreenName.EXPLORE;
                 Analytics.EventName eventName = Analytics.EventName.SHOW_FILTER;
-                v0.d<Analytics.EventParam, String>[] params = new v0.d[1];
-                params[0] = new v0.d<>(Analytics.EventParam.REF, "filter button");
-                Analytics.sendEvent$default(analytics, screenName, eventName, v0.i.d.g(params), null, 8);
+                kotlin.Pair<Analytics.EventParam, String>[] params = new kotlin.Pair[1];
+                params[0] = new kotlin.Pair<>(Analytics.EventParam.REF, "filter button");
+                Analytics.sendEvent$default(analytics, screenName, eventName, kotlin.collections.MapsKt.hashMapOf(params), null, 8);
                 ExploreFragment exploreFragment2 = (ExploreFragment) this.fragment;
                 int defaultFlags2 = ExploreFragment.DEFAULT_FLAGS;
                 exploreFragment2.showFilterDialog();

@@ -55,15 +55,15 @@ public final class FilterCheckboxClickListener implements View.OnClickListener {
                 Analytics analytics = Analytics.INSTANCE;
                 Analytics.ScreenName screenName = Analytics.ScreenName.FILTER;
                 Analytics.EventName eventName = Analytics.EventName.CHANGE_FILTER;
-                v0.d<Analytics.EventParam, String>[] params = new v0.d[2];
+                kotlin.Pair<Analytics.EventParam, String>[] params = new kotlin.Pair[2];
                 Analytics.EventParam eventParam = Analytics.EventParam.LABEL;
-                params[0] = new v0.d<>(eventParam, "parking");
+                params[0] = new kotlin.Pair<>(eventParam, "parking");
                 Analytics.EventParam eventParam2 = Analytics.EventParam.CHECKED;
                 // The value is read back from the view model after the refresh, so the event
                 // reports what the filter holds rather than the local flag.
                 String checkedValue = String.valueOf(((FilterFragment) this.fragment).getViewModel().filter.hasParking);
-                params[1] = new v0.d<>(eventParam2, checkedValue);
-                Analytics.sendEvent$default(analytics, screenName, eventName, v0.i.d.g(params), null, 8);
+                params[1] = new kotlin.Pair<>(eventParam2, checkedValue);
+                Analytics.sendEvent$default(analytics, screenName, eventName, kotlin.collections.MapsKt.hashMapOf(params), null, 8);
                 return;
             case 1:
                 FilterFragment filterFragment2 = (FilterFragment) this.fragment;
@@ -83,13 +83,13 @@ public final class FilterCheckboxClickListener implements View.OnClickListener {
                 Analytics analytics2 = Analytics.INSTANCE;
                 Analytics.ScreenName screenName2 = Analytics.ScreenName.FILTER;
                 Analytics.EventName eventName2 = Analytics.EventName.CHANGE_FILTER;
-                v0.d<Analytics.EventParam, String>[] params2 = new v0.d[2];
+                kotlin.Pair<Analytics.EventParam, String>[] params2 = new kotlin.Pair[2];
                 Analytics.EventParam eventParam3 = Analytics.EventParam.LABEL;
-                params2[0] = new v0.d<>(eventParam3, "balcony");
+                params2[0] = new kotlin.Pair<>(eventParam3, "balcony");
                 Analytics.EventParam eventParam4 = Analytics.EventParam.CHECKED;
                 String checkedValue2 = String.valueOf(((FilterFragment) this.fragment).getViewModel().filter.hasBalcony);
-                params2[1] = new v0.d<>(eventParam4, checkedValue2);
-                Analytics.sendEvent$default(analytics2, screenName2, eventName2, v0.i.d.g(params2), null, 8);
+                params2[1] = new kotlin.Pair<>(eventParam4, checkedValue2);
+                Analytics.sendEvent$default(analytics2, screenName2, eventName2, kotlin.collections.MapsKt.hashMapOf(params2), null, 8);
                 return;
             case 2:
                 FilterFragment filterFragment3 = (FilterFragment) this.fragment;
@@ -107,13 +107,13 @@ public final class FilterCheckboxClickListener implements View.OnClickListener {
                 Analytics analytics3 = Analytics.INSTANCE;
                 Analytics.ScreenName screenName3 = Analytics.ScreenName.FILTER;
                 Analytics.EventName eventName3 = Analytics.EventName.CHANGE_FILTER;
-                v0.d<Analytics.EventParam, String>[] params3 = new v0.d[2];
+                kotlin.Pair<Analytics.EventParam, String>[] params3 = new kotlin.Pair[2];
                 Analytics.EventParam eventParam5 = Analytics.EventParam.LABEL;
-                params3[0] = new v0.d<>(eventParam5, "warehouse");
+                params3[0] = new kotlin.Pair<>(eventParam5, "warehouse");
                 Analytics.EventParam eventParam6 = Analytics.EventParam.CHECKED;
                 String checkedValue3 = String.valueOf(((FilterFragment) this.fragment).getViewModel().filter.hasWarehouse);
-                params3[1] = new v0.d<>(eventParam6, checkedValue3);
-                Analytics.sendEvent$default(analytics3, screenName3, eventName3, v0.i.d.g(params3), null, 8);
+                params3[1] = new kotlin.Pair<>(eventParam6, checkedValue3);
+                Analytics.sendEvent$default(analytics3, screenName3, eventName3, kotlin.collections.MapsKt.hashMapOf(params3), null, 8);
                 return;
             case 3:
                 FilterFragment filterFragment4 = (FilterFragment) this.fragment;
@@ -131,13 +131,13 @@ public final class FilterCheckboxClickListener implements View.OnClickListener {
                 Analytics analytics4 = Analytics.INSTANCE;
                 Analytics.ScreenName screenName4 = Analytics.ScreenName.FILTER;
                 Analytics.EventName eventName4 = Analytics.EventName.CHANGE_FILTER;
-                v0.d<Analytics.EventParam, String>[] params4 = new v0.d[2];
+                kotlin.Pair<Analytics.EventParam, String>[] params4 = new kotlin.Pair[2];
                 Analytics.EventParam eventParam7 = Analytics.EventParam.LABEL;
-                params4[0] = new v0.d<>(eventParam7, "elevator or lower floors");
+                params4[0] = new kotlin.Pair<>(eventParam7, "elevator or lower floors");
                 Analytics.EventParam eventParam8 = Analytics.EventParam.CHECKED;
                 String checkedValue4 = String.valueOf(((FilterFragment) this.fragment).getViewModel().filter.hasElevatorOrLowerFloors);
-                params4[1] = new v0.d<>(eventParam8, checkedValue4);
-                Analytics.sendEvent$default(analytics4, screenName4, eventName4, v0.i.d.g(params4), null, 8);
+                params4[1] = new kotlin.Pair<>(eventParam8, checkedValue4);
+                Analytics.sendEvent$default(analytics4, screenName4, eventName4, kotlin.collections.MapsKt.hashMapOf(params4), null, 8);
                 return;
             // Any which outside 0 to 3 throws a NullPointerException on click.
             default:

@@ -39,9 +39,9 @@ public final class FilterPriceCheckListener implements CompoundButton.OnCheckedC
             viewModel.filter.hideLowerPrices = bl;
             // Runs after the field is set, so the active-filter recalculation sees the new value.
             viewModel.updateHasActiveFilters();
-            v0.d[] params = new v0.d[1];
-            params[0] = new v0.d<>(EventParam.CHECKED, String.valueOf(bl));
-            Analytics.sendEvent$default(Analytics.INSTANCE, ScreenName.FILTER, EventName.HIDE_LOWER_PRICE, v0.i.d.g(params), null, 8);
+            kotlin.Pair[] params = new kotlin.Pair[1];
+            params[0] = new kotlin.Pair<>(EventParam.CHECKED, String.valueOf(bl));
+            Analytics.sendEvent$default(Analytics.INSTANCE, ScreenName.FILTER, EventName.HIDE_LOWER_PRICE, kotlin.collections.MapsKt.hashMapOf(params), null, 8);
             return;
         }
         // kind 0: "show higher prices" switch
@@ -50,8 +50,8 @@ public final class FilterPriceCheckListener implements CompoundButton.OnCheckedC
         FilterViewModel viewModel = fragment.getViewModel();
         viewModel.filter.showHigherPrices = bl;
         viewModel.updateHasActiveFilters();
-        v0.d[] params = new v0.d[1];
-        params[0] = new v0.d<>(EventParam.CHECKED, String.valueOf(bl));
-        Analytics.sendEvent$default(Analytics.INSTANCE, ScreenName.FILTER, EventName.SHOW_HIGHER_PRICE, v0.i.d.g(params), null, 8);
+        kotlin.Pair[] params = new kotlin.Pair[1];
+        params[0] = new kotlin.Pair<>(EventParam.CHECKED, String.valueOf(bl));
+        Analytics.sendEvent$default(Analytics.INSTANCE, ScreenName.FILTER, EventName.SHOW_HIGHER_PRICE, kotlin.collections.MapsKt.hashMapOf(params), null, 8);
     }
 }

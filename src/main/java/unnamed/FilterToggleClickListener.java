@@ -53,12 +53,12 @@ public final class FilterToggleClickListener implements View.OnClickListener {
                 }
                 filter.arePetsOk = bl;
                 ((FilterFragment) this.owner).getViewModel().updateHasActiveFilters();
-                v0.d[] params = new v0.d[2];
-                params[0] = new v0.d<>(EventParam.LABEL, "allowed pets");
+                kotlin.Pair[] params = new kotlin.Pair[2];
+                params[0] = new kotlin.Pair<>(EventParam.LABEL, "allowed pets");
                 // CHECKED is read back from the filter after the write, so the event reports the
                 // stored value.
-                params[1] = new v0.d<>(EventParam.CHECKED, String.valueOf(((FilterFragment) this.owner).getViewModel().filter.arePetsOk));
-                Analytics.sendEvent$default(Analytics.INSTANCE, ScreenName.FILTER, EventName.CHANGE_FILTER, v0.i.d.g(params), null, 8);
+                params[1] = new kotlin.Pair<>(EventParam.CHECKED, String.valueOf(((FilterFragment) this.owner).getViewModel().filter.arePetsOk));
+                Analytics.sendEvent$default(Analytics.INSTANCE, ScreenName.FILTER, EventName.CHANGE_FILTER, kotlin.collections.MapsKt.hashMapOf(params), null, 8);
             } else {
                 FilterFragment.Companion companion = FilterFragment.Companion;
                 filter = ((FilterFragment) this.owner).getViewModel().filter;
@@ -73,10 +73,10 @@ public final class FilterToggleClickListener implements View.OnClickListener {
                 }
                 filter.isSuitableForUnmarried = bl;
                 ((FilterFragment) this.owner).getViewModel().updateHasActiveFilters();
-                v0.d[] params = new v0.d[2];
-                params[0] = new v0.d<>(EventParam.LABEL, "suitable for unmarried");
-                params[1] = new v0.d<>(EventParam.CHECKED, String.valueOf(((FilterFragment) this.owner).getViewModel().filter.isSuitableForUnmarried));
-                Analytics.sendEvent$default(Analytics.INSTANCE, ScreenName.FILTER, EventName.CHANGE_FILTER, v0.i.d.g(params), null, 8);
+                kotlin.Pair[] params = new kotlin.Pair[2];
+                params[0] = new kotlin.Pair<>(EventParam.LABEL, "suitable for unmarried");
+                params[1] = new kotlin.Pair<>(EventParam.CHECKED, String.valueOf(((FilterFragment) this.owner).getViewModel().filter.isSuitableForUnmarried));
+                Analytics.sendEvent$default(Analytics.INSTANCE, ScreenName.FILTER, EventName.CHANGE_FILTER, kotlin.collections.MapsKt.hashMapOf(params), null, 8);
             }
             return;
         }
@@ -94,9 +94,9 @@ public final class FilterToggleClickListener implements View.OnClickListener {
         }
         filter.isEmpty = bl;
         ((FilterFragment) this.owner).getViewModel().updateHasActiveFilters();
-        v0.d[] params = new v0.d[2];
-        params[0] = new v0.d<>(EventParam.LABEL, "is empty");
-        params[1] = new v0.d<>(EventParam.CHECKED, String.valueOf(((FilterFragment) this.owner).getViewModel().filter.isEmpty));
-        Analytics.sendEvent$default(Analytics.INSTANCE, ScreenName.FILTER, EventName.CHANGE_FILTER, v0.i.d.g(params), null, 8);
+        kotlin.Pair[] params = new kotlin.Pair[2];
+        params[0] = new kotlin.Pair<>(EventParam.LABEL, "is empty");
+        params[1] = new kotlin.Pair<>(EventParam.CHECKED, String.valueOf(((FilterFragment) this.owner).getViewModel().filter.isEmpty));
+        Analytics.sendEvent$default(Analytics.INSTANCE, ScreenName.FILTER, EventName.CHANGE_FILTER, kotlin.collections.MapsKt.hashMapOf(params), null, 8);
     }
 }

@@ -88,9 +88,9 @@ public final class FollowUpClickListener implements View.OnClickListener {
             Analytics analytics = Analytics.INSTANCE;
             Analytics.ScreenName screenName = Analytics.ScreenName.FOLLOW_UP;
             Analytics.EventName eventName = Analytics.EventName.BACK;
-            v0.d<Analytics.EventParam, String>[] params = new v0.d[1];
-            params[0] = new v0.d<>(Analytics.EventParam.REF, "Toolbar button");
-            Analytics.sendEvent$default(analytics, screenName, eventName, v0.i.d.g(params), null, 8);
+            kotlin.Pair<Analytics.EventParam, String>[] params = new kotlin.Pair[1];
+            params[0] = new kotlin.Pair<>(Analytics.EventParam.REF, "Toolbar button");
+            Analytics.sendEvent$default(analytics, screenName, eventName, kotlin.collections.MapsKt.hashMapOf(params), null, 8);
             ((VisitFollowUpDialog) this.dialog).dismiss();
         } else {
             // Any which outside 0 to 4 throws a NullPointerException.

@@ -28,17 +28,17 @@ public final class RangeSpinnerClickListener implements View.OnClickListener {
             Analytics analytics = Analytics.INSTANCE;
             Analytics.ScreenName screenName = Analytics.ScreenName.FILTER;
             Analytics.EventName eventName = Analytics.EventName.OPEN_FILTER_DROPDOWN;
-            v0.d<Analytics.EventParam, String>[] params = new v0.d[1];
-            params[0] = new v0.d<>(Analytics.EventParam.LABEL, "area start range dropdown");
-            Analytics.sendEvent$default(analytics, screenName, eventName, v0.i.d.g(params), null, 8);
+            kotlin.Pair<Analytics.EventParam, String>[] params = new kotlin.Pair[1];
+            params[0] = new kotlin.Pair<>(Analytics.EventParam.LABEL, "area start range dropdown");
+            Analytics.sendEvent$default(analytics, screenName, eventName, kotlin.collections.MapsKt.hashMapOf(params), null, 8);
         } else if (which == 1) {
             ((AppCompatSpinner) this.spinner).performClick();
             Analytics analytics2 = Analytics.INSTANCE;
             Analytics.ScreenName screenName2 = Analytics.ScreenName.FILTER;
             Analytics.EventName eventName2 = Analytics.EventName.OPEN_FILTER_DROPDOWN;
-            v0.d<Analytics.EventParam, String>[] params2 = new v0.d[1];
-            params2[0] = new v0.d<>(Analytics.EventParam.LABEL, "area end range dropdown");
-            Analytics.sendEvent$default(analytics2, screenName2, eventName2, v0.i.d.g(params2), null, 8);
+            kotlin.Pair<Analytics.EventParam, String>[] params2 = new kotlin.Pair[1];
+            params2[0] = new kotlin.Pair<>(Analytics.EventParam.LABEL, "area end range dropdown");
+            Analytics.sendEvent$default(analytics2, screenName2, eventName2, kotlin.collections.MapsKt.hashMapOf(params2), null, 8);
         } else {
             // Any other which throws a NullPointerException.
             throw null;

@@ -45,9 +45,9 @@ public final class TelviRoClickListener implements View.OnClickListener {
         // Only the disabled case attaches a parameter. When enabled, the event is sent with a null
         // map and no parameters.
         if (!isEnabled) {
-            v0.d<Analytics.EventParam, String>[] params = new v0.d[1];
-            params[0] = new v0.d<>(Analytics.EventParam.IS_ACTION_DISABLE, "true");
-            map = v0.i.d.g(params);
+            kotlin.Pair<Analytics.EventParam, String>[] params = new kotlin.Pair[1];
+            params[0] = new kotlin.Pair<>(Analytics.EventParam.IS_ACTION_DISABLE, "true");
+            map = kotlin.collections.MapsKt.hashMapOf(params);
         }
         Analytics.sendEvent$default(analytics, screenName, eventName, map, null, 8);
         if (isEnabled) {

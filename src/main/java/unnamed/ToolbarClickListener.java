@@ -6,6 +6,7 @@ import app.analytics.Analytics;
 import app.catalog.details.CatalogDetailsFragment;
 
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 /**
  * The target must be a CatalogDetailsFragment. Kinds come in pairs with the same behaviour: 0/1
@@ -35,7 +36,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 // sent before dismiss() runs.
                 pairs[0] = new Pair(eventParam, "Toolbar button");
                 // Mask 8 leaves the last event argument at its default.
-                Analytics.sendEvent(analytics, screenName, eventName, v0.i.d.g(pairs), null, 8);
+                Analytics.sendEvent(analytics, screenName, eventName, MapsKt.hashMapOf(pairs), null, 8);
                 ((CatalogDetailsFragment) this.target).dismiss();
                 return;
             case 1:
@@ -45,7 +46,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 Pair[] pairs2 = new Pair[1];
                 Analytics.EventParam eventParam2 = Analytics.EventParam.REF;
                 pairs2[0] = new Pair(eventParam2, "Toolbar button");
-                Analytics.sendEvent(analytics2, screenName2, eventName2, v0.i.d.g(pairs2), null, 8);
+                Analytics.sendEvent(analytics2, screenName2, eventName2, MapsKt.hashMapOf(pairs2), null, 8);
                 ((CatalogDetailsFragment) this.target).dismiss();
                 return;
             case 2:

@@ -70,11 +70,11 @@ public final class VisitClickListener implements View.OnClickListener {
                 Analytics analytics = Analytics.INSTANCE;
                 Analytics.ScreenName screenName = Analytics.ScreenName.VISIT_DETAILS;
                 Analytics.EventName event = Analytics.EventName.MAP_DIRECTION;
-                v0.d[] dVarArr = new v0.d[1];
+                kotlin.Pair[] dVarArr = new kotlin.Pair[1];
                 // Kinds 2 and 3 run the same action. REF tells the top link from the bottom button
                 // in analytics.
-                dVarArr[0] = new v0.d<>(Analytics.EventParam.REF, this.kind == 2 ? "Top hyperlink" : "Bottom button");
-                Analytics.logEvent$default(analytics, screenName, event, v0.i.d.g(dVarArr), null, 8);
+                dVarArr[0] = new kotlin.Pair<>(Analytics.EventParam.REF, this.kind == 2 ? "Top hyperlink" : "Bottom button");
+                Analytics.logEvent$default(analytics, screenName, event, kotlin.collections.MapsKt.hashMapOf(dVarArr), null, 8);
             } else if (i != 4) {
                 if (i == 5) {
                     // The rebook click is logged whether or not the feature is on. Only the
@@ -84,9 +84,9 @@ public final class VisitClickListener implements View.OnClickListener {
                     Analytics.ScreenName screenName2 = Analytics.ScreenName.VISIT_DETAILS;
                     Analytics.EventName event2 = Analytics.EventName.REBOOK;
                     if (!enabled) {
-                        v0.d[] dVarArr2 = new v0.d[1];
-                        dVarArr2[0] = new v0.d<>(Analytics.EventParam.IS_ACTION_DISABLE, "true");
-                        hashMap = v0.i.d.g(dVarArr2);
+                        kotlin.Pair[] dVarArr2 = new kotlin.Pair[1];
+                        dVarArr2[0] = new kotlin.Pair<>(Analytics.EventParam.IS_ACTION_DISABLE, "true");
+                        hashMap = kotlin.collections.MapsKt.hashMapOf(dVarArr2);
                     }
                     Analytics.logEvent$default(analytics2, screenName2, event2, hashMap, null, 8);
                     if (enabled) {

@@ -7,6 +7,8 @@ import app.catalog.details.SimilarCatalogOpener;
 
 import v0.l.b.l;
 import kotlin.jvm.internal.Ref;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 /**
  * Called with the swiped-to position in the similar list.
@@ -37,11 +39,11 @@ public final class ScrollEventHandler extends l implements v0.l.a.l {
         Analytics analytics = Analytics.INSTANCE;
         Analytics.ScreenName screenName = Analytics.ScreenName.CATALOG_DETAILS_SIMILAR;
         Analytics.EventName eventName = Analytics.EventName.SWIPE_CATALOG;
-        v0.d[] params = new v0.d[1];
+        Pair[] params = new Pair[1];
         Analytics.EventParam eventParam = Analytics.EventParam.POSITION;
         String positionText = String.valueOf(this.position.element);
-        params[0] = new v0.d<>(eventParam, positionText);
-        analytics.sendEvent(screenName, eventName, v0.i.d.g(params), new Analytics.Delayer(this.catalogId, 2000L));
+        params[0] = new Pair<>(eventParam, positionText);
+        analytics.sendEvent(screenName, eventName, MapsKt.hashMapOf(params), new Analytics.Delayer(this.catalogId, 2000L));
         return v0.h_2.a;
     }
 }

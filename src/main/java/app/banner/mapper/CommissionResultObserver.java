@@ -13,6 +13,7 @@ import p0.p.t;
 
 import v0.l.b.k;
 import v0.l.b.l;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Maps a commission Result onto viewModel.commissionDetails. A Result that is neither Success nor
@@ -43,7 +44,7 @@ public final class CommissionResultObserver extends l implements v0.l.a.l {
             t<LoadResult<CommissionModel>> commissionDetails = this.viewModel.commissionDetails;
             LoadState loadState = LoadState.ERROR;
             // When apiError is null, ERROR is published with a null message.
-            ApiError apiError = (ApiError) v0.i.d.f(((Result.Error) result).errors, 0);
+            ApiError apiError = (ApiError) CollectionsKt.getOrNull(((Result.Error) result).errors, 0);
             commissionDetails.i(new LoadResult<>(loadState, null, apiError != null ? apiError.message : null, 0, 0, 26));
         }
         return v0.h_2.a;

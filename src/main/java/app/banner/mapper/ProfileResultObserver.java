@@ -14,6 +14,7 @@ import app.catalog.details2.m2;
 
 import v0.l.b.k;
 import v0.l.b.l;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Publishes a profile Result in two places: viewModel.profile gets the mapped model and
@@ -43,7 +44,7 @@ public final class ProfileResultObserver extends l implements v0.l.a.l {
             t liveData = this.resultLiveData;
             LoadState loadState = LoadState.ERROR;
             // On error viewModel.profile is left as it was. A null apiError gives a null message.
-            ApiError apiError = (ApiError) v0.i.d.f(((Result.Error) result).errors, 0);
+            ApiError apiError = (ApiError) CollectionsKt.getOrNull(((Result.Error) result).errors, 0);
             liveData.i(new LoadResult<>(loadState, null, apiError != null ? apiError.message : null, 0, 0, 26));
         }
         return v0.h_2.a;

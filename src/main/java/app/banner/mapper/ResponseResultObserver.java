@@ -12,6 +12,7 @@ import p0.p.t;
 
 import v0.l.b.k;
 import v0.l.b.l;
+import kotlin.collections.CollectionsKt;
 
 /**
  * A response succeeds only when Success data carries code 200. A missing code or any other code is
@@ -55,7 +56,7 @@ public final class ResponseResultObserver extends l implements v0.l.a.l {
             t liveData = this.resultLiveData;
             LoadState loadState = LoadState.ERROR;
             // Error results use the ApiError message instead, or null when apiError is null.
-            ApiError apiError = (ApiError) v0.i.d.f(((Result.Error) result).errors, 0);
+            ApiError apiError = (ApiError) CollectionsKt.getOrNull(((Result.Error) result).errors, 0);
             liveData.i(new LoadResult<>(loadState, null, apiError != null ? apiError.message : null, 0, 0, 26));
         }
         return v0.h_2.a;

@@ -21,12 +21,12 @@ public final class AccountClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        v0.d[] params = new v0.d[1];
+        kotlin.Pair[] params = new kotlin.Pair[1];
         Objects.requireNonNull((BookmarkViewModel) this.owner.bookmarkViewModel.getValue());
         String isLoggedIn = String.valueOf(UserSession.isLoggedIn());
-        params[0] = new v0.d<>(Analytics.EventParam.IS_LOGIN, isLoggedIn);
+        params[0] = new kotlin.Pair<>(Analytics.EventParam.IS_LOGIN, isLoggedIn);
         Analytics.sendEvent$default(Analytics.INSTANCE, Analytics.ScreenName.BOOKMARK_TOOLBAR, Analytics.EventName.SHOW_PROFILE_DETAILS,
-                v0.i.d.g(params), null, 8);
+                kotlin.collections.MapsKt.hashMapOf(params), null, 8);
         BookmarkFragment bookmarkFragment = this.owner;
         LoginWizardDialog.Factory factory = LoginWizardDialog.FACTORY;
         String loginTag = LoginWizardDialog.TAG;

@@ -44,6 +44,8 @@ import app.catalog.details2.k1;
 import app.catalog.details2.m2;
 
 import kotlin.jvm.internal.Reflection;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 /**
  * Shows either bookmarked or seen catalogs in one RecyclerView, depending on isBookmarkTab.
@@ -74,13 +76,13 @@ public final class BookmarkFragment extends HiltBookmarkFragment implements Book
         sharedViewModel = o0.a.a.b.a.C(this, Reflection.getOrCreateKotlinClass(SharedViewModel.class), new ViewModelStoreProvider(0, this), new ViewModelFactoryProvider(this));
         isBookmarkTab = true;
         pageName = "Bookmarks";
-        v0.d[] flags = new v0.d[3];
+        Pair[] flags = new Pair[3];
         Boolean notShown = Boolean.FALSE;
-        flags[0] = new v0.d<>(LoginWizardDialog.TAG, notShown);
-        flags[1] = new v0.d<>(TelviroDialog.TAG, notShown);
-        flags[2] = new v0.d<>(CatalogDetailsFragment.TAG, notShown);
+        flags[0] = new Pair<>(LoginWizardDialog.TAG, notShown);
+        flags[1] = new Pair<>(TelviroDialog.TAG, notShown);
+        flags[2] = new Pair<>(CatalogDetailsFragment.TAG, notShown);
         // All three flags start false, so the first request for each dialog opens it.
-        dialogShownFlags = v0.i.d.g(flags);
+        dialogShownFlags = MapsKt.hashMapOf(flags);
     }
 
     /**
@@ -129,9 +131,9 @@ public final class BookmarkFragment extends HiltBookmarkFragment implements Book
             screenName = Analytics.ScreenName.SEEN_LIST;
             appScreen = AppScreen.SEEN_LIST;
         }
-        v0.d[] params = new v0.d[1];
-        params[0] = new v0.d<>(Analytics.EventParam.POSITION, String.valueOf(position));
-        Analytics.sendEvent$default(Analytics.INSTANCE, screenName, Analytics.EventName.OPEN_CATALOG, v0.i.d.g(params), null, 8);
+        Pair[] params = new Pair[1];
+        params[0] = new Pair<>(Analytics.EventParam.POSITION, String.valueOf(position));
+        Analytics.sendEvent$default(Analytics.INSTANCE, screenName, Analytics.EventName.OPEN_CATALOG, MapsKt.hashMapOf(params), null, 8);
         String catalogId = catalogModel.id;
         Objects.requireNonNull(catalogId);
         showVisitDialog(catalogId, catalogModel, appScreen);
@@ -195,9 +197,9 @@ public final class BookmarkFragment extends HiltBookmarkFragment implements Book
         if (telviRoEnabled) {
             params = null;
         } else {
-            v0.d[] pairs = new v0.d[1];
-            pairs[0] = new v0.d<>(Analytics.EventParam.IS_ACTION_DISABLE, "true");
-            params = v0.i.d.g(pairs);
+            Pair[] pairs = new Pair[1];
+            pairs[0] = new Pair<>(Analytics.EventParam.IS_ACTION_DISABLE, "true");
+            params = MapsKt.hashMapOf(pairs);
         }
         Analytics.sendEvent$default(Analytics.INSTANCE, screenName, Analytics.EventName.OPEN_TELVIRO, params, null, 8);
         if (telviRoEnabled) {
@@ -269,9 +271,9 @@ public final class BookmarkFragment extends HiltBookmarkFragment implements Book
             editor.putInt("bookmark_catalog_card", cardCount + 1);
             editor.apply();
         }
-        v0.d[] params = new v0.d[1];
-        params[0] = new v0.d<>(Analytics.EventParam.BOOKMARKED, String.valueOf(catalogBookmarked));
-        Analytics.sendEvent$default(Analytics.INSTANCE, Analytics.ScreenName.SEEN_LIST, Analytics.EventName.BOOKMARK, v0.i.d.g(params), null, 8);
+        Pair[] params = new Pair[1];
+        params[0] = new Pair<>(Analytics.EventParam.BOOKMARKED, String.valueOf(catalogBookmarked));
+        Analytics.sendEvent$default(Analytics.INSTANCE, Analytics.ScreenName.SEEN_LIST, Analytics.EventName.BOOKMARK, MapsKt.hashMapOf(params), null, 8);
     }
 
     @Override
@@ -329,9 +331,9 @@ public final class BookmarkFragment extends HiltBookmarkFragment implements Book
             public Object b() {
                 BookmarkFragment fragment = BookmarkFragment.this;
                 fragment.getSharedViewModel().removeBookmark(catalogId);
-                v0.d[] params = new v0.d[1];
-                params[0] = new v0.d<>(Analytics.EventParam.BOOKMARKED, "false");
-                Analytics.sendEvent$default(Analytics.INSTANCE, Analytics.ScreenName.BOOKMARK_LIST, Analytics.EventName.BOOKMARK, v0.i.d.g(params), null, 8);
+                Pair[] params = new Pair[1];
+                params[0] = new Pair<>(Analytics.EventParam.BOOKMARKED, "false");
+                Analytics.sendEvent$default(Analytics.INSTANCE, Analytics.ScreenName.BOOKMARK_LIST, Analytics.EventName.BOOKMARK, MapsKt.hashMapOf(params), null, 8);
                 return v0.h_2.a;
             }
 

@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Rebuilds the active-filter chips whenever the FilterModel changes.
@@ -150,7 +151,7 @@ public final class FilterObserver<T> implements p0.p.u {
             }
             filterAdapter.filterModel = filterModel;
             // Otherwise the model and list are replaced and a full refresh is notified.
-            filterAdapter.items = v0.i.d.s(arrayList);
+            filterAdapter.items = CollectionsKt.toMutableList(arrayList);
             filterAdapter.notifyDataSetChanged();
             return;
         }

@@ -6,6 +6,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import kotlin.collections.MapsKt;
 
 /**
  * Paging callback for the explore list. The first argument is the page number and the second is
@@ -34,7 +35,7 @@ public final class PageScrollTracker extends Lambda implements Function2 {
         pairs[0] = new Pair<>(Analytics.EventParam.PAGE, String.valueOf(intValue));
         // The scroll event carries the page as a string, for example page 3 gives "3". It is sent
         // with a 3000 ms Delayer keyed by this screen name.
-        analytics.sendEvent(screenName, eventName, v0.i.d.g(pairs), new Analytics.Delayer(this.screenName, 3000L));
+        analytics.sendEvent(screenName, eventName, MapsKt.hashMapOf(pairs), new Analytics.Delayer(this.screenName, 3000L));
         return Unit.INSTANCE;
     }
 }

@@ -21,6 +21,8 @@ import java.util.ArrayList;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 /**
  * Rows show CatalogThumbnailModel items; exactly one row, the one at selectedPosition, shows the
@@ -46,17 +48,17 @@ public final class ThumbnailAdapter extends RecyclerView.Adapter<ThumbnailAdapte
                     Analytics analytics = Analytics.INSTANCE;
                     Analytics.ScreenName screenName = Analytics.ScreenName.CATALOG_DETAILS;
                     Analytics.EventName eventName = Analytics.EventName.SELECT_GALLERY_CATEGORY;
-                    v0.d[] params = new v0.d[2];
+                    Pair[] params = new Pair[2];
                     Analytics.EventParam eventParam = Analytics.EventParam.POSITION;
                     // The same e() index is read for the event position, the label, the listener's
                     // item and selectedPosition.
                     String positionText = String.valueOf(ThumbnailHolder.this.getAdapterPosition());
-                    params[0] = new v0.d<>(eventParam, positionText);
+                    params[0] = new Pair<>(eventParam, positionText);
                     Analytics.EventParam eventParam2 = Analytics.EventParam.LABEL;
                     CatalogThumbnailModel catalogThumbnailModel = ThumbnailHolder.this.outerAdapter().items.get(ThumbnailHolder.this.getAdapterPosition());
                     String str = catalogThumbnailModel.title;
-                    params[1] = new v0.d<>(eventParam2, str);
-                    Analytics.sendEvent$default(analytics, screenName, eventName, v0.i.d.g(params), null, 8);
+                    params[1] = new Pair<>(eventParam2, str);
+                    Analytics.sendEvent$default(analytics, screenName, eventName, MapsKt.hashMapOf(params), null, 8);
                     ThumbnailAdapter outerAdapter = ThumbnailHolder.this.outerAdapter();
                     // The listener runs before selectedPosition is updated, so code inside it that
                     // reads this adapter still sees the old selection.

@@ -22,7 +22,7 @@ public final class  SoftKeyClickListener implements View.OnClickListener {
         params[0] = new kotlin.Pair<>(ref, "Soft Key");
 
         // mask 8: the last event argument keeps its default value
-        Analytics.sendEvent$default(analytics, screenName, eventName, v0.i.d.g(params), null, 8);
+        Analytics.sendEvent$default(analytics, screenName, eventName, kotlin.collections.MapsKt.hashMapOf(params), null, 8);
         // Dismissed after the event is sent, so the back press is always logged first.
         fragment.dismiss();
     }

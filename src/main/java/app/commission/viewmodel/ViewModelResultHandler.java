@@ -14,6 +14,7 @@ import p0.p.t;
 import v0.h_2;
 import v0.l.b.k;
 import v0.l.b.l;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Turns a Result into a LoadResult posted to the view model's dealState, as SUCCESS with code and
@@ -45,7 +46,7 @@ public final class ViewModelResultHandler extends l implements v0.l.a.l {
             if (result instanceof Result.Error) {
                 // Only the first error's message is shown; when firstError is null nothing is
                 // posted and observers see no change.
-                ApiError firstError = (ApiError) v0.i.d.f(((Result.Error) result).errors, 0);
+                ApiError firstError = (ApiError) CollectionsKt.getOrNull(((Result.Error) result).errors, 0);
                 if (firstError != null) {
                     this.viewModel.dealState.i(new LoadResult<>(LoadState.ERROR, null, firstError.message, 0, 0, 24));
                 }

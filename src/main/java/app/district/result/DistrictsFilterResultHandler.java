@@ -19,6 +19,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
 
 import p0.p.t;
 
@@ -57,14 +58,14 @@ public final class DistrictsFilterResultHandler extends Lambda<Unit> implements 
             // keep only districts that are not already selected
             while(iterator.hasNext()) {
                Object district = iterator.next();
-               if (!v0.i.d.b(model.selectedDistricts, CatalogHelpers.toDistrictSearch((DistrictModel)district))) {
+               if (!CollectionsKt.contains(model.selectedDistricts, CatalogHelpers.toDistrictSearch((DistrictModel)district))) {
                   unselected.add(district);
                }
             }
 
             // The list passed on is built from the unselected districts together with
             // maxSelectedDistricts.
-            loadResult = new LoadResult<>(state, v0.i.d.m((List)unselected, this.viewModel.maxSelectedDistricts), (String)null, 0, 0, 28);
+            loadResult = new LoadResult<>(state, CollectionsKt.take((List)unselected, this.viewModel.maxSelectedDistricts), (String)null, 0, 0, 28);
          } else {
             LoadState state = LoadState.NOT_FOUND;
             // Unlike the full district list, not-found passes null data here.
@@ -77,7 +78,7 @@ public final class DistrictsFilterResultHandler extends Lambda<Unit> implements 
          this.viewModel.latestDistricts.clear();
          t latestResult = this.viewModel.latestResult;
          LoadState state = LoadState.ERROR;
-         ApiError firstError = (ApiError)v0.i.d.f(((Result.Error)res).errors, 0);
+         ApiError firstError = (ApiError)CollectionsKt.getOrNull(((Result.Error)res).errors, 0);
          String message;
          if (firstError != null) {
             message = firstError.message;

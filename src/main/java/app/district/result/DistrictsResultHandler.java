@@ -17,6 +17,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
 
 import p0.p.t;
 
@@ -58,7 +59,7 @@ public final class DistrictsResultHandler extends Lambda<Unit> implements Functi
          this.viewModel.districtModels = new ArrayList<>();
          t districtsResult = this.viewModel.districtsResult;
          LoadState state = LoadState.ERROR;
-         ApiError firstError = (ApiError)v0.i.d.f(((Result.Error)res).errors, 0);
+         ApiError firstError = (ApiError)CollectionsKt.getOrNull(((Result.Error)res).errors, 0);
          String message;
          // With no first error available, the error state carries a null message.
          if (firstError != null) {

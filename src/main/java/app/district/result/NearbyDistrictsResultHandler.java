@@ -78,7 +78,7 @@ public final class NearbyDistrictsResultHandler extends Lambda<Unit> implements 
          t selectedDistrictsResult = this.viewModel.selectedDistrictsResult;
          LoadState state = LoadState.ERROR;
          // With no first error available, the error state carries a null message.
-         ApiError firstError = (ApiError)v0.i.d.f(((Result.Error)res).errors, 0);
+         ApiError firstError = (ApiError)CollectionsKt.getOrNull(((Result.Error)res).errors, 0);
          String message;
          if (firstError != null) {
             message = firstError.message;

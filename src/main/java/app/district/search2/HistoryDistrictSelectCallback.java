@@ -28,11 +28,11 @@ public final class HistoryDistrictSelectCallback implements DistrictClickListene
          if (category != null) {
             Analytics analytics = Analytics.INSTANCE;
             Analytics.EventName eventName = Analytics.EventName.ADD_HISTORY_DISTRICT;
-            v0.d[] params = new v0.d[1];
+            kotlin.Pair[] params = new kotlin.Pair[1];
             Analytics.EventParam param = Analytics.EventParam.LABEL;
             String title = selectDistrict.getTitle();
-            params[0] = new v0.d<>(param, title);
-            Analytics.sendEvent(analytics, category, eventName, v0.i.d.g(params), null, 8);
+            params[0] = new kotlin.Pair<>(param, title);
+            Analytics.sendEvent(analytics, category, eventName, kotlin.collections.MapsKt.hashMapOf(params), null, 8);
          }
 
          DistrictSearchDialog chipHost = this.host.fragment;

@@ -15,13 +15,13 @@ public final class SearchCountClickListener implements View.OnClickListener {
          Analytics analytics = Analytics.INSTANCE;
          Analytics.ScreenName category = DistrictSearchDialog.getCategory(this.fragment);
          Analytics.EventName eventName = Analytics.EventName.DO_MULTI_SEARCH;
-         v0.d[] params = new v0.d[1];
+         kotlin.Pair[] params = new kotlin.Pair[1];
          Analytics.EventParam param = Analytics.EventParam.COUNT;
          // COUNT carries the number of selected districts as text, for example "3" when three are
          // selected.
          String count = String.valueOf(this.fragment.getViewModel().selectedDistricts.size());
-         params[0] = new v0.d<>(param, count);
-         Analytics.sendEvent(analytics, category, eventName, v0.i.d.g(params), null, 8);
+         params[0] = new kotlin.Pair<>(param, count);
+         Analytics.sendEvent(analytics, category, eventName, kotlin.collections.MapsKt.hashMapOf(params), null, 8);
       }
 
       this.fragment.updateResultVisibility();

@@ -20,6 +20,7 @@ import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
 
 import q0.d.b.n.x;
 
@@ -89,10 +90,10 @@ public final class MapClickHandler extends Lambda implements Function1 {
                     // order decides which one. With more leaves, all coordinates go to
                     // clusterCoordinates instead.
                     if (coordinates.size() <= 5) {
-                        model.sortByDistance((Coordinate) ((Map.Entry) v0.i.d.c(coordinates.entrySet())).getValue());
+                        model.sortByDistance((Coordinate) ((Map.Entry) CollectionsKt.first(coordinates.entrySet())).getValue());
                         handled = true;
                     } else {
-                        model.clusterCoordinates.i(v0.i.d.p(coordinates.values()));
+                        model.clusterCoordinates.i(CollectionsKt.toList(coordinates.values()));
                     }
                     // handled doubles as the visibility flag here and is true only on the
                     // direct-select branch.
@@ -106,7 +107,7 @@ public final class MapClickHandler extends Lambda implements Function1 {
                         MarkerClusterHelper.updateMarkers(this.exploreFragment);
                         Point position = (Point) ((Feature) markerFeatures.get(0)).geometry();
                         if (position != null) {
-                            Feature feature = (Feature) v0.i.d.f(markerFeatures, 0);
+                            Feature feature = (Feature) CollectionsKt.getOrNull(markerFeatures, 0);
                             if (feature != null) {
                                 String index = feature.id();
                                 if (index != null) {

@@ -49,7 +49,7 @@ public final class SelectionObserver<T> implements Observer {
                 // Queries at the exact point rather than the 20 px box used for clicks, so a
                 // slightly offset feature may not be found.
                 List<Feature> features = map.queryRenderedFeatures(pointF, clusterLayerIds, null);
-                feature = v0.i.d.f(features, 0);
+                feature = kotlin.collections.CollectionsKt.getOrNull(features, 0);
                 if (feature != null) {
                     // Only cluster features get "selected" set to true before the filter is
                     // applied. Marker features are passed on as queried.
@@ -64,7 +64,7 @@ public final class SelectionObserver<T> implements Observer {
                 String[] markerLayers = MarkerClusterHelper.markerLayers;
                 String[] markerLayerIds = Arrays.copyOf(markerLayers, markerLayers.length);
                 List<Feature> features = map.queryRenderedFeatures(pointF, markerLayerIds, null);
-                feature = v0.i.d.f(features, 0);
+                feature = kotlin.collections.CollectionsKt.getOrNull(features, 0);
                 if (feature != null) {
                     MarkerClusterHelper.applySelectionFilter(feature);
                 }

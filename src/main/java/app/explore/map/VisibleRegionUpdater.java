@@ -12,6 +12,7 @@ import ir.elrara.app.presentation.ui.explore.viewmodel.ExploreViewModel;
 import java.util.List;
 
 import v0.l.b.l;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Stores the camera centre. Then, if the map view and all four corner coordinates resolve, it
@@ -67,12 +68,12 @@ public final class VisibleRegionUpdater extends l implements v0.l.a.a {
                                 // values unchanged.
                                 ExploreViewModel exploreViewModel = owner.getExploreViewModel();
                                 // Closed polygon ring of [longitude, latitude] pairs
-                                List visibleRegion = v0.i.d.i(new List[] {
-                                        v0.i.d.i(new Double[] {topLeft.longitude - 0.0, topLeft.latitude}),
-                                        v0.i.d.i(new Double[] {topRight.longitude + 0.0, topRight.latitude}),
-                                        v0.i.d.i(new Double[] {bottomRight.longitude + 0.0, bottomRight.latitude - 0.0}),
-                                        v0.i.d.i(new Double[] {bottomLeft.longitude - 0.0, bottomLeft.latitude - 0.0}),
-                                        v0.i.d.i(new Double[] {topLeft.longitude - 0.0, topLeft.latitude})});
+                                List visibleRegion = CollectionsKt.listOf(new List[] {
+                                        CollectionsKt.listOf(new Double[] {topLeft.longitude - 0.0, topLeft.latitude}),
+                                        CollectionsKt.listOf(new Double[] {topRight.longitude + 0.0, topRight.latitude}),
+                                        CollectionsKt.listOf(new Double[] {bottomRight.longitude + 0.0, bottomRight.latitude - 0.0}),
+                                        CollectionsKt.listOf(new Double[] {bottomLeft.longitude - 0.0, bottomLeft.latitude - 0.0}),
+                                        CollectionsKt.listOf(new Double[] {topLeft.longitude - 0.0, topLeft.latitude})});
                                 exploreViewModel.setPolygonCoordinates(visibleRegion);
                                 // Reloads only after visibleRegion has been replaced.
                                 exploreViewModel.refresh(true, false);

@@ -20,6 +20,6 @@ public final class FilterDropdownClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         this.spinner.performClick();
         // The label is always building age dropdown, whichever spinner this wraps.
-        Analytics.logEvent$default(Analytics.eventLog, Analytics.ScreenName.FILTER, Analytics.EventName.OPEN_FILTER_DROPDOWN, v0.i.d.g(new v0.d[] { new v0.d<>(Analytics.EventParam.LABEL, "building age dropdown") }), null, 8);
+        Analytics.logEvent$default(Analytics.eventLog, Analytics.ScreenName.FILTER, Analytics.EventName.OPEN_FILTER_DROPDOWN, kotlin.collections.MapsKt.hashMapOf(new kotlin.Pair[] { new kotlin.Pair<>(Analytics.EventParam.LABEL, "building age dropdown") }), null, 8);
     }
 }

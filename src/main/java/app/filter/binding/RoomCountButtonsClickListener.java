@@ -71,10 +71,10 @@ public final class RoomCountButtonsClickListener extends v0.l.b.l implements v0.
         v0.l.b.k.d(string, "UUID.randomUUID().toString()");
         final Analytics analytics = Analytics.eventLog;
         if (value != null) {
-            analytics.logEvent(Analytics.ScreenName.FILTER, Analytics.EventName.CHANGE_FILTER, v0.i.d.g(new v0.d[] { new v0.d<>(Analytics.EventParam.LABEL, "rooms quantity"), new v0.d<>(Analytics.EventParam.COUNT, value) }), new Analytics.Delayer(string, 2000L));
+            analytics.logEvent(Analytics.ScreenName.FILTER, Analytics.EventName.CHANGE_FILTER, kotlin.collections.MapsKt.hashMapOf(new kotlin.Pair[] { new kotlin.Pair<>(Analytics.EventParam.LABEL, "rooms quantity"), new kotlin.Pair<>(Analytics.EventParam.COUNT, value) }), new Analytics.Delayer(string, 2000L));
         }
         else {
-            analytics.logEvent(Analytics.ScreenName.FILTER, Analytics.EventName.CHANGE_FILTER, v0.i.d.g(new v0.d[] { new v0.d<>(Analytics.EventParam.LABEL, "rooms quantity"), new v0.d<>(Analytics.EventParam.COUNT, s) }), new Analytics.Delayer(string, 2000L));
+            analytics.logEvent(Analytics.ScreenName.FILTER, Analytics.EventName.CHANGE_FILTER, kotlin.collections.MapsKt.hashMapOf(new kotlin.Pair[] { new kotlin.Pair<>(Analytics.EventParam.LABEL, "rooms quantity"), new kotlin.Pair<>(Analytics.EventParam.COUNT, s) }), new Analytics.Delayer(string, 2000L));
         }
     }
 }

@@ -11,6 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
 import p0.p.t;
 import app.catalog.details2.m2;
 
@@ -44,7 +45,7 @@ public final class RegisterResponseHandler extends Lambda implements Function1 {
             loadState = LoadState.ERROR;
             // Only the first error's message is kept. When there is no first error, the message
             // stays null.
-            ApiError firstError = (ApiError) v0.i.d.f(((Result.Error) whatsAppRegisterResponse).errors, 0);
+            ApiError firstError = (ApiError) CollectionsKt.getOrNull(((Result.Error) whatsAppRegisterResponse).errors, 0);
             if (firstError != null) {
                 str = firstError.message;
             }

@@ -11,6 +11,8 @@ import ir.elrara.app.R;
 import ir.elrara.app.presentation.common.view.HichButton;
 
 import v0.l.b.k;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 /**
  * Switch handler. Turning it on without WhatsApp messaging allowed disables the register button
@@ -61,7 +63,7 @@ public final class NotifyToggleListener implements CompoundButton.OnCheckedChang
         }
         // Logged for both on and off, with the new state as "true" or "false". Turning the switch
         // off does not re-enable the button.
-        Analytics.sendEvent$default(Analytics.INSTANCE, Analytics.ScreenName.SAVE_SEARCH, ((Analytics.EventName) null).SWITCH_TO_WHATSAPP, v0.i.d.g(new v0.d[]{new v0.d<>(Analytics.EventParam.CHECKED, String.valueOf(z))}), null, 8);
+        Analytics.sendEvent$default(Analytics.INSTANCE, Analytics.ScreenName.SAVE_SEARCH, ((Analytics.EventName) null).SWITCH_TO_WHATSAPP, MapsKt.hashMapOf(new Pair[]{new Pair<>(Analytics.EventParam.CHECKED, String.valueOf(z))}), null, 8);
     }
 
 }

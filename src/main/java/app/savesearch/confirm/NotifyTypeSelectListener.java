@@ -11,6 +11,8 @@ import ir.elrara.app.presentation.common.view.HichButton;
 
 import v0.l.b.k;
 import v0.l.b.l;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 /**
  * Handles a notify type button: logs the choice, updates the description text and sets the notify
@@ -35,12 +37,12 @@ public final class NotifyTypeSelectListener extends l<kotlin.Unit> implements v0
         Analytics analytics = Analytics.INSTANCE;
         Analytics.ScreenName screenName = Analytics.ScreenName.SAVE_SEARCH;
         Analytics.EventName eventName = ((Analytics.EventName) null).CHANGE_NOTIFY_TYPE;
-        v0.d[] params = new v0.d[1];
+        Pair[] params = new Pair[1];
         // Only btnNotifyOnlyNew maps to per-catalog. Any other button counts as daily summary.
-        v0.d<Analytics.EventParam, String> actionParam = new v0.d<>(Analytics.EventParam.ACTION, it.getId() == ((HichButton) fragment.findCachedViewById(R.id.btnNotifyOnlyNew)).getId() ? "per_catalog" : "daily_sum");
+        Pair<Analytics.EventParam, String> actionParam = new Pair<>(Analytics.EventParam.ACTION, it.getId() == ((HichButton) fragment.findCachedViewById(R.id.btnNotifyOnlyNew)).getId() ? "per_catalog" : "daily_sum");
         params[0] = actionParam;
         // Sent with a Delayer built from eventLabel and 2000 ms.
-        analytics.sendEvent(screenName, eventName, v0.i.d.g(params), new Analytics.Delayer(eventLabel, 2000L));
+        analytics.sendEvent(screenName, eventName, MapsKt.hashMapOf(params), new Analytics.Delayer(eventLabel, 2000L));
         TextView notifyDescriptionTv = (TextView) fragment.findCachedViewById(R.id.notifyDescriptionTv);
         k.d(notifyDescriptionTv, "notifyDescriptionTv");
         notifyDescriptionTv.setText(fragment.getString(it.getId() == ((HichButton) fragment.findCachedViewById(R.id.btnNotifyOnlyNew)).getId() ? 2131886637 : 2131886636));

@@ -15,6 +15,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
 
 
 /**
@@ -70,7 +71,7 @@ public final class SearchZoneBoundsAction extends Lambda<Unit> implements Functi
                         if (bottomLeft != null) {
                             SaveSearchLocationViewModel viewModel = this.fragment.getViewModel();
                             // Closed ring of [longitude, latitude] pairs; the first corner is repeated at the end
-                            List corners = v0.i.d.i(new List[]{v0.i.d.i(new Double[]{Double.valueOf(topLeft.longitude - 0.0d), Double.valueOf(topLeft.latitude)}), v0.i.d.i(new Double[]{Double.valueOf(topRight.longitude + 0.0d), Double.valueOf(topRight.latitude)}), v0.i.d.i(new Double[]{Double.valueOf(bottomRight.longitude + 0.0d), Double.valueOf(bottomRight.latitude - 0.0d)}), v0.i.d.i(new Double[]{Double.valueOf(bottomLeft.longitude - 0.0d), Double.valueOf(bottomLeft.latitude - 0.0d)}), v0.i.d.i(new Double[]{Double.valueOf(topLeft.longitude - 0.0d), Double.valueOf(topLeft.latitude)})});
+                            List corners = CollectionsKt.listOf(new List[]{CollectionsKt.listOf(new Double[]{Double.valueOf(topLeft.longitude - 0.0d), Double.valueOf(topLeft.latitude)}), CollectionsKt.listOf(new Double[]{Double.valueOf(topRight.longitude + 0.0d), Double.valueOf(topRight.latitude)}), CollectionsKt.listOf(new Double[]{Double.valueOf(bottomRight.longitude + 0.0d), Double.valueOf(bottomRight.latitude - 0.0d)}), CollectionsKt.listOf(new Double[]{Double.valueOf(bottomLeft.longitude - 0.0d), Double.valueOf(bottomLeft.latitude - 0.0d)}), CollectionsKt.listOf(new Double[]{Double.valueOf(topLeft.longitude - 0.0d), Double.valueOf(topLeft.latitude)})});
                             viewModel.polygon = corners;
                             HichButton hichButton = (HichButton) this.fragment.findCachedViewById(R.id.btnSelectZone);
                             hichButton.setEnabled(true);

@@ -27,6 +27,9 @@ import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.IndexedValue;
 
 import app.catalog.details2.m2;
 
@@ -88,7 +91,7 @@ public final class CatalogAdapter extends RecyclerView.Adapter {
         // m2.D gets the model, a selectedIds lookup by id, and stateResolver; ordinal 0 hides the
         // state badge, 1 to 5 choose text, icon and tint, and any other ordinal leaves the
         // container as the recycled holder had it.
-        int ordinal = m2.D(catalogModel, v0.i.d.b(this.selectedIds, catalogModel.id), this.stateResolver).ordinal();
+        int ordinal = m2.D(catalogModel, CollectionsKt.contains(this.selectedIds, catalogModel.id), this.stateResolver).ordinal();
         if (ordinal == 0) {
             LinearLayout linearLayout = catalogViewHolder.stateContainer;
             Intrinsics.checkNotNullExpressionValue(linearLayout, "catalogStateContainer");
@@ -327,16 +330,16 @@ public final class CatalogAdapter extends RecyclerView.Adapter {
         }
         char[] chars = catalogId.toCharArray();
         Intrinsics.checkNotNullExpressionValue(chars, "(this as java.lang.String).toCharArray()");
-        ArrayList<v0.i.j<Character>> digits = new ArrayList<>();
-        for (v0.i.j<Character> indexedChar : v0.i.d.u(chars)) {
-            if (Character.isDigit(((Character) indexedChar.b).charValue())) {
+        ArrayList<IndexedValue<Character>> digits = new ArrayList<>();
+        for (IndexedValue<Character> indexedChar : ArraysKt.withIndex(chars)) {
+            if (Character.isDigit(((Character) indexedChar.getValue()).charValue())) {
                 digits.add(indexedChar);
             }
         }
         // For "ab7c3" the digits found are 7 and 3, and only the first, 7, decides the index;
         // "abc" falls through to 0.
         if (!digits.isEmpty()) {
-            return GeneratedOutlineSupport.m((Character) digits.get(0).b);
+            return GeneratedOutlineSupport.m((Character) digits.get(0).getValue());
         }
         return 0;
     }

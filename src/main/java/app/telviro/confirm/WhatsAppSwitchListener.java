@@ -10,6 +10,7 @@ import ir.elrara.app.presentation.common.view.HichButton;
 import ir.elrara.app.presentation.ui.telviro.confirm.viewmodel.TelviroConfirmViewModel;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.MapsKt;
 
 /**
  * Handles the WhatsApp/SMS toggle. It records the choice and selects the matching channel. If
@@ -69,6 +70,6 @@ public final class WhatsAppSwitchListener implements CompoundButton.OnCheckedCha
         }
         // Sent on every change, both checking and unchecking.
         Analytics.sendEvent$default(Analytics.INSTANCE, Analytics.ScreenName.TELVIRO_CONFIRM, Analytics.EventName.SWITCH_TO_WHATSAPP,
-                v0.i.d.g(new Pair[]{new Pair<>(Analytics.EventParam.CHECKED, String.valueOf(checked))}), null, 8);
+                MapsKt.hashMapOf(new Pair[]{new Pair<>(Analytics.EventParam.CHECKED, String.valueOf(checked))}), null, 8);
     }
 }

@@ -6,7 +6,9 @@ import java.util.Map;
 
 import app.catalog.details2.m2;
 
-import v0.i.d;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.Pair;
 
 /**
  * Filter choices, each kept as a value list and a label list.
@@ -17,7 +19,7 @@ public final class FilterOptions {
      * Parallel to depositValues: each label describes the value at the same index, so both must
      * keep 23 entries in the same order.
      */
-    public static final List<String> depositLabels = d.i(
+    public static final List<String> depositLabels = CollectionsKt.listOf(
             "بدون ودیعه (اجاره کامل)", "10 میلیون تومان", "20 میلیون تومان", "30 میلیون تومان",
             "40 میلیون تومان", "50 میلیون تومان", "60 میلیون تومان", "70 میلیون تومان",
             "80 میلیون تومان", "90 میلیون تومان", "100 میلیون تومان", "125 میلیون تومان",
@@ -28,7 +30,7 @@ public final class FilterOptions {
     /**
      * Amounts in toman, ascending. 0 is the no-deposit option.
      */
-    public static final List<Long> depositValues = d.i(
+    public static final List<Long> depositValues = CollectionsKt.listOf(
             0L, 10_000_000L, 20_000_000L, 30_000_000L, 40_000_000L, 50_000_000L,
             60_000_000L, 70_000_000L, 80_000_000L, 90_000_000L, 100_000_000L,
             125_000_000L, 150_000_000L, 175_000_000L, 200_000_000L, 250_000_000L,
@@ -38,7 +40,7 @@ public final class FilterOptions {
     /**
      * Parallel to rentValues: 22 entries each, matched by index.
      */
-    public static final List<String> rentLabels = d.i(
+    public static final List<String> rentLabels = CollectionsKt.listOf(
             "بدون اجاره (ودیعه کامل)", "100 هزار تومان", "500 هزار تومان", "1 میلیون تومان",
             "1,5 میلیون تومان", "2 میلیون تومان", "2,5 میلیون تومان", "3 میلیون تومان",
             "3,5 میلیون تومان", "4 میلیون تومان", "4,5 میلیون تومان", "5 میلیون تومان",
@@ -49,52 +51,52 @@ public final class FilterOptions {
     /**
      * Ascending toman amounts. 0 is the no-rent option.
      */
-    public static final List<Long> rentValues = d.i(
+    public static final List<Long> rentValues = CollectionsKt.listOf(
             0L, 100_000L, 500_000L, 1_000_000L, 1_500_000L, 2_000_000L, 2_500_000L,
             3_000_000L, 3_500_000L, 4_000_000L, 4_500_000L, 5_000_000L, 5_500_000L,
             6_000_000L, 7_000_000L, 8_000_000L, 9_000_000L, 10_000_000L, 12_500_000L,
             15_000_000L, 17_500_000L, 20_000_000L);
 
     public static final Map<Long, String> depositLabelMap =
-            d.q(d.v(depositValues, depositLabels));
+            MapsKt.toMap(CollectionsKt.zip(depositValues, depositLabels));
 
     public static final Map<Long, String> rentLabelMap =
-            d.q(d.v(rentValues, rentLabels));
+            MapsKt.toMap(CollectionsKt.zip(rentValues, rentLabels));
 
     public static final Map<Integer, String> floorLabelMap;
 
     static {
         // insertion-ordered, so the options keep their display order
-        v0.d[] pairs = {new v0.d<>(null, "مهم نیست"), new v0.d<>(1, "+1"),
-                new v0.d<>(2, "+2"), new v0.d<>(3, "+3"), new v0.d<>(4, "+4")};
+        Pair[] pairs = {new Pair<>(null, "مهم نیست"), new Pair<>(1, "+1"),
+                new Pair<>(2, "+2"), new Pair<>(3, "+3"), new Pair<>(4, "+4")};
         // Null is one of the keys, which LinkedHashMap accepts.
         LinkedHashMap map = new LinkedHashMap<>(m2.h0(5));
-        d.k(map, pairs);
+        MapsKt.putAll(map, pairs);
         floorLabelMap = map;
     }
     /**
      * Must list the same keys as floorLabelMap, in the same order, with null first as the
      * no-preference option.
      */
-    public static final List<Integer> floorValues = d.i(null, 1, 2, 3, 4);
+    public static final List<Integer> floorValues = CollectionsKt.listOf(null, 1, 2, 3, 4);
 
     /**
      * Null is the no-preference first option. The 16 values line up with the 16 entries of
      * areaLabels.
      */
-    public static final List<Integer> areaValues = d.i(null, 30, 50, 70, 90, 120, 150, 180, 200, 220, 250, 300, 350, 400, 500, 600);
-    public static final List<String> areaLabels = d.i("مهم نیست", "30 متر", "50 متر", "70 متر", "90 متر", "120 متر", "150 متر", "180 متر", "200 متر", "220 متر", "250 متر", "300 متر", "350 متر", "400 متر", "500 متر", "600 متر");
+    public static final List<Integer> areaValues = CollectionsKt.listOf(null, 30, 50, 70, 90, 120, 150, 180, 200, 220, 250, 300, 350, 400, 500, 600);
+    public static final List<String> areaLabels = CollectionsKt.listOf("مهم نیست", "30 متر", "50 متر", "70 متر", "90 متر", "120 متر", "150 متر", "180 متر", "200 متر", "220 متر", "250 متر", "300 متر", "350 متر", "400 متر", "500 متر", "600 متر");
     public static final Map<Integer, String> areaLabelMap =
-            d.q(d.v(areaValues, areaLabels));
+            MapsKt.toMap(CollectionsKt.zip(areaValues, areaLabels));
 
-    public static final List<String> ageLabels = d.i("مهم نیست", "نوساز", "تا ۳ سال", "تا ۵ سال", "تا ۱۰ سال", "تا ۱۵ سال", "تا ۲۰ سال", "بیشتر از ۲۰ سال");
+    public static final List<String> ageLabels = CollectionsKt.listOf("مهم نیست", "نوساز", "تا ۳ سال", "تا ۵ سال", "تا ۱۰ سال", "تا ۱۵ سال", "تا ۲۰ سال", "بیشتر از ۲۰ سال");
     /**
      * Null means no preference and -1 stands for the last, open-ended option. Keep these 8 values
      * aligned with the 8 entries of ageLabels.
      */
-    public static final List<Integer> ageValues = d.i(null, 0, 3, 5, 10, 15, 20, -1);
+    public static final List<Integer> ageValues = CollectionsKt.listOf(null, 0, 3, 5, 10, 15, 20, -1);
     public static final Map<Integer, String> ageLabelMap =
-            d.q(d.v(ageValues, ageLabels));
+            MapsKt.toMap(CollectionsKt.zip(ageValues, ageLabels));
 
     /**
      * Example: (50, true) gives "از 50 متر". A value with no label returns the prefix alone. Null

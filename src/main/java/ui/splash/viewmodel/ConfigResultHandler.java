@@ -24,6 +24,7 @@ import ui.splash.model.ConfigModel2;
 import v0.h_2;
 import v0.l.b.k;
 import v0.l.b.l;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Result handler for the config request. A result that is neither Success nor Error publishes no
@@ -93,7 +94,7 @@ public final class ConfigResultHandler extends l implements v0.l.a.l {
             config = null;
             // Only the first error is reported. Without one, the message is null, which
             // StateObserver shows as empty text.
-            ApiError apiError = (ApiError) v0.i.d.f(((Result.Error) result).errors, 0);
+            ApiError apiError = (ApiError) CollectionsKt.getOrNull(((Result.Error) result).errors, 0);
             SplashViewModel errorViewModel = viewModel;
             errorViewModel.result.i(new LoadResult<>(LoadState.ERROR, config, apiError != null ? apiError.message : null, 0, 0, 26));
         }

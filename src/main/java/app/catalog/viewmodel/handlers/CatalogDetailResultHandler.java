@@ -14,6 +14,7 @@ import p0.p.t;
 
 import v0.l.b.k;
 import v0.l.b.l;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Publishes the customer catalog lookup to customerCatalog. A result that is neither Success nor
@@ -35,7 +36,7 @@ public final class CatalogDetailResultHandler extends l implements v0.l.a.l {
             // A Success with null data is reported as NOT_FOUND, not as an error.
             this.this$0.customerCatalog.i(((Result.Success) result).data != null ? new LoadResult<>(LoadState.SUCCESS, CatalogHelpers.toCustomerCatalogModel((Visit) ((Result.Success) result).data), null, 0, 0, 28) : new LoadResult<>(LoadState.NOT_FOUND, null, null, 0, 0, 30));
         } else if (result instanceof Result.Error) {
-            ApiError firstError = (ApiError) v0.i.d.f(((Result.Error) result).errors, 0);
+            ApiError firstError = (ApiError) CollectionsKt.getOrNull(((Result.Error) result).errors, 0);
             // Only the first error's code picks the state. A missing first error or a null code
             // falls through to ERROR.
             Integer code = firstError != null ? firstError.code : null;
@@ -43,7 +44,7 @@ public final class CatalogDetailResultHandler extends l implements v0.l.a.l {
             if (code != null && code.intValue() == 404) {
                 t<LoadResult<CustomerCatalogModel>> liveData = this.this$0.customerCatalog;
                 LoadState loadState = LoadState.NOT_FOUND;
-                ApiError unauthorizedError = (ApiError) v0.i.d.f(((Result.Error) result).errors, 0);
+                ApiError unauthorizedError = (ApiError) CollectionsKt.getOrNull(((Result.Error) result).errors, 0);
                 // The error message is kept alongside the NOT_FOUND state.
                 liveData.i(new LoadResult<>(loadState, null, unauthorizedError != null ? unauthorizedError.message : null, 0, 0, 26));
                 // The early return stops the ERROR update below from also being published.
@@ -51,7 +52,7 @@ public final class CatalogDetailResultHandler extends l implements v0.l.a.l {
             }
             t<LoadResult<CustomerCatalogModel>> errorLiveData = this.this$0.customerCatalog;
             LoadState errorState = LoadState.ERROR;
-            ApiError otherError = (ApiError) v0.i.d.f(((Result.Error) result).errors, 0);
+            ApiError otherError = (ApiError) CollectionsKt.getOrNull(((Result.Error) result).errors, 0);
             errorLiveData.i(new LoadResult<>(errorState, null, otherError != null ? otherError.message : null, 0, 0, 26));
         }
         return v0.h_2.a;

@@ -15,6 +15,7 @@ import p0.p.t;
 
 import v0.l.b.k;
 import v0.l.b.l;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Turns a search Result into an error, not-found or success update on searchResults.
@@ -39,7 +40,7 @@ public final class CatalogSearchResultHandler extends l implements v0.l.a.l {
                 Result.Error error = (Result.Error) result;
                 // Only the first error's message is shown. Without a first error the message is
                 // null.
-                ApiError firstError = (ApiError) v0.i.d.f(error.errors, 0);
+                ApiError firstError = (ApiError) CollectionsKt.getOrNull(error.errors, 0);
                 liveData.i(new LoadResult<>(loadState, null, firstError != null ? firstError.message : null, 0, 0, 26));
             }
         } else if (k.a(((Result.Success) result).meta != null ? ((Result.Success) result).meta.get("total_count") : null, 0)) {

@@ -11,6 +11,7 @@ import ir.elrara.app.presentation.ui.catalog.viewmodel.CatalogDetailsViewModel;
 
 import v0.l.b.k;
 import v0.l.b.l;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Publishes the outcome of a deal request to dealRequestResult. A result that is neither Success
@@ -38,7 +39,7 @@ public final class DealRequestResultHandler extends l implements v0.l.a.l {
                 this.this$0.dealRequestResult.i(new LoadResult<>(LoadState.SUCCESS, responseModel, null, 0, 0, 28));
             }
         } else if (result instanceof Result.Error) {
-            ApiError firstError = (ApiError) v0.i.d.f(((Result.Error) result).errors, 0);
+            ApiError firstError = (ApiError) CollectionsKt.getOrNull(((Result.Error) result).errors, 0);
             // When there is no first error, nothing is published.
             if (firstError != null) {
                 this.this$0.dealRequestResult.i(new LoadResult<>(LoadState.ERROR, null, firstError.message, 0, 0, 24));

@@ -6,6 +6,7 @@ import app.analytics.Analytics;
 import app.timeline.ui.callback.TimeCallback;
 
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 /**
  * Logs a toolbar back tap, then hands it to the dialog's callback.
@@ -19,7 +20,7 @@ public final class BackClickListener implements View.OnClickListener {
                 Analytics.INSTANCE,
                 Analytics.ScreenName.TELVIRO_SELECT_TIME,
                 Analytics.EventName.BACK,
-                v0.i.d.g(new Pair[]{
+                MapsKt.hashMapOf(new Pair[]{
                         new Pair<>(Analytics.EventParam.REF, "Toolbar button")
                 }),
                 null,

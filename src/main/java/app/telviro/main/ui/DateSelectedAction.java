@@ -15,6 +15,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import kotlin.collections.MapsKt;
 
 /**
  * Handles a date tap from the date strip. It stores the date, drops any chosen time and toggles
@@ -41,7 +42,7 @@ public final class DateSelectedAction extends Lambda implements Function2 {
                 Analytics.INSTANCE,
                 Analytics.ScreenName.TELVIRO_SELECT_TIME,
                 Analytics.EventName.SELECT_DAY,
-                v0.i.d.g(new Pair[]{
+                MapsKt.hashMapOf(new Pair[]{
                         new Pair<>(Analytics.EventParam.POSITION, String.valueOf(position))
                 }),
                 null,

@@ -9,6 +9,7 @@ import ir.elrara.app.R;
 import ir.elrara.app.presentation.common.view.HichButton;
 
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 /**
  * Logs the submit tap, then either submits or opens the picker for logged-out users.
@@ -22,7 +23,7 @@ public final class SubmitClickListener implements View.OnClickListener {
                 Analytics.INSTANCE,
                 Analytics.ScreenName.TELVIRO_SELECT_TIME,
                 Analytics.EventName.SUBMIT_TELVIRO,
-                v0.i.d.g(new Pair[]{
+                MapsKt.hashMapOf(new Pair[]{
                         new Pair<>(Analytics.EventParam.IS_LOGIN, String.valueOf(UserSession.isLoggedIn()))
                 }),
                 null,

@@ -9,6 +9,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.collections.MapsKt;
 
 /**
  * Handles a time tap by storing the time, including null, and logging the chosen time with ASCII
@@ -52,7 +53,7 @@ public final class TimeSelectedAction extends Lambda implements Function1 {
             Analytics.INSTANCE.sendEvent(
                     Analytics.ScreenName.TELVIRO_SELECT_TIME,
                     Analytics.EventName.SELECT_TIME,
-                    v0.i.d.g(new Pair[]{
+                    MapsKt.hashMapOf(new Pair[]{
                             new Pair<>(Analytics.EventParam.TIME, time)
                     }),
                     new Analytics.Delayer(eventName, 2000L)

@@ -16,13 +16,13 @@ public final class VisitsLoginClickListener implements View.OnClickListener {
         Analytics analytics = Analytics.INSTANCE;
         Analytics.ScreenName screen = Analytics.ScreenName.VISITS_MANAGEMENT_TOOLBAR;
         Analytics.EventName event = Analytics.EventName.SHOW_PROFILE_DETAILS;
-        v0.d[] params = new v0.d[1];
+        kotlin.Pair[] params = new kotlin.Pair[1];
         Analytics.EventParam param = Analytics.EventParam.IS_LOGIN;
         // Throws if the view model is null, before any analytics event is sent.
         Objects.requireNonNull(this.fragment.getViewModel());
         String isLoggedIn = String.valueOf(UserSession.isLoggedIn());
-        params[0] = new v0.d<>(param, isLoggedIn);
-        Analytics.sendEvent(analytics, screen, event, v0.i.d.g(params), null, 8);
+        params[0] = new kotlin.Pair<>(param, isLoggedIn);
+        Analytics.sendEvent(analytics, screen, event, kotlin.collections.MapsKt.hashMapOf(params), null, 8);
         this.fragment.showLoginWizard(true);
     }
 

@@ -14,6 +14,7 @@ import p0.p.t;
 import v0.h_2;
 import v0.l.b.k;
 import v0.l.b.l;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Maps the verified-status result into resultData. Other Result kinds post nothing.
@@ -47,7 +48,7 @@ public final class VerifiedModelHandler extends l implements v0.l.a.l {
             LoadState loadState2 = LoadState.ERROR;
             // The error message comes from the error picked at index 0 and is left null when there
             // is none.
-            ApiError apiError = (ApiError) v0.i.d.f(((Result.Error) result).errors, 0);
+            ApiError apiError = (ApiError) CollectionsKt.getOrNull(((Result.Error) result).errors, 0);
             if (apiError != null) {
                 str = apiError.message;
             }

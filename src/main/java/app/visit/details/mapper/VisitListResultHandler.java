@@ -17,6 +17,7 @@ import p0.p.t;
 import v0.h_2;
 import v0.l.b.k;
 import v0.l.b.l;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Maps a similar-catalogs result into similarCatalogsData. A Result that is neither Success nor
@@ -52,7 +53,7 @@ public final class VisitListResultHandler extends l implements v0.l.a.l {
             LoadState loadState = LoadState.ERROR;
             // The message comes from the error picked at index 0 and stays null when there is
             // none.
-            ApiError apiError = (ApiError) v0.i.d.f(((Result.Error) result).errors, 0);
+            ApiError apiError = (ApiError) CollectionsKt.getOrNull(((Result.Error) result).errors, 0);
             if (apiError != null) {
                 str = apiError.message;
             }

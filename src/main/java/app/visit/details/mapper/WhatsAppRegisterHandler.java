@@ -15,6 +15,7 @@ import p0.p.t;
 import v0.h_2;
 import v0.l.b.k;
 import v0.l.b.l;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Maps the WhatsApp registration result into linkData. Other Result kinds post nothing.
@@ -42,7 +43,7 @@ public final class WhatsAppRegisterHandler extends l implements v0.l.a.l {
             t<LoadResult<WhatsAppHashLinkModel>> linkData2 = this.$viewModel.linkData;
             LoadState loadState2 = LoadState.ERROR;
             // The error message comes from the error picked at index 0 and stays null without one.
-            ApiError apiError = (ApiError) v0.i.d.f(((Result.Error) result).errors, 0);
+            ApiError apiError = (ApiError) CollectionsKt.getOrNull(((Result.Error) result).errors, 0);
             if (apiError != null) {
                 str = apiError.message;
             }

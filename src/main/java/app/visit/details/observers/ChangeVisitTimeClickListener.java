@@ -29,10 +29,10 @@ public final class ChangeVisitTimeClickListener implements View.OnClickListener 
                 Analytics analytics = Analytics.INSTANCE;
                 Analytics.ScreenName screen = Analytics.ScreenName.VISIT_DETAILS;
                 Analytics.EventName event = Analytics.EventName.RESCHEDULE;
-                v0.d[] params = new v0.d[1];
+                kotlin.Pair[] params = new kotlin.Pair[1];
                 Analytics.EventParam param = Analytics.EventParam.ACTION;
-                params[0] = new v0.d<>(param, "yes");
-                Analytics.sendEvent(analytics, screen, event, v0.i.d.g(params), null, 8);
+                params[0] = new kotlin.Pair<>(param, "yes");
+                Analytics.sendEvent(analytics, screen, event, kotlin.collections.MapsKt.hashMapOf(params), null, 8);
                 return v0.h_2.a;
             }
 

@@ -18,15 +18,15 @@ public final class ChangeVisitTimeResultHandler extends v0.l.b.l implements v0.l
         Analytics analytics = Analytics.INSTANCE;
         Analytics.ScreenName screen = Analytics.ScreenName.VISIT_DETAILS;
         Analytics.EventName event = Analytics.EventName.RESCHEDULE;
-        v0.d[] params = new v0.d[1];
-        v0.d param;
+        kotlin.Pair[] params = new kotlin.Pair[1];
+        kotlin.Pair param;
         if (booleanValue) {
-            param = new v0.d<>(Analytics.EventParam.ACTION, "cancel");
+            param = new kotlin.Pair<>(Analytics.EventParam.ACTION, "cancel");
         } else {
-            param = new v0.d<>(Analytics.EventParam.ACTION, "no");
+            param = new kotlin.Pair<>(Analytics.EventParam.ACTION, "no");
         }
         params[0] = param;
-        Analytics.sendEvent(analytics, screen, event, v0.i.d.g(params), null, 8);
+        Analytics.sendEvent(analytics, screen, event, kotlin.collections.MapsKt.hashMapOf(params), null, 8);
         return v0.h_2.a;
     }
 }

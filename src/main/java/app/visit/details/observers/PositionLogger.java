@@ -5,6 +5,8 @@ import app.analytics.Analytics;
 import v0.h_2;
 import v0.l.b.l;
 import kotlin.jvm.internal.Ref;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 /**
  * Handles each swipe position, and swiping back never lowers the reported maximum position.
@@ -30,7 +32,7 @@ public final class PositionLogger extends l implements v0.l.a.l {
         this.this$0.handler.postDelayed(new LoadSimilarVisitRunnable(this, i), 1500L);
         // Only the furthest position swiped to is reported.
         this.$maxPosition.element = Math.max(this.$maxPosition.element, i);
-        Analytics.INSTANCE.sendEvent(Analytics.ScreenName.VISIT_DETAILS_SIMILAR, Analytics.EventName.SWIPE_CATALOG, v0.i.d.g(new v0.d[]{new v0.d<>(Analytics.EventParam.POSITION, String.valueOf(this.$maxPosition.element))}), new Analytics.Delayer(this.$screenName, 2000L));
+        Analytics.INSTANCE.sendEvent(Analytics.ScreenName.VISIT_DETAILS_SIMILAR, Analytics.EventName.SWIPE_CATALOG, MapsKt.hashMapOf(new Pair[]{new Pair<>(Analytics.EventParam.POSITION, String.valueOf(this.$maxPosition.element))}), new Analytics.Delayer(this.$screenName, 2000L));
         return h_2.a;
     }
 }

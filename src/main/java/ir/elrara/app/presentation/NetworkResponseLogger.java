@@ -8,11 +8,12 @@ import com.yandex.metrica.YandexMetrica;
 import app.analytics.Analytics;
 import app.user.session.UserSession;
 
-import v0.d;
+import kotlin.Pair;
 import v0.h_2;
 import v0.l.a.r;
 import v0.l.b.k;
 import v0.l.b.l;
+import kotlin.collections.MapsKt;
 
 public final class NetworkResponseLogger extends l implements r {
     public static final NetworkResponseLogger INSTANCE = new NetworkResponseLogger();
@@ -42,19 +43,19 @@ public final class NetworkResponseLogger extends l implements r {
                 k.k("firebaseAnalytics");
                 throw null;
             }
-            d[] params;
+            Pair[] params;
             Analytics.EventName eventName = Analytics.EventName.SERVER_RESPONSE;
             // The status code is sent as a string, while the response time stays numeric.
-            params = new d[]{
-                    new d<>(Analytics.ReportParam.URL.getValue(), url),
-                    new d<>(Analytics.ReportParam.METHOD.getValue(), method),
-                    new d<>(Analytics.ReportParam.RESPONSE_CODE.getValue(), String.valueOf(statusCode)),
-                    new d<>(Analytics.ReportParam.RESPONSE_TIME.getValue(), Integer.valueOf(responseTime))
+            params = new Pair[]{
+                    new Pair<>(Analytics.ReportParam.URL.getValue(), url),
+                    new Pair<>(Analytics.ReportParam.METHOD.getValue(), method),
+                    new Pair<>(Analytics.ReportParam.RESPONSE_CODE.getValue(), String.valueOf(statusCode)),
+                    new Pair<>(Analytics.ReportParam.RESPONSE_TIME.getValue(), Integer.valueOf(responseTime))
             };
             Bundle bundle = o0.a.a.b.a.e(params);
             firebaseAnalytics.b.zza(eventName.getValue(), bundle);
             // The same parameters go to both Firebase and Yandex under one event name.
-            YandexMetrica.reportEvent(eventName.getValue(), v0.i.d.g(params));
+            YandexMetrica.reportEvent(eventName.getValue(), MapsKt.hashMapOf(params));
         }
         // A 401 response is reported above and also clears the stored user data.
         if (statusCode == 401) {

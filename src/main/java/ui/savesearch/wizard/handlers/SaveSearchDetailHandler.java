@@ -15,6 +15,7 @@ import app.catalog.details2.m2;
 
 import v0.l.b.k;
 import v0.l.b.l;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Maps a notify-path Result onto mutableCount as a LoadResult; other Result kinds emit nothing.
@@ -37,7 +38,7 @@ public final class SaveSearchDetailHandler extends l implements v0.l.a.l {
         } else if (response instanceof Result.Error) {
             t countResult = viewModel.mutableCount;
             LoadState errorState = LoadState.ERROR;
-            ApiError firstError = (ApiError) v0.i.d.f(((Result.Error)response).errors, 0);
+            ApiError firstError = (ApiError) CollectionsKt.getOrNull(((Result.Error)response).errors, 0);
             // Stays null when no first error is found, so the ERROR result then carries no
             // message.
             String message = null;

@@ -17,6 +17,7 @@ import app.catalog.details2.m2;
 
 import v0.l.b.k;
 import v0.l.b.l;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Turns a create-save-search Result into a LoadResult on mutableSaveResult; a Result that is
@@ -43,12 +44,12 @@ public final class SaveSearchResultHandler extends l implements v0.l.a.l {
             List errors = ((Result.Error)saveSearchResponse).errors;
             saveResult = viewModel.mutableSaveResult;
             LoadState errorState = LoadState.ERROR;
-            ApiError firstError = (ApiError) v0.i.d.f(errors, 0);
+            ApiError firstError = (ApiError) CollectionsKt.getOrNull(errors, 0);
             Integer code = firstError != null ? firstError.code : null;
             // code is checked for null first, so the 409 comparison never unboxes null; when no
             // first error is found the message is null.
             if (code == null || code != 409) {
-                ApiError error = (ApiError) v0.i.d.f(errors, 0);
+                ApiError error = (ApiError) CollectionsKt.getOrNull(errors, 0);
                 String message = error != null ? error.message : null;
                 result = new LoadResult(errorState, (ResponseModel2)null, message, 0, 0, 24);
             } else {

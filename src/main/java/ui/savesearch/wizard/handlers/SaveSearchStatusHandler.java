@@ -17,6 +17,7 @@ import app.catalog.details2.m2;
 
 import v0.l.b.k;
 import v0.l.b.l;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Same mapping as SaveSearchResultHandler but onto mutableNotice and with no 409 case: every error
@@ -49,7 +50,7 @@ public final class SaveSearchStatusHandler extends l implements v0.l.a.l {
             List errors = ((Result.Error)saveSearchResult).errors;
             notice = viewModel.mutableNotice;
             LoadState errorState = LoadState.ERROR;
-            ApiError firstError = (ApiError) v0.i.d.f(errors, 0);
+            ApiError firstError = (ApiError) CollectionsKt.getOrNull(errors, 0);
             // null when no first error is found.
             String message = firstError != null ? firstError.message : null;
             result = new LoadResult(errorState, (ResponseModel2)null, message, 0, 0, 24);

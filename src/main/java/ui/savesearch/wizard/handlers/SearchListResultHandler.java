@@ -15,6 +15,7 @@ import app.catalog.details2.m2;
 
 import v0.l.b.k;
 import v0.l.b.l;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Feeds mutableSuggestions from a saved-search list Result; other Result kinds emit nothing.
@@ -47,7 +48,7 @@ public final class SearchListResultHandler extends l implements v0.l.a.l {
             List errors = ((Result.Error)saveSearchResponse).errors;
             suggestions = viewModel.mutableSuggestions;
             LoadState errorState = LoadState.ERROR;
-            ApiError firstError = (ApiError) v0.i.d.f(errors, 0);
+            ApiError firstError = (ApiError) CollectionsKt.getOrNull(errors, 0);
             // null when no first error is found.
             String message = firstError != null ? firstError.message : null;
             LoadResult result = new LoadResult(errorState, (List)null, message, 0, 0, 24);

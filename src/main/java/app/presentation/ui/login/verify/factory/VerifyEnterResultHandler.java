@@ -16,6 +16,7 @@ import app.catalog.details2.m2;
 import v0.h_2;
 import v0.l.b.k;
 import v0.l.b.l;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Turns an enter Result into a LoadResult on mutableStatus; a result that is neither Success nor
@@ -37,7 +38,7 @@ public final class VerifyEnterResultHandler extends l implements v0.l.a.l {
             List<ApiError> errors = ((Result.Error) enterResult).errors;
             // Only the first error's message is used; when there is none, ERROR is published with
             // a null message.
-            ApiError error = v0.i.d.f(errors, 0);
+            ApiError error = CollectionsKt.getOrNull(errors, 0);
             String message = error != null ? error.message : null;
             this.viewModel.mutableStatus.i(new LoadResult<>(LoadState.ERROR, null, message, 0, 0, 26));
         }

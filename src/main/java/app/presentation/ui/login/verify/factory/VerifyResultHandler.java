@@ -16,6 +16,7 @@ import java.util.List;
 import v0.h_2;
 import v0.l.b.k;
 import v0.l.b.l;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Maps a verify Result into a LoadResult<ActivationModel> on mutableResult; any other Result
@@ -55,7 +56,7 @@ public final class VerifyResultHandler extends l implements v0.l.a.l {
             List<ApiError> errors = ((Result.Error) verifyResult).errors;
             // Only the first error is reported; with no usable error, ERROR carries a null
             // message.
-            ApiError error = v0.i.d.f(errors, 0);
+            ApiError error = CollectionsKt.getOrNull(errors, 0);
             String message = error != null ? error.message : null;
             this.viewModel.mutableResult.i(new LoadResult<>(LoadState.ERROR, null, message, 0, 0, 26));
         }

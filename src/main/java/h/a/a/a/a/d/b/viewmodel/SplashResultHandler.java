@@ -15,6 +15,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
 
 import p0.p.t;
 
@@ -45,7 +46,7 @@ public final class SplashResultHandler extends Lambda implements Function1 {
         } else if (result instanceof Result.Error) {
             t<LoadResult<LongUrlModel>> liveData = this.viewModel.result;
             LoadState loadState = LoadState.ERROR;
-            ApiError apiError = (ApiError) v0.i.d.f(((Result.Error) result).errors, 0);
+            ApiError apiError = (ApiError) CollectionsKt.getOrNull(((Result.Error) result).errors, 0);
             // The message is the message of the ApiError taken at index 0, or null, in which
             // case UrlEventObserver shows no toast.
             LoadResult<LongUrlModel> loadResult = new LoadResult<>(loadState, null, apiError != null ? apiError.message : null, 0, 0, 26);

@@ -17,6 +17,8 @@ import ui.splash.model.ConfigModel2;
 
 import v0.h_2;
 import v0.l.b.l;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 /**
  * Asks for exit confirmation; only confirming reloads the config.
@@ -40,10 +42,10 @@ public final class ExitDialogClickListener implements View.OnClickListener {
 
             @Override
             public Object b() {
-                v0.d[] params = new v0.d[1];
-                params[0] = new v0.d<>(Analytics.EventParam.ACTION, "yes");
+                Pair[] params = new Pair[1];
+                params[0] = new Pair<>(Analytics.EventParam.ACTION, "yes");
                 Analytics.sendEventWithDefaults(Analytics.INSTANCE, Analytics.ScreenName.LOGIN,
-                        Analytics.EventName.LOGOUT_REQUEST, v0.i.d.g(params), null, 8);
+                        Analytics.EventName.LOGOUT_REQUEST, MapsKt.hashMapOf(params), null, 8);
 
                 LoginWizardDialog dialog = ExitDialogClickListener.this.fragment;
                 String TAG = LoginWizardDialog.TAG;

@@ -51,8 +51,9 @@ import androidx.lifecycle.ViewModelLazy;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
-import v0.d;
+import kotlin.Pair;
 import v0.h_2;
+import kotlin.collections.MapsKt;
 
 /**
  * Hosts MainFragment, routes activity and permission results to shared handlers, and decides on
@@ -125,9 +126,9 @@ public final class MainActivity extends BaseMainActivity implements GetFormActio
 					SharedPreferences.Editor editor = p0.u.a.a(App.getAppContext()).edit();
 					editor.putBoolean("app_has_ratted", true);
 					editor.apply();
-					d[] pairs = new d[1];
-					pairs[0] = new d<>(Analytics.EventParam.REF, "on exit");
-					Analytics.logEvent$default(Analytics.INSTANCE, Analytics.ScreenName.EXPLORE, Analytics.EventName.OPEN_RATING, v0.i.d.g(pairs), null, 8);
+					Pair[] pairs = new Pair[1];
+					pairs[0] = new Pair<>(Analytics.EventParam.REF, "on exit");
+					Analytics.logEvent$default(Analytics.INSTANCE, Analytics.ScreenName.EXPLORE, Analytics.EventName.OPEN_RATING, MapsKt.hashMapOf(pairs), null, 8);
 					// Returns without finish(), so the activity stays open behind the rating
 					// dialog.
 					onFormConfirmed();

@@ -25,6 +25,7 @@ import ui.splash.model.ConfigModel2;
 
 import v0.h_2;
 import v0.l.b.l;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Applies the config result to the wizard view model. Types other than Success and Error post
@@ -92,7 +93,7 @@ public final class LoginResponseHandler extends l implements v0.l.a.l {
         } else if (res instanceof Result.Error) {
             t<LoadResult<ConfigModel2>> mutableErrors = this.viewModel.mutableErrors;
             Result.Error error = (Result.Error) res;
-            ApiError apiError = (ApiError) v0.i.d.f(error.errors, 0);
+            ApiError apiError = (ApiError) CollectionsKt.getOrNull(error.errors, 0);
             // With no ApiError at index 0, the message is null.
             String msg = apiError != null ? apiError.message : null;
             LoadResult<ConfigModel2> loadResult = new LoadResult<>(LoadState.ERROR, null, msg, 0, 0, 26);
