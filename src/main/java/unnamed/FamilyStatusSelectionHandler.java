@@ -9,11 +9,11 @@ import ir.elrara.app.R;
 import ir.elrara.app.presentation.common.view.HichButton;
 import ir.elrara.app.presentation.common.view.HichRadioButtonLayout;
 
-import v0.h_2;
+import kotlin.Unit;
 
 /**
  * Click callback for the profile details choice buttons. It receives the clicked HichButton and
- * returns h_2.a on every path. The owner must be a ProfileDetailsFragment.
+ * returns Unit.INSTANCE on every path. The owner must be a ProfileDetailsFragment.
  */
 public final class FamilyStatusSelectionHandler extends v0.l.b.l implements v0.l.a.l {
     public final int kind;
@@ -43,13 +43,13 @@ public final class FamilyStatusSelectionHandler extends v0.l.b.l implements v0.l
                 if (id != hasPetBtn.getId()) {
                     HichButton hasNotPetBtn = (HichButton) ((ProfileDetailsFragment) this.owner)._$_findCachedViewById(R.id.hasNotPetBtn);
                     if (id != hasNotPetBtn.getId()) {
-                        return h_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 ProfileDetailsFragment fragment = (ProfileDetailsFragment) this.owner;
                 View errorLayout = fragment._$_findCachedViewById(R.id.hasPetErrorLayout);
                 fragment.showFieldError(errorLayout, false, "");
-                return h_2.a;
+                return Unit.INSTANCE;
             }
             // kind 1: child count buttons clear the child count error
             HichButton button = (HichButton) object;
@@ -66,7 +66,7 @@ public final class FamilyStatusSelectionHandler extends v0.l.b.l implements v0.l
                         if (id != threeChildBtn.getId()) {
                             HichButton plus4ChildBtn = (HichButton) ((ProfileDetailsFragment) this.owner)._$_findCachedViewById(R.id.plus4ChildBtn);
                             if (id != plus4ChildBtn.getId()) {
-                                return h_2.a;
+                                return Unit.INSTANCE;
                             }
                         }
                     }
@@ -75,7 +75,7 @@ public final class FamilyStatusSelectionHandler extends v0.l.b.l implements v0.l
             ProfileDetailsFragment fragment = (ProfileDetailsFragment) this.owner;
             View errorLayout = fragment._$_findCachedViewById(R.id.childCountErrorLayout);
             fragment.showFieldError(errorLayout, false, "");
-            return h_2.a;
+            return Unit.INSTANCE;
         }
         // kind 0: marital status buttons show or hide the child count question
         HichButton button = (HichButton) object;
@@ -108,7 +108,7 @@ public final class FamilyStatusSelectionHandler extends v0.l.b.l implements v0.l
                     hiddenRadio.setVisibility(8);
                     TextView hiddenText = (TextView) ((ProfileDetailsFragment) this.owner)._$_findCachedViewById(childCountTv);
                     hiddenText.setVisibility(8);
-                    return h_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             childCountText = (TextView) ((ProfileDetailsFragment) this.owner)._$_findCachedViewById(childCountTv);
@@ -120,6 +120,6 @@ public final class FamilyStatusSelectionHandler extends v0.l.b.l implements v0.l
         ProfileDetailsFragment errorOwner = (ProfileDetailsFragment) this.owner;
         View errorLayout = errorOwner._$_findCachedViewById(R.id.maritalStatusErrorLayout);
         errorOwner.showFieldError(errorLayout, false, "");
-        return h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ import ir.elrara.app.R;
 
 import java.util.ArrayList;
 
-import v0.h_2;
+import kotlin.Unit;
 
 /**
  * Builds one gallery thumbnail from catalog images. Kind 0 gathers indoor images, 1 outdoor images
@@ -71,7 +71,7 @@ public final class ImageListCollector extends v0.l.b.l implements v0.l.a.a {
                     String title = ((CatalogDetailsFragment) this.owner).getString(R.string.plan_title);
                     thumbnails.add(new CatalogThumbnailModel(first, list, false, title));
                 }
-                return h_2.a;
+                return Unit.INSTANCE;
             }
             // kind 1: building and outside images
             ArrayList<ImageModel> list = new ArrayList<>();
@@ -101,7 +101,7 @@ public final class ImageListCollector extends v0.l.b.l implements v0.l.a.a {
                 String title = ((CatalogDetailsFragment) this.owner).getString(R.string.outdoor_images);
                 thumbnails.add(new CatalogThumbnailModel(first, list, false, title));
             }
-            return h_2.a;
+            return Unit.INSTANCE;
         }
         // kind 0: indoor images of all rooms and the unit
         ArrayList<ImageModel> list = new ArrayList<>();
@@ -187,6 +187,6 @@ public final class ImageListCollector extends v0.l.b.l implements v0.l.a.a {
             String title = ((CatalogDetailsFragment) this.owner).getString(R.string.indoor_images);
             thumbnails.add(new CatalogThumbnailModel(first, list, false, title));
         }
-        return h_2.a;
+        return Unit.INSTANCE;
     }
 }

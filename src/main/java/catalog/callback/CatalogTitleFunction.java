@@ -6,6 +6,7 @@ import app.domain.model2.UnitInfoModel;
 import java.util.List;
 
 import v0.l.b.l;
+import kotlin.Unit;
 
 public final class CatalogTitleFunction extends l implements v0.l.a.a {
     public final CatalogDetailsModel catalog;
@@ -32,11 +33,11 @@ public final class CatalogTitleFunction extends l implements v0.l.a.a {
                     str = "";
                 }
                 GalleryBinder.imageUrl = str;
-                return v0.h_2.a;
+                return Unit.INSTANCE;
             }
         }
         str = "";
         GalleryBinder.imageUrl = str;
-        return v0.h_2.a;
+        return Unit.INSTANCE;
     }
 }

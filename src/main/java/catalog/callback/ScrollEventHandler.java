@@ -9,6 +9,7 @@ import v0.l.b.l;
 import kotlin.jvm.internal.Ref;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
+import kotlin.Unit;
 
 /**
  * Called with the swiped-to position in the similar list.
@@ -44,6 +45,6 @@ public final class ScrollEventHandler extends l implements v0.l.a.l {
         String positionText = String.valueOf(this.position.element);
         params[0] = new Pair<>(eventParam, positionText);
         analytics.sendEvent(screenName, eventName, MapsKt.hashMapOf(params), new Analytics.Delayer(this.catalogId, 2000L));
-        return v0.h_2.a;
+        return Unit.INSTANCE;
     }
 }

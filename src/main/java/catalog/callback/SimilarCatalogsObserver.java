@@ -14,6 +14,7 @@ import java.util.List;
 import p0.p.u;
 
 import v0.l.b.l;
+import kotlin.Unit;
 
 /**
  * Drives the similar-catalogs section from each LoadResult.
@@ -65,7 +66,7 @@ public final class SimilarCatalogsObserver<T> implements u<T> {
                     @Override // v0.l.a.a
                     public final Object b() {
                         CatalogHelpers.loadSimilarCatalogs(SimilarCatalogsObserver.this.host);
-                        return v0.h_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 ((HichPlaceholderFrameLayout) this.host.findCachedViewById(R.id.similarCatalogsFrameContainer)).setOnTryAgainClickListener(new TryAgainAction());

@@ -14,6 +14,7 @@ import p0.p.t;
 import v0.l.b.k;
 import v0.l.b.l;
 import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
 
 /**
  * Maps a commission Result onto viewModel.commissionDetails. A Result that is neither Success nor
@@ -47,6 +48,6 @@ public final class CommissionResultObserver extends l implements v0.l.a.l {
             ApiError apiError = (ApiError) CollectionsKt.getOrNull(((Result.Error) result).errors, 0);
             commissionDetails.i(new LoadResult<>(loadState, null, apiError != null ? apiError.message : null, 0, 0, 26));
         }
-        return v0.h_2.a;
+        return Unit.INSTANCE;
     }
 }

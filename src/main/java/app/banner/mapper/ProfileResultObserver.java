@@ -15,6 +15,7 @@ import app.catalog.details2.m2;
 import v0.l.b.k;
 import v0.l.b.l;
 import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
 
 /**
  * Publishes a profile Result in two places: viewModel.profile gets the mapped model and
@@ -47,6 +48,6 @@ public final class ProfileResultObserver extends l implements v0.l.a.l {
             ApiError apiError = (ApiError) CollectionsKt.getOrNull(((Result.Error) result).errors, 0);
             liveData.i(new LoadResult<>(loadState, null, apiError != null ? apiError.message : null, 0, 0, 26));
         }
-        return v0.h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -13,6 +13,7 @@ import p0.p.t;
 import v0.l.b.k;
 import v0.l.b.l;
 import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
 
 /**
  * A response succeeds only when Success data carries code 200. A missing code or any other code is
@@ -59,6 +60,6 @@ public final class ResponseResultObserver extends l implements v0.l.a.l {
             ApiError apiError = (ApiError) CollectionsKt.getOrNull(((Result.Error) result).errors, 0);
             liveData.i(new LoadResult<>(loadState, null, apiError != null ? apiError.message : null, 0, 0, 26));
         }
-        return v0.h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -46,6 +46,7 @@ import app.catalog.details2.m2;
 import kotlin.jvm.internal.Reflection;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
+import kotlin.Unit;
 
 /**
  * Shows either bookmarked or seen catalogs in one RecyclerView, depending on isBookmarkTab.
@@ -334,7 +335,7 @@ public final class BookmarkFragment extends HiltBookmarkFragment implements Book
                 Pair[] params = new Pair[1];
                 params[0] = new Pair<>(Analytics.EventParam.BOOKMARKED, "false");
                 Analytics.sendEvent$default(Analytics.INSTANCE, Analytics.ScreenName.BOOKMARK_LIST, Analytics.EventName.BOOKMARK, MapsKt.hashMapOf(params), null, 8);
-                return v0.h_2.a;
+                return Unit.INSTANCE;
             }
 
             public RemoveBookmarkAction() {

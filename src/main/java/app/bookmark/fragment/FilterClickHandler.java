@@ -4,6 +4,7 @@ import ir.elrara.app.R;
 import ir.elrara.app.presentation.common.view.HichButton;
 
 import v0.l.b.k;
+import kotlin.Unit;
 
 /**
  * Click callback for the two filter radios. It always returns the same constant result, whichever
@@ -42,6 +43,6 @@ public final class FilterClickHandler extends v0.l.b.l implements v0.l.a.l {
                 BookmarkFragment.updateSeenList(bookmarkFragment2);
             }
         }
-        return v0.h_2.a;
+        return Unit.INSTANCE;
     }
 }

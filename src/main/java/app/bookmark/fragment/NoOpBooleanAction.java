@@ -14,6 +14,6 @@ public final class NoOpBooleanAction extends v0.l.b.l implements v0.l.a.l {
     @Override
     public Object invoke(Object obj) {
         ((Boolean) obj).booleanValue();
-        return v0.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

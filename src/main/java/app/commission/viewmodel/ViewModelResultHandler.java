@@ -11,7 +11,7 @@ import ir.elrara.app.presentation.ui.commissionMeter.viewModel.CommissionMeterVi
 
 import p0.p.t;
 
-import v0.h_2;
+import kotlin.Unit;
 import v0.l.b.k;
 import v0.l.b.l;
 import kotlin.collections.CollectionsKt;
@@ -52,6 +52,6 @@ public final class ViewModelResultHandler extends l implements v0.l.a.l {
                 }
             }
         }
-        return h_2.a;
+        return Unit.INSTANCE;
     }
 }

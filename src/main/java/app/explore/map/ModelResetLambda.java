@@ -3,6 +3,7 @@ package app.explore.map;
 import app.catalog.adapter.ExploreFragment;
 
 import v0.l.b.l;
+import kotlin.Unit;
 
 /**
  * Deactivates the explore view model when invoked with false. True does nothing, and null throws
@@ -22,6 +23,6 @@ public final class ModelResetLambda extends l implements v0.l.a.l {
         boolean value = (Boolean) visible;
         if (!value)
             owner.getExploreViewModel().setFiltersVisible(false);
-        return v0.h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -13,6 +13,7 @@ import java.util.List;
 
 import v0.l.b.l;
 import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
 
 /**
  * Stores the camera centre. Then, if the map view and all four corner coordinates resolve, it
@@ -81,10 +82,10 @@ public final class VisibleRegionUpdater extends l implements v0.l.a.a {
                         }
                     }
                 }
-                return v0.h_2.a;
+                return Unit.INSTANCE;
             }
         }
-        return v0.h_2.a;
+        return Unit.INSTANCE;
     }
 
 }

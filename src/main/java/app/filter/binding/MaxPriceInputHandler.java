@@ -19,7 +19,7 @@ public final class MaxPriceInputHandler extends v0.l.b.l implements v0.l.a.l {
     @Override
     public Object invoke(final Object o) {
         this.invoke((String)o);
-        return v0.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void invoke(final String s) {

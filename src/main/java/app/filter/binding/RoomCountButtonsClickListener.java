@@ -24,7 +24,7 @@ public final class RoomCountButtonsClickListener extends v0.l.b.l implements v0.
     @Override
     public Object invoke(final Object o) {
         this.invoke((HichButton)o);
-        return v0.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void invoke(final HichButton hichButton) {

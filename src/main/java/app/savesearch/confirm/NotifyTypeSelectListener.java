@@ -13,6 +13,7 @@ import v0.l.b.k;
 import v0.l.b.l;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
+import kotlin.Unit;
 
 /**
  * Handles a notify type button: logs the choice, updates the description text and sets the notify
@@ -58,7 +59,7 @@ public final class NotifyTypeSelectListener extends l<kotlin.Unit> implements v0
             k.e(SumUpMode.DAILY_SUMUP, "<set-?>");
             confirmModel.notifyType = SumUpMode.DAILY_SUMUP;
         }
-        return v0.h_2.a;
+        return Unit.INSTANCE;
     }
 
 }

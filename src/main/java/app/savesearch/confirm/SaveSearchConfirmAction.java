@@ -8,6 +8,7 @@ import ui.savesearch.callbacks.SaveSearchListener;
 
 import v0.l.a.p;
 import v0.l.b.l;
+import kotlin.Unit;
 
 /**
  * Result callback that turns WhatsApp notification on, then passes the updated confirm model to
@@ -32,7 +33,7 @@ public final class SaveSearchConfirmAction extends l<kotlin.Unit> implements p<I
             SaveSearchConfirmModel confirmModel = fragment.getViewModel().getSelectedChannel();
             listener.onConfirmed(confirmModel);
         }
-        return v0.h_2.a;
+        return Unit.INSTANCE;
     }
 
 }

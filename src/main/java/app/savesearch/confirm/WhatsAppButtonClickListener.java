@@ -12,6 +12,7 @@ import app.analytics.Analytics;
 import v0.l.a.p;
 import v0.l.b.k;
 import v0.l.b.l;
+import kotlin.Unit;
 
 /**
  * Click handler for the WhatsApp option.
@@ -86,7 +87,7 @@ public final class WhatsAppButtonClickListener implements View.OnClickListener {
                     fragment.getViewModel().fetchWhatsAppLink();
                 }
             }
-            return v0.h_2.a;
+            return Unit.INSTANCE;
         }
     }
 }

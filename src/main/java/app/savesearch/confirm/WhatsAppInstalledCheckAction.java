@@ -8,6 +8,7 @@ import android.content.pm.PackageManager;
 import v0.l.a.p;
 import v0.l.b.k;
 import v0.l.b.l;
+import kotlin.Unit;
 
 /**
  * Result callback that registers the path only if WhatsApp is now installed. Otherwise it does
@@ -47,7 +48,7 @@ public final class WhatsAppInstalledCheckAction extends l<kotlin.Unit> implement
                 SaveSearchConfirmFragment.registerNotify(fragment, path);
             }
         }
-        return v0.h_2.a;
+        return Unit.INSTANCE;
     }
 
 }

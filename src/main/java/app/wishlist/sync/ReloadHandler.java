@@ -3,7 +3,7 @@ package app.wishlist.sync;
 import ir.elrara.app.presentation.ui.main.activity.view.MainActivity;
 import ir.elrara.app.presentation.ui.main.activity.viewmodel.SharedViewModel;
 
-import v0.h_2;
+import kotlin.Unit;
 import v0.l.b.l;
 
 /**
@@ -21,6 +21,6 @@ public final class ReloadHandler extends l implements v0.l.a.l {
     public Object invoke(Object event) {
         SharedViewModel sharedViewModel = MainActivity.getSharedViewModel(this.activity);
         sharedViewModel.loadVisitsStatus();
-        return h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.wishlist.sync;
 import ir.elrara.app.presentation.ui.main.activity.view.MainActivity;
 import ir.elrara.app.presentation.ui.main.activity.viewmodel.SharedViewModel;
 
-import v0.h_2;
+import kotlin.Unit;
 import v0.l.b.l;
 import kotlin.collections.CollectionsKt;
 
@@ -28,6 +28,6 @@ public final class ResetSharedStateHandler extends l implements v0.l.a.l {
         sharedViewModel.profile.i(null);
         sharedViewModel.visitsData.i(null);
         sharedViewModel.notifyPath.i(null);
-        return h_2.a;
+        return Unit.INSTANCE;
     }
 }

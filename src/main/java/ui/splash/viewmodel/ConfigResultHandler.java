@@ -21,7 +21,7 @@ import ir.elrara.app.presentation.ui.splash.fragment.viewmodel.SplashViewModel;
 
 import ui.splash.model.ConfigModel2;
 
-import v0.h_2;
+import kotlin.Unit;
 import v0.l.b.k;
 import v0.l.b.l;
 import kotlin.collections.CollectionsKt;
@@ -98,6 +98,6 @@ public final class ConfigResultHandler extends l implements v0.l.a.l {
             SplashViewModel errorViewModel = viewModel;
             errorViewModel.result.i(new LoadResult<>(LoadState.ERROR, config, apiError != null ? apiError.message : null, 0, 0, 26));
         }
-        return h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package ui.splash.viewmodel;
 
 import app.model.Result;
 
-import v0.h_2;
+import kotlin.Unit;
 import v0.l.b.k;
 import v0.l.b.l;
 
@@ -21,6 +21,6 @@ public final class IgnoreResultHandler extends l implements v0.l.a.l {
     @Override
     public Object invoke(Object o) {
         k.e((Result) o, "it");
-        return h_2.a;
+        return Unit.INSTANCE;
     }
 }

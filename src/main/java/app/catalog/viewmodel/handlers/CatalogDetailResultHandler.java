@@ -15,6 +15,7 @@ import p0.p.t;
 import v0.l.b.k;
 import v0.l.b.l;
 import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
 
 /**
  * Publishes the customer catalog lookup to customerCatalog. A result that is neither Success nor
@@ -48,13 +49,13 @@ public final class CatalogDetailResultHandler extends l implements v0.l.a.l {
                 // The error message is kept alongside the NOT_FOUND state.
                 liveData.i(new LoadResult<>(loadState, null, unauthorizedError != null ? unauthorizedError.message : null, 0, 0, 26));
                 // The early return stops the ERROR update below from also being published.
-                return v0.h_2.a;
+                return Unit.INSTANCE;
             }
             t<LoadResult<CustomerCatalogModel>> errorLiveData = this.this$0.customerCatalog;
             LoadState errorState = LoadState.ERROR;
             ApiError otherError = (ApiError) CollectionsKt.getOrNull(((Result.Error) result).errors, 0);
             errorLiveData.i(new LoadResult<>(errorState, null, otherError != null ? otherError.message : null, 0, 0, 26));
         }
-        return v0.h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -16,6 +16,7 @@ import p0.p.t;
 import v0.l.b.k;
 import v0.l.b.l;
 import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
 
 /**
  * Turns a search Result into an error, not-found or success update on searchResults.
@@ -51,6 +52,6 @@ public final class CatalogSearchResultHandler extends l implements v0.l.a.l {
             // Null data still publishes SUCCESS, with a null list.
             this.this$0.similarCatalogs.i(new LoadResult<>(LoadState.SUCCESS, list != null ? CatalogHelpers.toCatalogModelList(list) : null, null, 0, 0, 24));
         }
-        return v0.h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,6 +12,7 @@ import ir.elrara.app.presentation.ui.catalog.viewmodel.CatalogDetailsViewModel;
 import v0.l.b.k;
 import v0.l.b.l;
 import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
 
 /**
  * Publishes the outcome of a deal request to dealRequestResult. A result that is neither Success
@@ -45,6 +46,6 @@ public final class DealRequestResultHandler extends l implements v0.l.a.l {
                 this.this$0.dealRequestResult.i(new LoadResult<>(LoadState.ERROR, null, firstError.message, 0, 0, 24));
             }
         }
-        return v0.h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.ui.savesearch.wizard;
 
 /**
  * No-argument callback that runs triggerEditSaveSearchRequest on the fragment given to the
- * constructor and returns v0.h_2.a.
+ * constructor and returns kotlin.Unit.INSTANCE.
  */
 public final class EditSaveSearchTrigger extends v0.l.b.j implements v0.l.a.a {
 
@@ -11,7 +11,7 @@ public final class EditSaveSearchTrigger extends v0.l.b.j implements v0.l.a.a {
         SaveSearchWizardDialogFragment fragment = (SaveSearchWizardDialogFragment) this.b_3;
         String tag = SaveSearchWizardDialogFragment.TAG;
         fragment.submitUpdateSearch();
-        return v0.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public EditSaveSearchTrigger(SaveSearchWizardDialogFragment fragment) {

@@ -8,7 +8,7 @@ public final class TriggerOldVisitsRequest extends v0.l.b.j implements v0.l.a.a 
     public Object b() {
         IxvoNexFragment ixvoNexFragment = (IxvoNexFragment) this.b_3;
         ixvoNexFragment.getViewModel().loadOldVisits(true);
-        return v0.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public TriggerOldVisitsRequest(IxvoNexFragment fragment) {

@@ -34,6 +34,6 @@ public final class VisitTypeSelectedListener extends v0.l.b.l implements v0.l.a.
                 this.fragment.getViewModel().loadNewVisits(true);
             }
         }
-        return v0.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

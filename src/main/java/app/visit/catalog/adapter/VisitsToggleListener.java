@@ -24,6 +24,6 @@ public final class VisitsToggleListener extends v0.l.b.l implements v0.l.a.l {
         } else {
             viewModel.loadOldVisits(false);
         }
-        return v0.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ import java.util.Map;
 
 import p0.p.t;
 
-import v0.h_2;
+import kotlin.Unit;
 import v0.l.b.k;
 import v0.l.b.l;
 import kotlin.collections.CollectionsKt;
@@ -59,6 +59,6 @@ public final class VisitListResultHandler extends l implements v0.l.a.l {
             }
             similarCatalogsData.i(new LoadResult<>(loadState, null, str, 0, 0, 26));
         }
-        return h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import ir.elrara.app.presentation.ui.ixvoNex.details.viewModel.VisitDetailsViewM
 
 import p0.p.t;
 
-import v0.h_2;
+import kotlin.Unit;
 import v0.l.b.k;
 import v0.l.b.l;
 import kotlin.collections.CollectionsKt;
@@ -49,6 +49,6 @@ public final class WhatsAppRegisterHandler extends l implements v0.l.a.l {
             }
             linkData2.i(new LoadResult<>(loadState2, null, str, 0, 0, 24));
         }
-        return h_2.a;
+        return Unit.INSTANCE;
     }
 }

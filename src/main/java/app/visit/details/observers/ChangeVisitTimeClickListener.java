@@ -33,7 +33,7 @@ public final class ChangeVisitTimeClickListener implements View.OnClickListener 
                 Analytics.EventParam param = Analytics.EventParam.ACTION;
                 params[0] = new kotlin.Pair<>(param, "yes");
                 Analytics.sendEvent(analytics, screen, event, kotlin.collections.MapsKt.hashMapOf(params), null, 8);
-                return v0.h_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             public OnConfirm() {

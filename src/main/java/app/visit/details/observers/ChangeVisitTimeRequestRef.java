@@ -1,6 +1,6 @@
 package app.visit.details.observers;
 
-import v0.h_2;
+import kotlin.Unit;
 import v0.l.a.a;
 import v0.l.b.j;
 
@@ -18,6 +18,6 @@ public final class ChangeVisitTimeRequestRef extends j implements a {
         VisitDetailsDialogFragment visitDetailsDialogFragment = (VisitDetailsDialogFragment) this.b_3;
         String str = VisitDetailsDialogFragment.TAG;
         visitDetailsDialogFragment.getVisitDetailsViewModel().changeVisitTime();
-        return h_2.a;
+        return Unit.INSTANCE;
     }
 }

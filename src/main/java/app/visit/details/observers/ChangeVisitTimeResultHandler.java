@@ -27,6 +27,6 @@ public final class ChangeVisitTimeResultHandler extends v0.l.b.l implements v0.l
         }
         params[0] = param;
         Analytics.sendEvent(analytics, screen, event, kotlin.collections.MapsKt.hashMapOf(params), null, 8);
-        return v0.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -16,6 +16,6 @@ public final class EmptyIntentAction extends v0.l.b.l implements v0.l.a.p {
     public Object invoke(Object num, Object result) {
         ((Number) num).intValue();
         Intent intent = (Intent) result;
-        return v0.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

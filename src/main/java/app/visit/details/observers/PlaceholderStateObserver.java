@@ -14,7 +14,7 @@ import java.util.Objects;
 
 import p0.p.u;
 
-import v0.h_2;
+import kotlin.Unit;
 import v0.l.a.a;
 import v0.l.b.k;
 import v0.l.b.l;
@@ -93,7 +93,7 @@ public final class PlaceholderStateObserver<T> implements u<T> {
         @Override
         public Object b() {
             VisitDetailsDialogFragment.loadSimilarCatalogs(PlaceholderStateObserver.this.this$0);
-            return h_2.a;
+            return Unit.INSTANCE;
         }
     }
 }

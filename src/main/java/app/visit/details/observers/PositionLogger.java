@@ -2,7 +2,7 @@ package app.visit.details.observers;
 
 import app.analytics.Analytics;
 
-import v0.h_2;
+import kotlin.Unit;
 import v0.l.b.l;
 import kotlin.jvm.internal.Ref;
 import kotlin.Pair;
@@ -33,6 +33,6 @@ public final class PositionLogger extends l implements v0.l.a.l {
         // Only the furthest position swiped to is reported.
         this.$maxPosition.element = Math.max(this.$maxPosition.element, i);
         Analytics.INSTANCE.sendEvent(Analytics.ScreenName.VISIT_DETAILS_SIMILAR, Analytics.EventName.SWIPE_CATALOG, MapsKt.hashMapOf(new Pair[]{new Pair<>(Analytics.EventParam.POSITION, String.valueOf(this.$maxPosition.element))}), new Analytics.Delayer(this.$screenName, 2000L));
-        return h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -35,6 +35,6 @@ public final class WhatsAppShareAction extends v0.l.b.l implements v0.l.a.p {
         if (packageInfo != null) {
             VisitDetailsDialogFragment.shareViaWhatsApp(this.fragment, this.message);
         }
-        return v0.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import app.analytics.Analytics;
 import app.user.session.UserSession;
 
 import kotlin.Pair;
-import v0.h_2;
+import kotlin.Unit;
 import v0.l.a.r;
 import v0.l.b.k;
 import v0.l.b.l;
@@ -61,6 +61,6 @@ public final class NetworkResponseLogger extends l implements r {
         if (statusCode == 401) {
             UserSession.clearUserData();
         }
-        return h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -16,6 +16,7 @@ import app.catalog.details2.m2;
 import v0.l.b.k;
 import v0.l.b.l;
 import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
 
 /**
  * Maps a notify-path Result onto mutableCount as a LoadResult; other Result kinds emit nothing.
@@ -50,7 +51,7 @@ public final class SaveSearchDetailHandler extends l implements v0.l.a.l {
             countResult.i(result);
         }
 
-        return v0.h_2.a;
+        return Unit.INSTANCE;
     }
 
     public SaveSearchDetailHandler(SaveSearchWizardViewModel viewModel) {

@@ -18,6 +18,7 @@ import app.catalog.details2.m2;
 import v0.l.b.k;
 import v0.l.b.l;
 import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
 
 /**
  * Turns a create-save-search Result into a LoadResult on mutableSaveResult; a Result that is
@@ -62,7 +63,7 @@ public final class SaveSearchResultHandler extends l implements v0.l.a.l {
             saveResult.i(result);
         }
 
-        return v0.h_2.a;
+        return Unit.INSTANCE;
     }
 
 

@@ -18,6 +18,7 @@ import app.catalog.details2.m2;
 import v0.l.b.k;
 import v0.l.b.l;
 import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
 
 /**
  * Same mapping as SaveSearchResultHandler but onto mutableNotice and with no 409 case: every error
@@ -57,7 +58,7 @@ public final class SaveSearchStatusHandler extends l implements v0.l.a.l {
             notice.i(result);
         }
 
-        return v0.h_2.a;
+        return Unit.INSTANCE;
     }
 
     public SaveSearchStatusHandler(SaveSearchWizardViewModel viewModel) {

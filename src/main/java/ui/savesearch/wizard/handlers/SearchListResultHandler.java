@@ -16,6 +16,7 @@ import app.catalog.details2.m2;
 import v0.l.b.k;
 import v0.l.b.l;
 import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
 
 /**
  * Feeds mutableSuggestions from a saved-search list Result; other Result kinds emit nothing.
@@ -55,7 +56,7 @@ public final class SearchListResultHandler extends l implements v0.l.a.l {
             suggestions.i(result);
         }
 
-        return v0.h_2.a;
+        return Unit.INSTANCE;
     }
 
     public SearchListResultHandler(SaveSearchWizardViewModel viewModel) {

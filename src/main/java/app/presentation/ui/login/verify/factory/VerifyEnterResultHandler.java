@@ -13,7 +13,7 @@ import java.util.List;
 
 import app.catalog.details2.m2;
 
-import v0.h_2;
+import kotlin.Unit;
 import v0.l.b.k;
 import v0.l.b.l;
 import kotlin.collections.CollectionsKt;
@@ -43,8 +43,8 @@ public final class VerifyEnterResultHandler extends l implements v0.l.a.l {
             this.viewModel.mutableStatus.i(new LoadResult<>(LoadState.ERROR, null, message, 0, 0, 26));
         }
 
-        // Always returns h_2.a, whatever the outcome.
-        return h_2.a;
+        // Always returns Unit.INSTANCE, whatever the outcome.
+        return Unit.INSTANCE;
     }
 
     public VerifyEnterResultHandler(VerifyViewModel viewModel) {

@@ -13,7 +13,7 @@ import ir.elrara.app.presentation.ui.login.verify.viewmodel.VerifyViewModel;
 
 import java.util.List;
 
-import v0.h_2;
+import kotlin.Unit;
 import v0.l.b.k;
 import v0.l.b.l;
 import kotlin.collections.CollectionsKt;
@@ -61,7 +61,7 @@ public final class VerifyResultHandler extends l implements v0.l.a.l {
             this.viewModel.mutableResult.i(new LoadResult<>(LoadState.ERROR, null, message, 0, 0, 26));
         }
 
-        return h_2.a;
+        return Unit.INSTANCE;
     }
 
     public VerifyResultHandler(VerifyViewModel viewModel) {

@@ -15,7 +15,7 @@ import ir.elrara.app.presentation.ui.login.wizard.viewmodel.factory.LoginRespons
 
 import ui.splash.model.ConfigModel2;
 
-import v0.h_2;
+import kotlin.Unit;
 import v0.l.b.l;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
@@ -61,7 +61,7 @@ public final class ExitDialogClickListener implements View.OnClickListener {
                 // LoginResponseHandler.
                 model.observe(model.getConfigUseCase.execute(inputs, new ErrorParserFunction(model.exceptionParser)),
                         new LoginResponseHandler(model));
-                return h_2.a;
+                return Unit.INSTANCE;
             }
         }
 

@@ -2,7 +2,7 @@ package ir.elrara.app.presentation.ui.login.wizard.hilt;
 
 import app.analytics.Analytics;
 
-import v0.h_2;
+import kotlin.Unit;
 import v0.l.b.l;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
@@ -35,6 +35,6 @@ public final class ExitDialogResultHandler extends l implements v0.l.a.l {
         params[0] = param;
         Analytics.sendEventWithDefaults(Analytics.INSTANCE, Analytics.ScreenName.LOGIN,
                 Analytics.EventName.LOGOUT_REQUEST, MapsKt.hashMapOf(params), null, 8);
-        return h_2.a;
+        return Unit.INSTANCE;
     }
 }

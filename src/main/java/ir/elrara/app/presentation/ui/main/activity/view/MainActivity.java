@@ -52,7 +52,7 @@ import androidx.lifecycle.ViewModelLazy;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
 import kotlin.Pair;
-import v0.h_2;
+import kotlin.Unit;
 import kotlin.collections.MapsKt;
 
 /**

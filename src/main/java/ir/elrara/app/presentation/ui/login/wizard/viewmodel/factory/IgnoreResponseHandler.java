@@ -1,6 +1,6 @@
 package ir.elrara.app.presentation.ui.login.wizard.viewmodel.factory;
 
-import v0.h_2;
+import kotlin.Unit;
 import v0.l.b.l;
 
 /**
@@ -15,6 +15,6 @@ public final class IgnoreResponseHandler extends l implements v0.l.a.l {
 
     @Override
     public Object invoke(Object result) {
-        return h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ import p0.p.t;
 
 import ui.splash.model.ConfigModel2;
 
-import v0.h_2;
+import kotlin.Unit;
 import v0.l.b.l;
 import kotlin.collections.CollectionsKt;
 
@@ -101,6 +101,6 @@ public final class LoginResponseHandler extends l implements v0.l.a.l {
             mutableErrors.i(loadResult);
         }
 
-        return h_2.a;
+        return Unit.INSTANCE;
     }
 }
