@@ -19,13 +19,14 @@ import ir.elrara.app.R;
 import java.util.ArrayList;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds one gallery thumbnail from catalog images. Kind 0 gathers indoor images, 1 outdoor images
  * and 2 plan images. The viewModel field holds a CatalogDetailsModel, and the owner must be a
  * CatalogDetailsFragment for the titles.
  */
-public final class ImageListCollector extends v0.l.b.l implements v0.l.a.a {
+public final class ImageListCollector extends v0.l.b.l implements Function0 {
     public final int kind;
     public final Object owner;
     public final Object viewModel;
@@ -42,7 +43,7 @@ public final class ImageListCollector extends v0.l.b.l implements v0.l.a.a {
      * so missing data only shortens the list.
      */
     @Override
-    public final Object b() {
+    public final Object invoke() {
         int n = this.kind;
         if (n != 0) {
             if (n != 1) {

@@ -7,8 +7,9 @@ import java.util.List;
 
 import v0.l.b.l;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class CatalogTitleFunction extends l implements v0.l.a.a {
+public final class CatalogTitleFunction extends l implements Function0 {
     public final CatalogDetailsModel catalog;
 
     public CatalogTitleFunction(CatalogDetailsModel catalogDetailsModel) {
@@ -20,8 +21,8 @@ public final class CatalogTitleFunction extends l implements v0.l.a.a {
      * Writes GalleryBinder.imageUrl rather than returning a title; the return value is the same
      * constant on every path.
      */
-    @Override // v0.l.a.a
-    public final Object b() {
+    @Override // Function0
+    public final Object invoke() {
         String str;
         UnitInfoModel unitInfoModel = this.catalog.unitInfo;
         if (unitInfoModel != null) {

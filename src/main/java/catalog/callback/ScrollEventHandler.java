@@ -10,11 +10,12 @@ import kotlin.jvm.internal.Ref;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Called with the swiped-to position in the similar list.
  */
-public final class ScrollEventHandler extends l implements v0.l.a.l {
+public final class ScrollEventHandler extends l implements Function1 {
     public final String catalogId;
     public final CatalogDetailsFragment host;
     public final Ref.IntRef position;
@@ -26,7 +27,7 @@ public final class ScrollEventHandler extends l implements v0.l.a.l {
         this.host = catalogDetailsFragment;
     }
 
-    @Override // v0.l.a.l
+    @Override // Function1
     public final Object invoke(Object value) {
         int i = ((Number) value).intValue();
         // Cancels everything pending on similarsHandler, so only a position held for 1500 ms opens

@@ -15,6 +15,7 @@ import p0.p.u;
 
 import v0.l.b.l;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Drives the similar-catalogs section from each LoadResult.
@@ -58,13 +59,13 @@ public final class SimilarCatalogsObserver<T> implements u<T> {
             case 2:
                 ((HichPlaceholderFrameLayout) this.host.findCachedViewById(R.id.similarCatalogsFrameContainer)).setErrorMessage(loadResult.error);
                 // Each error installs a new retry action that simply reloads the similar catalogs.
-                final class TryAgainAction extends l implements v0.l.a.a {
+                final class TryAgainAction extends l implements Function0 {
                     TryAgainAction() {
                         super(0);
                     }
 
-                    @Override // v0.l.a.a
-                    public final Object b() {
+                    @Override // Function0
+                    public final Object invoke() {
                         CatalogHelpers.loadSimilarCatalogs(SimilarCatalogsObserver.this.host);
                         return Unit.INSTANCE;
                     }

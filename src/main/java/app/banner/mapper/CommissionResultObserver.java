@@ -15,12 +15,13 @@ import v0.l.b.k;
 import v0.l.b.l;
 import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Maps a commission Result onto viewModel.commissionDetails. A Result that is neither Success nor
  * Error publishes nothing.
  */
-public final class CommissionResultObserver extends l implements v0.l.a.l {
+public final class CommissionResultObserver extends l implements Function1 {
     public final SharedViewModel viewModel;
 
     public CommissionResultObserver(SharedViewModel sharedViewModel) {

@@ -2,7 +2,7 @@ package app.banner.mapper;
 
 import app.core.common.ErrorMessageProvider;
 
-import v0.l.a.l;
+import kotlin.jvm.functions.Function1;
 import v0.l.b.j;
 import v0.l.b.k;
 
@@ -10,7 +10,7 @@ import v0.l.b.k;
  * Exposes ErrorMessageProvider.parse as a one-argument function; a non-Throwable argument fails at
  * the cast.
  */
-public final class ErrorParserC extends j implements l {
+public final class ErrorParserC extends j implements Function1 {
     public ErrorParserC(ErrorMessageProvider errorMessageProvider) {
         super(1, errorMessageProvider, ErrorMessageProvider.class, "parse", "parse(Ljava/lang/Throwable;)Ljava/lang/String;", 0);
     }

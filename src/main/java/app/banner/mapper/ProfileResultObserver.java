@@ -16,12 +16,13 @@ import v0.l.b.k;
 import v0.l.b.l;
 import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Publishes a profile Result in two places: viewModel.profile gets the mapped model and
  * resultLiveData gets the load state.
  */
-public final class ProfileResultObserver extends l implements v0.l.a.l {
+public final class ProfileResultObserver extends l implements Function1 {
     public final t resultLiveData;
     public final SharedViewModel viewModel;
 

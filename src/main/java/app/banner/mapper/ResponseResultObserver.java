@@ -14,12 +14,13 @@ import v0.l.b.k;
 import v0.l.b.l;
 import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A response succeeds only when Success data carries code 200. A missing code or any other code is
  * reported as an error.
  */
-public final class ResponseResultObserver extends l implements v0.l.a.l {
+public final class ResponseResultObserver extends l implements Function1 {
     public final t resultLiveData;
     public final SharedViewModel viewModel;
 

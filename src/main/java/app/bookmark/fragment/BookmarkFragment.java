@@ -47,6 +47,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Shows either bookmarked or seen catalogs in one RecyclerView, depending on isBookmarkTab.
@@ -327,9 +328,9 @@ public final class BookmarkFragment extends HiltBookmarkFragment implements Book
     public void onSearchQuery(String catalogId) {
         // R.string.removeBookmarkConfirmText
         String confirmText = getString(2131886606);
-        final class RemoveBookmarkAction extends v0.l.b.l implements v0.l.a.a {
+        final class RemoveBookmarkAction extends v0.l.b.l implements Function0 {
             @Override
-            public Object b() {
+            public Object invoke() {
                 BookmarkFragment fragment = BookmarkFragment.this;
                 fragment.getSharedViewModel().removeBookmark(catalogId);
                 Pair[] params = new Pair[1];

@@ -5,12 +5,13 @@ import ir.elrara.app.presentation.common.view.HichButton;
 
 import v0.l.b.k;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click callback for the two filter radios. It always returns the same constant result, whichever
  * button was clicked.
  */
-public final class FilterClickHandler extends v0.l.b.l implements v0.l.a.l {
+public final class FilterClickHandler extends v0.l.b.l implements Function1 {
     public final BookmarkFragment fragment;
 
     public FilterClickHandler(BookmarkFragment bookmarkFragment) {
@@ -18,7 +19,7 @@ public final class FilterClickHandler extends v0.l.b.l implements v0.l.a.l {
         this.fragment = bookmarkFragment;
     }
 
-    @Override // v0.l.a.l
+    @Override // Function1
     public Object invoke(Object obj) {
         // The clicked button is matched by view id against each radio in turn. A click from any
         // other button changes neither the tab flag nor either list.

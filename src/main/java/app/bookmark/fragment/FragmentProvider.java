@@ -5,11 +5,11 @@ import androidx.fragment.app.Fragment;
 /**
  * Hands back the fragment itself to act as the view model owner.
  */
-public final class FragmentProvider extends v0.l.b.l implements v0.l.a.a {
+public final class FragmentProvider extends v0.l.b.l implements kotlin.jvm.functions.Function0 {
     public final Fragment fragment;
 
     @Override
-    public Object b() {
+    public Object invoke() {
         return fragment;
     }
 

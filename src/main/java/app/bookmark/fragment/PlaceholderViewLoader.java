@@ -8,7 +8,7 @@ import ir.elrara.app.R;
 /**
  * Each b call finds the row's placeholderIv view and returns it cast to ImageView.
  */
-public final class PlaceholderViewLoader extends v0.l.b.l implements v0.l.a.a {
+public final class PlaceholderViewLoader extends v0.l.b.l implements kotlin.jvm.functions.Function0 {
     public final View $itemView;
 
     public PlaceholderViewLoader(View view) {
@@ -17,7 +17,7 @@ public final class PlaceholderViewLoader extends v0.l.b.l implements v0.l.a.a {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         return (ImageView) this.$itemView.findViewById(R.id.placeholderIv);
     }
 }

@@ -9,11 +9,11 @@ import androidx.lifecycle.ViewModelProvider;
  * Supplies the host activity's default factory. requireActivity throws if the fragment is not
  * attached.
  */
-public final class ViewModelFactoryProvider extends v0.l.b.l implements v0.l.a.a {
+public final class ViewModelFactoryProvider extends v0.l.b.l implements kotlin.jvm.functions.Function0 {
     public final Fragment fragment;
 
     @Override
-    public Object b() {
+    public Object invoke() {
         ComponentActivity activity = fragment.requireActivity();
         ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
         return factory;

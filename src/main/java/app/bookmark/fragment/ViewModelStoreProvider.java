@@ -10,18 +10,18 @@ import androidx.lifecycle.ViewModelStoreOwner;
  * Mode 0 returns the activity's store, taking source as a Fragment. Mode 1 calls source as a
  * provider and returns that result's store. Any other mode throws.
  */
-public final class ViewModelStoreProvider extends v0.l.b.l implements v0.l.a.a {
+public final class ViewModelStoreProvider extends v0.l.b.l implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final Object source;
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         int i = mode;
         if (i != 0) {
             if (i != 1) {
                 throw null;
             }
-            ViewModelStore viewModelStore = ((ViewModelStoreOwner) ((v0.l.a.a) source).b()).getViewModelStore();
+            ViewModelStore viewModelStore = ((ViewModelStoreOwner) ((kotlin.jvm.functions.Function0) source).invoke()).getViewModelStore();
             return viewModelStore;
         }
         ComponentActivity activity = ((Fragment) source).requireActivity();

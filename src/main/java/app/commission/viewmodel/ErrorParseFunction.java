@@ -2,7 +2,7 @@ package app.commission.viewmodel;
 
 import app.core.common.ErrorMessageProvider;
 
-import v0.l.a.l;
+import kotlin.jvm.functions.Function1;
 import v0.l.b.j;
 import v0.l.b.k;
 
@@ -10,7 +10,7 @@ import v0.l.b.k;
  * Exposes ErrorMessageProvider.parse as a one-argument function that takes a Throwable and returns
  * the parsed String.
  */
-public final class ErrorParseFunction extends j implements l {
+public final class ErrorParseFunction extends j implements Function1 {
     @Override
     public Object invoke(Object obj) {
         Throwable th = (Throwable) obj;

@@ -15,12 +15,13 @@ import kotlin.Unit;
 import v0.l.b.k;
 import v0.l.b.l;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Turns a Result into a LoadResult posted to the view model's dealState, as SUCCESS with code and
  * message or ERROR with text.
  */
-public final class ViewModelResultHandler extends l implements v0.l.a.l {
+public final class ViewModelResultHandler extends l implements Function1 {
     public final CommissionMeterViewModel viewModel;
 
     public ViewModelResultHandler(CommissionMeterViewModel commissionMeterViewModel) {

@@ -4,12 +4,13 @@ import app.catalog.adapter.ExploreFragment;
 
 import v0.l.b.l;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Deactivates the explore view model when invoked with false. True does nothing, and null throws
  * on unboxing.
  */
-public final class ModelResetLambda extends l implements v0.l.a.l {
+public final class ModelResetLambda extends l implements Function1 {
     public final ExploreFragment owner;
 
     public ModelResetLambda(ExploreFragment owner) {

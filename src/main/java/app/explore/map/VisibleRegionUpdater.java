@@ -14,13 +14,14 @@ import java.util.List;
 import v0.l.b.l;
 import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Stores the camera centre. Then, if the map view and all four corner coordinates resolve, it
  * replaces visibleRegion and reloads markers. A null corner keeps the old region and skips the
  * reload.
  */
-public final class VisibleRegionUpdater extends l implements v0.l.a.a {
+public final class VisibleRegionUpdater extends l implements Function0 {
     public final ExploreFragment owner;
 
     public VisibleRegionUpdater(ExploreFragment owner) {
@@ -29,7 +30,7 @@ public final class VisibleRegionUpdater extends l implements v0.l.a.a {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
 
         MapboxMapView mapboxMapView;
         Coordinate topLeft;

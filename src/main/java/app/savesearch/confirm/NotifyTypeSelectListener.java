@@ -14,12 +14,13 @@ import v0.l.b.l;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Handles a notify type button: logs the choice, updates the description text and sets the notify
  * type on the model.
  */
-public final class NotifyTypeSelectListener extends l<kotlin.Unit> implements v0.l.a.l<HichButton, kotlin.Unit> {
+public final class NotifyTypeSelectListener extends l<kotlin.Unit> implements Function1<HichButton, kotlin.Unit> {
 
     public final SaveSearchConfirmFragment fragment;
 

@@ -6,7 +6,7 @@ import model.savesearch.SaveSearchConfirmModel;
 
 import ui.savesearch.callbacks.SaveSearchListener;
 
-import v0.l.a.p;
+import kotlin.jvm.functions.Function2;
 import v0.l.b.l;
 import kotlin.Unit;
 
@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Result callback that turns WhatsApp notification on, then passes the updated confirm model to
  * the parent, if one is set.
  */
-public final class SaveSearchConfirmAction extends l<kotlin.Unit> implements p<Integer, Intent, kotlin.Unit> {
+public final class SaveSearchConfirmAction extends l<kotlin.Unit> implements Function2<Integer, Intent, kotlin.Unit> {
 
     public final SaveSearchConfirmFragment fragment;
 

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
-import v0.l.a.p;
+import kotlin.jvm.functions.Function2;
 import v0.l.b.k;
 import v0.l.b.l;
 import kotlin.Unit;
@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Result callback that registers the path only if WhatsApp is now installed. Otherwise it does
  * nothing.
  */
-public final class WhatsAppInstalledCheckAction extends l<kotlin.Unit> implements p<Integer, Intent, kotlin.Unit> {
+public final class WhatsAppInstalledCheckAction extends l<kotlin.Unit> implements Function2<Integer, Intent, kotlin.Unit> {
 
     public final SaveSearchConfirmFragment fragment;
 

@@ -5,12 +5,13 @@ import app.core.common.LoadState;
 import ir.elrara.app.presentation.ui.telviro.confirm.viewmodel.TelviroConfirmViewModel;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument action that checks each result in turn. A null result or null state counts as not
  * failed.
  */
-public final class ClearErrorsAction extends Lambda implements v0.l.a.a {
+public final class ClearErrorsAction extends Lambda implements Function0 {
     public final TelviroConfirmDialog fragment;
 
     public ClearErrorsAction(TelviroConfirmDialog fragment) {
@@ -20,7 +21,7 @@ public final class ClearErrorsAction extends Lambda implements v0.l.a.a {
 
     // Retries every request whose last result was an error.
     @Override
-    public Object b() {
+    public Object invoke() {
         String lastChannel;
         TelviroConfirmViewModel viewModel = this.fragment.getViewModel();
         LoadResult result = viewModel.getCatalog().getValue();

@@ -89,7 +89,7 @@ class TelviroConfirmDialog : GeneratedBaseFragment() {
         })
 
         requireView().findViewById<HichPlaceholderFrameLayout>(R.id.hichPlaceHolder)
-            .setOnTryAgainClickListener { ClearErrorsAction(this).b() }
+            .setOnTryAgainClickListener { ClearErrorsAction(this).invoke() }
 
         viewModel.combinedLoadState.observe(viewLifecycleOwner, { status ->
             status?.let {

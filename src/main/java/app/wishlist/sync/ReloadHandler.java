@@ -5,11 +5,12 @@ import ir.elrara.app.presentation.ui.main.activity.viewmodel.SharedViewModel;
 
 import kotlin.Unit;
 import v0.l.b.l;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Reloads only the visits status; the event value is ignored.
  */
-public final class ReloadHandler extends l implements v0.l.a.l {
+public final class ReloadHandler extends l implements Function1 {
     public final MainActivity activity;
 
     public ReloadHandler(MainActivity activity) {

@@ -6,12 +6,13 @@ import ir.elrara.app.presentation.ui.main.activity.viewmodel.SharedViewModel;
 import kotlin.Unit;
 import v0.l.b.l;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Clears the shared user data. The lists get the same shared value, and the single values get
  * null. The argument is ignored.
  */
-public final class ResetSharedStateHandler extends l implements v0.l.a.l {
+public final class ResetSharedStateHandler extends l implements Function1 {
     public final MainActivity activity;
 
     public ResetSharedStateHandler(MainActivity mainActivity) {

@@ -25,12 +25,13 @@ import kotlin.Unit;
 import v0.l.b.k;
 import v0.l.b.l;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Result handler for the config request. A result that is neither Success nor Error publishes no
  * state at all.
  */
-public final class ConfigResultHandler extends l implements v0.l.a.l {
+public final class ConfigResultHandler extends l implements Function1 {
     public final SplashViewModel viewModel;
 
     public ConfigResultHandler(SplashViewModel splashViewModel) {

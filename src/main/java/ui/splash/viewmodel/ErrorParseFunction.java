@@ -2,7 +2,7 @@ package ui.splash.viewmodel;
 
 import app.core.common.ErrorMessageProvider;
 
-import v0.l.a.l;
+import kotlin.jvm.functions.Function1;
 import v0.l.b.j;
 import v0.l.b.k;
 
@@ -10,7 +10,7 @@ import v0.l.b.k;
  * Function adapter that passes a Throwable to parse on the ErrorMessageProvider given here,
  * returning the message.
  */
-public final class ErrorParseFunction extends j implements l {
+public final class ErrorParseFunction extends j implements Function1 {
     public ErrorParseFunction(ErrorMessageProvider errorMessageProvider) {
         super(1, errorMessageProvider, ErrorMessageProvider.class, "parse", "parse(Ljava/lang/Throwable;)Ljava/lang/String;", 0);
     }

@@ -5,9 +5,10 @@ import app.model.Result;
 import kotlin.Unit;
 import v0.l.b.k;
 import v0.l.b.l;
+import kotlin.jvm.functions.Function1;
 
 // Accepts a result without acting on it.
-public final class IgnoreResultHandler extends l implements v0.l.a.l {
+public final class IgnoreResultHandler extends l implements Function1 {
     /**
      * Holds no state and does nothing, so as the device-log observer it leaves the splash state
      * unchanged.

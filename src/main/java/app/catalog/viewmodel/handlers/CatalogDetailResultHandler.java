@@ -16,12 +16,13 @@ import v0.l.b.k;
 import v0.l.b.l;
 import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Publishes the customer catalog lookup to customerCatalog. A result that is neither Success nor
  * Error publishes nothing.
  */
-public final class CatalogDetailResultHandler extends l implements v0.l.a.l {
+public final class CatalogDetailResultHandler extends l implements Function1 {
     public final CatalogDetailsViewModel this$0;
 
     public CatalogDetailResultHandler(CatalogDetailsViewModel catalogDetailsViewModel) {

@@ -17,11 +17,12 @@ import v0.l.b.k;
 import v0.l.b.l;
 import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Turns a search Result into an error, not-found or success update on searchResults.
  */
-public final class CatalogSearchResultHandler extends l implements v0.l.a.l {
+public final class CatalogSearchResultHandler extends l implements Function1 {
     public final CatalogDetailsViewModel this$0;
 
     public CatalogSearchResultHandler(CatalogDetailsViewModel catalogDetailsViewModel) {

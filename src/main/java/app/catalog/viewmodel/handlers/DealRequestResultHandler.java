@@ -13,12 +13,13 @@ import v0.l.b.k;
 import v0.l.b.l;
 import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Publishes the outcome of a deal request to dealRequestResult. A result that is neither Success
  * nor Error publishes nothing.
  */
-public final class DealRequestResultHandler extends l implements v0.l.a.l {
+public final class DealRequestResultHandler extends l implements Function1 {
     public final CatalogDetailsViewModel this$0;
 
     public DealRequestResultHandler(CatalogDetailsViewModel catalogDetailsViewModel) {

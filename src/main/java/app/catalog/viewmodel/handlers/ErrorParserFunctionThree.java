@@ -2,7 +2,7 @@ package app.catalog.viewmodel.handlers;
 
 import app.core.common.ErrorMessageProvider;
 
-import v0.l.a.l;
+import kotlin.jvm.functions.Function1;
 import v0.l.b.j;
 import v0.l.b.k;
 
@@ -10,7 +10,7 @@ import v0.l.b.k;
  * One-argument function that forwards its argument to the given ErrorMessageProvider's parse and
  * returns the String.
  */
-public final class ErrorParserFunctionThree extends j implements l {
+public final class ErrorParserFunctionThree extends j implements Function1 {
     public ErrorParserFunctionThree(ErrorMessageProvider errorMessageProvider) {
         super(1, errorMessageProvider, ErrorMessageProvider.class, "parse", "parse(Ljava/lang/Throwable;)Ljava/lang/String;", 0);
     }

@@ -4,10 +4,10 @@ package app.ui.savesearch.wizard;
  * No-argument callback that runs triggerEditSaveSearchRequest on the fragment given to the
  * constructor and returns kotlin.Unit.INSTANCE.
  */
-public final class EditSaveSearchTrigger extends v0.l.b.j implements v0.l.a.a {
+public final class EditSaveSearchTrigger extends v0.l.b.j implements kotlin.jvm.functions.Function0 {
 
     @Override
-    public Object b() {
+    public Object invoke() {
         SaveSearchWizardDialogFragment fragment = (SaveSearchWizardDialogFragment) this.b_3;
         String tag = SaveSearchWizardDialogFragment.TAG;
         fragment.submitUpdateSearch();

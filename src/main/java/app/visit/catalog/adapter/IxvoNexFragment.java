@@ -106,7 +106,7 @@ public final class IxvoNexFragment extends HiltFragmentBase implements WizardNav
     /**
      * Sets only the text and the retry action. Visibility is left to the state helpers below.
      */
-    public static final void showRetryMessage(IxvoNexFragment fragment, v0.l.a.a retryAction, String message) {
+    public static final void showRetryMessage(IxvoNexFragment fragment, Function0 retryAction, String message) {
         TextView view = (TextView) fragment.findCachedViewById(R.id.errorMessageTextView);
         view.setText(message);
         ((MaterialButton) fragment.findCachedViewById(R.id.tryAgainButton)).setOnClickListener(new ActionClickListener(retryAction));

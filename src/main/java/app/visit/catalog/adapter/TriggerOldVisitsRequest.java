@@ -3,9 +3,9 @@ package app.visit.catalog.adapter;
 /**
  * Loads old visits with true when invoked; it takes no arguments.
  */
-public final class TriggerOldVisitsRequest extends v0.l.b.j implements v0.l.a.a {
+public final class TriggerOldVisitsRequest extends v0.l.b.j implements kotlin.jvm.functions.Function0 {
     @Override
-    public Object b() {
+    public Object invoke() {
         IxvoNexFragment ixvoNexFragment = (IxvoNexFragment) this.b_3;
         ixvoNexFragment.getViewModel().loadOldVisits(true);
         return kotlin.Unit.INSTANCE;

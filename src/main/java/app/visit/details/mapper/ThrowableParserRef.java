@@ -2,7 +2,7 @@ package app.visit.details.mapper;
 
 import app.core.common.ErrorMessageProvider;
 
-import v0.l.a.l;
+import kotlin.jvm.functions.Function1;
 import v0.l.b.j;
 import v0.l.b.k;
 
@@ -10,12 +10,12 @@ import v0.l.b.k;
  * Function reference labelled ErrorMessageProvider.parse. invoke turns a Throwable into the
  * provider's getErrorMessage result.
  */
-public final class ThrowableParserRef extends j implements l {
+public final class ThrowableParserRef extends j implements Function1 {
     public ThrowableParserRef(ErrorMessageProvider errorMessageProvider) {
         super(1, errorMessageProvider, ErrorMessageProvider.class, "parse", "parse(Ljava/lang/Throwable;)Ljava/lang/String;", 0);
     }
 
-    @Override // v0.l.a.l
+    @Override // Function1
     public Object invoke(Object obj) {
         Throwable th = (Throwable) obj;
         k.e(th, "p1");

@@ -15,11 +15,12 @@ import kotlin.Unit;
 import v0.l.b.k;
 import v0.l.b.l;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Maps the verified-status result into resultData. Other Result kinds post nothing.
  */
-public final class VerifiedModelHandler extends l implements v0.l.a.l {
+public final class VerifiedModelHandler extends l implements Function1 {
     public final VisitDetailsViewModel $viewModel;
 
     public VerifiedModelHandler(VisitDetailsViewModel visitDetailsViewModel) {
@@ -27,7 +28,7 @@ public final class VerifiedModelHandler extends l implements v0.l.a.l {
         this.$viewModel = visitDetailsViewModel;
     }
 
-    @Override // v0.l.a.l
+    @Override // Function1
     public Object invoke(Object obj) {
         Result result = (Result) obj;
         k.e(result, "it");

@@ -18,12 +18,13 @@ import kotlin.Unit;
 import v0.l.b.k;
 import v0.l.b.l;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Maps a similar-catalogs result into similarCatalogsData. A Result that is neither Success nor
  * Error posts nothing.
  */
-public final class VisitListResultHandler extends l implements v0.l.a.l {
+public final class VisitListResultHandler extends l implements Function1 {
     public final VisitDetailsViewModel $viewModel;
 
     public VisitListResultHandler(VisitDetailsViewModel visitDetailsViewModel) {
@@ -31,7 +32,7 @@ public final class VisitListResultHandler extends l implements v0.l.a.l {
         this.$viewModel = visitDetailsViewModel;
     }
 
-    @Override // v0.l.a.l
+    @Override // Function1
     public Object invoke(Object obj) {
         Result result = (Result) obj;
         k.e(result, "result");

@@ -16,11 +16,12 @@ import kotlin.Unit;
 import v0.l.b.k;
 import v0.l.b.l;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Maps the WhatsApp registration result into linkData. Other Result kinds post nothing.
  */
-public final class WhatsAppRegisterHandler extends l implements v0.l.a.l {
+public final class WhatsAppRegisterHandler extends l implements Function1 {
     public final VisitDetailsViewModel $viewModel;
 
     public WhatsAppRegisterHandler(VisitDetailsViewModel visitDetailsViewModel) {
@@ -28,7 +29,7 @@ public final class WhatsAppRegisterHandler extends l implements v0.l.a.l {
         this.$viewModel = visitDetailsViewModel;
     }
 
-    @Override // v0.l.a.l
+    @Override // Function1
     public Object invoke(Object obj) {
         Result result = (Result) obj;
         k.e(result, "whatsAppRegisterResponse");

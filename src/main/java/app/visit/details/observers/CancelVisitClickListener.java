@@ -21,9 +21,9 @@ public final class CancelVisitClickListener implements View.OnClickListener {
         String string = fragment.getString(R.string.cancelVisitConfirmStr);
         v0.l.b.k.d(string, "getString(R.string.cancelVisitConfirmStr)");
         // Runs when the user confirms the cancellation
-        final class OnConfirm extends v0.l.b.l implements v0.l.a.a {
+        final class OnConfirm extends v0.l.b.l implements kotlin.jvm.functions.Function0 {
             @Override
-            public Object b() {
+            public Object invoke() {
                 // The visit is cancelled first, and then the "yes" event is sent.
                 VisitDetailsDialogFragment visitDetailsDialogFragment = CancelVisitClickListener.this.fragment;
                 visitDetailsDialogFragment.getVisitDetailsViewModel().cancelVisit();

@@ -1,20 +1,20 @@
 package app.visit.details.observers;
 
 import kotlin.Unit;
-import v0.l.a.a;
+import kotlin.jvm.functions.Function0;
 import v0.l.b.j;
 
 /**
  * Retry action bound to the given fragment. Each call to b() asks its view model to cancel the
  * visit again.
  */
-public final class CancelVisitRequestRef extends j implements a {
+public final class CancelVisitRequestRef extends j implements Function0 {
     public CancelVisitRequestRef(VisitDetailsDialogFragment visitDetailsDialogFragment) {
         super(0, visitDetailsDialogFragment, VisitDetailsDialogFragment.class, "triggerCancelVisitRequest", "triggerCancelVisitRequest()V", 0);
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         VisitDetailsDialogFragment visitDetailsDialogFragment = (VisitDetailsDialogFragment) this.b_3;
         String str = VisitDetailsDialogFragment.TAG;
         visitDetailsDialogFragment.getVisitDetailsViewModel().cancelVisit();

@@ -20,9 +20,9 @@ public final class ChangeVisitTimeClickListener implements View.OnClickListener 
         String string = fragment.getString(R.string.changeVisitTimeConfirmStr);
         v0.l.b.k.d(string, "getString(R.string.changeVisitTimeConfirmStr)");
         // Runs when the user confirms the time change
-        final class OnConfirm extends v0.l.b.l implements v0.l.a.a {
+        final class OnConfirm extends v0.l.b.l implements kotlin.jvm.functions.Function0 {
             @Override
-            public Object b() {
+            public Object invoke() {
                 // The time change is requested first, and then the "yes" event is sent.
                 VisitDetailsDialogFragment visitDetailsDialogFragment = ChangeVisitTimeClickListener.this.fragment;
                 visitDetailsDialogFragment.getVisitDetailsViewModel().changeVisitTime();

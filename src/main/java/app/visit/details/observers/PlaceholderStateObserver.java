@@ -15,7 +15,7 @@ import java.util.Objects;
 import p0.p.u;
 
 import kotlin.Unit;
-import v0.l.a.a;
+import kotlin.jvm.functions.Function0;
 import v0.l.b.k;
 import v0.l.b.l;
 
@@ -85,13 +85,13 @@ public final class PlaceholderStateObserver<T> implements u<T> {
     }
 
     // Reloads the similar catalogs when the placeholder's try-again button is clicked.
-    final class TryAgainAction extends l implements a {
+    final class TryAgainAction extends l implements Function0 {
         TryAgainAction() {
             super(0);
         }
 
         @Override
-        public Object b() {
+        public Object invoke() {
             VisitDetailsDialogFragment.loadSimilarCatalogs(PlaceholderStateObserver.this.this$0);
             return Unit.INSTANCE;
         }

@@ -7,11 +7,12 @@ import v0.l.b.l;
 import kotlin.jvm.internal.Ref;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Handles each swipe position, and swiping back never lowers the reported maximum position.
  */
-public final class PositionLogger extends l implements v0.l.a.l {
+public final class PositionLogger extends l implements Function1 {
     public final Ref.IntRef $maxPosition;
     public final String $screenName;
     public final VisitDetailsDialogFragment this$0;
@@ -23,7 +24,7 @@ public final class PositionLogger extends l implements v0.l.a.l {
         this.this$0 = visitDetailsDialogFragment;
     }
 
-    @Override // v0.l.a.l
+    @Override // Function1
     public Object invoke(Object obj) {
         int i = ((Number) obj).intValue();
         // Each swipe cancels any pending runnable before posting a new one, so

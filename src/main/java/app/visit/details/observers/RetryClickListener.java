@@ -2,20 +2,20 @@ package app.visit.details.observers;
 
 import android.view.View;
 
-import v0.l.a.a;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs the given retry action on every click and ignores the clicked view.
  */
 public final class RetryClickListener implements View.OnClickListener {
-    public final a $retryAction;
+    public final Function0 $retryAction;
 
-    public RetryClickListener(a aVar) {
+    public RetryClickListener(Function0 aVar) {
         this.$retryAction = aVar;
     }
 
     @Override
     public final void onClick(View view) {
-        this.$retryAction.b();
+        this.$retryAction.invoke();
     }
 }

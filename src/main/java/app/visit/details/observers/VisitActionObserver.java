@@ -12,7 +12,7 @@ import java.util.Objects;
 
 import p0.p.u;
 
-import v0.l.a.a;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Handles the result of a cancel or change-time request. The view model's cancelPending flag
@@ -30,7 +30,7 @@ public final class VisitActionObserver<T> implements u<T> {
         LoadResult loadResult = (LoadResult) t;
         int ordinal = loadResult.state.ordinal();
         if (ordinal != 0) {
-            a aVar = null;
+            Function0 aVar = null;
             if (ordinal != 1) {
                 if (ordinal == 2) {
                     VisitDetailsDialogFragment visitDetailsDialogFragment = this.this$0;

@@ -277,7 +277,7 @@ public final class VisitDetailsDialogFragment extends HiltDialogFragmentBase imp
         fragment.findViewByIdCached(R.id.tryAgain).setVisibility(View.VISIBLE);
     }
 
-    public static final void showErrorWithRetry(VisitDetailsDialogFragment fragment, String message, v0.l.a.a retryAction) {
+    public static final void showErrorWithRetry(VisitDetailsDialogFragment fragment, String message, kotlin.jvm.functions.Function0 retryAction) {
         ((TextView) fragment.findViewByIdCached(R.id.errorMessageTextView)).setText(message);
         fragment.findViewByIdCached(R.id.tryAgainButton).setOnClickListener(new RetryClickListener(retryAction));
     }

@@ -10,12 +10,12 @@ import app.user.session.UserSession;
 
 import kotlin.Pair;
 import kotlin.Unit;
-import v0.l.a.r;
+import kotlin.jvm.functions.Function4;
 import v0.l.b.k;
 import v0.l.b.l;
 import kotlin.collections.MapsKt;
 
-public final class NetworkResponseLogger extends l implements r {
+public final class NetworkResponseLogger extends l implements Function4 {
     public static final NetworkResponseLogger INSTANCE = new NetworkResponseLogger();
 
     /**
@@ -26,7 +26,7 @@ public final class NetworkResponseLogger extends l implements r {
     }
 
     @Override
-    public Object i(Object p1, Object p2, Object p3, Object p4) {
+    public Object invoke(Object p1, Object p2, Object p3, Object p4) {
         String url = (String) p1;
         String method = (String) p2;
         int statusCode = ((Number) p3).intValue();

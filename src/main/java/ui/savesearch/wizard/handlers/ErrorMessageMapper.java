@@ -2,14 +2,14 @@ package ui.savesearch.wizard.handlers;
 
 import app.core.common.ErrorMessageProvider;
 
-import v0.l.a.l;
+import kotlin.jvm.functions.Function1;
 import v0.l.b.k;
 
 /**
  * Turns a Throwable into display text through ErrorMessageProvider.parse; the constructor's name
  * and descriptor must match that method.
  */
-public final class ErrorMessageMapper extends v0.l.b.j implements l {
+public final class ErrorMessageMapper extends v0.l.b.j implements Function1 {
     @Override
     public Object invoke(Object value) {
         Throwable p1 = (Throwable)value;

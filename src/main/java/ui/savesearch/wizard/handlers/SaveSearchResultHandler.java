@@ -19,12 +19,13 @@ import v0.l.b.k;
 import v0.l.b.l;
 import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Turns a create-save-search Result into a LoadResult on mutableSaveResult; a Result that is
  * neither Success nor Error leaves it untouched.
  */
-public final class SaveSearchResultHandler extends l implements v0.l.a.l {
+public final class SaveSearchResultHandler extends l implements Function1 {
     public final SaveSearchWizardViewModel viewModel;
 
     @Override

@@ -19,12 +19,13 @@ import v0.l.b.k;
 import v0.l.b.l;
 import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Same mapping as SaveSearchResultHandler but onto mutableNotice and with no 409 case: every error
  * uses the first error's message.
  */
-public final class SaveSearchStatusHandler extends l implements v0.l.a.l {
+public final class SaveSearchStatusHandler extends l implements Function1 {
     public final SaveSearchWizardViewModel viewModel;
 
     @Override

@@ -17,11 +17,12 @@ import v0.l.b.k;
 import v0.l.b.l;
 import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Feeds mutableSuggestions from a saved-search list Result; other Result kinds emit nothing.
  */
-public final class SearchListResultHandler extends l implements v0.l.a.l {
+public final class SearchListResultHandler extends l implements Function1 {
     public final SaveSearchWizardViewModel viewModel;
 
     @Override

@@ -2,7 +2,7 @@ package app.presentation.ui.login.verify.factory;
 
 import app.core.common.ErrorMessageProvider;
 
-import v0.l.a.l;
+import kotlin.jvm.functions.Function1;
 import v0.l.b.j;
 import v0.l.b.k;
 
@@ -10,7 +10,7 @@ import v0.l.b.k;
  * One-argument function that returns the provider's message for a Throwable; any other argument
  * type throws ClassCastException.
  */
-public final class ErrorParserFunction extends j implements l {
+public final class ErrorParserFunction extends j implements Function1 {
     @Override
     public Object invoke(Object value) {
         Throwable error = (Throwable) value;

@@ -2,14 +2,14 @@ package app.presentation.ui.login.verify.factory;
 
 import app.core.common.ErrorMessageProvider;
 
-import v0.l.a.l;
+import kotlin.jvm.functions.Function1;
 import v0.l.b.j;
 import v0.l.b.k;
 
 /**
  * Same behavior as ErrorParserFunction: it maps a Throwable to the provider's message String.
  */
-public final class ErrorParserReference extends j implements l {
+public final class ErrorParserReference extends j implements Function1 {
     @Override
     public Object invoke(Object value) {
         Throwable error = (Throwable) value;

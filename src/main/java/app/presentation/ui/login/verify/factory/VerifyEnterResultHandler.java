@@ -17,12 +17,13 @@ import kotlin.Unit;
 import v0.l.b.k;
 import v0.l.b.l;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Turns an enter Result into a LoadResult on mutableStatus; a result that is neither Success nor
  * Error publishes nothing.
  */
-public final class VerifyEnterResultHandler extends l implements v0.l.a.l {
+public final class VerifyEnterResultHandler extends l implements Function1 {
     public final VerifyViewModel viewModel;
 
     @Override

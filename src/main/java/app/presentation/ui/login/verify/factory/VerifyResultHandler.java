@@ -17,12 +17,13 @@ import kotlin.Unit;
 import v0.l.b.k;
 import v0.l.b.l;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Maps a verify Result into a LoadResult<ActivationModel> on mutableResult; any other Result
  * subtype is ignored.
  */
-public final class VerifyResultHandler extends l implements v0.l.a.l {
+public final class VerifyResultHandler extends l implements Function1 {
     public final VerifyViewModel viewModel;
 
     @Override

@@ -19,6 +19,7 @@ import kotlin.Unit;
 import v0.l.b.l;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Asks for exit confirmation; only confirming reloads the config.
@@ -35,13 +36,13 @@ public final class ExitDialogClickListener implements View.OnClickListener {
         String message = this.fragment.getString(R.string.exit_dialog_message);
 
         // Runs only when the user confirms. It logs "yes", then starts the config request.
-        class ConfirmLogoutAction extends l implements v0.l.a.a {
+        class ConfirmLogoutAction extends l implements Function0 {
             ConfirmLogoutAction() {
                 super(0);
             }
 
             @Override
-            public Object b() {
+            public Object invoke() {
                 Pair[] params = new Pair[1];
                 params[0] = new Pair<>(Analytics.EventParam.ACTION, "yes");
                 Analytics.sendEventWithDefaults(Analytics.INSTANCE, Analytics.ScreenName.LOGIN,

@@ -6,12 +6,13 @@ import kotlin.Unit;
 import v0.l.b.l;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Logs how the exit dialog closed without confirming. It is stateless, so one shared instance
  * serves all dialogs.
  */
-public final class ExitDialogResultHandler extends l implements v0.l.a.l {
+public final class ExitDialogResultHandler extends l implements Function1 {
     public static final ExitDialogResultHandler instance = new ExitDialogResultHandler();
 
     public ExitDialogResultHandler() {

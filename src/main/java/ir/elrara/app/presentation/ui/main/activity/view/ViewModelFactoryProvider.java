@@ -4,20 +4,20 @@ import androidx.activity.ComponentActivity;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import v0.l.a.a;
+import kotlin.jvm.functions.Function0;
 import v0.l.b.l;
 
 /**
  * Provides the default view model factory of the given activity
  */
-public final class ViewModelFactoryProvider extends l implements a {
+public final class ViewModelFactoryProvider extends l implements Function0 {
 	/**
 	 * Kept so the factory is fetched from this activity only when requested.
 	 */
 	public final ComponentActivity activity;
 
 	@Override
-	public Object b() {
+	public Object invoke() {
 		ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
 		return factory;
 	}

@@ -4,17 +4,17 @@ import androidx.activity.ComponentActivity;
 
 import androidx.lifecycle.ViewModelStore;
 
-import v0.l.a.a;
+import kotlin.jvm.functions.Function0;
 import v0.l.b.l;
 
 /**
  * Supplies the given activity's view model store on demand.
  */
-public final class ViewModelStoreProvider extends l implements a {
+public final class ViewModelStoreProvider extends l implements Function0 {
 	public final ComponentActivity activity;
 
 	@Override
-	public Object b() {
+	public Object invoke() {
 		ViewModelStore viewModelStore = activity.getViewModelStore();
 		return viewModelStore;
 	}

@@ -2,14 +2,14 @@ package ir.elrara.app.presentation.ui.login.wizard.viewmodel.factory;
 
 import app.core.common.ErrorMessageProvider;
 
-import v0.l.a.l;
+import kotlin.jvm.functions.Function1;
 import v0.l.b.j;
 
 /**
  * Forwards the throwable to parse on the bound ErrorMessageProvider. A non-Throwable argument
  * fails the cast.
  */
-public final class ErrorParserFunction extends j implements l {
+public final class ErrorParserFunction extends j implements Function1 {
     public ErrorParserFunction(ErrorMessageProvider parser) {
         super(1, parser, ErrorMessageProvider.class, "parse", "parse(Ljava/lang/Throwable;)Ljava/lang/String;", 0);
     }

@@ -26,12 +26,13 @@ import ui.splash.model.ConfigModel2;
 import kotlin.Unit;
 import v0.l.b.l;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Applies the config result to the wizard view model. Types other than Success and Error post
  * nothing.
  */
-public final class LoginResponseHandler extends l implements v0.l.a.l {
+public final class LoginResponseHandler extends l implements Function1 {
     public final LoginWizardViewModel viewModel;
 
     public LoginResponseHandler(LoginWizardViewModel viewModel) {
