@@ -3,14 +3,14 @@ package app.catalog.viewmodel.handlers;
 import app.core.common.ErrorMessageProvider;
 
 import kotlin.jvm.functions.Function1;
-import v0.l.b.j;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import v0.l.b.k;
 
 /**
  * One-argument function that forwards its argument to the given ErrorMessageProvider's parse and
  * returns the String.
  */
-public final class ErrorParserFunctionThree extends j implements Function1 {
+public final class ErrorParserFunctionThree extends FunctionReferenceImpl implements Function1 {
     public ErrorParserFunctionThree(ErrorMessageProvider errorMessageProvider) {
         super(1, errorMessageProvider, ErrorMessageProvider.class, "parse", "parse(Ljava/lang/Throwable;)Ljava/lang/String;", 0);
     }
@@ -20,6 +20,6 @@ public final class ErrorParserFunctionThree extends j implements Function1 {
         // The argument must be a Throwable, or this cast fails.
         Throwable throwable = (Throwable) o;
         k.e(throwable, "p1");
-        return ((ErrorMessageProvider) b_3).parse(throwable);
+        return ((ErrorMessageProvider) receiver).parse(throwable);
     }
 }

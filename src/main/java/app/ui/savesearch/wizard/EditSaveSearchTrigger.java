@@ -4,11 +4,11 @@ package app.ui.savesearch.wizard;
  * No-argument callback that runs triggerEditSaveSearchRequest on the fragment given to the
  * constructor and returns kotlin.Unit.INSTANCE.
  */
-public final class EditSaveSearchTrigger extends v0.l.b.j implements kotlin.jvm.functions.Function0 {
+public final class EditSaveSearchTrigger extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
 
     @Override
     public Object invoke() {
-        SaveSearchWizardDialogFragment fragment = (SaveSearchWizardDialogFragment) this.b_3;
+        SaveSearchWizardDialogFragment fragment = (SaveSearchWizardDialogFragment) this.receiver;
         String tag = SaveSearchWizardDialogFragment.TAG;
         fragment.submitUpdateSearch();
         return kotlin.Unit.INSTANCE;

@@ -3,10 +3,10 @@ package app.visit.catalog.adapter;
 /**
  * Loads new visits with true when invoked; it takes no arguments.
  */
-public final class TriggerNewVisitsRequest extends v0.l.b.j implements kotlin.jvm.functions.Function0 {
+public final class TriggerNewVisitsRequest extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
     @Override
     public Object invoke() {
-        IxvoNexFragment ixvoNexFragment = (IxvoNexFragment) this.b_3;
+        IxvoNexFragment ixvoNexFragment = (IxvoNexFragment) this.receiver;
         ixvoNexFragment.getViewModel().loadNewVisits(true);
         return kotlin.Unit.INSTANCE;
     }

@@ -3,10 +3,10 @@ package app.visit.catalog.adapter;
 /**
  * Loads old visits with true when invoked; it takes no arguments.
  */
-public final class TriggerOldVisitsRequest extends v0.l.b.j implements kotlin.jvm.functions.Function0 {
+public final class TriggerOldVisitsRequest extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
     @Override
     public Object invoke() {
-        IxvoNexFragment ixvoNexFragment = (IxvoNexFragment) this.b_3;
+        IxvoNexFragment ixvoNexFragment = (IxvoNexFragment) this.receiver;
         ixvoNexFragment.getViewModel().loadOldVisits(true);
         return kotlin.Unit.INSTANCE;
     }

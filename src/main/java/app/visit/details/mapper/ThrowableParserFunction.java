@@ -3,14 +3,14 @@ package app.visit.details.mapper;
 import app.core.common.ErrorMessageProvider;
 
 import kotlin.jvm.functions.Function1;
-import v0.l.b.j;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import v0.l.b.k;
 
 /**
  * Function reference labelled ErrorMessageProvider.parse. invoke passes the Throwable to the
  * provider's getErrorMessage.
  */
-public final class ThrowableParserFunction extends j implements Function1 {
+public final class ThrowableParserFunction extends FunctionReferenceImpl implements Function1 {
     public ThrowableParserFunction(ErrorMessageProvider errorMessageProvider) {
         super(1, errorMessageProvider, ErrorMessageProvider.class, "parse", "parse(Ljava/lang/Throwable;)Ljava/lang/String;", 0);
     }
@@ -19,6 +19,6 @@ public final class ThrowableParserFunction extends j implements Function1 {
     public Object invoke(Object obj) {
         Throwable th = (Throwable) obj;
         k.e(th, "p1");
-        return ((ErrorMessageProvider) this.b_3).getErrorMessage(th);
+        return ((ErrorMessageProvider) this.receiver).getErrorMessage(th);
     }
 }

@@ -2,20 +2,20 @@ package app.visit.details.observers;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import v0.l.b.j;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Retry action bound to the given fragment. Each call to b() asks its view model to cancel the
  * visit again.
  */
-public final class CancelVisitRequestRef extends j implements Function0 {
+public final class CancelVisitRequestRef extends FunctionReferenceImpl implements Function0 {
     public CancelVisitRequestRef(VisitDetailsDialogFragment visitDetailsDialogFragment) {
         super(0, visitDetailsDialogFragment, VisitDetailsDialogFragment.class, "triggerCancelVisitRequest", "triggerCancelVisitRequest()V", 0);
     }
 
     @Override
     public Object invoke() {
-        VisitDetailsDialogFragment visitDetailsDialogFragment = (VisitDetailsDialogFragment) this.b_3;
+        VisitDetailsDialogFragment visitDetailsDialogFragment = (VisitDetailsDialogFragment) this.receiver;
         String str = VisitDetailsDialogFragment.TAG;
         visitDetailsDialogFragment.getVisitDetailsViewModel().cancelVisit();
         return Unit.INSTANCE;

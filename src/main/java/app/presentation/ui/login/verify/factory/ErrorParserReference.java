@@ -3,18 +3,18 @@ package app.presentation.ui.login.verify.factory;
 import app.core.common.ErrorMessageProvider;
 
 import kotlin.jvm.functions.Function1;
-import v0.l.b.j;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import v0.l.b.k;
 
 /**
  * Same behavior as ErrorParserFunction: it maps a Throwable to the provider's message String.
  */
-public final class ErrorParserReference extends j implements Function1 {
+public final class ErrorParserReference extends FunctionReferenceImpl implements Function1 {
     @Override
     public Object invoke(Object value) {
         Throwable error = (Throwable) value;
         k.e(error, "p1");
-        return ((ErrorMessageProvider) this.b_3).getErrorMessage(error);
+        return ((ErrorMessageProvider) this.receiver).getErrorMessage(error);
     }
 
     public ErrorParserReference(ErrorMessageProvider errorParser) {
