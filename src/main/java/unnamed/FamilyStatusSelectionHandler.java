@@ -11,12 +11,13 @@ import ir.elrara.app.presentation.common.view.HichRadioButtonLayout;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click callback for the profile details choice buttons. It receives the clicked HichButton and
  * returns Unit.INSTANCE on every path. The owner must be a ProfileDetailsFragment.
  */
-public final class FamilyStatusSelectionHandler extends v0.l.b.l implements Function1 {
+public final class FamilyStatusSelectionHandler extends Lambda implements Function1 {
     public final int kind;
     public final Object owner;
 

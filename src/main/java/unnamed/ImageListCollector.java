@@ -20,13 +20,14 @@ import java.util.ArrayList;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds one gallery thumbnail from catalog images. Kind 0 gathers indoor images, 1 outdoor images
  * and 2 plan images. The viewModel field holds a CatalogDetailsModel, and the owner must be a
  * CatalogDetailsFragment for the titles.
  */
-public final class ImageListCollector extends v0.l.b.l implements Function0 {
+public final class ImageListCollector extends Lambda implements Function0 {
     public final int kind;
     public final Object owner;
     public final Object viewModel;

@@ -5,11 +5,11 @@ import app.domain.model2.UnitInfoModel;
 
 import java.util.List;
 
-import v0.l.b.l;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class CatalogTitleFunction extends l implements Function0 {
+public final class CatalogTitleFunction extends Lambda implements Function0 {
     public final CatalogDetailsModel catalog;
 
     public CatalogTitleFunction(CatalogDetailsModel catalogDetailsModel) {

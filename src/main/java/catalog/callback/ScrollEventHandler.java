@@ -5,7 +5,7 @@ import app.catalog.adapter2.CatalogAdapter;
 import app.catalog.details.CatalogDetailsFragment;
 import app.catalog.details.SimilarCatalogOpener;
 
-import v0.l.b.l;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Called with the swiped-to position in the similar list.
  */
-public final class ScrollEventHandler extends l implements Function1 {
+public final class ScrollEventHandler extends Lambda implements Function1 {
     public final String catalogId;
     public final CatalogDetailsFragment host;
     public final Ref.IntRef position;

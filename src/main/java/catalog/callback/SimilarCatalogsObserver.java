@@ -13,7 +13,7 @@ import java.util.List;
 
 import p0.p.u;
 
-import v0.l.b.l;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -59,7 +59,7 @@ public final class SimilarCatalogsObserver<T> implements u<T> {
             case 2:
                 ((HichPlaceholderFrameLayout) this.host.findCachedViewById(R.id.similarCatalogsFrameContainer)).setErrorMessage(loadResult.error);
                 // Each error installs a new retry action that simply reloads the similar catalogs.
-                final class TryAgainAction extends l implements Function0 {
+                final class TryAgainAction extends Lambda implements Function0 {
                     TryAgainAction() {
                         super(0);
                     }

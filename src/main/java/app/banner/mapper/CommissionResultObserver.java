@@ -12,7 +12,7 @@ import ir.elrara.app.presentation.ui.main.activity.viewmodel.SharedViewModel;
 import p0.p.t;
 
 import v0.l.b.k;
-import v0.l.b.l;
+import kotlin.jvm.internal.Lambda;
 import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function1;
  * Maps a commission Result onto viewModel.commissionDetails. A Result that is neither Success nor
  * Error publishes nothing.
  */
-public final class CommissionResultObserver extends l implements Function1 {
+public final class CommissionResultObserver extends Lambda implements Function1 {
     public final SharedViewModel viewModel;
 
     public CommissionResultObserver(SharedViewModel sharedViewModel) {

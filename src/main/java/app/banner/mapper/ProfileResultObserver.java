@@ -13,7 +13,7 @@ import p0.p.t;
 import app.catalog.details2.m2;
 
 import v0.l.b.k;
-import v0.l.b.l;
+import kotlin.jvm.internal.Lambda;
 import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function1;
  * Publishes a profile Result in two places: viewModel.profile gets the mapped model and
  * resultLiveData gets the load state.
  */
-public final class ProfileResultObserver extends l implements Function1 {
+public final class ProfileResultObserver extends Lambda implements Function1 {
     public final t resultLiveData;
     public final SharedViewModel viewModel;
 

@@ -11,7 +11,7 @@ import ir.elrara.app.presentation.ui.main.activity.viewmodel.SharedViewModel;
 import p0.p.t;
 
 import v0.l.b.k;
-import v0.l.b.l;
+import kotlin.jvm.internal.Lambda;
 import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function1;
  * A response succeeds only when Success data carries code 200. A missing code or any other code is
  * reported as an error.
  */
-public final class ResponseResultObserver extends l implements Function1 {
+public final class ResponseResultObserver extends Lambda implements Function1 {
     public final t resultLiveData;
     public final SharedViewModel viewModel;
 

@@ -48,6 +48,7 @@ import kotlin.Pair;
 import kotlin.collections.MapsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows either bookmarked or seen catalogs in one RecyclerView, depending on isBookmarkTab.
@@ -328,7 +329,7 @@ public final class BookmarkFragment extends HiltBookmarkFragment implements Book
     public void onSearchQuery(String catalogId) {
         // R.string.removeBookmarkConfirmText
         String confirmText = getString(2131886606);
-        final class RemoveBookmarkAction extends v0.l.b.l implements Function0 {
+        final class RemoveBookmarkAction extends Lambda implements Function0 {
             @Override
             public Object invoke() {
                 BookmarkFragment fragment = BookmarkFragment.this;

@@ -6,12 +6,13 @@ import ir.elrara.app.presentation.common.view.HichButton;
 import v0.l.b.k;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click callback for the two filter radios. It always returns the same constant result, whichever
  * button was clicked.
  */
-public final class FilterClickHandler extends v0.l.b.l implements Function1 {
+public final class FilterClickHandler extends Lambda implements Function1 {
     public final BookmarkFragment fragment;
 
     public FilterClickHandler(BookmarkFragment bookmarkFragment) {

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 /**
  * Hands back the fragment itself to act as the view model owner.
  */
-public final class FragmentProvider extends v0.l.b.l implements kotlin.jvm.functions.Function0 {
+public final class FragmentProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Fragment fragment;
 
     @Override

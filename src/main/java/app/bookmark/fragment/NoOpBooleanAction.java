@@ -4,7 +4,7 @@ package app.bookmark.fragment;
  * Shared do-nothing action for the confirm dialog's negative button. The cast means a non-Boolean
  * argument throws.
  */
-public final class NoOpBooleanAction extends v0.l.b.l implements kotlin.jvm.functions.Function1 {
+public final class NoOpBooleanAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final NoOpBooleanAction NO_OP = new NoOpBooleanAction();
 
     public NoOpBooleanAction() {

@@ -8,7 +8,7 @@ import ir.elrara.app.R;
 /**
  * Each b call finds the row's placeholderIv view and returns it cast to ImageView.
  */
-public final class PlaceholderViewLoader extends v0.l.b.l implements kotlin.jvm.functions.Function0 {
+public final class PlaceholderViewLoader extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final View $itemView;
 
     public PlaceholderViewLoader(View view) {

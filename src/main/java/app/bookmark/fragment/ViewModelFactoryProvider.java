@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
  * Supplies the host activity's default factory. requireActivity throws if the fragment is not
  * attached.
  */
-public final class ViewModelFactoryProvider extends v0.l.b.l implements kotlin.jvm.functions.Function0 {
+public final class ViewModelFactoryProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Fragment fragment;
 
     @Override

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
  * Mode 0 returns the activity's store, taking source as a Fragment. Mode 1 calls source as a
  * provider and returns that result's store. Any other mode throws.
  */
-public final class ViewModelStoreProvider extends v0.l.b.l implements kotlin.jvm.functions.Function0 {
+public final class ViewModelStoreProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final Object source;
 

@@ -13,7 +13,7 @@ import p0.p.t;
 
 import kotlin.Unit;
 import v0.l.b.k;
-import v0.l.b.l;
+import kotlin.jvm.internal.Lambda;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function1;
  * Turns a Result into a LoadResult posted to the view model's dealState, as SUCCESS with code and
  * message or ERROR with text.
  */
-public final class ViewModelResultHandler extends l implements Function1 {
+public final class ViewModelResultHandler extends Lambda implements Function1 {
     public final CommissionMeterViewModel viewModel;
 
     public ViewModelResultHandler(CommissionMeterViewModel commissionMeterViewModel) {

@@ -2,7 +2,7 @@ package app.explore.map;
 
 import app.catalog.adapter.ExploreFragment;
 
-import v0.l.b.l;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  * Deactivates the explore view model when invoked with false. True does nothing, and null throws
  * on unboxing.
  */
-public final class ModelResetLambda extends l implements Function1 {
+public final class ModelResetLambda extends Lambda implements Function1 {
     public final ExploreFragment owner;
 
     public ModelResetLambda(ExploreFragment owner) {

@@ -11,7 +11,7 @@ import ir.elrara.app.presentation.ui.explore.viewmodel.ExploreViewModel;
 
 import java.util.List;
 
-import v0.l.b.l;
+import kotlin.jvm.internal.Lambda;
 import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function0;
  * replaces visibleRegion and reloads markers. A null corner keeps the old region and skips the
  * reload.
  */
-public final class VisibleRegionUpdater extends l implements Function0 {
+public final class VisibleRegionUpdater extends Lambda implements Function0 {
     public final ExploreFragment owner;
 
     public VisibleRegionUpdater(ExploreFragment owner) {

@@ -8,7 +8,7 @@ import app.ui.filter.FilterOptions;
  * Takes an index into rentValues. It stores that value as monthlyRentFilter and the index as
  * toValueIndex.
  */
-public final class BuildingAgeSelector extends v0.l.b.l implements kotlin.jvm.functions.Function1 {
+public final class BuildingAgeSelector extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final FilterFragment fragment;
 
     public BuildingAgeSelector(final FilterFragment filterFragment) {

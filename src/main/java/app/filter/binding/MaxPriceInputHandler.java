@@ -6,7 +6,7 @@ import presentation.common.adapter.FilteredArrayAdapter;
  * Mirror of MinPriceInputHandler for the maximum. Text that kotlin.text.StringsKt.isBlank accepts clears it to null;
  * other text is parsed.
  */
-public final class MaxPriceInputHandler extends v0.l.b.l implements kotlin.jvm.functions.Function1 {
+public final class MaxPriceInputHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final FilteredArrayAdapter holder;
     public final FilterFragment fragment;
 

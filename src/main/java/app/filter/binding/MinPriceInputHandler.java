@@ -6,7 +6,7 @@ import presentation.common.adapter.FilteredArrayAdapter;
  * Turns typed text into the view model's minimum value. Text that kotlin.text.StringsKt.isBlank accepts clears the
  * minimum to null.
  */
-public final class MinPriceInputHandler extends v0.l.b.l implements kotlin.jvm.functions.Function1 {
+public final class MinPriceInputHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final FilteredArrayAdapter holder;
     public final FilterFragment fragment;
 

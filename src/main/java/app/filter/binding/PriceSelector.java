@@ -8,7 +8,7 @@ import app.ui.filter.FilterOptions;
  * Takes an index into depositValues. It stores that value as mortgageFilter and the index as
  * fromValueIndex.
  */
-public final class PriceSelector extends v0.l.b.l implements kotlin.jvm.functions.Function1 {
+public final class PriceSelector extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final FilterFragment fragment;
 
     public PriceSelector(final FilterFragment filterFragment) {

@@ -13,7 +13,7 @@ import java.util.UUID;
  * Maps a clicked room button to a rooms quantity, stores it, refreshes the active-filter state and
  * logs the change.
  */
-public final class RoomCountButtonsClickListener extends v0.l.b.l implements kotlin.jvm.functions.Function1 {
+public final class RoomCountButtonsClickListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final FilterFragment fragment;
 
     public RoomCountButtonsClickListener(final FilterFragment filterFragment) {

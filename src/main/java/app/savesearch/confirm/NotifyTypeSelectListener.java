@@ -10,7 +10,7 @@ import ir.elrara.app.R;
 import ir.elrara.app.presentation.common.view.HichButton;
 
 import v0.l.b.k;
-import v0.l.b.l;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
 import kotlin.Unit;
@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function1;
  * Handles a notify type button: logs the choice, updates the description text and sets the notify
  * type on the model.
  */
-public final class NotifyTypeSelectListener extends l<kotlin.Unit> implements Function1<HichButton, kotlin.Unit> {
+public final class NotifyTypeSelectListener extends Lambda<kotlin.Unit> implements Function1<HichButton, kotlin.Unit> {
 
     public final SaveSearchConfirmFragment fragment;
 

@@ -7,14 +7,14 @@ import model.savesearch.SaveSearchConfirmModel;
 import ui.savesearch.callbacks.SaveSearchListener;
 
 import kotlin.jvm.functions.Function2;
-import v0.l.b.l;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
  * Result callback that turns WhatsApp notification on, then passes the updated confirm model to
  * the parent, if one is set.
  */
-public final class SaveSearchConfirmAction extends l<kotlin.Unit> implements Function2<Integer, Intent, kotlin.Unit> {
+public final class SaveSearchConfirmAction extends Lambda<kotlin.Unit> implements Function2<Integer, Intent, kotlin.Unit> {
 
     public final SaveSearchConfirmFragment fragment;
 

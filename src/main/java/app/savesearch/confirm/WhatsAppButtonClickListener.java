@@ -11,7 +11,7 @@ import app.analytics.Analytics;
 
 import kotlin.jvm.functions.Function2;
 import v0.l.b.k;
-import v0.l.b.l;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
@@ -61,7 +61,7 @@ public final class WhatsAppButtonClickListener implements View.OnClickListener {
      * If WhatsApp is still missing after the return, nothing happens and the user has to click
      * again.
      */
-    private final class WhatsAppRetryAction extends l implements Function2 {
+    private final class WhatsAppRetryAction extends Lambda implements Function2 {
 
         WhatsAppRetryAction() {
             super(2);

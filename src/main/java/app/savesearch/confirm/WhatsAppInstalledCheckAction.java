@@ -7,14 +7,14 @@ import android.content.pm.PackageManager;
 
 import kotlin.jvm.functions.Function2;
 import v0.l.b.k;
-import v0.l.b.l;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
  * Result callback that registers the path only if WhatsApp is now installed. Otherwise it does
  * nothing.
  */
-public final class WhatsAppInstalledCheckAction extends l<kotlin.Unit> implements Function2<Integer, Intent, kotlin.Unit> {
+public final class WhatsAppInstalledCheckAction extends Lambda<kotlin.Unit> implements Function2<Integer, Intent, kotlin.Unit> {
 
     public final SaveSearchConfirmFragment fragment;
 

@@ -4,13 +4,13 @@ import ir.elrara.app.presentation.ui.main.activity.view.MainActivity;
 import ir.elrara.app.presentation.ui.main.activity.viewmodel.SharedViewModel;
 
 import kotlin.Unit;
-import v0.l.b.l;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Reloads only the profile; the event value is ignored.
  */
-public final class DismissHandler extends l implements Function1 {
+public final class DismissHandler extends Lambda implements Function1 {
     public final MainActivity activity;
 
     public DismissHandler(MainActivity activity) {

@@ -4,7 +4,7 @@ import ir.elrara.app.presentation.ui.main.activity.view.MainActivity;
 import ir.elrara.app.presentation.ui.main.activity.viewmodel.SharedViewModel;
 
 import kotlin.Unit;
-import v0.l.b.l;
+import kotlin.jvm.internal.Lambda;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
  * Clears the shared user data. The lists get the same shared value, and the single values get
  * null. The argument is ignored.
  */
-public final class ResetSharedStateHandler extends l implements Function1 {
+public final class ResetSharedStateHandler extends Lambda implements Function1 {
     public final MainActivity activity;
 
     public ResetSharedStateHandler(MainActivity mainActivity) {

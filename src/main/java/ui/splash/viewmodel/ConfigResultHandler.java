@@ -23,7 +23,7 @@ import ui.splash.model.ConfigModel2;
 
 import kotlin.Unit;
 import v0.l.b.k;
-import v0.l.b.l;
+import kotlin.jvm.internal.Lambda;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
@@ -31,7 +31,7 @@ import kotlin.jvm.functions.Function1;
  * Result handler for the config request. A result that is neither Success nor Error publishes no
  * state at all.
  */
-public final class ConfigResultHandler extends l implements Function1 {
+public final class ConfigResultHandler extends Lambda implements Function1 {
     public final SplashViewModel viewModel;
 
     public ConfigResultHandler(SplashViewModel splashViewModel) {

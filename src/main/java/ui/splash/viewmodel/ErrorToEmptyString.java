@@ -1,11 +1,11 @@
 package ui.splash.viewmodel;
 
 import v0.l.b.k;
-import v0.l.b.l;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 
 // Maps any failure to an empty message.
-public final class ErrorToEmptyString extends l implements Function1 {
+public final class ErrorToEmptyString extends Lambda implements Function1 {
     /**
      * Holds no state, so this one shared instance serves every caller.
      */

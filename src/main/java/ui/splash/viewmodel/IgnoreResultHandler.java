@@ -4,11 +4,11 @@ import app.model.Result;
 
 import kotlin.Unit;
 import v0.l.b.k;
-import v0.l.b.l;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 
 // Accepts a result without acting on it.
-public final class IgnoreResultHandler extends l implements Function1 {
+public final class IgnoreResultHandler extends Lambda implements Function1 {
     /**
      * Holds no state and does nothing, so as the device-log observer it leaves the splash state
      * unchanged.

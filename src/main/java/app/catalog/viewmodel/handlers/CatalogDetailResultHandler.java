@@ -13,7 +13,7 @@ import ir.elrara.app.presentation.ui.catalog.viewmodel.CatalogDetailsViewModel;
 import p0.p.t;
 
 import v0.l.b.k;
-import v0.l.b.l;
+import kotlin.jvm.internal.Lambda;
 import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function1;
  * Publishes the customer catalog lookup to customerCatalog. A result that is neither Success nor
  * Error publishes nothing.
  */
-public final class CatalogDetailResultHandler extends l implements Function1 {
+public final class CatalogDetailResultHandler extends Lambda implements Function1 {
     public final CatalogDetailsViewModel this$0;
 
     public CatalogDetailResultHandler(CatalogDetailsViewModel catalogDetailsViewModel) {

@@ -14,7 +14,7 @@ import java.util.List;
 import p0.p.t;
 
 import v0.l.b.k;
-import v0.l.b.l;
+import kotlin.jvm.internal.Lambda;
 import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Turns a search Result into an error, not-found or success update on searchResults.
  */
-public final class CatalogSearchResultHandler extends l implements Function1 {
+public final class CatalogSearchResultHandler extends Lambda implements Function1 {
     public final CatalogDetailsViewModel this$0;
 
     public CatalogSearchResultHandler(CatalogDetailsViewModel catalogDetailsViewModel) {

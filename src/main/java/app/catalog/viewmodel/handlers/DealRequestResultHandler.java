@@ -10,7 +10,7 @@ import app.model.Result;
 import ir.elrara.app.presentation.ui.catalog.viewmodel.CatalogDetailsViewModel;
 
 import v0.l.b.k;
-import v0.l.b.l;
+import kotlin.jvm.internal.Lambda;
 import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function1;
  * Publishes the outcome of a deal request to dealRequestResult. A result that is neither Success
  * nor Error publishes nothing.
  */
-public final class DealRequestResultHandler extends l implements Function1 {
+public final class DealRequestResultHandler extends Lambda implements Function1 {
     public final CatalogDetailsViewModel this$0;
 
     public DealRequestResultHandler(CatalogDetailsViewModel catalogDetailsViewModel) {

@@ -6,7 +6,7 @@ import ir.elrara.app.presentation.common.view.HichButton;
 /**
  * Switches between past and upcoming visits when a radio button is picked.
  */
-public final class VisitTypeSelectedListener extends v0.l.b.l implements kotlin.jvm.functions.Function1 {
+public final class VisitTypeSelectedListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final IxvoNexFragment fragment;
 
     public VisitTypeSelectedListener(IxvoNexFragment fragment) {

@@ -7,7 +7,7 @@ import ir.elrara.app.presentation.ui.ixvoNex.main.viewModel.IxvoNexViewModel;
  * Reloads whichever list showNewVisits selects, passing false where the radio selection passes
  * true.
  */
-public final class VisitsToggleListener extends v0.l.b.l implements kotlin.jvm.functions.Function1 {
+public final class VisitsToggleListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final IxvoNexFragment fragment;
 
     public VisitsToggleListener(IxvoNexFragment fragment) {

@@ -13,14 +13,14 @@ import p0.p.t;
 
 import kotlin.Unit;
 import v0.l.b.k;
-import v0.l.b.l;
+import kotlin.jvm.internal.Lambda;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Maps the verified-status result into resultData. Other Result kinds post nothing.
  */
-public final class VerifiedModelHandler extends l implements Function1 {
+public final class VerifiedModelHandler extends Lambda implements Function1 {
     public final VisitDetailsViewModel $viewModel;
 
     public VerifiedModelHandler(VisitDetailsViewModel visitDetailsViewModel) {

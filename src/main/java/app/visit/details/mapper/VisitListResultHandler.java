@@ -16,7 +16,7 @@ import p0.p.t;
 
 import kotlin.Unit;
 import v0.l.b.k;
-import v0.l.b.l;
+import kotlin.jvm.internal.Lambda;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function1;
  * Maps a similar-catalogs result into similarCatalogsData. A Result that is neither Success nor
  * Error posts nothing.
  */
-public final class VisitListResultHandler extends l implements Function1 {
+public final class VisitListResultHandler extends Lambda implements Function1 {
     public final VisitDetailsViewModel $viewModel;
 
     public VisitListResultHandler(VisitDetailsViewModel visitDetailsViewModel) {

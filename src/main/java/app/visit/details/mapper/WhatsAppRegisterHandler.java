@@ -14,14 +14,14 @@ import p0.p.t;
 
 import kotlin.Unit;
 import v0.l.b.k;
-import v0.l.b.l;
+import kotlin.jvm.internal.Lambda;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Maps the WhatsApp registration result into linkData. Other Result kinds post nothing.
  */
-public final class WhatsAppRegisterHandler extends l implements Function1 {
+public final class WhatsAppRegisterHandler extends Lambda implements Function1 {
     public final VisitDetailsViewModel $viewModel;
 
     public WhatsAppRegisterHandler(VisitDetailsViewModel visitDetailsViewModel) {

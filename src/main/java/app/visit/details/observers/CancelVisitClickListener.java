@@ -21,7 +21,7 @@ public final class CancelVisitClickListener implements View.OnClickListener {
         String string = fragment.getString(R.string.cancelVisitConfirmStr);
         v0.l.b.k.d(string, "getString(R.string.cancelVisitConfirmStr)");
         // Runs when the user confirms the cancellation
-        final class OnConfirm extends v0.l.b.l implements kotlin.jvm.functions.Function0 {
+        final class OnConfirm extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             @Override
             public Object invoke() {
                 // The visit is cancelled first, and then the "yes" event is sent.

@@ -5,7 +5,7 @@ import app.analytics.Analytics;
 /**
  * Logs the confirm dialog's other outcome: "cancel" when the flag is true, and "no" otherwise.
  */
-public final class CancelVisitResultHandler extends v0.l.b.l implements kotlin.jvm.functions.Function1 {
+public final class CancelVisitResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final CancelVisitResultHandler INSTANCE = new CancelVisitResultHandler();
 
     public CancelVisitResultHandler() {

@@ -20,7 +20,7 @@ public final class ChangeVisitTimeClickListener implements View.OnClickListener 
         String string = fragment.getString(R.string.changeVisitTimeConfirmStr);
         v0.l.b.k.d(string, "getString(R.string.changeVisitTimeConfirmStr)");
         // Runs when the user confirms the time change
-        final class OnConfirm extends v0.l.b.l implements kotlin.jvm.functions.Function0 {
+        final class OnConfirm extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             @Override
             public Object invoke() {
                 // The time change is requested first, and then the "yes" event is sent.

@@ -5,7 +5,7 @@ import app.analytics.Analytics;
 /**
  * Logs "cancel" when the flag is true and "no" otherwise, under RESCHEDULE.
  */
-public final class ChangeVisitTimeResultHandler extends v0.l.b.l implements kotlin.jvm.functions.Function1 {
+public final class ChangeVisitTimeResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final ChangeVisitTimeResultHandler INSTANCE = new ChangeVisitTimeResultHandler();
 
     public ChangeVisitTimeResultHandler() {

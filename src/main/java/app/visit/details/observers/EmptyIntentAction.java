@@ -5,7 +5,7 @@ import android.content.Intent;
 /**
  * Ignores both arguments; the casts still throw if given other types.
  */
-public final class EmptyIntentAction extends v0.l.b.l implements kotlin.jvm.functions.Function2 {
+public final class EmptyIntentAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final EmptyIntentAction INSTANCE = new EmptyIntentAction();
 
     public EmptyIntentAction() {

@@ -17,7 +17,7 @@ import p0.p.u;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import v0.l.b.k;
-import v0.l.b.l;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Updates the similar-catalogs placeholder from its load result. It reinstalls the fragment's
@@ -85,7 +85,7 @@ public final class PlaceholderStateObserver<T> implements u<T> {
     }
 
     // Reloads the similar catalogs when the placeholder's try-again button is clicked.
-    final class TryAgainAction extends l implements Function0 {
+    final class TryAgainAction extends Lambda implements Function0 {
         TryAgainAction() {
             super(0);
         }

@@ -3,7 +3,7 @@ package app.visit.details.observers;
 import app.analytics.Analytics;
 
 import kotlin.Unit;
-import v0.l.b.l;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Handles each swipe position, and swiping back never lowers the reported maximum position.
  */
-public final class PositionLogger extends l implements Function1 {
+public final class PositionLogger extends Lambda implements Function1 {
     public final Ref.IntRef $maxPosition;
     public final String $screenName;
     public final VisitDetailsDialogFragment this$0;

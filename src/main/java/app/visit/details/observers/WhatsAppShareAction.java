@@ -8,7 +8,7 @@ import android.content.pm.PackageManager;
 /**
  * Shares the message through WhatsApp only if that app's package is found.
  */
-public final class WhatsAppShareAction extends v0.l.b.l implements kotlin.jvm.functions.Function2 {
+public final class WhatsAppShareAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final VisitDetailsDialogFragment fragment;
     public final String message;
 

@@ -12,10 +12,10 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 import v0.l.b.k;
-import v0.l.b.l;
+import kotlin.jvm.internal.Lambda;
 import kotlin.collections.MapsKt;
 
-public final class NetworkResponseLogger extends l implements Function4 {
+public final class NetworkResponseLogger extends Lambda implements Function4 {
     public static final NetworkResponseLogger INSTANCE = new NetworkResponseLogger();
 
     /**

@@ -14,7 +14,7 @@ import p0.p.t;
 import app.catalog.details2.m2;
 
 import v0.l.b.k;
-import v0.l.b.l;
+import kotlin.jvm.internal.Lambda;
 import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Maps a notify-path Result onto mutableCount as a LoadResult; other Result kinds emit nothing.
  */
-public final class SaveSearchDetailHandler extends l implements Function1 {
+public final class SaveSearchDetailHandler extends Lambda implements Function1 {
     public final SaveSearchWizardViewModel viewModel;
 
     @Override

@@ -16,7 +16,7 @@ import p0.p.t;
 import app.catalog.details2.m2;
 
 import v0.l.b.k;
-import v0.l.b.l;
+import kotlin.jvm.internal.Lambda;
 import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function1;
  * Turns a create-save-search Result into a LoadResult on mutableSaveResult; a Result that is
  * neither Success nor Error leaves it untouched.
  */
-public final class SaveSearchResultHandler extends l implements Function1 {
+public final class SaveSearchResultHandler extends Lambda implements Function1 {
     public final SaveSearchWizardViewModel viewModel;
 
     @Override

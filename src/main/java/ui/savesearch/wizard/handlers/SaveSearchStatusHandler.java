@@ -16,7 +16,7 @@ import p0.p.t;
 import app.catalog.details2.m2;
 
 import v0.l.b.k;
-import v0.l.b.l;
+import kotlin.jvm.internal.Lambda;
 import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function1;
  * Same mapping as SaveSearchResultHandler but onto mutableNotice and with no 409 case: every error
  * uses the first error's message.
  */
-public final class SaveSearchStatusHandler extends l implements Function1 {
+public final class SaveSearchStatusHandler extends Lambda implements Function1 {
     public final SaveSearchWizardViewModel viewModel;
 
     @Override

@@ -14,7 +14,7 @@ import p0.p.t;
 import app.catalog.details2.m2;
 
 import v0.l.b.k;
-import v0.l.b.l;
+import kotlin.jvm.internal.Lambda;
 import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Feeds mutableSuggestions from a saved-search list Result; other Result kinds emit nothing.
  */
-public final class SearchListResultHandler extends l implements Function1 {
+public final class SearchListResultHandler extends Lambda implements Function1 {
     public final SaveSearchWizardViewModel viewModel;
 
     @Override

@@ -15,7 +15,7 @@ import app.catalog.details2.m2;
 
 import kotlin.Unit;
 import v0.l.b.k;
-import v0.l.b.l;
+import kotlin.jvm.internal.Lambda;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function1;
  * Turns an enter Result into a LoadResult on mutableStatus; a result that is neither Success nor
  * Error publishes nothing.
  */
-public final class VerifyEnterResultHandler extends l implements Function1 {
+public final class VerifyEnterResultHandler extends Lambda implements Function1 {
     public final VerifyViewModel viewModel;
 
     @Override

@@ -15,7 +15,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import v0.l.b.k;
-import v0.l.b.l;
+import kotlin.jvm.internal.Lambda;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function1;
  * Maps a verify Result into a LoadResult<ActivationModel> on mutableResult; any other Result
  * subtype is ignored.
  */
-public final class VerifyResultHandler extends l implements Function1 {
+public final class VerifyResultHandler extends Lambda implements Function1 {
     public final VerifyViewModel viewModel;
 
     @Override

@@ -16,7 +16,7 @@ import ir.elrara.app.presentation.ui.login.wizard.viewmodel.factory.LoginRespons
 import ui.splash.model.ConfigModel2;
 
 import kotlin.Unit;
-import v0.l.b.l;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
@@ -36,7 +36,7 @@ public final class ExitDialogClickListener implements View.OnClickListener {
         String message = this.fragment.getString(R.string.exit_dialog_message);
 
         // Runs only when the user confirms. It logs "yes", then starts the config request.
-        class ConfirmLogoutAction extends l implements Function0 {
+        class ConfirmLogoutAction extends Lambda implements Function0 {
             ConfirmLogoutAction() {
                 super(0);
             }

@@ -3,7 +3,7 @@ package ir.elrara.app.presentation.ui.login.wizard.hilt;
 import app.analytics.Analytics;
 
 import kotlin.Unit;
-import v0.l.b.l;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
  * Logs how the exit dialog closed without confirming. It is stateless, so one shared instance
  * serves all dialogs.
  */
-public final class ExitDialogResultHandler extends l implements Function1 {
+public final class ExitDialogResultHandler extends Lambda implements Function1 {
     public static final ExitDialogResultHandler instance = new ExitDialogResultHandler();
 
     public ExitDialogResultHandler() {

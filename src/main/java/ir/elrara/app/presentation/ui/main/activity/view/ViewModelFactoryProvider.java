@@ -5,12 +5,12 @@ import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import kotlin.jvm.functions.Function0;
-import v0.l.b.l;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Provides the default view model factory of the given activity
  */
-public final class ViewModelFactoryProvider extends l implements Function0 {
+public final class ViewModelFactoryProvider extends Lambda implements Function0 {
 	/**
 	 * Kept so the factory is fetched from this activity only when requested.
 	 */

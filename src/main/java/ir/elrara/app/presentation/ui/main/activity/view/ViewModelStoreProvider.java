@@ -5,12 +5,12 @@ import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
 import kotlin.jvm.functions.Function0;
-import v0.l.b.l;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the given activity's view model store on demand.
  */
-public final class ViewModelStoreProvider extends l implements Function0 {
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
 	public final ComponentActivity activity;
 
 	@Override

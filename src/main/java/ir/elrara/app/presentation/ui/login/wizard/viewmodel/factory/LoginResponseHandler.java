@@ -24,7 +24,7 @@ import p0.p.t;
 import ui.splash.model.ConfigModel2;
 
 import kotlin.Unit;
-import v0.l.b.l;
+import kotlin.jvm.internal.Lambda;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
@@ -32,7 +32,7 @@ import kotlin.jvm.functions.Function1;
  * Applies the config result to the wizard view model. Types other than Success and Error post
  * nothing.
  */
-public final class LoginResponseHandler extends l implements Function1 {
+public final class LoginResponseHandler extends Lambda implements Function1 {
     public final LoginWizardViewModel viewModel;
 
     public LoginResponseHandler(LoginWizardViewModel viewModel) {
