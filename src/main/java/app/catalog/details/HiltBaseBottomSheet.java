@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.catalog.details2.m2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import r0.a.b.b;
 
@@ -16,7 +17,7 @@ import r0.a.b.b;
  * injectIfNeeded casts this to SuccessDialogFragment, so any other subclass fails with
  * ClassCastException on attach.
  */
-public abstract class HiltBaseBottomSheet extends q0.c.a.e.g.d implements b<Object> {
+public abstract class HiltBaseBottomSheet extends BottomSheetDialogFragment implements b<Object> {
     public ContextWrapper contextWrapper;
 
     public volatile r0.a.a.b.c.e componentManager;

@@ -9,8 +9,9 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.catalog.details2.m2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-public abstract class HiltBaseFragment extends q0.c.a.e.g.d implements r0.a.b.b<Object> {
+public abstract class HiltBaseFragment extends BottomSheetDialogFragment implements r0.a.b.b<Object> {
 
     public ContextWrapper hiltContext;
 

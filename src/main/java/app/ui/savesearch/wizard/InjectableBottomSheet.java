@@ -9,12 +9,13 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.catalog.details2.m2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * Base for SaveSearchDialogFragment only: injectIfNeeded casts this to that class, so any other
  * subclass throws ClassCastException on attach.
  */
-public abstract class InjectableBottomSheet extends q0.c.a.e.g.d implements r0.a.b.b<Object> {
+public abstract class InjectableBottomSheet extends BottomSheetDialogFragment implements r0.a.b.b<Object> {
     public ContextWrapper componentContext;
     /**
      * volatile so a thread that skips the lock still sees a fully constructed manager.

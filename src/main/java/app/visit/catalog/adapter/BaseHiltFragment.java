@@ -10,8 +10,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.catalog.details2.CatalogHelpers;
 import app.catalog.details2.m2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-public abstract class BaseHiltFragment extends q0.c.a.e.g.d implements r0.a.b.b<Object> {
+public abstract class BaseHiltFragment extends BottomSheetDialogFragment implements r0.a.b.b<Object> {
     public ContextWrapper contextWrapper;
     public volatile r0.a.a.b.c.e componentManager;
     public final Object componentLock = new Object();

@@ -9,9 +9,10 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.catalog.details2.m2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /** Hilt base that injects SupportDialog when it is attached. */
-public abstract class HiltBottomSheetBase extends q0.c.a.e.g.d implements r0.a.b.b<Object>  {
+public abstract class HiltBottomSheetBase extends BottomSheetDialogFragment implements r0.a.b.b<Object>  {
   public volatile r0.a.a.b.c.e componentManager;
 
   public final Object componentLock = new Object();
