@@ -2,6 +2,7 @@ package app.analytics
 
 import android.content.SharedPreferences
 import android.text.TextUtils
+import androidx.preference.PreferenceManager
 import com.google.gson.Gson
 import ir.elrara.app.presentation.App
 import ui.splash.model.ConfigModel2
@@ -14,7 +15,7 @@ object FeatureFlags {
     @JvmStatic
     fun isEnabled(vararg flags: Long): Boolean {
         val model = ConfigHolder.config ?: let{
-                  val sharedPreferences: SharedPreferences = p0.u.a.a(App.getAppContext())
+                  val sharedPreferences: SharedPreferences = PreferenceManager.getDefaultSharedPreferences(App.getAppContext())
         val configStr = sharedPreferences.getString("config_model", "")
         if (!TextUtils.isEmpty(configStr)) {
             return@let Gson().fromJson(configStr, ConfigModel2::class.java)

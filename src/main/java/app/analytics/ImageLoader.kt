@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable
 import android.text.TextUtils
 import android.view.View
 import android.widget.ImageView
+import androidx.preference.PreferenceManager
 import com.bumptech.glide.GenericTransitionOptions
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
@@ -38,7 +39,7 @@ class ImageLoader {
                 0 -> {
                     // cached config first, then the one stored in preferences
                     val model = ConfigHolder.config ?: let {
-                        val sharedPreferences: SharedPreferences = p0.u.a.a(App.getAppContext())
+                        val sharedPreferences: SharedPreferences = PreferenceManager.getDefaultSharedPreferences(App.getAppContext())
                         val configStr = sharedPreferences.getString("config_model", "")
                         if (!TextUtils.isEmpty(configStr)) Gson().fromJson(configStr, ConfigModel2::class.java) else null
                     }

@@ -11,6 +11,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
+import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics.Analytics;
@@ -268,9 +269,9 @@ public final class BookmarkFragment extends HiltBookmarkFragment implements Book
         if (catalogBookmarked) {
             // The counter defaults to 1 and is logged before it is incremented. The first bookmark
             // logs "1" and stores 2.
-            int cardCount = p0.u.a.a(App.getAppContext()).getInt("bookmark_catalog_card", 1);
+            int cardCount = PreferenceManager.getDefaultSharedPreferences(App.getAppContext()).getInt("bookmark_catalog_card", 1);
             k1.D("bookmark_catalog_card", String.valueOf(cardCount));
-            SharedPreferences.Editor editor = p0.u.a.a(App.getAppContext()).edit();
+            SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(App.getAppContext()).edit();
             editor.putInt("bookmark_catalog_card", cardCount + 1);
             editor.apply();
         }

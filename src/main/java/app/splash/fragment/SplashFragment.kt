@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.createViewModelLazy
+import androidx.preference.PreferenceManager
 import app.analytics.ConfigHolder
 import app.core.common.LoadResult
 import app.core.common.LoadState
@@ -34,7 +35,7 @@ import ui.splash.viewmodel.ErrorParseFunction
 private fun getConfigModel2(context: Context): ConfigModel2? {
     // An absent or empty "config_model" entry yields null rather than a parse attempt, so callers
     // treat it as no stored config.
-    val preferences = p0.u.a.a(context)
+    val preferences = PreferenceManager.getDefaultSharedPreferences(context)
     val gson = Gson()
     val string = preferences.getString("config_model", "")
     return if (!TextUtils.isEmpty(string)) {

@@ -1,6 +1,7 @@
 package app.user.session
 
 import android.text.TextUtils
+import androidx.preference.PreferenceManager
 import com.google.gson.Gson
 import app.analytics.MapTypeToken
 import app.analytics.events.ResetSharedStateEvent as ClearUserDataEvent
@@ -18,7 +19,7 @@ object UserSession {
 
     @Suppress("UNCHECKED_CAST")
     fun getUserInfo(): HashMap<String, Any> {
-        val userInfoStringJson = p0.u.a.a(App.getAppContext())
+        val userInfoStringJson = PreferenceManager.getDefaultSharedPreferences(App.getAppContext())
             .getString("user_info", "")
         val gson = Gson()
         val type = MapTypeToken().type
@@ -36,7 +37,7 @@ object UserSession {
         // Without a logged-in user nothing is written and no ClearUserDataEvent is posted.
         if (!isLoggedIn()) return
         val data = hashMapOf<String, Any>()
-        val sharedPref = p0.u.a.a(App.getAppContext())
+        val sharedPref = PreferenceManager.getDefaultSharedPreferences(App.getAppContext())
         val gson = Gson()
         val editor = sharedPref.edit()
         // Writes "{}" rather than removing the key, so getUserInfo returns an empty map and

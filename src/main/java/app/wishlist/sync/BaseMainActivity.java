@@ -1,6 +1,7 @@
 package app.wishlist.sync;
 
 import android.os.Bundle;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.catalog.details2.CatalogHelpers;
 
@@ -11,18 +12,18 @@ import androidx.lifecycle.ViewModelProvider;
 /**
  * Base for MainActivity: builds the component once and injects before the activity's own creation.
  */
-public abstract class BaseMainActivity extends p0.b.a.h_2 implements r0.a.b.b<Object> {
+public abstract class BaseMainActivity extends AppCompatActivity implements r0.a.b.b<Object> {
     public volatile r0.a.a.b.c.a componentManager;
 
     @Override
-    public ViewModelProvider.Factory l() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory factory = CatalogHelpers.getDefaultFactory(CatalogHelpers.castComponent(this, r0.a.a.b.b.a.class).b());
 
         if (factory != null) {
             return factory;
         }
         // Used only when the helper returns no factory.
-        return super.l();
+        return super.getDefaultViewModelProviderFactory();
     }
 
     public final Object componentLock = new Object();

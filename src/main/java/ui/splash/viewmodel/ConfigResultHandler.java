@@ -1,6 +1,7 @@
 package ui.splash.viewmodel;
 
 import android.content.SharedPreferences;
+import androidx.preference.PreferenceManager;
 
 import com.google.gson.Gson;
 
@@ -57,7 +58,7 @@ public final class ConfigResultHandler extends Lambda implements Function1 {
                 // The in-memory holder is set before the asynchronous apply, so readers see the
                 // new config before the preference write lands.
                 ConfigHolder.config = config;
-                SharedPreferences preferences = p0.u.a.a(App.getAppContext());
+                SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(App.getAppContext());
                 Gson gson = new Gson();
                 SharedPreferences.Editor editor = preferences.edit();
                 String json = gson.toJson(config);

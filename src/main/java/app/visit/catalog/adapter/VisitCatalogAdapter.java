@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.core.content.ContextCompat;
 
 import androidx.emoji.widget.EmojiTextView;
 import androidx.recyclerview.widget.DiffUtil;
@@ -389,7 +390,7 @@ public final class VisitCatalogAdapter extends RecyclerView.Adapter<RecyclerView
             int start = StringsKt.indexOf(string, value, 0, false);
             FormatUtils formatUtils = FormatUtils.instance;
             int end = value.length() + start;
-            return formatUtils.makeColoredLargeSpan(string, start, end, p0.h.b.a.b(this.itemView.getContext(), 2131100001));
+            return formatUtils.makeColoredLargeSpan(string, start, end, ContextCompat.getColor(this.itemView.getContext(), 2131100001));
         }
 
         public void bind(CustomerCatalogModel customerCatalogModel) {

@@ -14,9 +14,9 @@ import ir.elrara.app.R;
 
 import java.util.HashMap;
 
-import p0.b.a.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public final class WebViewActivity extends h_2 {
+public final class WebViewActivity extends AppCompatActivity {
     public HashMap _$_findViewCache;
 
     static {

@@ -48,6 +48,7 @@ import androidx.appcompat.app.AppCompatDelegate;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelLazy;
+import androidx.preference.PreferenceManager;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
@@ -98,7 +99,7 @@ public final class MainActivity extends BaseMainActivity implements GetFormActio
 
 	@Override
 	public void onBackPressed() {
-		FragmentManager fragmentManager = p();
+		FragmentManager fragmentManager = getSupportFragmentManager();
 		// Back is handled only via a MainFragment; without one the activity simply finishes.
 		for (Fragment fragment : fragmentManager.getFragments()) {
 			if (fragment instanceof MainFragment) {
@@ -117,13 +118,13 @@ public final class MainActivity extends BaseMainActivity implements GetFormActio
 					return;
 				}
 				HashMap<Analytics.EventParam, Object> params = new HashMap<>();
-				boolean hasRatted = p0.u.a.a(App.getAppContext()).getBoolean("app_has_ratted", false);
-				int exitCount = p0.u.a.a(App.getAppContext()).getInt("app_exit_count", 0);
+				boolean hasRatted = PreferenceManager.getDefaultSharedPreferences(App.getAppContext()).getBoolean("app_has_ratted", false);
+				int exitCount = PreferenceManager.getDefaultSharedPreferences(App.getAppContext()).getInt("app_exit_count", 0);
 				// Counter is 0 on the first exit and 1 afterwards, so the rating prompt appears
 				// from the second exit on, and only once, because the flag is stored before the
 				// dialog opens.
 				if (!hasRatted && exitCount > 0) {
-					SharedPreferences.Editor editor = p0.u.a.a(App.getAppContext()).edit();
+					SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(App.getAppContext()).edit();
 					editor.putBoolean("app_has_ratted", true);
 					editor.apply();
 					Pair[] pairs = new Pair[1];
@@ -134,7 +135,7 @@ public final class MainActivity extends BaseMainActivity implements GetFormActio
 					onFormConfirmed();
 					return;
 				}
-				SharedPreferences.Editor editor = p0.u.a.a(App.getAppContext()).edit();
+				SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(App.getAppContext()).edit();
 				// Always stores 1, never incrementing, since only zero versus nonzero is checked.
 				editor.putInt("app_exit_count", 1);
 				editor.apply();
@@ -163,7 +164,7 @@ public final class MainActivity extends BaseMainActivity implements GetFormActio
 		((SharedViewModel) sharedViewModel.getValue()).combinedStatus.observe(this, new ErrorSnackbarObserver<>(this));
 
 		AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
-		FragmentTransaction transaction = p().beginTransaction();
+		FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 		// onBackPressed locates this fragment by type, so it must remain a MainFragment.
 		Fragment fragment = new MainFragment();
 		fragment.setArguments(new Bundle());
@@ -209,14 +210,14 @@ public final class MainActivity extends BaseMainActivity implements GetFormActio
 	public void onFormConfirmed() {
 		RatingDialog dialog = new RatingDialog();
 		dialog.setStyle(0, android.R.style.Theme_NoTitleBar);
-		dialog.show(p(), "rating_dialog_fragment");
+		dialog.show(getSupportFragmentManager(), "rating_dialog_fragment");
 	}
 
 	@Override
 	public void onFormDismissed() {
 		FeedbackDialog dialog = new FeedbackDialog();
 		dialog.setStyle(0, android.R.style.Theme_NoTitleBar);
-		dialog.show(p(), "feedback_dialog_fragment");
+		dialog.show(getSupportFragmentManager(), "feedback_dialog_fragment");
 	}
 
 	@Override

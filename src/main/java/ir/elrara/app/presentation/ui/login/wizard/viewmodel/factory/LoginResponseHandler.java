@@ -1,6 +1,7 @@
 package ir.elrara.app.presentation.ui.login.wizard.viewmodel.factory;
 
 import android.content.SharedPreferences;
+import androidx.preference.PreferenceManager;
 
 import app.analytics.ConfigHolder;
 import app.user.session.UserSession;
@@ -53,7 +54,7 @@ public final class LoginResponseHandler extends Lambda implements Function1 {
             // the new config. apply writes the JSON under "config_model" asynchronously.
             if (configModel2 != null) {
                 ConfigHolder.config = configModel2;
-                SharedPreferences preferences = p0.u.a.a(App.getAppContext());
+                SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(App.getAppContext());
                 Gson gson = new Gson();
                 SharedPreferences.Editor editor = preferences.edit();
                 editor.putString("config_model", gson.toJson(configModel2));
