@@ -8,9 +8,11 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 import java.util.List;
 
+import androidx.viewpager.widget.PagerAdapter;
+
 import v0.l.b.k;
 
-public abstract class InfinitePagerAdapter<T> extends p0.c0.a.a {
+public abstract class InfinitePagerAdapter<T> extends PagerAdapter {
 
 
     public List<? extends T> items;
@@ -33,17 +35,12 @@ public abstract class InfinitePagerAdapter<T> extends p0.c0.a.a {
         looping = items.size() > 1;
         // While this flag is set, destroyed views are not cached.
         initializing = true;
-        synchronized (this) {
-            if (this.b != null) {
-                this.b.onChanged();
-            }
-        }
-        a.notifyChanged();
+        notifyDataSetChanged();
         initializing = false;
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         int items = 0;
         if (!this.items.isEmpty()) {
             items = this.items.size();
@@ -60,14 +57,14 @@ public abstract class InfinitePagerAdapter<T> extends p0.c0.a.a {
     }
 
     @Override
-    public boolean e(View view, Object obj) {
+    public boolean isViewFromObject(View view, Object obj) {
         k.e(view, "view");
         k.e(obj, "object");
         return view == obj;
     }
 
     @Override
-    public Object d(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         k.e(container, "container");
         int pos = position;
         if (infinite && looping) pos = toRealPosition(position);
@@ -94,8 +91,8 @@ public abstract class InfinitePagerAdapter<T> extends p0.c0.a.a {
         int realPos = adapterPosition;
         if (infinite && looping) {
             if (adapterPosition == 0) {
-                realPos = this.b() - 1 - 2;
-            } else if (adapterPosition > this.b() - 2) {
+                realPos = this.getCount() - 1 - 2;
+            } else if (adapterPosition > this.getCount() - 2) {
                 realPos = 0;
             } else {
                 realPos = adapterPosition - 1;
@@ -110,13 +107,13 @@ public abstract class InfinitePagerAdapter<T> extends p0.c0.a.a {
     public abstract View createView(int viewType, ViewGroup container, int position);
 
     @Override
-    public int c(Object object) {
+    public int getItemPosition(Object object) {
         k.e(object, "object");
         return -2;
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         k.e(container, "container");
         k.e(object, "object");
         int pos = position;
