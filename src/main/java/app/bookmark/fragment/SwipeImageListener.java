@@ -1,8 +1,9 @@
 package app.bookmark.fragment;
 
+import androidx.viewpager.widget.ViewPager;
 import app.analytics.Analytics;
 
-public final class SwipeImageListener implements p0.c0.a.b.i {
+public final class SwipeImageListener implements ViewPager.OnPageChangeListener {
     public final String catalogId;
     public final CatalogAdapter.CatalogViewHolder owner;
 
@@ -12,7 +13,7 @@ public final class SwipeImageListener implements p0.c0.a.b.i {
      * anything.
      */
     @Override
-    public void c(int i) {
+    public void onPageSelected(int i) {
         Analytics.ScreenName screenName = owner.adapter.isBookmarkMode ? Analytics.ScreenName.BOOKMARK_LIST : Analytics.ScreenName.SEEN_LIST;
         Analytics.sendEvent$default(Analytics.INSTANCE, screenName, Analytics.EventName.SWIPE_IMAGE, null,
                 new Analytics.Delayer(catalogId, 2000L), 4);
@@ -24,10 +25,10 @@ public final class SwipeImageListener implements p0.c0.a.b.i {
     }
 
     @Override
-    public void a(int i, float f, int i2) {
+    public void onPageScrolled(int i, float f, int i2) {
     }
 
     @Override
-    public void b(int i) {
+    public void onPageScrollStateChanged(int i) {
     }
 }

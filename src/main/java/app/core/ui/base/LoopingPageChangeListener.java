@@ -1,10 +1,11 @@
 package app.core.ui.base;
 
+import androidx.viewpager.widget.ViewPager;
 import ir.elrara.app.presentation.common.view.LoopingViewPager;
 import v0.l.b.k;
 
 // Scroll states: 0 = idle, 1 = dragging, 2 = settling.
-public final class LoopingPageChangeListener implements p0.c0.a.b.i {
+public final class LoopingPageChangeListener implements ViewPager.OnPageChangeListener {
     public final LoopingViewPager pager;
     public float previousPosition;
 
@@ -13,7 +14,7 @@ public final class LoopingPageChangeListener implements p0.c0.a.b.i {
     }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         // Without an indicator callback nothing is tracked, so previousPosition and keepRunning
         // also stay as they are.
         if (pager.indicatorPageChangeListener == null) {
@@ -78,7 +79,7 @@ public final class LoopingPageChangeListener implements p0.c0.a.b.i {
     }
 
     @Override
-    public void b(int state) {
+    public void onPageScrollStateChanged(int state) {
         // When a drag interrupts settling, the indicator is first given the full step, so it
         // doesn't stop halfway.
         if (!pager.indicatorSmart && pager.scrollState == 2 && state == 1) {
@@ -123,8 +124,8 @@ public final class LoopingPageChangeListener implements p0.c0.a.b.i {
     }
 
     @Override
-    public void c(int position) {
-        // The previous page is kept for the gap calculation in a().
+    public void onPageSelected(int position) {
+        // The previous page is kept for the gap calculation in onPageScrolled().
         pager.savedPosition = pager.currentPage;
         pager.currentPage = position;
         if (pager.indicatorPageChangeListener != null) {
