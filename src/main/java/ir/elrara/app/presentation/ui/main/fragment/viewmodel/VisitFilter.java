@@ -10,12 +10,12 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import p0.c.a.c.a;
+import androidx.arch.core.util.Function;
 
 import v0.l.b.k;
 
 /* Keeps the visits that are still open: not rented or negotiating, and waiting for a visit. */
-public final class VisitFilter<I, O> implements a<List<? extends CustomerCatalogModel>, List<? extends CustomerCatalogModel>> {
+public final class VisitFilter<I, O> implements Function<List<? extends CustomerCatalogModel>, List<? extends CustomerCatalogModel>> {
     public static final VisitFilter INSTANCE = new VisitFilter<>();
 
     @Override

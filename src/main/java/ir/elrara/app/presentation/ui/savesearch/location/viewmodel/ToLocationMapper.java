@@ -6,12 +6,12 @@ import app.map.geo.Coordinate;
 import java.util.ArrayList;
 import java.util.List;
 
-import p0.c.a.c.a;
+import androidx.arch.core.util.Function;
 
 import v0.l.b.k;
 
 /* Gives a coordinate only when exactly one district has both latitude and longitude. */
-public final class ToLocationMapper<I, O> implements a<List<? extends DistrictSearch>, Coordinate> {
+public final class ToLocationMapper<I, O> implements Function<List<? extends DistrictSearch>, Coordinate> {
     public static final ToLocationMapper INSTANCE = new ToLocationMapper<>();
 
     @Override

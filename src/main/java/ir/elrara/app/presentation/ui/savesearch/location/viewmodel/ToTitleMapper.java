@@ -4,13 +4,13 @@ import app.domain.model2.DistrictSearch;
 
 import java.util.List;
 
-import p0.c.a.c.a;
+import androidx.arch.core.util.Function;
 
 import v0.l.b.k;
 import kotlin.text.StringsKt;
 
 /* Joins the district titles with a comma and drops the trailing separator. */
-public final class ToTitleMapper<I, O> implements a<List<? extends DistrictSearch>, String> {
+public final class ToTitleMapper<I, O> implements Function<List<? extends DistrictSearch>, String> {
     public static final ToTitleMapper INSTANCE = new ToTitleMapper<>();
 
     @Override
