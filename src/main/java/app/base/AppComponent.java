@@ -341,7 +341,7 @@ public final class AppComponent extends BaseListener {
         }
     }
 
-    private final class ActivityCImpl extends BaseDelegate implements DefaultViewModelFactories.ActivityEntryPoint, r0.a.a.b.b.a {
+    private final class ActivityCImpl extends BaseDelegate implements DefaultViewModelFactories.ActivityEntryPoint {
         private final Activity activity;
 
         ActivityCImpl(Activity activity) {
@@ -352,11 +352,6 @@ public final class AppComponent extends BaseListener {
         public Set<ViewModelProvider.Factory> getActivityViewModelFactory() {
             return Collections.singleton(viewModelFactory((androidx.activity.ComponentActivity) activity,
                     activity.getIntent() != null ? activity.getIntent().getExtras() : null));
-        }
-
-        @Override
-        public Set<ViewModelProvider.Factory> b() {
-            return getActivityViewModelFactory();
         }
 
         @Override
@@ -388,8 +383,7 @@ public final class AppComponent extends BaseListener {
         }
     }
 
-    private final class FragmentCImpl extends BaseContract implements DefaultViewModelFactories.FragmentEntryPoint,
-            r0.a.a.b.b.b {
+    private final class FragmentCImpl extends BaseContract implements DefaultViewModelFactories.FragmentEntryPoint {
         private final Fragment fragment;
 
         FragmentCImpl(Fragment fragment) {
@@ -399,11 +393,6 @@ public final class AppComponent extends BaseListener {
         @Override
         public Set<ViewModelProvider.Factory> getFragmentViewModelFactory() {
             return Collections.singleton(viewModelFactory(fragment, fragment.getArguments()));
-        }
-
-        @Override
-        public Set<ViewModelProvider.Factory> v() {
-            return getFragmentViewModelFactory();
         }
 
         @Override

@@ -9,16 +9,17 @@ import ir.elrara.app.presentation.ui.explore.viewmodel.ExploreViewModel;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.SavedStateHandle;
+import javax.inject.Provider;
 
 /**
  * Builds an ExploreViewModel from one get on each of the four providers per call; the handle is
  * not used.
  */
 public final class ExploreViewModelFactory implements p0.m.a.b {
-    public final t0.a.a<GetCatalogUseCase> searchProvider;
-    public final t0.a.a<GetCatalogByLocationUseCase> catalogProvider;
-    public final t0.a.a<GetSaveSearchList> useCaseProvider;
-    public final t0.a.a<ErrorMessageProvider> errorParserProvider;
+    public final Provider<GetCatalogUseCase> searchProvider;
+    public final Provider<GetCatalogByLocationUseCase> catalogProvider;
+    public final Provider<GetSaveSearchList> useCaseProvider;
+    public final Provider<ErrorMessageProvider> errorParserProvider;
 
     @Override
     public ViewModel a(SavedStateHandle handle) {
@@ -27,7 +28,7 @@ public final class ExploreViewModelFactory implements p0.m.a.b {
         return new ExploreViewModel(searchProvider.get(), catalogProvider.get(), useCaseProvider.get(), errorParserProvider.get());
     }
 
-    public ExploreViewModelFactory(t0.a.a<GetCatalogUseCase> searchProvider, t0.a.a<GetCatalogByLocationUseCase> catalogProvider, t0.a.a<GetSaveSearchList> useCaseProvider, t0.a.a<ErrorMessageProvider> errorParserProvider) {
+    public ExploreViewModelFactory(Provider<GetCatalogUseCase> searchProvider, Provider<GetCatalogByLocationUseCase> catalogProvider, Provider<GetSaveSearchList> useCaseProvider, Provider<ErrorMessageProvider> errorParserProvider) {
         this.searchProvider = searchProvider;
         this.catalogProvider = catalogProvider;
         this.useCaseProvider = useCaseProvider;

@@ -18,7 +18,7 @@ import ir.elrara.app.presentation.ui.main.activity.viewmodel.SharedViewModel;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.SavedStateHandle;
 
-import t0.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds SharedViewModel by calling get on all twelve providers each time a runs. Whether
@@ -29,24 +29,24 @@ public final class SharedViewModelFactory implements p0.m.a.b {
      * Field names do not follow the held types. Go by the type: accountProvider supplies
      * RemoveBookmarkUseCase and cartProvider supplies PostProfileUseCase.
      */
-    public final a<RemoveBookmarkUseCase> accountProvider;
-    public final a<GetBookmarksUseCase> addressProvider;
-    public final a<PostProfileUseCase> cartProvider;
-    public final a<GetProfile> loginProvider;
-    public final a<GetNotifyPath> notificationProvider;
-    public final a<GetVisitsStatus> orderProvider;
-    public final a<ErrorMessageProvider> parserProvider;
-    public final a<GetCommissionDetailsUseCase> productProvider;
-    public final a<AddBookmarkUseCase> profileProvider;
-    public final a<GetBannersDetailsUseCase> reviewProvider;
-    public final a<SetNotifyPath> settingsProvider;
-    public final a<GetSeenCatalogsUseCase> walletProvider;
+    public final Provider<RemoveBookmarkUseCase> accountProvider;
+    public final Provider<GetBookmarksUseCase> addressProvider;
+    public final Provider<PostProfileUseCase> cartProvider;
+    public final Provider<GetProfile> loginProvider;
+    public final Provider<GetNotifyPath> notificationProvider;
+    public final Provider<GetVisitsStatus> orderProvider;
+    public final Provider<ErrorMessageProvider> parserProvider;
+    public final Provider<GetCommissionDetailsUseCase> productProvider;
+    public final Provider<AddBookmarkUseCase> profileProvider;
+    public final Provider<GetBannersDetailsUseCase> reviewProvider;
+    public final Provider<SetNotifyPath> settingsProvider;
+    public final Provider<GetSeenCatalogsUseCase> walletProvider;
 
     /**
      * The argument order in a mirrors this parameter order, from AddBookmarkUseCase to
      * ErrorMessageProvider. SharedViewModel's constructor must take them in that order.
      */
-    public SharedViewModelFactory(a<AddBookmarkUseCase> profileProvider, a<RemoveBookmarkUseCase> accountProvider, a<GetBookmarksUseCase> addressProvider, a<GetSeenCatalogsUseCase> walletProvider, a<GetVisitsStatus> orderProvider, a<GetProfile> loginProvider, a<PostProfileUseCase> cartProvider, a<SetNotifyPath> settingsProvider, a<GetNotifyPath> notificationProvider, a<GetCommissionDetailsUseCase> productProvider, a<GetBannersDetailsUseCase> reviewProvider, a<ErrorMessageProvider> parserProvider) {
+    public SharedViewModelFactory(Provider<AddBookmarkUseCase> profileProvider, Provider<RemoveBookmarkUseCase> accountProvider, Provider<GetBookmarksUseCase> addressProvider, Provider<GetSeenCatalogsUseCase> walletProvider, Provider<GetVisitsStatus> orderProvider, Provider<GetProfile> loginProvider, Provider<PostProfileUseCase> cartProvider, Provider<SetNotifyPath> settingsProvider, Provider<GetNotifyPath> notificationProvider, Provider<GetCommissionDetailsUseCase> productProvider, Provider<GetBannersDetailsUseCase> reviewProvider, Provider<ErrorMessageProvider> parserProvider) {
         this.profileProvider = profileProvider;
         this.accountProvider = accountProvider;
         this.addressProvider = addressProvider;

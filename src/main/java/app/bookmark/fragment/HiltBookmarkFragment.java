@@ -11,13 +11,16 @@ import app.catalog.details2.m2;
 import app.core.ui.base.BaseFragment;
 
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base fragment that wraps its context and injects itself on the first attach only.
  */
-public abstract class HiltBookmarkFragment extends BaseFragment implements r0.a.b.b<Object> {
+public abstract class HiltBookmarkFragment extends BaseFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
-    public volatile r0.a.a.b.c.e componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     /**
@@ -28,24 +31,24 @@ public abstract class HiltBookmarkFragment extends BaseFragment implements r0.a.
         if (this.componentContext != null) {
             return;
         }
-        this.componentContext = new r0.a.a.b.c.f(super.getContext(), this);
-        ((BookmarkCallback) m()).injectBookmarkFragment((BookmarkFragment) this);
+        this.componentContext = new FragmentContextWrapper(super.getContext(), this);
+        ((BookmarkCallback) generatedComponent()).injectBookmarkFragment((BookmarkFragment) this);
     }
 
     /**
      * Lazy creation with a second check under the lock. The volatile field lets later callers skip
      * the lock once the manager exists.
      */
-    @Override // r0.a.b.b
-    public final Object m() {
+    @Override // GeneratedComponentManager
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new r0.a.a.b.c.e(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.m();
+        return this.componentManager.generatedComponent();
     }
 
     /**
@@ -55,7 +58,7 @@ public abstract class HiltBookmarkFragment extends BaseFragment implements r0.a.
     @Override // androidx.fragment.app.Fragment
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return LayoutInflater.from(new r0.a.a.b.c.f(onGetLayoutInflater, this));
+        return LayoutInflater.from(new FragmentContextWrapper(onGetLayoutInflater, this));
     }
 
     public HiltBookmarkFragment(int i) {
@@ -83,7 +86,7 @@ public abstract class HiltBookmarkFragment extends BaseFragment implements r0.a.
         boolean z = false;
         // A first attach always passes. A later attach must come from the same activity that the
         // stored wrapper was built from.
-        if (contextWrapper == null || r0.a.a.b.c.e.b(contextWrapper) == activity) {
+        if (contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity) {
             z = true;
         }
         CatalogHelpers.require(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -11,14 +11,17 @@ import androidx.lifecycle.ViewModelProvider;
 import app.catalog.details2.CatalogHelpers;
 import app.catalog.details2.m2;
 import app.core.ui.base.BaseFragment;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base class for Hilt fragments. initContext casts this to ExploreFragment, so only that subclass
  * can be injected.
  */
-public abstract class HiltBaseFragment extends BaseFragment implements r0.a.b.b<Object> {
+public abstract class HiltBaseFragment extends BaseFragment implements GeneratedComponentManager<Object> {
    public ContextWrapper componentContext;
-   public volatile r0.a.a.b.c.e componentManager;
+   public volatile FragmentComponentManager componentManager;
    public final Object componentManagerLock = new Object();
 
    public HiltBaseFragment(int layoutId) {
@@ -30,8 +33,8 @@ public abstract class HiltBaseFragment extends BaseFragment implements r0.a.b.b<
       // first attach.
       if (this.componentContext == null) {
          Context context = super.getContext();
-         this.componentContext = new r0.a.a.b.c.f(context, this);
-         ((FragmentInjector) m()).injectFragment((ExploreFragment) this);
+         this.componentContext = new FragmentContextWrapper(context, this);
+         ((FragmentInjector) generatedComponent()).injectFragment((ExploreFragment) this);
       }
 
    }
@@ -54,17 +57,17 @@ public abstract class HiltBaseFragment extends BaseFragment implements r0.a.b.b<
    }
 
    @Override
-   public final Object m() {
+   public final Object generatedComponent() {
       // Double-checked locking. The field is volatile, so other threads see a fully built manager.
       if (this.componentManager == null) {
          synchronized (this.componentManagerLock) {
             if (this.componentManager == null) {
-               this.componentManager = new r0.a.a.b.c.e(this);
+               this.componentManager = new FragmentComponentManager(this);
             }
          }
       }
 
-      return this.componentManager.m();
+      return this.componentManager.generatedComponent();
    }
 
    @Override
@@ -74,7 +77,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements r0.a.b.b<
       boolean sameActivity;
       // A first attach always passes. A fragment attached again to a different activity fails the
       // check.
-      if (context != null && r0.a.a.b.c.e.b(context) != activity) {
+      if (context != null && FragmentComponentManager.findActivity(context) != activity) {
          sameActivity = false;
       } else {
          sameActivity = true;
@@ -94,6 +97,6 @@ public abstract class HiltBaseFragment extends BaseFragment implements r0.a.b.b<
    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
       // Inflated views also get a component-aware context, built on the default inflater.
-      return LayoutInflater.from(new r0.a.a.b.c.f(inflater, this));
+      return LayoutInflater.from(new FragmentContextWrapper(inflater, this));
    }
 }

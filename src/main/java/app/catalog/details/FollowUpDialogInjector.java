@@ -1,7 +1,7 @@
 package app.catalog.details;
 
 /**
- * The component returned by HiltBaseFragmentAlt.m() is cast to this type to inject
+ * The component returned by HiltBaseFragmentAlt.generatedComponent() is cast to this type to inject
  * FullScreenGalleryDialog.
  */
 public interface FollowUpDialogInjector {

@@ -1,7 +1,7 @@
 package app.catalog.details;
 
 /**
- * The component returned by HiltBaseFragment.m() is cast to this type to inject
+ * The component returned by HiltBaseFragment.generatedComponent() is cast to this type to inject
  * CatalogDetailsFragment.
  */
 public interface FollowUpFragmentInjector {

@@ -11,39 +11,41 @@ import androidx.lifecycle.ViewModelProvider;
 import app.catalog.details2.m2;
 
 import app.core.ui.base.BaseDialog;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import r0.a.b.b;
 
 /**
  * injectIfNeeded casts this to FullScreenGalleryDialog, so any other subclass fails with
  * ClassCastException on attach.
  */
-public abstract class HiltBaseFragmentAlt extends BaseDialog implements b<Object> {
+public abstract class HiltBaseFragmentAlt extends BaseDialog implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
 
-    public volatile r0.a.a.b.c.e componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
     @Override
-    public final Object m() {
+    public final Object generatedComponent() {
         // Double-checked locking. Because the field is volatile, threads see a fully built
         // manager, and at most one is created per instance.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new r0.a.a.b.c.e(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.m();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
         // Wraps the inflater so that views inflated here get a context tied to this fragment.
-        return LayoutInflater.from(new r0.a.a.b.c.f(localInflater, this));
+        return LayoutInflater.from(new FragmentContextWrapper(localInflater, this));
     }
 
 
@@ -52,8 +54,8 @@ public abstract class HiltBaseFragmentAlt extends BaseDialog implements b<Object
         // injection runs only once.
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new r0.a.a.b.c.f(context, this);
-            ((FollowUpDialogInjector)m()).inject(
+            contextWrapper = new FragmentContextWrapper(context, this);
+            ((FollowUpDialogInjector)generatedComponent()).inject(
                 ((FullScreenGalleryDialog)this));
         }
     }
@@ -80,7 +82,7 @@ public abstract class HiltBaseFragmentAlt extends BaseDialog implements b<Object
         ContextWrapper wrapper = contextWrapper;
         // Always true on the first attach, because no wrapper exists yet.
         boolean hasCorrectActivity = wrapper == null ||
-            r0.a.a.b.c.e.b(wrapper) == activity;
+            FragmentComponentManager.findActivity(wrapper) == activity;
         m2.n(
             hasCorrectActivity,
             "onAttach called multiple times with different Context! " +

@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
 import com.mapbox.mapboxsdk.geometry.LatLng
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.internal.GeneratedComponent
 import dagger.hilt.internal.GeneratedComponentManager
 import ir.elrara.app.R
@@ -1003,7 +1004,7 @@ fun Result<*>.throwOnFailure() {
 }
 
 fun Fragment.getDefaultViewModelFactory(): ViewModelProvider.Factory? {
-    return getFactory(getComponent(this, r0.a.a.b.b.b::class.java).v())
+    return getFactory(getComponent(this, DefaultViewModelFactories.FragmentEntryPoint::class.java).fragmentViewModelFactory)
 }
 
 val Any.simpleName: String

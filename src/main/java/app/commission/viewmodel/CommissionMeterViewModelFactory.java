@@ -7,16 +7,17 @@ import ir.elrara.app.presentation.ui.commissionMeter.viewModel.CommissionMeterVi
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.SavedStateHandle;
+import javax.inject.Provider;
 
 /**
  * Builds CommissionMeterViewModel from the two providers. The handle argument plays no part in
  * construction.
  */
 public final class CommissionMeterViewModelFactory implements p0.m.a.b {
-    public final t0.a.a<ErrorMessageProvider> parserProvider;
-    public final t0.a.a<SendDealRequestUseCase> serviceProvider;
+    public final Provider<ErrorMessageProvider> parserProvider;
+    public final Provider<SendDealRequestUseCase> serviceProvider;
 
-    public CommissionMeterViewModelFactory(t0.a.a<SendDealRequestUseCase> serviceProvider, t0.a.a<ErrorMessageProvider> parserProvider) {
+    public CommissionMeterViewModelFactory(Provider<SendDealRequestUseCase> serviceProvider, Provider<ErrorMessageProvider> parserProvider) {
         this.serviceProvider = serviceProvider;
         this.parserProvider = parserProvider;
     }

@@ -11,38 +11,41 @@ import androidx.lifecycle.ViewModelProvider;
 import app.catalog.details2.m2;
 
 import app.core.ui.base.BaseDialog;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Dialog base that wraps its context and injects itself on first attach. The injection casts this,
  * so only FilterDialogFragment subclasses fit.
  */
-public abstract class HiltBaseFragment extends BaseDialog implements r0.a.b.b<Object> {
+public abstract class HiltBaseFragment extends BaseDialog implements GeneratedComponentManager<Object> {
   public ContextWrapper contextWrapper;
   /**
-   * volatile, so the unlocked read in m() never sees a half-built manager.
+   * volatile, so the unlocked read in generatedComponent() never sees a half-built manager.
    */
-  public volatile r0.a.a.b.c.e componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
   // Lazily creates the component manager (double-checked locking).
   @Override
-  public final Object m() {
+  public final Object generatedComponent() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new r0.a.a.b.c.e(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.m();
+    return componentManager.generatedComponent();
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this inflater see a context wrapped with this fragment.
-    return LayoutInflater.from(new r0.a.a.b.c.f(result, this));
+    return LayoutInflater.from(new FragmentContextWrapper(result, this));
   }
 
   @Override
@@ -67,7 +70,7 @@ public abstract class HiltBaseFragment extends BaseDialog implements r0.a.b.b<Ob
     super.onAttach(activity);
     // A repeat attach must come from the same activity the wrapper was built on.
     m2.n(
-        contextWrapper == null || r0.a.a.b.c.e.b(contextWrapper) == activity,
+        contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! " +
             "Hilt Fragments should not be retained.");
     injectFragmentOnce();
@@ -83,8 +86,8 @@ public abstract class HiltBaseFragment extends BaseDialog implements r0.a.b.b<Ob
     // Both onAttach overloads may run for one attach, and this null check makes the second call do
     // nothing.
     if (contextWrapper == null) {
-      contextWrapper = new r0.a.a.b.c.f(super.getContext(), this);
-      FragmentInjector injector = (FragmentInjector) m();
+      contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+      FragmentInjector injector = (FragmentInjector) generatedComponent();
       injector.injectFilterDialogFragment((FilterDialogFragment) this);
     }
   }

@@ -11,12 +11,15 @@ import app.core.ui.base.BaseDialog;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.catalog.details2.m2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class HiltBaseFragment extends BaseDialog implements r0.a.b.b<Object> {
+public abstract class HiltBaseFragment extends BaseDialog implements GeneratedComponentManager<Object> {
    /**
     * Volatile, so a thread that passes the unlocked check sees a fully built manager.
     */
-   public volatile r0.a.a.b.c.e componentManager;
+   public volatile FragmentComponentManager componentManager;
    public final Object componentLock = new Object();
    public ContextWrapper contextWrapper;
 
@@ -24,8 +27,8 @@ public abstract class HiltBaseFragment extends BaseDialog implements r0.a.b.b<Ob
       // A non-null wrapper marks injection as done. onAttach can run through both overloads, and
       // this guard makes the second call do nothing.
       if (this.contextWrapper == null) {
-         this.contextWrapper = new r0.a.a.b.c.f(super.getContext(), this);
-         ((FragmentCallback)this.m()).onFragmentReady((EnterFragment)this);
+         this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+         ((FragmentCallback)this.generatedComponent()).onFragmentReady((EnterFragment)this);
       }
    }
 
@@ -48,7 +51,7 @@ public abstract class HiltBaseFragment extends BaseDialog implements r0.a.b.b<Ob
       ContextWrapper wrapper = this.contextWrapper;
       // As the message says, re-attaching a retained fragment to a different activity is not
       // supported.
-      m2.n(wrapper == null || r0.a.a.b.c.e.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      m2.n(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.injectIfNeeded();
    }
 
@@ -60,22 +63,22 @@ public abstract class HiltBaseFragment extends BaseDialog implements r0.a.b.b<Ob
 
    // lazily creates the component manager with double-checked locking
    @Override
-   public final Object m() {
+   public final Object generatedComponent() {
       if (this.componentManager == null) {
          synchronized (this.componentLock) {
             if (this.componentManager == null) {
-               this.componentManager = new r0.a.a.b.c.e(this);
+               this.componentManager = new FragmentComponentManager(this);
             }
          }
       }
 
-      return this.componentManager.m();
+      return this.componentManager.generatedComponent();
    }
 
    @Override
    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Inflated views get a new wrapper tied to this fragment, not the plain inflater context.
-      return LayoutInflater.from(new r0.a.a.b.c.f(inflater, this));
+      return LayoutInflater.from(new FragmentContextWrapper(inflater, this));
    }
 }

@@ -11,14 +11,17 @@ import app.core.ui.base.BaseFragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.catalog.details2.m2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for self-injecting fragments. injectIfNecessary casts this to MainFragment, so any other
  * subclass fails there.
  */
-public abstract class InjectableFragment extends BaseFragment implements r0.a.b.b<Object> {
+public abstract class InjectableFragment extends BaseFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
-    public volatile r0.a.a.b.c.e componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     public InjectableFragment(int layoutId) {
@@ -29,23 +32,23 @@ public abstract class InjectableFragment extends BaseFragment implements r0.a.b.
         // A non-null componentContext marks injection as done, so repeated onAttach calls inject
         // only once.
         if (this.componentContext == null) {
-            this.componentContext = new r0.a.a.b.c.f(super.getContext(), this);
-            ((FragmentInjector) m()).injectMainFragment((MainFragment) this);
+            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
+            ((FragmentInjector) generatedComponent()).injectMainFragment((MainFragment) this);
         }
     }
 
     @Override
-    public final Object m() {
+    public final Object generatedComponent() {
         // componentManager is volatile so that the locked second check sees a published instance.
         // Only one manager is ever created.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new r0.a.a.b.c.e(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.m();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -69,7 +72,7 @@ public abstract class InjectableFragment extends BaseFragment implements r0.a.b.
         ContextWrapper contextWrapper = this.componentContext;
         // A repeat attach must resolve to the same activity as the stored context. Retained
         // fragments break this rule.
-        m2.n(contextWrapper == null || r0.a.a.b.c.e.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        m2.n(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNecessary();
     }
 
@@ -81,6 +84,6 @@ public abstract class InjectableFragment extends BaseFragment implements r0.a.b.
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        return LayoutInflater.from(new r0.a.a.b.c.f(super.onGetLayoutInflater(bundle), this));
+        return LayoutInflater.from(new FragmentContextWrapper(super.onGetLayoutInflater(bundle), this));
     }
 }

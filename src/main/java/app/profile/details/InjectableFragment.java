@@ -11,12 +11,15 @@ import app.core.ui.base.BaseFragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.catalog.details2.m2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Injection casts this to ProfileDetailsFragment, so any other subclass fails on its first attach.
  */
-public abstract class InjectableFragment extends BaseFragment implements r0.a.b.b<Object> {
-    public volatile r0.a.a.b.c.e componentManager;
+public abstract class InjectableFragment extends BaseFragment implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager componentManager;
     public ContextWrapper contextWrapper;
     public final Object componentLock = new Object();
 
@@ -42,8 +45,8 @@ public abstract class InjectableFragment extends BaseFragment implements r0.a.b.
             Context context = super.getContext();
             // The wrapper is set before binding, so a second attach skips the bind and injection
             // happens only once.
-            this.contextWrapper = new r0.a.a.b.c.f(context, this);
-            FragmentBinder fragmentBinder = (FragmentBinder) m();
+            this.contextWrapper = new FragmentContextWrapper(context, this);
+            FragmentBinder fragmentBinder = (FragmentBinder) generatedComponent();
             ProfileDetailsFragment profileDetailsFragment = (ProfileDetailsFragment) this;
             fragmentBinder.bind(profileDetailsFragment);
         }
@@ -62,7 +65,7 @@ public abstract class InjectableFragment extends BaseFragment implements r0.a.b.
         boolean sameContext = false;
         // True on the first attach, or when attached again to the same activity the wrapper
         // already wraps.
-        if (currentWrapper == null || r0.a.a.b.c.e.b(currentWrapper) == activity) {
+        if (currentWrapper == null || FragmentComponentManager.findActivity(currentWrapper) == activity) {
             sameContext = true;
         }
         m2.n(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -73,20 +76,20 @@ public abstract class InjectableFragment extends BaseFragment implements r0.a.b.
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Each call wraps a new inflater around the one from super, bound to this fragment.
-        return LayoutInflater.from(new r0.a.a.b.c.f(onGetLayoutInflater, this));
+        return LayoutInflater.from(new FragmentContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
-    public final Object m() {
+    public final Object generatedComponent() {
         // The volatile field lets readers skip the lock once it is set. The recheck inside the
         // lock stops two threads from each creating a manager.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new r0.a.a.b.c.e(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.m();
+        return this.componentManager.generatedComponent();
     }
 }

@@ -1,7 +1,7 @@
 package app.savesearch.confirm;
 
 /**
- * Implemented by the component returned from m(). injectFragment calls it once per fragment
+ * Implemented by the component returned from generatedComponent(). injectFragment calls it once per fragment
  * instance.
  */
 public interface ComponentInjector {

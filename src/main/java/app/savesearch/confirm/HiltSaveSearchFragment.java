@@ -11,12 +11,15 @@ import androidx.lifecycle.ViewModelProvider;
 import app.catalog.details2.m2;
 
 import app.core.ui.base.BaseFragment;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Wraps the fragment context and injects dependencies on first attach. Only
  * SaveSearchConfirmFragment can extend this, because injectFragment casts to it.
  */
-public abstract class HiltSaveSearchFragment extends BaseFragment implements r0.a.b.b<Object> {
+public abstract class HiltSaveSearchFragment extends BaseFragment implements GeneratedComponentManager<Object> {
 
     public HiltSaveSearchFragment(int layout) {
         super(layout);
@@ -24,7 +27,7 @@ public abstract class HiltSaveSearchFragment extends BaseFragment implements r0.
 
     public ContextWrapper componentContext;
 
-    public volatile r0.a.a.b.c.e componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     @Override
@@ -46,7 +49,7 @@ public abstract class HiltSaveSearchFragment extends BaseFragment implements r0.
         // retained.
         ContextWrapper componentContext = this.componentContext;
         m2.n(
-            componentContext == null || r0.a.a.b.c.e.b(componentContext) == activity,
+            componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
             "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
         injectFragment();
     }
@@ -60,21 +63,21 @@ public abstract class HiltSaveSearchFragment extends BaseFragment implements r0.
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(new r0.a.a.b.c.f(inflater, this));
+        return LayoutInflater.from(new FragmentContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object m() {
+    public final Object generatedComponent() {
         // Double-checked locking; the volatile field makes the created manager visible to other
         // threads.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new r0.a.a.b.c.e(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.m();
+        return componentManager.generatedComponent();
     }
 
     // Wraps the context once and injects the fragment's dependencies.
@@ -82,8 +85,8 @@ public abstract class HiltSaveSearchFragment extends BaseFragment implements r0.
         // Both onAttach overloads call this, and the guard makes the wrap and injection run only
         // once per instance.
         if (componentContext == null) {
-            componentContext = new r0.a.a.b.c.f(super.getContext(), this);
-            ((ComponentInjector) m()).injectSaveSearchConfirmFragment((SaveSearchConfirmFragment) this);
+            componentContext = new FragmentContextWrapper(super.getContext(), this);
+            ((ComponentInjector) generatedComponent()).injectSaveSearchConfirmFragment((SaveSearchConfirmFragment) this);
         }
     }
 

@@ -10,9 +10,9 @@ import androidx.fragment.app.Fragment;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import r0.a.a.b.c.e;
-import r0.a.a.b.c.f;
-import r0.a.b.b;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.catalog.details2.CatalogHelpers;
 
@@ -22,30 +22,30 @@ import app.catalog.details2.CatalogHelpers;
  */
 public abstract class HiltBaseFragment
         extends Fragment
-        implements b<Object> {
+        implements GeneratedComponentManager<Object> {
 
-    public volatile e componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public ContextWrapper fragmentContext;
 
     @Override
-    public final Object m() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field lets later calls skip the lock, and the
         // second check under the lock stops two threads from each creating a manager.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new e(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.m();
+        return componentManager.generatedComponent();
     }
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(new f(inflater, this));
+        return LayoutInflater.from(new FragmentContextWrapper(inflater, this));
     }
 
     // Wraps the context once and injects the fragment through the generated component.
@@ -54,8 +54,8 @@ public abstract class HiltBaseFragment
         // and injection still runs once.
         if (fragmentContext == null) {
             Context context = super.getContext();
-            fragmentContext = new f(context, this);
-            ConfigReceiver receiver = (ConfigReceiver) m();
+            fragmentContext = new FragmentContextWrapper(context, this);
+            ConfigReceiver receiver = (ConfigReceiver) generatedComponent();
             receiver.onConfigLoaded((SplashFragment) this);
         }
     }
@@ -80,10 +80,10 @@ public abstract class HiltBaseFragment
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper fragmentContext = this.fragmentContext;
-        // The first attach always passes. A repeated attach passes only when e.b of the stored
+        // The first attach always passes. A repeated attach passes only when findActivity of the stored
         // wrapper is this same activity instance.
         CatalogHelpers.require(
-                fragmentContext == null || e.b(fragmentContext) == activity,
+                fragmentContext == null || FragmentComponentManager.findActivity(fragmentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments "
                         + "should not be retained.");
         injectIfNeeded();

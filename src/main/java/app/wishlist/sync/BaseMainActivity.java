@@ -8,16 +8,19 @@ import app.catalog.details2.CatalogHelpers;
 import ir.elrara.app.presentation.ui.main.activity.view.MainActivity;
 
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for MainActivity: builds the component once and injects before the activity's own creation.
  */
-public abstract class BaseMainActivity extends AppCompatActivity implements r0.a.b.b<Object> {
-    public volatile r0.a.a.b.c.a componentManager;
+public abstract class BaseMainActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
+    public volatile ActivityComponentManager componentManager;
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory factory = CatalogHelpers.getDefaultFactory(CatalogHelpers.castComponent(this, r0.a.a.b.b.a.class).b());
+        ViewModelProvider.Factory factory = CatalogHelpers.getDefaultFactory(CatalogHelpers.castComponent(this, DefaultViewModelFactories.ActivityEntryPoint.class).getActivityViewModelFactory());
 
         if (factory != null) {
             return factory;
@@ -29,23 +32,23 @@ public abstract class BaseMainActivity extends AppCompatActivity implements r0.a
     public final Object componentLock = new Object();
 
     @Override
-    public final Object m() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 // Second check inside the lock keeps concurrent callers from building two
                 // managers.
                 if (componentManager == null) {
-                    componentManager = new r0.a.a.b.c.a(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return componentManager.m();
+        return componentManager.generatedComponent();
     }
 
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        ((MainActivityInjector) this.m()).injectActivity((MainActivity) this);
+        ((MainActivityInjector) this.generatedComponent()).injectActivity((MainActivity) this);
         // Injection runs before this, so injected fields are set before super.onCreate. The cast
         // allows only MainActivity.
         super.onCreate(savedInstanceState);

@@ -10,7 +10,7 @@ import p0.m.a.b;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.SavedStateHandle;
 
-import t0.a.a;
+import javax.inject.Provider;
 
 /**
  * Each creation fetches one instance from each of the three providers. Whether those are new or
@@ -18,9 +18,9 @@ import t0.a.a;
  */
 public final class SplashViewModelFactory
         implements b {
-    public final a<ErrorMessageProvider> errorMapperProvider;
-    public final a<GetConfigUseCase> apiProvider;
-    public final a<PostDeviceLogUseCase> useCaseProvider;
+    public final Provider<ErrorMessageProvider> errorMapperProvider;
+    public final Provider<GetConfigUseCase> apiProvider;
+    public final Provider<PostDeviceLogUseCase> useCaseProvider;
 
     @Override
     public ViewModel a(SavedStateHandle extras) {
@@ -30,9 +30,9 @@ public final class SplashViewModelFactory
                 this.errorMapperProvider.get());
     }
 
-    public SplashViewModelFactory(a<GetConfigUseCase> apiProvider,
-                                  a<PostDeviceLogUseCase> useCaseProvider,
-                                  a<ErrorMessageProvider> errorMapperProvider) {
+    public SplashViewModelFactory(Provider<GetConfigUseCase> apiProvider,
+                                  Provider<PostDeviceLogUseCase> useCaseProvider,
+                                  Provider<ErrorMessageProvider> errorMapperProvider) {
         this.apiProvider = apiProvider;
         this.useCaseProvider = useCaseProvider;
         this.errorMapperProvider = errorMapperProvider;

@@ -11,20 +11,21 @@ import ir.elrara.app.presentation.ui.catalog.viewmodel.CatalogDetailsViewModel;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.SavedStateHandle;
+import javax.inject.Provider;
 
 /**
  * Keeps one provider for each dependency and resolves them only when a view model is requested,
  * not in the constructor.
  */
 public final class CatalogDetailsViewModelFactory implements p0.m.a.b {
-    public final t0.a.a<GetCatalogDetailsUseCase> catalogRepository;
-    public final t0.a.a<GetSimilarCatalogs> similarRepository;
-    public final t0.a.a<GetCustomerCatalogUseCase> reviewRepository;
-    public final t0.a.a<SendVisitStatus> settingsRepository;
-    public final t0.a.a<SendDealRequestUseCase> nearbyRepository;
-    public final t0.a.a<ErrorMessageProvider> errorParser;
+    public final Provider<GetCatalogDetailsUseCase> catalogRepository;
+    public final Provider<GetSimilarCatalogs> similarRepository;
+    public final Provider<GetCustomerCatalogUseCase> reviewRepository;
+    public final Provider<SendVisitStatus> settingsRepository;
+    public final Provider<SendDealRequestUseCase> nearbyRepository;
+    public final Provider<ErrorMessageProvider> errorParser;
 
-    public CatalogDetailsViewModelFactory(t0.a.a<GetCatalogDetailsUseCase> catalogRepository, t0.a.a<GetSimilarCatalogs> similarRepository, t0.a.a<GetCustomerCatalogUseCase> reviewRepository, t0.a.a<SendVisitStatus> settingsRepository, t0.a.a<SendDealRequestUseCase> nearbyRepository, t0.a.a<ErrorMessageProvider> errorParser) {
+    public CatalogDetailsViewModelFactory(Provider<GetCatalogDetailsUseCase> catalogRepository, Provider<GetSimilarCatalogs> similarRepository, Provider<GetCustomerCatalogUseCase> reviewRepository, Provider<SendVisitStatus> settingsRepository, Provider<SendDealRequestUseCase> nearbyRepository, Provider<ErrorMessageProvider> errorParser) {
         this.catalogRepository = catalogRepository;
         this.similarRepository = similarRepository;
         this.reviewRepository = reviewRepository;

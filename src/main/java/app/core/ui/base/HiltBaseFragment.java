@@ -10,33 +10,36 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.catalog.details2.m2;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class HiltBaseFragment extends BottomSheetDialogFragment implements r0.a.b.b<Object> {
+public abstract class HiltBaseFragment extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
 
     public ContextWrapper hiltContext;
 
-    public volatile r0.a.a.b.c.e componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
     @Override
-    public final Object m() {
+    public final Object generatedComponent() {
         // Double-checked locking on the volatile field creates the component manager at most once,
         // even across threads.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new r0.a.a.b.c.e(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.m();
+        return componentManager.generatedComponent();
     }
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(new r0.a.a.b.c.f(inflater, this));
+        return LayoutInflater.from(new FragmentContextWrapper(inflater, this));
     }
 
     @Override
@@ -50,8 +53,8 @@ public abstract class HiltBaseFragment extends BottomSheetDialogFragment impleme
         // A non-null context means injection already happened, so later attaches don't inject
         // again.
         if (hiltContext == null) {
-            hiltContext =  new r0.a.a.b.c.f(super.getContext(), this);
-            ((BaseFragmentInjector) m()).injectBaseFragment(this);
+            hiltContext =  new FragmentContextWrapper(super.getContext(), this);
+            ((BaseFragmentInjector) generatedComponent()).injectBaseFragment(this);
         }
     }
 
@@ -67,7 +70,7 @@ public abstract class HiltBaseFragment extends BottomSheetDialogFragment impleme
         super.onAttach(activity);
         // Passes on the first attach, or when the wrapped context matches this activity.
         m2.n(hiltContext == null
-                        || r0.a.a.b.c.e.b(hiltContext) == activity,
+                        || FragmentComponentManager.findActivity(hiltContext) == activity,
                 "onAttach called multiple times with different Context!"
                         + " Hilt Fragments should not be retained.");
         inject();
@@ -79,7 +82,7 @@ public abstract class HiltBaseFragment extends BottomSheetDialogFragment impleme
         inject();
     }
 
-    /** The component returned by m() is cast to this type to inject the fragment. */
+    /** The component returned by generatedComponent() is cast to this type to inject the fragment. */
     public interface BaseFragmentInjector {
         void injectBaseFragment(HiltBaseFragment fragment);
     }

@@ -11,29 +11,32 @@ import app.core.ui.base.BaseDialog;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.catalog.details2.m2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for VerifyOtpFragment that injects dependencies on first attach and serves its own context
  * and view model factory.
  */
-public abstract class BaseHiltFragment extends BaseDialog implements r0.a.b.b<Object> {
+public abstract class BaseHiltFragment extends BaseDialog implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
-    public volatile r0.a.a.b.c.e componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     @Override
-    public final Object m() {
+    public final Object generatedComponent() {
         // Double-checked locking: volatile plus the second null check under the lock means only
         // one manager is ever created, even with concurrent calls.
         if (this.componentManager == null) {
             synchronized(this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new r0.a.a.b.c.e(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
 
-        return this.componentManager.m();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -41,7 +44,7 @@ public abstract class BaseHiltFragment extends BaseDialog implements r0.a.b.b<Ob
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment go through an inflater built over the parent's, tied to
         // this fragment.
-        return LayoutInflater.from(new r0.a.a.b.c.f(inflater, this));
+        return LayoutInflater.from(new FragmentContextWrapper(inflater, this));
     }
 
     /**
@@ -50,8 +53,8 @@ public abstract class BaseHiltFragment extends BaseDialog implements r0.a.b.b<Ob
     public final void injectIfNeeded() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new r0.a.a.b.c.f(context, this);
-            ((FragmentInjector) this.m()).injectVerifyOtpFragment((VerifyOtpFragment) this);
+            this.componentContext = new FragmentContextWrapper(context, this);
+            ((FragmentInjector) this.generatedComponent()).injectVerifyOtpFragment((VerifyOtpFragment) this);
         }
     }
 
@@ -78,7 +81,7 @@ public abstract class BaseHiltFragment extends BaseDialog implements r0.a.b.b<Ob
         boolean sameContext = true;
         // The check passes when no wrapper exists yet, or when the value derived from the existing
         // wrapper is this same activity.
-        if (context != null && r0.a.a.b.c.e.b(context) != activity) {
+        if (context != null && FragmentComponentManager.findActivity(context) != activity) {
             sameContext = false;
         }
 

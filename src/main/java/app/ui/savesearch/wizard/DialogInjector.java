@@ -1,7 +1,7 @@
 package app.ui.savesearch.wizard;
 
 /**
- * Implemented by the object m() returns; InjectableBottomSheet casts to it to inject the fragment.
+ * Implemented by the object generatedComponent() returns; InjectableBottomSheet casts to it to inject the fragment.
  */
 public interface DialogInjector  {
 

@@ -10,31 +10,34 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.catalog.details2.m2;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for SaveSearchDialogFragment only: injectIfNeeded casts this to that class, so any other
  * subclass throws ClassCastException on attach.
  */
-public abstract class InjectableBottomSheet extends BottomSheetDialogFragment implements r0.a.b.b<Object> {
+public abstract class InjectableBottomSheet extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
     /**
      * volatile so a thread that skips the lock still sees a fully constructed manager.
      */
-    public volatile r0.a.a.b.c.e componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     // Lazily creates the component manager with double-checked locking.
     @Override
-    public final Object m() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new r0.a.a.b.c.e(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
 
-        return this.componentManager.m();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -42,7 +45,7 @@ public abstract class InjectableBottomSheet extends BottomSheetDialogFragment im
         LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
         // Every view of the sheet is inflated through a new context built from the base inflater
         // and this fragment.
-        return LayoutInflater.from(new r0.a.a.b.c.f(baseInflater, this));
+        return LayoutInflater.from(new FragmentContextWrapper(baseInflater, this));
     }
 
     // Wraps the host context once and injects this fragment.
@@ -51,8 +54,8 @@ public abstract class InjectableBottomSheet extends BottomSheetDialogFragment im
         // getContext already returns it during injection.
         if (this.componentContext == null) {
             Context hiltInternalContext = super.getContext();
-            this.componentContext = new r0.a.a.b.c.f(hiltInternalContext, this);
-            ((DialogInjector) m()).inject((SaveSearchDialogFragment) this);
+            this.componentContext = new FragmentContextWrapper(hiltInternalContext, this);
+            ((DialogInjector) generatedComponent()).inject((SaveSearchDialogFragment) this);
         }
     }
 
@@ -76,7 +79,7 @@ public abstract class InjectableBottomSheet extends BottomSheetDialogFragment im
         // same activity.
         ContextWrapper wrapperInContext = this.componentContext;
         m2.n(
-                wrapperInContext == null || r0.a.a.b.c.e.b(wrapperInContext) == activity,
+                wrapperInContext == null || FragmentComponentManager.findActivity(wrapperInContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
         injectIfNeeded();

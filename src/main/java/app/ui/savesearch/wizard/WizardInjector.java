@@ -1,7 +1,7 @@
 package app.ui.savesearch.wizard;
 
 /**
- * Implemented by the object m() returns; InjectableFragment casts to it to inject the wizard.
+ * Implemented by the object generatedComponent() returns; InjectableFragment casts to it to inject the wizard.
  */
 public interface WizardInjector {
     void inject(SaveSearchWizardDialogFragment fragment);

@@ -11,29 +11,32 @@ import androidx.lifecycle.ViewModelProvider;
 import app.catalog.details2.CatalogHelpers;
 import app.catalog.details2.m2;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class BaseHiltFragment extends BottomSheetDialogFragment implements r0.a.b.b<Object> {
+public abstract class BaseHiltFragment extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
-    public volatile r0.a.a.b.c.e componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     // creates the component manager once, with double-checked locking
     @Override
-    public final Object m() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new r0.a.a.b.c.e(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.m();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return LayoutInflater.from(new r0.a.a.b.c.f(inflater, this));
+        return LayoutInflater.from(new FragmentContextWrapper(inflater, this));
     }
 
     @Override
@@ -55,7 +58,7 @@ public abstract class BaseHiltFragment extends BottomSheetDialogFragment impleme
         ContextWrapper currentWrapper = this.contextWrapper;
         // A wrapper from an earlier attach must resolve to this same activity, otherwise require
         // fails with this message.
-        CatalogHelpers.require(currentWrapper == null || r0.a.a.b.c.e.b(currentWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        CatalogHelpers.require(currentWrapper == null || FragmentComponentManager.findActivity(currentWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
     }
 
@@ -71,8 +74,8 @@ public abstract class BaseHiltFragment extends BottomSheetDialogFragment impleme
             // super.getContext is needed because getContext here returns the wrapper, which is
             // still null.
             Context context = super.getContext();
-            this.contextWrapper = new r0.a.a.b.c.f(context, this);
-            ((FragmentInjector) m()).injectFragment((ChangeVisitTimeDialog) this);
+            this.contextWrapper = new FragmentContextWrapper(context, this);
+            ((FragmentInjector) generatedComponent()).injectFragment((ChangeVisitTimeDialog) this);
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.visit.catalog.adapter;
 
 /**
- * m() must return an object of this type, since injectIfNeeded casts it unchecked.
+ * generatedComponent() must return an object of this type, since injectIfNeeded casts it unchecked.
  */
 public interface FragmentInjector {
     void injectFragment(ChangeVisitTimeDialog dialog);

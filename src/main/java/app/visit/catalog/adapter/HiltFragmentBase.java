@@ -11,13 +11,16 @@ import app.core.ui.base.BaseFragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.catalog.details2.m2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /** Hilt base that injects IxvoNexFragment when it is attached. */
-public abstract class HiltFragmentBase extends BaseFragment implements r0.a.b.b<Object>  {
+public abstract class HiltFragmentBase extends BaseFragment implements GeneratedComponentManager<Object>  {
   /**
-   * Volatile so the unlocked read in m() sees a fully built instance.
+   * Volatile so the unlocked read in generatedComponent() sees a fully built instance.
    */
-  public volatile r0.a.a.b.c.e componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -31,15 +34,15 @@ public abstract class HiltFragmentBase extends BaseFragment implements r0.a.b.b<
    * Creates the component manager at most once, under componentLock, even with concurrent callers.
    */
   @Override
-  public final Object m() {
+  public final Object generatedComponent() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new r0.a.a.b.c.e(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.m();
+    return componentManager.generatedComponent();
   }
 
   /**
@@ -49,8 +52,8 @@ public abstract class HiltFragmentBase extends BaseFragment implements r0.a.b.b<
    */
   public final void injectIfNeeded() {
     if (viewContext == null) {
-      viewContext = new r0.a.a.b.c.f(super.getContext(), this);
-      ((IxvoNexInjector) m()).inject((IxvoNexFragment) this);
+      viewContext = new FragmentContextWrapper(super.getContext(), this);
+      ((IxvoNexInjector) generatedComponent()).inject((IxvoNexFragment) this);
     }
   }
 
@@ -65,7 +68,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements r0.a.b.b<
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return LayoutInflater.from(new r0.a.a.b.c.f(inflater, this));
+    return LayoutInflater.from(new FragmentContextWrapper(inflater, this));
   }
 
   @Override
@@ -81,7 +84,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements r0.a.b.b<
     // against the new activity.
     ContextWrapper contextWrapper = viewContext;
     m2.n(
-        contextWrapper == null || r0.a.a.b.c.e.b(contextWrapper) == activity,
+        contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     injectIfNeeded();

@@ -10,17 +10,18 @@ import ir.elrara.app.presentation.ui.ixvoNex.main.viewModel.IxvoNexViewModel;
 import p0.m.a.b;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.SavedStateHandle;
+import javax.inject.Provider;
 
 /**
  * Builds the visit management view model from the four providers.
  */
 public final class IxvoNexViewModelFactory implements b {
-    public final t0.a.a<GetNewVisits> getNewVisitsUseCase;
-    public final t0.a.a<GetOldVisits> getOldVisitsUseCase;
-    public final t0.a.a<SendVisitStatus> sendVisitStatusUseCase;
-    public final t0.a.a<ErrorMessageProvider> exceptionParser;
+    public final Provider<GetNewVisits> getNewVisitsUseCase;
+    public final Provider<GetOldVisits> getOldVisitsUseCase;
+    public final Provider<SendVisitStatus> sendVisitStatusUseCase;
+    public final Provider<ErrorMessageProvider> exceptionParser;
 
-    public IxvoNexViewModelFactory(t0.a.a<GetNewVisits> aVar, t0.a.a<GetOldVisits> aVar2, t0.a.a<SendVisitStatus> aVar3, t0.a.a<ErrorMessageProvider> aVar4) {
+    public IxvoNexViewModelFactory(Provider<GetNewVisits> aVar, Provider<GetOldVisits> aVar2, Provider<SendVisitStatus> aVar3, Provider<ErrorMessageProvider> aVar4) {
         this.getNewVisitsUseCase = aVar;
         this.getOldVisitsUseCase = aVar2;
         this.sendVisitStatusUseCase = aVar3;

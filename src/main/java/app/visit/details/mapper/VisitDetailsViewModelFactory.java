@@ -12,24 +12,24 @@ import p0.m.a.b;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.SavedStateHandle;
 
-import t0.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds VisitDetailsViewModel and calls get() on every provider each time one is created. The
  * argument is not used.
  */
 public final class VisitDetailsViewModelFactory implements b {
-    public final a<ErrorMessageProvider> parserProvider;
-    public final a<GetSimilarCatalogs> visitActionsProvider;
-    public final a<GetVerifiedStatus> visitsProvider;
-    public final a<SendVisitStatus> visitTimeProvider;
-    public final a<GetWhatsAppSupportLinkUseCase> whatsAppProvider;
+    public final Provider<ErrorMessageProvider> parserProvider;
+    public final Provider<GetSimilarCatalogs> visitActionsProvider;
+    public final Provider<GetVerifiedStatus> visitsProvider;
+    public final Provider<SendVisitStatus> visitTimeProvider;
+    public final Provider<GetWhatsAppSupportLinkUseCase> whatsAppProvider;
 
     /**
      * The providers arrive in the view model's argument order: verified status, similar catalogs,
      * WhatsApp link, visit status, error parser.
      */
-    public VisitDetailsViewModelFactory(a<GetVerifiedStatus> aVar, a<GetSimilarCatalogs> aVar2, a<GetWhatsAppSupportLinkUseCase> aVar3, a<SendVisitStatus> aVar4, a<ErrorMessageProvider> aVar5) {
+    public VisitDetailsViewModelFactory(Provider<GetVerifiedStatus> aVar, Provider<GetSimilarCatalogs> aVar2, Provider<GetWhatsAppSupportLinkUseCase> aVar3, Provider<SendVisitStatus> aVar4, Provider<ErrorMessageProvider> aVar5) {
         this.visitsProvider = aVar;
         this.visitActionsProvider = aVar2;
         this.whatsAppProvider = aVar3;

@@ -10,10 +10,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.catalog.details2.m2;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /** Hilt base that injects SupportDialog when it is attached. */
-public abstract class HiltBottomSheetBase extends BottomSheetDialogFragment implements r0.a.b.b<Object>  {
-  public volatile r0.a.a.b.c.e componentManager;
+public abstract class HiltBottomSheetBase extends BottomSheetDialogFragment implements GeneratedComponentManager<Object>  {
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -23,15 +26,15 @@ public abstract class HiltBottomSheetBase extends BottomSheetDialogFragment impl
    * Creates the component manager at most once, under componentLock.
    */
   @Override
-  public final Object m() {
+  public final Object generatedComponent() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new r0.a.a.b.c.e(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.m();
+    return componentManager.generatedComponent();
   }
 
   /**
@@ -40,8 +43,8 @@ public abstract class HiltBottomSheetBase extends BottomSheetDialogFragment impl
    */
   public final void injectIfNeeded() {
     if (viewContext == null) {
-      viewContext = new r0.a.a.b.c.f(super.getContext(), this);
-      ((VisitDetailsInjector) m()).inject((SupportDialog) this);
+      viewContext = new FragmentContextWrapper(super.getContext(), this);
+      ((VisitDetailsInjector) generatedComponent()).inject((SupportDialog) this);
     }
   }
 
@@ -56,7 +59,7 @@ public abstract class HiltBottomSheetBase extends BottomSheetDialogFragment impl
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return LayoutInflater.from(new r0.a.a.b.c.f(inflater, this));
+    return LayoutInflater.from(new FragmentContextWrapper(inflater, this));
   }
 
   @Override
@@ -72,7 +75,7 @@ public abstract class HiltBottomSheetBase extends BottomSheetDialogFragment impl
     // compares against the new activity.
     ContextWrapper contextWrapper = viewContext;
     m2.n(
-        contextWrapper == null || r0.a.a.b.c.e.b(contextWrapper) == activity,
+        contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     injectIfNeeded();

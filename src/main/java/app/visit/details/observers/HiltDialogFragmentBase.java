@@ -11,10 +11,13 @@ import app.core.ui.base.BaseDialog;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.catalog.details2.m2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /** Hilt base that injects VisitDetailsDialogFragment when it is attached. */
-public abstract class HiltDialogFragmentBase extends BaseDialog implements r0.a.b.b<Object>  {
-  public volatile r0.a.a.b.c.e componentManager;
+public abstract class HiltDialogFragmentBase extends BaseDialog implements GeneratedComponentManager<Object>  {
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -24,15 +27,15 @@ public abstract class HiltDialogFragmentBase extends BaseDialog implements r0.a.
    * Creates the component manager at most once, under componentLock.
    */
   @Override
-  public final Object m() {
+  public final Object generatedComponent() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new r0.a.a.b.c.e(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.m();
+    return componentManager.generatedComponent();
   }
 
   /**
@@ -41,8 +44,8 @@ public abstract class HiltDialogFragmentBase extends BaseDialog implements r0.a.
    */
   public final void injectIfNeeded() {
     if (viewContext == null) {
-      viewContext = new r0.a.a.b.c.f(super.getContext(), this);
-      ((VisitNavigator) m()).navigate((VisitDetailsDialogFragment) this);
+      viewContext = new FragmentContextWrapper(super.getContext(), this);
+      ((VisitNavigator) generatedComponent()).navigate((VisitDetailsDialogFragment) this);
     }
   }
 
@@ -57,7 +60,7 @@ public abstract class HiltDialogFragmentBase extends BaseDialog implements r0.a.
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return LayoutInflater.from(new r0.a.a.b.c.f(inflater, this));
+    return LayoutInflater.from(new FragmentContextWrapper(inflater, this));
   }
 
   @Override
@@ -73,7 +76,7 @@ public abstract class HiltDialogFragmentBase extends BaseDialog implements r0.a.
     // the new activity.
     ContextWrapper contextWrapper = viewContext;
     m2.n(
-        contextWrapper == null || r0.a.a.b.c.e.b(contextWrapper) == activity,
+        contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     injectIfNeeded();

@@ -10,16 +10,17 @@ import ir.elrara.app.presentation.ui.savesearch.wizard.viewmodel.SaveSearchWizar
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.SavedStateHandle;
+import javax.inject.Provider;
 
 /**
  * Builds a SaveSearchWizardViewModel from five providers.
  */
 public final class SaveSearchViewModelFactory implements p0.m.a.b {
-    public final t0.a.a<CreateSaveSearchUseCase> apiProvider;
-    public final t0.a.a<GetSaveSearchList> userProvider;
-    public final t0.a.a<GetNotifyPath> locationProvider;
-    public final t0.a.a<UpdateSaveSearch> filterProvider;
-    public final t0.a.a<ErrorMessageProvider> errorMapperProvider;
+    public final Provider<CreateSaveSearchUseCase> apiProvider;
+    public final Provider<GetSaveSearchList> userProvider;
+    public final Provider<GetNotifyPath> locationProvider;
+    public final Provider<UpdateSaveSearch> filterProvider;
+    public final Provider<ErrorMessageProvider> errorMapperProvider;
 
     @Override
     public ViewModel a(SavedStateHandle extras) {
@@ -32,7 +33,7 @@ public final class SaveSearchViewModelFactory implements p0.m.a.b {
                 errorMapperProvider.get());
     }
 
-    public SaveSearchViewModelFactory(t0.a.a<CreateSaveSearchUseCase> apiProvider, t0.a.a<GetSaveSearchList> userProvider, t0.a.a<GetNotifyPath> locationProvider, t0.a.a<UpdateSaveSearch> filterProvider, t0.a.a<ErrorMessageProvider> errorMapperProvider) {
+    public SaveSearchViewModelFactory(Provider<CreateSaveSearchUseCase> apiProvider, Provider<GetSaveSearchList> userProvider, Provider<GetNotifyPath> locationProvider, Provider<UpdateSaveSearch> filterProvider, Provider<ErrorMessageProvider> errorMapperProvider) {
         this.apiProvider = apiProvider;
         this.userProvider= userProvider;
         this.locationProvider = locationProvider;

@@ -8,13 +8,14 @@ import ir.elrara.app.presentation.ui.login.enter.viewmodel.EnterViewModel;
 import p0.m.a.b;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.SavedStateHandle;
+import javax.inject.Provider;
 
 /**
  * Builds an EnterViewModel from two providers; the z argument is ignored.
  */
 public final class EnterViewModelFactory implements b {
-    public final t0.a.a<GetActivationCodeUseCase> repositoryProvider;
-    public final t0.a.a<ErrorMessageProvider> authServiceProvider;
+    public final Provider<GetActivationCodeUseCase> repositoryProvider;
+    public final Provider<ErrorMessageProvider> authServiceProvider;
 
     @Override
     public ViewModel a(SavedStateHandle extras) {
@@ -23,7 +24,7 @@ public final class EnterViewModelFactory implements b {
         return new EnterViewModel(repositoryProvider.get(), authServiceProvider.get());
     }
 
-    public EnterViewModelFactory(t0.a.a<GetActivationCodeUseCase> repositoryProvider, t0.a.a<ErrorMessageProvider> authServiceProvider) {
+    public EnterViewModelFactory(Provider<GetActivationCodeUseCase> repositoryProvider, Provider<ErrorMessageProvider> authServiceProvider) {
         this.repositoryProvider = repositoryProvider;
         this.authServiceProvider = authServiceProvider;
     }

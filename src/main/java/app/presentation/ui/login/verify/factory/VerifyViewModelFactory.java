@@ -9,14 +9,15 @@ import ir.elrara.app.presentation.ui.login.verify.viewmodel.VerifyViewModel;
 import p0.m.a.b;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.SavedStateHandle;
+import javax.inject.Provider;
 
 /**
  * Builds a VerifyViewModel from three providers; the z argument is ignored.
  */
 public final class VerifyViewModelFactory implements b {
-    public final t0.a.a<GetActivationCodeUseCase> repositoryProvider;
-    public final t0.a.a<ActivateUserUseCase> verifyServiceProvider;
-    public final t0.a.a<ErrorMessageProvider> errorParserProvider;
+    public final Provider<GetActivationCodeUseCase> repositoryProvider;
+    public final Provider<ActivateUserUseCase> verifyServiceProvider;
+    public final Provider<ErrorMessageProvider> errorParserProvider;
 
     @Override
     public ViewModel a(SavedStateHandle extras) {
@@ -25,7 +26,7 @@ public final class VerifyViewModelFactory implements b {
         return new VerifyViewModel(repositoryProvider.get(), verifyServiceProvider.get(), errorParserProvider.get());
     }
 
-    public VerifyViewModelFactory(t0.a.a<GetActivationCodeUseCase> repositoryProvider, t0.a.a<ActivateUserUseCase> verifyServiceProvider, t0.a.a<ErrorMessageProvider> errorParserProvider) {
+    public VerifyViewModelFactory(Provider<GetActivationCodeUseCase> repositoryProvider, Provider<ActivateUserUseCase> verifyServiceProvider, Provider<ErrorMessageProvider> errorParserProvider) {
         this.repositoryProvider = repositoryProvider;
         this.verifyServiceProvider = verifyServiceProvider;
         this.errorParserProvider = errorParserProvider;

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -24,7 +25,7 @@ public abstract class InjectableSplashActivity extends AppCompatActivity impleme
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Uses the factory from m2.I whenever it is non-null; the AppCompatActivity default is
         // only the fallback.
-        ViewModelProvider.Factory defaultFactory = m2.I(m2.B(this, r0.a.a.b.b.a.class).b());
+        ViewModelProvider.Factory defaultFactory = m2.I(m2.B(this, DefaultViewModelFactories.ActivityEntryPoint.class).getActivityViewModelFactory());
         if (defaultFactory != null) {
             return defaultFactory;
         }

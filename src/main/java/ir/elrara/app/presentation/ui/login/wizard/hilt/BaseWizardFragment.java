@@ -10,39 +10,42 @@ import app.catalog.details2.CatalogHelpers;
 import app.core.ui.base.BaseDialog;
 
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for the login wizard dialog: builds the component once, injects on first attach, and serves
  * a wrapped context.
  */
-public abstract class BaseWizardFragment extends BaseDialog implements r0.a.b.b<Object> {
+public abstract class BaseWizardFragment extends BaseDialog implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
 
     /**
      * Volatile, so the double-checked lock below publishes a fully built manager to other threads.
      */
-    public volatile r0.a.a.b.c.e componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
     @Override
-    public final Object m() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 // Second check inside the lock: a thread that waited here must not build a second
                 // manager.
                 if (componentManager == null) {
-                    componentManager = new r0.a.a.b.c.e(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.m();
+        return componentManager.generatedComponent();
     }
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(new r0.a.a.b.c.f(inflater, this));
+        return LayoutInflater.from(new FragmentContextWrapper(inflater, this));
     }
 
     /**
@@ -51,8 +54,8 @@ public abstract class BaseWizardFragment extends BaseDialog implements r0.a.b.b<
      */
     public final void injectIfNeeded() {
         if (contextWrapper == null) {
-            contextWrapper = new r0.a.a.b.c.f(super.getContext(), this);
-            ((WizardFragmentInjector) m()).injectFragment2((LoginWizardDialog) this);
+            contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            ((WizardFragmentInjector) generatedComponent()).injectFragment2((LoginWizardDialog) this);
         }
     }
 
@@ -82,7 +85,7 @@ public abstract class BaseWizardFragment extends BaseDialog implements r0.a.b.b<
         // This guarantees that this component is always attached to the same Activity once attached.
         CatalogHelpers.require(
                 contextWrapper == null
-                        || r0.a.a.b.c.e.b(contextWrapper) == activity,
+                        || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         // Runs after the check, so the first attach is what fixes the wrapped activity.

@@ -10,16 +10,16 @@ import p0.m.a.b;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.SavedStateHandle;
 
-import t0.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds LoginWizardViewModel from providers. The field names do not match their types, so the
  * constructor argument order decides the wiring.
  */
 public final class LoginWizardViewModelFactory implements b {
-    public final a<GetConfigUseCase> serviceProvider;
-    public final a<PostDeviceLogUseCase> configProvider;
-    public final a<ErrorMessageProvider> errorParserProvider;
+    public final Provider<GetConfigUseCase> serviceProvider;
+    public final Provider<PostDeviceLogUseCase> configProvider;
+    public final Provider<ErrorMessageProvider> errorParserProvider;
 
     @Override
     public ViewModel a(SavedStateHandle handle) {
@@ -28,7 +28,7 @@ public final class LoginWizardViewModelFactory implements b {
         return new LoginWizardViewModel((GetConfigUseCase)serviceProvider.get(), (PostDeviceLogUseCase)configProvider.get(), (ErrorMessageProvider)errorParserProvider.get());
     }
 
-    public LoginWizardViewModelFactory(a<GetConfigUseCase> getConfigUC, a<PostDeviceLogUseCase> postDeviceLogUC, a<ErrorMessageProvider> errorParser) {
+    public LoginWizardViewModelFactory(Provider<GetConfigUseCase> getConfigUC, Provider<PostDeviceLogUseCase> postDeviceLogUC, Provider<ErrorMessageProvider> errorParser) {
         serviceProvider = getConfigUC;
         configProvider = postDeviceLogUC;
         errorParserProvider = errorParser;
