@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.widget.ArrayAdapter;
+import androidx.lifecycle.Observer;
 
 import app.filter.binding.FilterFragment;
 
@@ -12,7 +13,7 @@ import java.util.List;
  * Rebuilds an area range adapter each time a new list arrives. Which 0 fills the start adapter and
  * which 1 fills the end adapter.
  */
-public final class ListAdapterObserver<T> implements p0.p.u<T> {
+public final class ListAdapterObserver<T> implements Observer<T> {
     public final Object fragment;
     // Selects which area range adapter this observer fills.
     public final int which;
@@ -23,7 +24,7 @@ public final class ListAdapterObserver<T> implements p0.p.u<T> {
     }
 
     @Override
-    public final void a(T t) {
+    public final void onChanged(T t) {
         int which = this.which;
         if (which == 0) {
             ((FilterFragment) this.fragment).areaStartRangeArrayAdapter = new ArrayAdapter(((FilterFragment) this.fragment).requireContext(), 2131558490, R.id.text1, (List) t);

@@ -11,7 +11,7 @@ import app.core.common.LoadResult;
 import java.util.Collection;
 import java.util.List;
 
-import p0.p.u;
+import androidx.lifecycle.Observer;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Drives the similar-catalogs section from each LoadResult.
  */
-public final class SimilarCatalogsObserver<T> implements u<T> {
+public final class SimilarCatalogsObserver<T> implements Observer<T> {
     public final CatalogAdapter adapter;
     public final CatalogDetailsFragment host;
 
@@ -29,8 +29,8 @@ public final class SimilarCatalogsObserver<T> implements u<T> {
         this.adapter = catalogAdapter;
     }
 
-    @Override // p0.p.u
-    public final void a(T t) {
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(T t) {
         LoadResult loadResult = (LoadResult) t;
         // Branches on ordinal(), so reordering the state enum's constants changes which branch
         // runs.

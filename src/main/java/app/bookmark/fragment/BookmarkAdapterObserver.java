@@ -2,7 +2,7 @@ package app.bookmark.fragment;
 
 import java.util.List;
 
-import p0.p.u;
+import androidx.lifecycle.Observer;
 
 import v0.l.b.k;
 import kotlin.collections.CollectionsKt;
@@ -11,15 +11,15 @@ import kotlin.collections.CollectionsKt;
  * Copies each emitted id list into the adapter's bookmarked set. A null list is replaced by a
  * fixed default.
  */
-public final class BookmarkAdapterObserver<T> implements u {
+public final class BookmarkAdapterObserver<T> implements Observer {
     public final BookmarkFragment fragment;
 
     public BookmarkAdapterObserver(BookmarkFragment bookmarkFragment) {
         this.fragment = bookmarkFragment;
     }
 
-    @Override // p0.p.u
-    public void a(Object obj) {
+    @Override // androidx.lifecycle.Observer
+    public void onChanged(Object obj) {
         List list2 = (List) obj;
         CatalogAdapter catalogAdapter = this.fragment.bookmarkAdapter;
         if (catalogAdapter != null) {

@@ -2,20 +2,20 @@ package app.bookmark.fragment;
 
 import java.util.List;
 
-import p0.p.u;
+import androidx.lifecycle.Observer;
 
 /**
  * Ignores the emitted list and refreshes the seen list on every emission.
  */
-public final class BookmarkCountObserver<T> implements u<T> {
+public final class BookmarkCountObserver<T> implements Observer<T> {
     public final BookmarkFragment fragment;
 
     public BookmarkCountObserver(BookmarkFragment bookmarkFragment) {
         this.fragment = bookmarkFragment;
     }
 
-    @Override // p0.p.u
-    public final void a(T t) {
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(T t) {
         List list = (List) t;
         BookmarkFragment.updateSeenList(this.fragment);
     }

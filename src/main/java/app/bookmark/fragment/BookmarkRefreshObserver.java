@@ -2,20 +2,20 @@ package app.bookmark.fragment;
 
 import java.util.List;
 
-import p0.p.u;
+import androidx.lifecycle.Observer;
 
 /**
  * Ignores the emitted list and rebuilds the bookmark list from the fragment on every emission.
  */
-public final class BookmarkRefreshObserver<T> implements u {
+public final class BookmarkRefreshObserver<T> implements Observer {
     public final BookmarkFragment fragment;
 
     public BookmarkRefreshObserver(BookmarkFragment bookmarkFragment) {
         this.fragment = bookmarkFragment;
     }
 
-    @Override // p0.p.u
-    public void a(Object obj) {
+    @Override // androidx.lifecycle.Observer
+    public void onChanged(Object obj) {
         List list = (List) obj;
         BookmarkFragment.updateBookmarkList(this.fragment);
     }

@@ -2,22 +2,22 @@ package app.bookmark.fragment;
 
 import app.domain.model2.VisitsStatusModel;
 
-import p0.p.u;
+import androidx.lifecycle.Observer;
 
 import v0.l.b.k;
 
 /**
  * Stores the latest visit status on the adapter and asks it to redraw.
  */
-public final class BookmarkSummaryObserver<T> implements u<T> {
+public final class BookmarkSummaryObserver<T> implements Observer<T> {
     public final BookmarkFragment fragment;
 
     public BookmarkSummaryObserver(BookmarkFragment bookmarkFragment) {
         this.fragment = bookmarkFragment;
     }
 
-    @Override // p0.p.u
-    public final void a(T t) {
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(T t) {
         VisitsStatusModel visitsStatusModel = (VisitsStatusModel) t;
         CatalogAdapter catalogAdapter = this.fragment.bookmarkAdapter;
         if (catalogAdapter != null) {

@@ -1,5 +1,6 @@
 package app.catalog.adapter;
 
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Applies LoadResult updates to the catalog list and placeholder. Branches use state ordinals, so
  * reordering that enum changes behaviour here.
  */
-public final class ExploreStatusObserver<T> implements p0.p.u {
+public final class ExploreStatusObserver<T> implements Observer {
     public final ExploreFragment fragment;
 
     public ExploreStatusObserver(ExploreFragment exploreFragment) {
@@ -28,7 +29,7 @@ public final class ExploreStatusObserver<T> implements p0.p.u {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         LoadResult loadResult = (LoadResult) obj;
         int ordinal = loadResult.state.ordinal();
         // Ordinal 0: the first page shows placeholder status 1, and later pages append a trailing

@@ -1,6 +1,7 @@
 package app.catalog.adapter;
 
 import android.content.Context;
+import androidx.lifecycle.Observer;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,7 +22,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * Rebuilds the active-filter chips whenever the FilterModel changes.
  */
-public final class FilterObserver<T> implements p0.p.u {
+public final class FilterObserver<T> implements Observer {
     public final ExploreFragment fragment;
 
     public FilterObserver(ExploreFragment exploreFragment) {
@@ -29,7 +30,7 @@ public final class FilterObserver<T> implements p0.p.u {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         FilterModel filterModel = (FilterModel) obj;
         RecyclerView recyclerView = (RecyclerView) this.fragment.findViewCached(R.id.filterRecyclerView);
         Intrinsics.checkNotNullExpressionValue(recyclerView, "filterRecyclerView");

@@ -1,5 +1,6 @@
 package app.catalog.adapter;
 
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ir.elrara.app.R;
@@ -12,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Adjusts the list's top padding when the Boolean flag changes and keeps the other three paddings.
  */
-public final class PaddingObserver<T> implements p0.p.u {
+public final class PaddingObserver<T> implements Observer {
     public PaddingObserver(RecyclerView recyclerView, ExploreFragment exploreFragment) {
         this.recyclerView = recyclerView;
         this.fragment = exploreFragment;
@@ -22,7 +23,7 @@ public final class PaddingObserver<T> implements p0.p.u {
     public final ExploreFragment fragment;
 
     @Override
-    public final void a(Object t) {
+    public final void onChanged(Object t) {
         Boolean bool = (Boolean) t;
         FormatUtils formatUtils = FormatUtils.instance;
         Intrinsics.checkNotNullExpressionValue(bool, "it");

@@ -5,17 +5,17 @@ import app.domain.model2.VisitsStatusModel;
 
 import java.util.Objects;
 
-import p0.p.u;
+import androidx.lifecycle.Observer;
 
-public final class AdapterDataObserver<T> implements u {
+public final class AdapterDataObserver<T> implements Observer {
     public final CatalogDetailsFragment fragment;
 
     public AdapterDataObserver(CatalogDetailsFragment catalogDetailsFragment) {
         this.fragment = catalogDetailsFragment;
     }
 
-    @Override // p0.p.u
-    public void a(Object obj) {
+    @Override // androidx.lifecycle.Observer
+    public void onChanged(Object obj) {
         VisitsStatusModel visitsStatusModel2 = (VisitsStatusModel) obj;
         CatalogAdapter similarHousesAdapter = CatalogDetailsFragment.getSimilarHousesAdapter(this.fragment);
         // Throws NullPointerException if the fragment has no similar-houses adapter, even when the

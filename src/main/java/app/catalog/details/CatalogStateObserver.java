@@ -16,7 +16,7 @@ import ir.elrara.app.presentation.ui.catalog.viewmodel.CatalogDetailsViewModel;
 
 import java.util.Date;
 
-import p0.p.u;
+import androidx.lifecycle.Observer;
 
 import app.util.strings.ResourceHelper;
 
@@ -26,15 +26,15 @@ import v0.l.b.k;
  * Shows the bottom bar and chooses which booking widgets are visible for each booking state.
  * Branches go by ordinal, so reordering the enum constants changes the mapping.
  */
-public final class CatalogStateObserver<T> implements u {
+public final class CatalogStateObserver<T> implements Observer {
     public final CatalogDetailsFragment fragment;
 
     public CatalogStateObserver(CatalogDetailsFragment catalogDetailsFragment) {
         this.fragment = catalogDetailsFragment;
     }
 
-    @Override // p0.p.u
-    public void a(Object obj) {
+    @Override // androidx.lifecycle.Observer
+    public void onChanged(Object obj) {
         CatalogDetailsViewModel.ButtonState bookingState2 = (CatalogDetailsViewModel.ButtonState) obj;
         // The bar is shown even for a null state, which then leaves every other widget as it was.
         FrameLayout frameLayout = (FrameLayout) this.fragment._$_findCachedViewById(R.id.bottomActionBar);

@@ -7,17 +7,17 @@ import app.domain.model2.CustomerCatalogModel;
 import app.domain.model2.GeoPositionsModel;
 import app.domain.model2.PointModel;
 
-import p0.p.u;
+import androidx.lifecycle.Observer;
 
-public final class DetailsObserver<T> implements u {
+public final class DetailsObserver<T> implements Observer {
     public final CatalogDetailsFragment fragment;
 
     public DetailsObserver(CatalogDetailsFragment catalogDetailsFragment) {
         this.fragment = catalogDetailsFragment;
     }
 
-    @Override // p0.p.u
-    public void a(Object obj) {
+    @Override // androidx.lifecycle.Observer
+    public void onChanged(Object obj) {
         LoadResult loadResult2 = (LoadResult) obj;
         // Only successful loads move the map. Other states leave it where it was.
         if (loadResult2.state == LoadState.SUCCESS) {

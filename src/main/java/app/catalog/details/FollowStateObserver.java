@@ -9,7 +9,7 @@ import ir.elrara.app.R;
 import ir.elrara.app.presentation.common.view.HichButton;
 import ir.elrara.app.presentation.ui.catalog.viewmodel.CatalogDetailsViewModel;
 
-import p0.p.u;
+import androidx.lifecycle.Observer;
 
 import v0.l.b.k;
 
@@ -17,15 +17,15 @@ import v0.l.b.k;
  * Updates the followed card for each deal status. Branches go by ordinal, so reordering the enum
  * constants changes which layout each status gets.
  */
-public final class FollowStateObserver<T> implements u {
+public final class FollowStateObserver<T> implements Observer {
     public final CatalogDetailsFragment fragment;
 
     public FollowStateObserver(CatalogDetailsFragment catalogDetailsFragment) {
         this.fragment = catalogDetailsFragment;
     }
 
-    @Override // p0.p.u
-    public void a(Object obj) {
+    @Override // androidx.lifecycle.Observer
+    public void onChanged(Object obj) {
         CatalogDetailsViewModel.DealStatus dealStatus2 = (CatalogDetailsViewModel.DealStatus) obj;
         // A null status, or an ordinal above 3, leaves all four views as they were.
         if (dealStatus2 != null) {

@@ -2,6 +2,7 @@ package app.catalog.details;
 
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
+import androidx.lifecycle.Observer;
 
 import ir.elrara.app.R;
 
@@ -15,7 +16,7 @@ import v0.l.b.k;
  * reordering LoadResult's states changes which branch runs. Any ordinal above 2 leaves the views
  * as they are.
  */
-public final class FollowUpObserver<T> implements p0.p.u {
+public final class FollowUpObserver<T> implements Observer {
     public final CatalogDetailsFragment fragment;
 
     public FollowUpObserver(CatalogDetailsFragment fragment) {
@@ -24,7 +25,7 @@ public final class FollowUpObserver<T> implements p0.p.u {
 
     // State 0 shows the progress bar, 1 shows the content and reloads, 2 shows the content and the message
     @Override
-    public void a(Object obj) {
+    public void onChanged(Object obj) {
         LoadResult loadResult = (LoadResult) obj;
         int ordinal = loadResult.state.ordinal();
         if (ordinal == 0) {

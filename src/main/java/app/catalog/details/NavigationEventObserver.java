@@ -7,17 +7,17 @@ import app.core.common.LoadResult;
 
 import o0.a.a.b.a;
 
-import p0.p.u;
+import androidx.lifecycle.Observer;
 
-public final class NavigationEventObserver<T> implements u {
+public final class NavigationEventObserver<T> implements Observer {
     public final CatalogDetailsFragment fragment;
 
     public NavigationEventObserver(CatalogDetailsFragment catalogDetailsFragment) {
         this.fragment = catalogDetailsFragment;
     }
 
-    @Override // p0.p.u
-    public void a(Object obj) {
+    @Override // androidx.lifecycle.Observer
+    public void onChanged(Object obj) {
         LoadResult loadResult2 = (LoadResult) obj;
         // Ordinal 1 opens a success dialog. Ordinal 2 shows the error text when one is present.
         // All other states are ignored.

@@ -2,19 +2,19 @@ package app.catalog.details;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import p0.p.u;
+import androidx.lifecycle.Observer;
 
 import v0.l.b.k;
 
-public final class PagerPositionObserver<T> implements u {
+public final class PagerPositionObserver<T> implements Observer {
     public final ViewPager2 pager;
 
     public PagerPositionObserver(ViewPager2 viewPager2) {
         this.pager = viewPager2;
     }
 
-    @Override // p0.p.u
-    public void a(Object obj) {
+    @Override // androidx.lifecycle.Observer
+    public void onChanged(Object obj) {
         Integer num2 = (Integer) obj;
         ViewPager2 viewPager2 = this.pager;
         k.d(num2, "it");

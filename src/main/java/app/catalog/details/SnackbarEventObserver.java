@@ -8,17 +8,17 @@ import app.catalog.details2.CatalogHelpers;
 import app.core.common.LoadResult;
 import app.domain.model2.CommissionModel;
 
-import p0.p.u;
+import androidx.lifecycle.Observer;
 
-public final class SnackbarEventObserver<T> implements u {
+public final class SnackbarEventObserver<T> implements Observer {
     public final CatalogDetailsFragment fragment;
 
     public SnackbarEventObserver(CatalogDetailsFragment catalogDetailsFragment) {
         this.fragment = catalogDetailsFragment;
     }
 
-    @Override // p0.p.u
-    public void a(Object obj) {
+    @Override // androidx.lifecycle.Observer
+    public void onChanged(Object obj) {
         LoadResult loadResult2 = (LoadResult) obj;
         int ordinal = loadResult2.state.ordinal();
         // Success passes the data to the meter. Error resets the meter with null and then offers a

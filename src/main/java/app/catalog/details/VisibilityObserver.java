@@ -1,18 +1,18 @@
 package app.catalog.details;
 
-import p0.p.u;
+import androidx.lifecycle.Observer;
 
 import v0.l.b.k;
 
-public final class VisibilityObserver<T> implements u {
+public final class VisibilityObserver<T> implements Observer {
     public final CatalogDetailsFragment fragment;
 
     public VisibilityObserver(CatalogDetailsFragment catalogDetailsFragment) {
         this.fragment = catalogDetailsFragment;
     }
 
-    @Override // p0.p.u
-    public void a(Object obj) {
+    @Override // androidx.lifecycle.Observer
+    public void onChanged(Object obj) {
         Boolean bool2 = (Boolean) obj;
         k.d(bool2, "show");
         // True selects the loading state and false selects the content state.

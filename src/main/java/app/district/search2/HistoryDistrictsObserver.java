@@ -12,13 +12,13 @@ import ir.elrara.app.R;
 
 import java.util.List;
 
-import p0.p.u;
+import androidx.lifecycle.Observer;
 
-public final class HistoryDistrictsObserver<T> implements u {
+public final class HistoryDistrictsObserver<T> implements Observer {
    public final DistrictSearchDialog fragment;
 
    @Override
-   public void a(Object value) {
+   public void onChanged(Object value) {
       LoadResult result = (LoadResult)value;
       int ordinal = result.state.ordinal();
       // Ordinal 1 carries the list and shows it. Ordinals 0, 2 and 3 hide the history section. Any

@@ -12,13 +12,13 @@ import ir.elrara.app.R;
 
 import java.util.List;
 
-import p0.p.u;
+import androidx.lifecycle.Observer;
 
-public final class HotZonesObserver<T> implements u {
+public final class HotZonesObserver<T> implements Observer {
    public final DistrictSearchDialog fragment;
 
    @Override
-   public void a(Object value) {
+   public void onChanged(Object value) {
       LoadResult result = (LoadResult)value;
       int ordinal = result.state.ordinal();
       int visibility;

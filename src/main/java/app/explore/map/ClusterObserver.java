@@ -1,15 +1,15 @@
 package app.explore.map;
 
-import p0.p.u;
+import androidx.lifecycle.Observer;
 
 /**
  * Clears the selection filter when the observed Boolean is false. A null value throws on unboxing.
  */
-public final class ClusterObserver<T> implements u {
+public final class ClusterObserver<T> implements Observer {
     public static final ClusterObserver INSTANCE = new ClusterObserver();
 
     @Override
-    public void a(Object t) {
+    public void onChanged(Object t) {
         boolean selected = ((Boolean) t).booleanValue();
         if (!selected)
             MarkerClusterHelper.applySelectionFilter(null);

@@ -2,12 +2,12 @@ package app.filter.binding;
 
 import ir.elrara.app.presentation.common.view.HichEditSpinnerView;
 
-import p0.p.u;
+import androidx.lifecycle.Observer;
 
 /**
  * Shows a Long in the view as plain decimal text.
  */
-public final class LongTextBinder<T> implements u<T> {
+public final class LongTextBinder<T> implements Observer<T> {
     public final HichEditSpinnerView view;
 
     public LongTextBinder(HichEditSpinnerView view) {
@@ -19,7 +19,7 @@ public final class LongTextBinder<T> implements u<T> {
      * the cast.
      */
     @Override
-    public final void a(T t) {
+    public final void onChanged(T t) {
         String text;
         Long value = (Long) t;
         HichEditSpinnerView hichEditSpinnerView = this.view;

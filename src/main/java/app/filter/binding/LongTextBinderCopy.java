@@ -2,13 +2,13 @@ package app.filter.binding;
 
 import ir.elrara.app.presentation.common.view.HichEditSpinnerView;
 
-import p0.p.u;
+import androidx.lifecycle.Observer;
 
 /**
  * Behaves exactly like LongTextBinder: null becomes empty text, and any other Long shows its
  * decimal digits.
  */
-public final class LongTextBinderCopy<T> implements u<T> {
+public final class LongTextBinderCopy<T> implements Observer<T> {
     public final HichEditSpinnerView view;
 
     public LongTextBinderCopy(HichEditSpinnerView view) {
@@ -16,7 +16,7 @@ public final class LongTextBinderCopy<T> implements u<T> {
     }
 
     @Override
-    public final void a(T t) {
+    public final void onChanged(T t) {
         String text;
         Long value = (Long) t;
         HichEditSpinnerView hichEditSpinnerView = this.view;

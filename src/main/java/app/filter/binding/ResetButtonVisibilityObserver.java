@@ -5,12 +5,12 @@ import android.widget.TextView;
 
 import ir.elrara.app.R;
 
-import p0.p.u;
+import androidx.lifecycle.Observer;
 
 /**
  * Shows the reset-filters button only while the received flag is true.
  */
-public final class ResetButtonVisibilityObserver<T> implements u {
+public final class ResetButtonVisibilityObserver<T> implements Observer {
     public final FilterFragment fragment;
 
     public ResetButtonVisibilityObserver(final FilterFragment filterFragment) {
@@ -18,7 +18,7 @@ public final class ResetButtonVisibilityObserver<T> implements u {
     }
 
     @Override
-    public void a(final Object o) {
+    public void onChanged(final Object o) {
         final Boolean b = (Boolean) o;
         final TextView view = (TextView) this.fragment.requireView().findViewById(R.id.resetFiltersBtn);
         v0.l.b.k.d(view, "resetFiltersBtn");

@@ -9,15 +9,15 @@ import app.presentation.ui.navigation.NavigationCallback;
 
 import ir.elrara.app.R;
 
-import p0.p.u;
+import androidx.lifecycle.Observer;
 
-public final class ResultObserver<T> implements u {
+public final class ResultObserver<T> implements Observer {
     public final EnterFragment host;
     public ResultObserver(EnterFragment host) {
         this.host = host;
     }
     @Override
-    public void a(Object obj) {
+    public void onChanged(Object obj) {
         LoadResult result = (LoadResult) obj;
         // Branches on the enum ordinal, so reordering the state constants changes which branch
         // runs.

@@ -5,11 +5,11 @@ import app.visit.followup.VisitFollowUpDialog;
 
 import java.util.List;
 
-import p0.p.u;
+import androidx.lifecycle.Observer;
 
 import v0.l.b.k;
 
-public final class ShowDialogObserver<T> implements u {
+public final class ShowDialogObserver<T> implements Observer {
     public final MainFragment fragment;
 
     public ShowDialogObserver(MainFragment mainFragment) {
@@ -17,7 +17,7 @@ public final class ShowDialogObserver<T> implements u {
     }
 
     @Override
-    public void a(Object obj) {
+    public void onChanged(Object obj) {
         // Only the first model gets a dialog, and an empty list shows none. Items must be
         // CustomerCatalogModel.
         List list = (List) obj;

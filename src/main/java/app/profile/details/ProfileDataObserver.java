@@ -11,7 +11,7 @@ import app.district.callback.SearchResultCallback;
 import ir.elrara.app.R;
 import ir.elrara.app.presentation.common.view.HichButton;
 
-import p0.p.u;
+import androidx.lifecycle.Observer;
 
 import v0.l.b.k;
 
@@ -19,7 +19,7 @@ import v0.l.b.k;
  * Fills the form from a ProfileModel, and a null field leaves its view untouched. Loading is
  * cleared even when the model itself is null.
  */
-public final class ProfileDataObserver<T> implements u {
+public final class ProfileDataObserver<T> implements Observer {
     public final ProfileDetailsFragment fragment;
 
     public ProfileDataObserver(ProfileDetailsFragment profileDetailsFragment) {
@@ -27,7 +27,7 @@ public final class ProfileDataObserver<T> implements u {
     }
 
     @Override
-    public void a(Object obj) {
+    public void onChanged(Object obj) {
         int progress;
         ProfileModel profileModel = (ProfileModel) obj;
         if (profileModel != null) {

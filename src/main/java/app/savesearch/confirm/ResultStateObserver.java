@@ -4,7 +4,7 @@ import app.analytics.FormatUtils;
 import app.core.common.LoadResult;
 import app.domain.model2.WhatsAppHashLinkModel;
 
-import p0.p.u;
+import androidx.lifecycle.Observer;
 
 import ui.savesearch.callbacks.LoadingStateListener;
 
@@ -12,7 +12,7 @@ import ui.savesearch.callbacks.LoadingStateListener;
  * Mirrors the hash link result into the parent's loading state. With no parent set, only the link
  * registration and error toast still happen.
  */
-public final class ResultStateObserver<T> implements u<T> {
+public final class ResultStateObserver<T> implements Observer<T> {
 
     public final SaveSearchConfirmFragment fragment;
 
@@ -23,7 +23,7 @@ public final class ResultStateObserver<T> implements u<T> {
 
     // State ordinal 0 shows loading, 1 delivers the link, 2 reports an error.
     @Override
-    public final void a(T object) {
+    public final void onChanged(T object) {
         LoadResult loadResult = (LoadResult) object;
         int ordinal = loadResult.state.ordinal();
         // Ordinals above 2 are ignored and leave loading unchanged.

@@ -10,13 +10,13 @@ import com.google.android.material.button.MaterialButton;
 
 import ir.elrara.app.R;
 
-import p0.p.u;
+import androidx.lifecycle.Observer;
 
 import v0.l.b.k;
 
 import app.core.common.LoadResult;
 
-public final class StateObserver<T> implements u {
+public final class StateObserver<T> implements Observer {
     public final SplashFragment owner;
 
     public StateObserver(SplashFragment splashFragment) {
@@ -25,7 +25,7 @@ public final class StateObserver<T> implements u {
 
     // The first state shows the logo, the third one shows the error with a retry button.
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         LoadResult loadResult = (LoadResult) o;
         // Ordinals follow LoadState declaration order, so reordering that enum changes which
         // branch runs. Ordinal 1 matches neither branch and leaves the views untouched.

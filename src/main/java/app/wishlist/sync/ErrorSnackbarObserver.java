@@ -11,12 +11,12 @@ import com.google.android.material.snackbar.Snackbar;
 import ir.elrara.app.R;
 import ir.elrara.app.presentation.ui.main.activity.view.MainActivity;
 
-import p0.p.u;
+import androidx.lifecycle.Observer;
 
 /**
  * Shows a retry snackbar for a failed load result. The value must be a non-null LoadResult.
  */
-public final class ErrorSnackbarObserver<T> implements u {
+public final class ErrorSnackbarObserver<T> implements Observer {
     public final MainActivity activity;
 
     public ErrorSnackbarObserver(MainActivity mainActivity) {
@@ -24,7 +24,7 @@ public final class ErrorSnackbarObserver<T> implements u {
     }
 
     @Override
-    public void a(Object value) {
+    public void onChanged(Object value) {
         LoadResult res = (LoadResult) value;
         LoadState state = res.state;
         // Only the state whose ordinal is 2 is handled, and only while no view in the window has

@@ -2,16 +2,16 @@ package app.login.verify.view;
 
 import app.core.common.LoadResult;
 
-import p0.p.u;
+import androidx.lifecycle.Observer;
 
 /**
  * Shows progress or an error on the fragment as load results arrive.
  */
-public final class ResultObserver<T> implements u {
+public final class ResultObserver<T> implements Observer {
     public final VerifyOtpFragment fragment;
 
     @Override
-    public void a(Object value) {
+    public void onChanged(Object value) {
         LoadResult result = (LoadResult) value;
         // Dispatches on the position of the load state constant.
         int ordinal = result.state.ordinal();

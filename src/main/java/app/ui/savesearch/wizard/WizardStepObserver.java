@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import ir.elrara.app.R;
 
-import p0.p.u;
+import androidx.lifecycle.Observer;
 
 import ui.savesearch.wizard.handlers.WizardStep;
 
@@ -16,11 +16,11 @@ import v0.l.b.k;
 /**
  * Redraws the wizard header for each WizardStep emitted.
  */
-public final class WizardStepObserver<T> implements u {
+public final class WizardStepObserver<T> implements Observer {
     public final SaveSearchWizardDialogFragment wizardFragment;
 
     @Override
-    public void a(Object value) {
+    public void onChanged(Object value) {
         WizardStep it = (WizardStep)value;
         // Steps 1 to 3 show progress out of a fixed total of 3; NONE (0) and RESULT (4) take the
         // else branch.

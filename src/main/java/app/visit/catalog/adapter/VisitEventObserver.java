@@ -11,12 +11,12 @@ import ir.elrara.app.presentation.ui.ixvoNex.main.viewModel.IxvoNexViewModel;
 
 import java.util.Objects;
 
-import p0.p.u;
+import androidx.lifecycle.Observer;
 
 /**
  * Maps each LoadResult state to a screen state.
  */
-public final class VisitEventObserver<T> implements u {
+public final class VisitEventObserver<T> implements Observer {
     public final IxvoNexFragment fragment;
 
     public VisitEventObserver(IxvoNexFragment ixvoNexFragment) {
@@ -24,7 +24,7 @@ public final class VisitEventObserver<T> implements u {
     }
 
     @Override
-    public void a(Object obj) {
+    public void onChanged(Object obj) {
         LoadResult loadResult = (LoadResult) obj;
         // Relies on the declaration order of the state enum (0, 1, 2); reordering it changes the
         // branches, and any other ordinal is ignored.

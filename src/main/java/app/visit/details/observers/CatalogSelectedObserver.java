@@ -5,17 +5,17 @@ import app.domain.model2.VisitsStatusModel;
 
 import java.util.Objects;
 
-import p0.p.u;
+import androidx.lifecycle.Observer;
 
-public final class CatalogSelectedObserver<T> implements u<T> {
+public final class CatalogSelectedObserver<T> implements Observer<T> {
     public final VisitDetailsDialogFragment this$0;
 
     public CatalogSelectedObserver(VisitDetailsDialogFragment visitDetailsDialogFragment) {
         this.this$0 = visitDetailsDialogFragment;
     }
 
-    @Override // p0.p.u
-    public final void a(T t) {
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(T t) {
         VisitsStatusModel visitsStatusModel = (VisitsStatusModel) t;
         CatalogAdapter access$getSimilarCatalogsAdapter = VisitDetailsDialogFragment.access$getSimilarCatalogsAdapter(this.this$0);
         Objects.requireNonNull(access$getSimilarCatalogsAdapter);

@@ -12,7 +12,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Objects;
 
-import p0.p.u;
+import androidx.lifecycle.Observer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -23,15 +23,15 @@ import kotlin.jvm.internal.Lambda;
  * Updates the similar-catalogs placeholder from its load result. It reinstalls the fragment's
  * scroll listener after ordinals 0 to 3, and any other ordinal returns before that.
  */
-public final class PlaceholderStateObserver<T> implements u<T> {
+public final class PlaceholderStateObserver<T> implements Observer<T> {
     public final VisitDetailsDialogFragment this$0;
 
     public PlaceholderStateObserver(VisitDetailsDialogFragment visitDetailsDialogFragment) {
         this.this$0 = visitDetailsDialogFragment;
     }
 
-    @Override // p0.p.u
-    public final void a(T t) {
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(T t) {
         LoadResult loadResult = (LoadResult) t;
         int ordinal = loadResult.state.ordinal();
         // status stays 1 for ordinal 0 and becomes 3 for ordinal 2. Ordinal 1 always sets 2

@@ -10,7 +10,7 @@ import app.visit.details.navigation.VisitActionListener;
 
 import java.util.Objects;
 
-import p0.p.u;
+import androidx.lifecycle.Observer;
 
 import kotlin.jvm.functions.Function0;
 
@@ -18,15 +18,15 @@ import kotlin.jvm.functions.Function0;
  * Handles the result of a cancel or change-time request. The view model's cancelPending flag
  * decides which request the result belongs to.
  */
-public final class VisitActionObserver<T> implements u<T> {
+public final class VisitActionObserver<T> implements Observer<T> {
     public final VisitDetailsDialogFragment this$0;
 
     public VisitActionObserver(VisitDetailsDialogFragment visitDetailsDialogFragment) {
         this.this$0 = visitDetailsDialogFragment;
     }
 
-    @Override // p0.p.u
-    public final void a(T t) {
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(T t) {
         LoadResult loadResult = (LoadResult) t;
         int ordinal = loadResult.state.ordinal();
         if (ordinal != 0) {

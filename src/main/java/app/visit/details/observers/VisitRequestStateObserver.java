@@ -4,21 +4,21 @@ import app.core.common.LoadResult;
 import app.analytics.FormatUtils;
 import app.domain.model2.WhatsAppHashLinkModel;
 
-import p0.p.u;
+import androidx.lifecycle.Observer;
 
 /**
  * Follows the WhatsApp link request. Loading shows the loading state, and both success and error
  * restore content.
  */
-public final class VisitRequestStateObserver<T> implements u<T> {
+public final class VisitRequestStateObserver<T> implements Observer<T> {
     public final VisitDetailsDialogFragment this$0;
 
     public VisitRequestStateObserver(VisitDetailsDialogFragment visitDetailsDialogFragment) {
         this.this$0 = visitDetailsDialogFragment;
     }
 
-    @Override // p0.p.u
-    public final void a(T t) {
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(T t) {
         LoadResult loadResult = (LoadResult) t;
         int ordinal = loadResult.state.ordinal();
         if (ordinal != 0) {

@@ -3,21 +3,21 @@ package app.visit.details.observers;
 import app.core.common.LoadResult;
 import app.visit.details.model.VerifiedModel;
 
-import p0.p.u;
+import androidx.lifecycle.Observer;
 
 /**
  * Drives the dialog's loading, content and retry states from the verified-status load result.
  * Ordinals other than 0, 1 and 2 change nothing.
  */
-public final class VisitStateObserver<T> implements u<T> {
+public final class VisitStateObserver<T> implements Observer<T> {
     public final VisitDetailsDialogFragment this$0;
 
     public VisitStateObserver(VisitDetailsDialogFragment visitDetailsDialogFragment) {
         this.this$0 = visitDetailsDialogFragment;
     }
 
-    @Override // p0.p.u
-    public final void a(T t) {
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(T t) {
         LoadResult loadResult = (LoadResult) t;
         int ordinal = loadResult.state.ordinal();
         if (ordinal != 0) {
