@@ -67,14 +67,14 @@ public final class CatalogDetailsClickListener implements View.OnClickListener {
                 String string2 = arguments != null ? arguments.getString("customer_catalog_uuid", null) : null;
                 Unit unit = null;
                 if (string2 != null) {
-                    LoadResult result = catalogDetailsFragment2.getCatalogDetailsViewModel().customerCatalog.d();
+                    LoadResult result = catalogDetailsFragment2.getCatalogDetailsViewModel().customerCatalog.getValue();
                     CustomerCatalogModel customerCatalogModel = result != null ? (CustomerCatalogModel) result.data : null;
                     String str2 = customerCatalogModel != null ? customerCatalogModel.customerCatalogId : null;
                     if (Intrinsics.areEqual(string2, str2)) {
                         catalogDetailsFragment2.dismiss();
                         unit = Unit.INSTANCE;
                     } else {
-                        LoadResult result2 = catalogDetailsFragment2.getCatalogDetailsViewModel().customerCatalog.d();
+                        LoadResult result2 = catalogDetailsFragment2.getCatalogDetailsViewModel().customerCatalog.getValue();
                         if (result2 != null && ((CustomerCatalogModel) result2.data) != null) {
                             CatalogDetailsFragment.showVisitDialog(catalogDetailsFragment2, (CustomerCatalogModel) result2.data);
                             unit = Unit.INSTANCE;
@@ -87,7 +87,7 @@ public final class CatalogDetailsClickListener implements View.OnClickListener {
                 // Reached when the argument is absent, or when neither action ran; then the result
                 // is read from customerCatalogLive again.
                 CatalogDetailsFragment catalogDetailsFragment3 = (CatalogDetailsFragment) this.target;
-                LoadResult result3 = catalogDetailsFragment3.getCatalogDetailsViewModel().customerCatalog.d();
+                LoadResult result3 = catalogDetailsFragment3.getCatalogDetailsViewModel().customerCatalog.getValue();
                 if (result3 != null && ((CustomerCatalogModel) result3.data) != null) {
                     CatalogDetailsFragment.showVisitDialog(catalogDetailsFragment3, (CustomerCatalogModel) result3.data);
                     return;

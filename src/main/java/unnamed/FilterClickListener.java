@@ -52,7 +52,7 @@ public final class FilterClickListener implements View.OnClickListener {
                 // The reset filter is applied before the spinners are rebuilt, so they are set up
                 // from the cleared state.
                 viewModel.applyFilter(new FilterModel(null, null, false, false, null, null, null, null, false, false, false, false, false, false, false, 32767));
-                viewModel.hasActiveFilters.i(Boolean.FALSE);
+                viewModel.hasActiveFilters.setValue(Boolean.FALSE);
                 filterFragment2.setupFilterSpinners();
                 LoadCallback loadCallback2 = filterFragment2.dialogCallback;
                 if (loadCallback2 != null) {

@@ -3,7 +3,7 @@ package app.more
 import android.text.TextUtils
 import android.view.View
 import androidx.appcompat.widget.SwitchCompat
-import p0.p.t
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.preference.PreferenceManager
 import app.analytics.Analytics
@@ -45,7 +45,7 @@ internal class NotifySwitchClickListener(private val moreFragment: MoreFragment)
         val sharedViewModel = moreFragment.getSharedViewModel()
 
         // If the path is already set, report success without a request
-        val result = t<LoadResult<Boolean>>().apply {
+        val result = MutableLiveData<LoadResult<Boolean>>().apply {
             if ((sharedViewModel.getNotifyPath().value as NotifyPathModel?)?.notifyPath == path) {
                 value = LoadResult(LoadState.SUCCESS, true)
             } else {

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.catalog.details2.CatalogHelpers;
 
-import p0.p.t;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Publishes catalog load results and adds newly seen catalogs to catalogsStack, whose keys are
@@ -41,7 +41,7 @@ public final class CatalogResultObserver extends Lambda implements Function1 {
             } else {
                 catalogs = EmptyList.INSTANCE;
             }
-            t<LoadResult<List<CatalogModel>>> catalogsResult;
+            MutableLiveData<LoadResult<List<CatalogModel>>> catalogsResult;
             LoadResult<List<CatalogModel>> loadResult;
             if (catalogs.isEmpty()) {
                 catalogsResult = viewModel.catalogsResult;
@@ -50,45 +50,45 @@ public final class CatalogResultObserver extends Lambda implements Function1 {
                 catalogsResult = viewModel.catalogsResult;
                 loadResult = new LoadResult<>(LoadState.SUCCESS, catalogs, null, 0, 0, 28);
             }
-            catalogsResult.i(loadResult);
+            catalogsResult.setValue(loadResult);
             // Cleared after any successful response, even an empty one; an error leaves it as it
             // was.
             viewModel.isFirstLoad = false;
             // The first success seeds the stack, even with an empty map; later ones can only add.
-            if (viewModel.catalogsStack.d() == null) {
-                viewModel.catalogsStack.i(viewModel.toCatalogMap(catalogs));
+            if (viewModel.catalogsStack.getValue() == null) {
+                viewModel.catalogsStack.setValue(viewModel.toCatalogMap(catalogs));
             } else {
                 // Only catalogs not yet in the stack are added
                 ArrayList<CatalogModel> newCatalogs = new ArrayList<>();
                 // Catalogs whose id is already a key are skipped, so existing entries are never
                 // replaced.
                 for (CatalogModel catalog : (List<CatalogModel>) catalogs) {
-                    Map stack = (Map) viewModel.catalogsStack.d();
+                    Map stack = (Map) viewModel.catalogsStack.getValue();
                     if (!stack.containsKey(catalog.id)) {
                         newCatalogs.add(catalog);
                     }
                 }
                 // The stack is left alone when no catalog is new.
                 if (!newCatalogs.isEmpty()) {
-                    t stackData = viewModel.catalogsStack;
-                    Map current = (Map) stackData.d();
+                    MutableLiveData stackData = viewModel.catalogsStack;
+                    Map current = (Map) stackData.getValue();
                     Map<String, CatalogModel> added = viewModel.toCatalogMap(newCatalogs);
                     // A new LinkedHashMap keeps existing entries first, in their order, with new
                     // ones after them.
                     LinkedHashMap merged = new LinkedHashMap<>(current);
                     merged.putAll(added);
-                    stackData.i(merged);
+                    stackData.setValue(merged);
                 }
             }
         } else if (result instanceof Result.Error) {
-            t<LoadResult<List<CatalogModel>>> catalogsResult = viewModel.catalogsResult;
+            MutableLiveData<LoadResult<List<CatalogModel>>> catalogsResult = viewModel.catalogsResult;
             ApiError apiError;
             LoadResult<List<CatalogModel>> loadResult;
             // Only the first API error's message is kept; an empty error list gives a null
             // message.
             loadResult = new LoadResult<>(LoadState.ERROR, null,
                     (apiError = (ApiError) CollectionsKt.getOrNull(((Result.Error) result).errors, 0)) != null ? apiError.message : null, 0, 0, 26);
-            catalogsResult.i(loadResult);
+            catalogsResult.setValue(loadResult);
         }
         return Unit.INSTANCE;
     }

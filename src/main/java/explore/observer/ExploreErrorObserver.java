@@ -21,22 +21,22 @@ public final class ExploreErrorObserver extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         MediatorLiveData it = (MediatorLiveData) o;
-        LoadResult catalogs = viewModel.catalogsResult.d();
+        LoadResult catalogs = viewModel.catalogsResult.getValue();
         String error = null;
         LoadState catalogsState = catalogs != null ? catalogs.state : null;
         LoadState errorState = LoadState.ERROR;
         LoadResult failed;
         // Catalog errors take precedence over saved-search errors
         if (catalogsState == errorState) {
-            failed = viewModel.catalogsResult.d();
+            failed = viewModel.catalogsResult.getValue();
             if (failed != null) {
                 error = failed.error;
             }
         } else {
             // The saved-search result is only looked at when catalogs are not in error.
-            LoadResult saveSearches = viewModel.saveSearchesResult.d();
+            LoadResult saveSearches = viewModel.saveSearchesResult.getValue();
             if ((saveSearches != null ? saveSearches.state : null) == errorState) {
-                failed = viewModel.saveSearchesResult.d();
+                failed = viewModel.saveSearchesResult.getValue();
                 if (failed != null) {
                     error = failed.error;
                 }

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.catalog.details2.CatalogHelpers;
 
-import p0.p.t;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Turns a catalog Result into a count for countResult, keeping the same number in pendingZoom.
@@ -35,7 +35,7 @@ public final class ExploreResultObserver extends Lambda implements Function1 {
             } else {
                 catalogs = EmptyList.INSTANCE;
             }
-            t<LoadResult<Integer>> countResult = viewModel.countResult;
+            MutableLiveData<LoadResult<Integer>> countResult = viewModel.countResult;
             LoadResult<Integer> loadResult;
             if (catalogs.isEmpty()) {
                 // pendingZoom is 0 for no catalogs, the list size otherwise and -1 after an error;
@@ -46,10 +46,10 @@ public final class ExploreResultObserver extends Lambda implements Function1 {
                 viewModel.pendingZoom = catalogs.size();
                 loadResult = new LoadResult<>(LoadState.SUCCESS, viewModel.pendingZoom, null, 0, 0, 28);
             }
-            countResult.i(loadResult);
+            countResult.setValue(loadResult);
         } else if (result instanceof Result.Error) {
             viewModel.pendingZoom = -1;
-            viewModel.countResult.i(new LoadResult<>(LoadState.ERROR, null, null, 0, 0, 30));
+            viewModel.countResult.setValue(new LoadResult<>(LoadState.ERROR, null, null, 0, 0, 30));
         }
         return Unit.INSTANCE;
     }

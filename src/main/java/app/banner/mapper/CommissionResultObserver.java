@@ -9,7 +9,7 @@ import app.model.Result;
 
 import ir.elrara.app.presentation.ui.main.activity.viewmodel.SharedViewModel;
 
-import p0.p.t;
+import androidx.lifecycle.MutableLiveData;
 
 import v0.l.b.k;
 import kotlin.jvm.internal.Lambda;
@@ -38,16 +38,16 @@ public final class CommissionResultObserver extends Lambda implements Function1 
             // A Success with null data is still published as ERROR, with no message.
             if (commission != null) {
                 k.e(commission, "$this$toCommissionModel");
-                this.viewModel.commissionDetails.i(new LoadResult<>(LoadState.SUCCESS, new CommissionModel(commission.tenant, commission.landlord, commission.description), null, 0, 0, 28));
+                this.viewModel.commissionDetails.setValue(new LoadResult<>(LoadState.SUCCESS, new CommissionModel(commission.tenant, commission.landlord, commission.description), null, 0, 0, 28));
             } else {
-                this.viewModel.commissionDetails.i(new LoadResult<>(LoadState.ERROR, null, null, 0, 0, 30));
+                this.viewModel.commissionDetails.setValue(new LoadResult<>(LoadState.ERROR, null, null, 0, 0, 30));
             }
         } else if (result instanceof Result.Error) {
-            t<LoadResult<CommissionModel>> commissionDetails = this.viewModel.commissionDetails;
+            MutableLiveData<LoadResult<CommissionModel>> commissionDetails = this.viewModel.commissionDetails;
             LoadState loadState = LoadState.ERROR;
             // When apiError is null, ERROR is published with a null message.
             ApiError apiError = (ApiError) CollectionsKt.getOrNull(((Result.Error) result).errors, 0);
-            commissionDetails.i(new LoadResult<>(loadState, null, apiError != null ? apiError.message : null, 0, 0, 26));
+            commissionDetails.setValue(new LoadResult<>(loadState, null, apiError != null ? apiError.message : null, 0, 0, 26));
         }
         return Unit.INSTANCE;
     }

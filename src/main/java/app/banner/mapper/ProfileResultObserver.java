@@ -8,7 +8,7 @@ import app.model.Result;
 
 import ir.elrara.app.presentation.ui.main.activity.viewmodel.SharedViewModel;
 
-import p0.p.t;
+import androidx.lifecycle.MutableLiveData;
 
 import app.catalog.details2.m2;
 
@@ -23,10 +23,10 @@ import kotlin.jvm.functions.Function1;
  * resultLiveData gets the load state.
  */
 public final class ProfileResultObserver extends Lambda implements Function1 {
-    public final t resultLiveData;
+    public final MutableLiveData resultLiveData;
     public final SharedViewModel viewModel;
 
-    public ProfileResultObserver(SharedViewModel sharedViewModel, t liveData) {
+    public ProfileResultObserver(SharedViewModel sharedViewModel, MutableLiveData liveData) {
         super(1);
         this.viewModel = sharedViewModel;
         this.resultLiveData = liveData;
@@ -40,14 +40,14 @@ public final class ProfileResultObserver extends Lambda implements Function1 {
             Profile profile = (Profile) ((Result.Success) result).data;
             // Null data still counts as SUCCESS, and null is written to both outputs.
             Object profileModel = profile != null ? m2.Y0(profile) : null;
-            ((t) this.viewModel.profile).i(profileModel);
-            this.resultLiveData.i(new LoadResult<>(LoadState.SUCCESS, profileModel, null, 0, 0, 28));
+            ((MutableLiveData) this.viewModel.profile).setValue(profileModel);
+            this.resultLiveData.setValue(new LoadResult<>(LoadState.SUCCESS, profileModel, null, 0, 0, 28));
         } else if (result instanceof Result.Error) {
-            t liveData = this.resultLiveData;
+            MutableLiveData liveData = this.resultLiveData;
             LoadState loadState = LoadState.ERROR;
             // On error viewModel.profile is left as it was. A null apiError gives a null message.
             ApiError apiError = (ApiError) CollectionsKt.getOrNull(((Result.Error) result).errors, 0);
-            liveData.i(new LoadResult<>(loadState, null, apiError != null ? apiError.message : null, 0, 0, 26));
+            liveData.setValue(new LoadResult<>(loadState, null, apiError != null ? apiError.message : null, 0, 0, 26));
         }
         return Unit.INSTANCE;
     }

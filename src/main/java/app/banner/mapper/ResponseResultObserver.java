@@ -8,7 +8,7 @@ import app.model.Result;
 
 import ir.elrara.app.presentation.ui.main.activity.viewmodel.SharedViewModel;
 
-import p0.p.t;
+import androidx.lifecycle.MutableLiveData;
 
 import v0.l.b.k;
 import kotlin.jvm.internal.Lambda;
@@ -21,10 +21,10 @@ import kotlin.jvm.functions.Function1;
  * reported as an error.
  */
 public final class ResponseResultObserver extends Lambda implements Function1 {
-    public final t resultLiveData;
+    public final MutableLiveData resultLiveData;
     public final SharedViewModel viewModel;
 
-    public ResponseResultObserver(SharedViewModel sharedViewModel, t liveData) {
+    public ResponseResultObserver(SharedViewModel sharedViewModel, MutableLiveData liveData) {
         super(1);
         this.viewModel = sharedViewModel;
         this.resultLiveData = liveData;
@@ -42,9 +42,9 @@ public final class ResponseResultObserver extends Lambda implements Function1 {
             if (code != null && code.intValue() == 200) {
                 // The notify path is reloaded before SUCCESS, with TRUE as payload, is published.
                 this.viewModel.loadNotifyPath();
-                this.resultLiveData.i(new LoadResult<>(LoadState.SUCCESS, Boolean.TRUE, null, 0, 0, 28));
+                this.resultLiveData.setValue(new LoadResult<>(LoadState.SUCCESS, Boolean.TRUE, null, 0, 0, 28));
             } else {
-                t liveData = this.resultLiveData;
+                MutableLiveData liveData = this.resultLiveData;
                 String errorMessage = null;
                 LoadState loadState = LoadState.ERROR;
                 // The message comes from the status body itself and stays null when data is null.
@@ -52,14 +52,14 @@ public final class ResponseResultObserver extends Lambda implements Function1 {
                 if (notificationStatus2 != null) {
                     errorMessage = notificationStatus2.message;
                 }
-                liveData.i(new LoadResult<>(loadState, null, errorMessage, 0, 0, 26));
+                liveData.setValue(new LoadResult<>(loadState, null, errorMessage, 0, 0, 26));
             }
         } else if (result instanceof Result.Error) {
-            t liveData = this.resultLiveData;
+            MutableLiveData liveData = this.resultLiveData;
             LoadState loadState = LoadState.ERROR;
             // Error results use the ApiError message instead, or null when apiError is null.
             ApiError apiError = (ApiError) CollectionsKt.getOrNull(((Result.Error) result).errors, 0);
-            liveData.i(new LoadResult<>(loadState, null, apiError != null ? apiError.message : null, 0, 0, 26));
+            liveData.setValue(new LoadResult<>(loadState, null, apiError != null ? apiError.message : null, 0, 0, 26));
         }
         return Unit.INSTANCE;
     }

@@ -41,7 +41,7 @@ class CatalogDetailsClickListener(private val fragment: CatalogDetailsFragment) 
                     )
                 )
                 val model: CatalogDetailsViewModel = fragment.catalogDetailsViewModel
-                model.dealRequestResult.i(Resource(Status.LOADING))
+                model.dealRequestResult.setValue(Resource(Status.LOADING))
                 // Use the cached config, falling back to the copy stored in preferences
                 var config: ConfigModel? = ConfigHolder.config
                 var token = ""

@@ -69,7 +69,7 @@ public final class CatalogStateObserver<T> implements Observer {
                 // The visit time text is filled only when the details result holds a timestamp.
                 // Otherwise the previous text stays.
                 CatalogDetailsFragment catalogDetailsFragment = this.fragment;
-                LoadResult d = catalogDetailsFragment.getCatalogDetailsViewModel().customerCatalog.d();
+                LoadResult d = catalogDetailsFragment.getCatalogDetailsViewModel().customerCatalog.getValue();
                 CustomerCatalogModel customerCatalogModel;
                 Date date;
                 if (d != null && (customerCatalogModel = (CustomerCatalogModel) d.data) != null) {

@@ -31,7 +31,7 @@ public final class SimilarCatalogOpener implements Runnable {
             // Any failure, such as a position past the end of the list, is swallowed and nothing
             // is recorded.
             try {
-                LoadResult d = this.fragment.getCatalogDetailsViewModel().similarCatalogs.d();
+                LoadResult d = this.fragment.getCatalogDetailsViewModel().similarCatalogs.getValue();
                 List data = d != null ? (List) d.data : null;
                 if (data != null && (catalogModel = (CatalogModel) data.get(this.position)) != null) {
                     SharedViewModel sharedViewModel = this.fragment.getSharedViewModel();

@@ -42,15 +42,15 @@ public final class PlaceholderObserver<T> implements Observer<LoadResult<? exten
                     // values select the SAME type.
                     if (FeatureFlags.isEnabled(3L)) {
                         if (commission.landlord == commission.tenant) {
-                            viewModel.commissionType.i(CommissionMeterViewModel.CommissionType.MULTIPLE_COMMISSION_SAME);
+                            viewModel.commissionType.setValue(CommissionMeterViewModel.CommissionType.MULTIPLE_COMMISSION_SAME);
                         } else {
-                            viewModel.commissionType.i(CommissionMeterViewModel.CommissionType.MULTIPLE_COMMISSION_DIFFERENT);
+                            viewModel.commissionType.setValue(CommissionMeterViewModel.CommissionType.MULTIPLE_COMMISSION_DIFFERENT);
                         }
                     } else {
                         if (FeatureFlags.isEnabled(1L)) {
-                            viewModel.commissionType.i(CommissionMeterViewModel.CommissionType.SINGLE_COMMISSION_LANDLORD);
+                            viewModel.commissionType.setValue(CommissionMeterViewModel.CommissionType.SINGLE_COMMISSION_LANDLORD);
                         } else {
-                            viewModel.commissionType.i(CommissionMeterViewModel.CommissionType.SINGLE_COMMISSION_TENANT);
+                            viewModel.commissionType.setValue(CommissionMeterViewModel.CommissionType.SINGLE_COMMISSION_TENANT);
                         }
                     }
                     TextView commissionDescTv = (TextView) fragment.findCachedView(R.id.commissionDescTv);

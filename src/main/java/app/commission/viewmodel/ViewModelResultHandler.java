@@ -9,7 +9,7 @@ import app.model.Result;
 
 import ir.elrara.app.presentation.ui.commissionMeter.viewModel.CommissionMeterViewModel;
 
-import p0.p.t;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.Unit;
 import v0.l.b.k;
@@ -38,10 +38,10 @@ public final class ViewModelResultHandler extends Lambda implements Function1 {
             // A Success carrying null data posts nothing, so dealState keeps whatever it held
             // before.
             if (dealResponseDto != null) {
-                t<LoadResult<DealRequestResponseModel>> dealState = this.viewModel.dealState;
+                MutableLiveData<LoadResult<DealRequestResponseModel>> dealState = this.viewModel.dealState;
                 LoadState loadState = LoadState.SUCCESS;
                 k.e(dealResponseDto, "$this$toDealRequestResponseModel");
-                dealState.i(new LoadResult<>(loadState, new DealRequestResponseModel(dealResponseDto.code, dealResponseDto.message), null, 0, 0, 28));
+                dealState.setValue(new LoadResult<>(loadState, new DealRequestResponseModel(dealResponseDto.code, dealResponseDto.message), null, 0, 0, 28));
             }
         } else {
             if (result instanceof Result.Error) {
@@ -49,7 +49,7 @@ public final class ViewModelResultHandler extends Lambda implements Function1 {
                 // posted and observers see no change.
                 ApiError firstError = (ApiError) CollectionsKt.getOrNull(((Result.Error) result).errors, 0);
                 if (firstError != null) {
-                    this.viewModel.dealState.i(new LoadResult<>(LoadState.ERROR, null, firstError.message, 0, 0, 24));
+                    this.viewModel.dealState.setValue(new LoadResult<>(LoadState.ERROR, null, firstError.message, 0, 0, 24));
                 }
             }
         }

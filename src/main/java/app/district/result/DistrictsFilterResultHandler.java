@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.collections.CollectionsKt;
 
-import p0.p.t;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Applies a latest-districts Result: it refills latestDistricts and passes latestResult a
@@ -44,7 +44,7 @@ public final class DistrictsFilterResultHandler extends Lambda<Unit> implements 
          this.viewModel.latestDistricts.clear();
          ArrayList<DistrictModel> districts = CatalogHelpers.toDistrictModelList((List)((Result.Success)res).data);
          this.viewModel.latestDistricts.addAll(districts);
-         t latestResult = this.viewModel.latestResult;
+         MutableLiveData latestResult = this.viewModel.latestResult;
          LoadResult loadResult;
          // The check uses the full response, so SUCCESS can carry an empty list when every
          // returned district is already selected.
@@ -72,11 +72,11 @@ public final class DistrictsFilterResultHandler extends Lambda<Unit> implements 
             loadResult = new LoadResult<>(state, (Object)null, App.getAppContext().getResources().getString(2131886184), 0, 0, 26);
          }
 
-         latestResult.i(loadResult);
+         latestResult.setValue(loadResult);
       } else if (res instanceof Result.Error) {
          // A failed load also empties latestDistricts.
          this.viewModel.latestDistricts.clear();
-         t latestResult = this.viewModel.latestResult;
+         MutableLiveData latestResult = this.viewModel.latestResult;
          LoadState state = LoadState.ERROR;
          ApiError firstError = (ApiError)CollectionsKt.getOrNull(((Result.Error)res).errors, 0);
          String message;
@@ -86,7 +86,7 @@ public final class DistrictsFilterResultHandler extends Lambda<Unit> implements 
             message = null;
          }
 
-         latestResult.i(new LoadResult<>(state, (Object)null, message, 0, 0, 26));
+         latestResult.setValue(new LoadResult<>(state, (Object)null, message, 0, 0, 26));
       }
 
       return Unit.INSTANCE;

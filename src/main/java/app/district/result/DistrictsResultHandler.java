@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.collections.CollectionsKt;
 
-import p0.p.t;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Applies a district-list Result to the view model: it stores the converted districts and passes a
@@ -41,7 +41,7 @@ public final class DistrictsResultHandler extends Lambda<Unit> implements Functi
          DistrictsViewModel model = this.viewModel;
          // Stored before the LoadResult is built, so the LoadResult carries this same list.
          model.districtModels = districts;
-         t districtsResult = model.districtsResult;
+         MutableLiveData districtsResult = model.districtsResult;
          LoadResult loadResult;
          if (districts.size() > 0) {
             LoadState state = LoadState.SUCCESS;
@@ -52,12 +52,12 @@ public final class DistrictsResultHandler extends Lambda<Unit> implements Functi
             loadResult = new LoadResult<>(state, model.districtModels, App.getAppContext().getResources().getString(2131886184), 0, 0, 24);
          }
 
-         districtsResult.i(loadResult);
+         districtsResult.setValue(loadResult);
       } else if (res instanceof Result.Error) {
          // On error the stored list is replaced, so no earlier districts remain after a failed
          // load.
          this.viewModel.districtModels = new ArrayList<>();
-         t districtsResult = this.viewModel.districtsResult;
+         MutableLiveData districtsResult = this.viewModel.districtsResult;
          LoadState state = LoadState.ERROR;
          ApiError firstError = (ApiError)CollectionsKt.getOrNull(((Result.Error)res).errors, 0);
          String message;
@@ -68,7 +68,7 @@ public final class DistrictsResultHandler extends Lambda<Unit> implements Functi
             message = null;
          }
 
-         districtsResult.i(new LoadResult<>(state, (Object)null, message, 0, 0, 26));
+         districtsResult.setValue(new LoadResult<>(state, (Object)null, message, 0, 0, 26));
       }
 
       return Unit.INSTANCE;

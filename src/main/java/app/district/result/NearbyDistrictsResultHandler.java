@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.collections.CollectionsKt;
 
-import p0.p.t;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Applies a nearby-districts Result by passing a LoadResult to selectedDistrictsResult; unlike the
@@ -39,7 +39,7 @@ public final class NearbyDistrictsResultHandler extends Lambda<Unit> implements 
    public Unit invoke(Result<?> res) {
       Intrinsics.checkNotNullParameter(res, "res");
       if (res instanceof Result.Success) {
-         t selectedDistrictsResult = this.viewModel.selectedDistrictsResult;
+         MutableLiveData selectedDistrictsResult = this.viewModel.selectedDistrictsResult;
          Result.Success success = (Result.Success)res;
          Collection data = (Collection)success.data;
          LoadResult loadResult;
@@ -73,9 +73,9 @@ public final class NearbyDistrictsResultHandler extends Lambda<Unit> implements 
             loadResult = new LoadResult<>(state, nearbyModels, (String)null, 0, 0, 28);
          }
 
-         selectedDistrictsResult.i(loadResult);
+         selectedDistrictsResult.setValue(loadResult);
       } else if (res instanceof Result.Error) {
-         t selectedDistrictsResult = this.viewModel.selectedDistrictsResult;
+         MutableLiveData selectedDistrictsResult = this.viewModel.selectedDistrictsResult;
          LoadState state = LoadState.ERROR;
          // With no first error available, the error state carries a null message.
          ApiError firstError = (ApiError)CollectionsKt.getOrNull(((Result.Error)res).errors, 0);
@@ -86,7 +86,7 @@ public final class NearbyDistrictsResultHandler extends Lambda<Unit> implements 
             message = null;
          }
 
-         selectedDistrictsResult.i(new LoadResult<>(state, (Object)null, message, 0, 0, 26));
+         selectedDistrictsResult.setValue(new LoadResult<>(state, (Object)null, message, 0, 0, 26));
       }
 
       return Unit.INSTANCE;

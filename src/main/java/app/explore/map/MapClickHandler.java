@@ -93,7 +93,7 @@ public final class MapClickHandler extends Lambda implements Function1 {
                         model.sortByDistance((Coordinate) ((Map.Entry) CollectionsKt.first(coordinates.entrySet())).getValue());
                         handled = true;
                     } else {
-                        model.clusterCoordinates.i(CollectionsKt.toList(coordinates.values()));
+                        model.clusterCoordinates.setValue(CollectionsKt.toList(coordinates.values()));
                     }
                     // handled doubles as the visibility flag here and is true only on the
                     // direct-select branch.

@@ -27,7 +27,7 @@ public final class BuildingAgeSelector extends kotlin.jvm.internal.Lambda implem
         viewModel.filter.monthlyRentFilter = FilterOptions.rentValues.get(toValueIndex);
         viewModel.toValueIndex = toValueIndex;
         // maxValue is told only after the filter holds the new value.
-        viewModel.maxValue.i(viewModel.filter.monthlyRentFilter);
+        viewModel.maxValue.setValue(viewModel.filter.monthlyRentFilter);
         viewModel.updateHasActiveFilters();
     }
 }

@@ -33,7 +33,7 @@ public final class FirstSpinnerItemListener implements AdapterView.OnItemSelecte
         viewModel.filter.areaStartRange = FilterOptions.areaValues.get(viewModel.floorIndex);
         // Right-hand options are rebuilt before they are pushed to rightOptionsLive.
         viewModel.updateRightOptions(viewModel.floorIndex);
-        viewModel.rightOptionsLive.i(viewModel.rightOptions);
+        viewModel.rightOptionsLive.setValue(viewModel.rightOptions);
         viewModel.updateHasActiveFilters();
         this.view.setPrimaryText$Address_2_0_9_release(FilterOptions.areaLabels.get(this.fragment.getViewModel().floorIndex));
         final Spinner endAreaSpinner = this.fragment.endAreaSpinner;

@@ -27,7 +27,7 @@ public final class PriceSelector extends kotlin.jvm.internal.Lambda implements k
         viewModel.filter.mortgageFilter = FilterOptions.depositValues.get(fromValueIndex);
         viewModel.fromValueIndex = fromValueIndex;
         // minValue receives the stored value, so it always matches the filter.
-        viewModel.minValue.i(viewModel.filter.mortgageFilter);
+        viewModel.minValue.setValue(viewModel.filter.mortgageFilter);
         viewModel.updateHasActiveFilters();
     }
 }

@@ -33,7 +33,7 @@ public final class SecondSpinnerItemListener implements AdapterView.OnItemSelect
         // areaEndRange and the label both use the absolute index, not the spinner position.
         viewModel.filter.areaEndRange = FilterOptions.areaValues.get(n);
         viewModel.updateLeftOptions(viewModel.areaIndex);
-        viewModel.leftOptionsLive.i(viewModel.leftOptions);
+        viewModel.leftOptionsLive.setValue(viewModel.leftOptions);
         viewModel.updateHasActiveFilters();
         this.view.setPrimaryText$Address_2_0_9_release(FilterOptions.areaLabels.get(this.fragment.getViewModel().areaIndex));
     }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.collections.CollectionsKt;
-import p0.p.t;
+import androidx.lifecycle.MutableLiveData;
 import app.catalog.details2.m2;
 
 /**
@@ -30,7 +30,7 @@ public final class RegisterResponseHandler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object p1) {
         String str = null;
-        t<LoadResult<WhatsAppHashLinkModel>> liveData;
+        MutableLiveData<LoadResult<WhatsAppHashLinkModel>> liveData;
         LoadState loadState;
         Result whatsAppRegisterResponse = (Result) p1;
         Intrinsics.checkNotNullParameter(whatsAppRegisterResponse, "whatsAppRegisterResponse");
@@ -39,7 +39,7 @@ public final class RegisterResponseHandler extends Lambda implements Function1 {
             loadState = LoadState.SUCCESS;
             WhatsAppHashLink data = (WhatsAppHashLink) ((Result.Success) whatsAppRegisterResponse).data;
             // A success with null data still reports SUCCESS, with null data.
-            liveData.i(new LoadResult<>(loadState, data != null ? m2.h1(data) : null, null, 0, 0, 28));
+            liveData.setValue(new LoadResult<>(loadState, data != null ? m2.h1(data) : null, null, 0, 0, 28));
         } else if (whatsAppRegisterResponse instanceof Result.Error) {
             liveData = this.viewModel.mutableResult;
             loadState = LoadState.ERROR;
@@ -49,7 +49,7 @@ public final class RegisterResponseHandler extends Lambda implements Function1 {
             if (firstError != null) {
                 str = firstError.message;
             }
-            liveData.i(new LoadResult<>(loadState, null, str, 0, 0, 26));
+            liveData.setValue(new LoadResult<>(loadState, null, str, 0, 0, 26));
         }
         return Unit.INSTANCE;
     }

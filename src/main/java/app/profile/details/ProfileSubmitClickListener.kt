@@ -25,7 +25,7 @@ import ir.elrara.app.R
 import ir.elrara.app.presentation.App
 import ir.elrara.app.presentation.common.view.HichButton
 import ir.elrara.app.presentation.common.view.HichRadioButtonLayout
-import p0.p.t
+import androidx.lifecycle.MutableLiveData
 import ui.splash.model.ConfigModel2
 import java.lang.reflect.Type
 
@@ -145,7 +145,7 @@ class ProfileSubmitClickListener(private val fragment: ProfileDetailsFragment) :
             if (allGood)
                 fragment.profileViewModel.textListener?.let {
                     fragment.sharedViewModel.apply {
-                        val flow = t<LoadResult<ProfileModel>>()
+                        val flow = MutableLiveData<LoadResult<ProfileModel>>()
                         // cached config, else the one stored in preferences
                         val config: ConfigModel2? = ConfigHolder.config ?: run {
                             // Without a cached config, the config is parsed from the
@@ -161,7 +161,7 @@ class ProfileSubmitClickListener(private val fragment: ProfileDetailsFragment) :
                         // With no config the token is an empty string, and the request is still
                         // sent.
                         val token = config?.token ?: ""
-                        flow.i(LoadResult(LoadState.LOADING))
+                        flow.setValue(LoadResult(LoadState.LOADING))
                         observe(
                             sendProfileUseCase.execute(
                                 PostProfileUseCase.Inputs(
@@ -181,7 +181,7 @@ class ProfileSubmitClickListener(private val fragment: ProfileDetailsFragment) :
                                 ), ErrorParserReference(exceptionParser)
                             ), ProfileResultObserver(this, flow)
                         )
-                        flow.e(fragment.viewLifecycleOwner) { result ->
+                        flow.observe(fragment.viewLifecycleOwner) { result ->
                             when (result.state) {
                                 LoadState.LOADING -> fragment.callback?.onVisibilityChanged(true)
                                 LoadState.ERROR -> {

@@ -30,7 +30,7 @@ class SaveSearchRemoveClickListener(private val resultFragment: SaveSearchResult
                 val defaultValue = SaveSearchResultFragment.defaultValue
                 val viewModel = resultFragment.saveSearchViewModel
                 // Deletion is marked as loading before the request is built.
-                viewModel.status.i(LoadResult<Any>(LoadState.LOADING))
+                viewModel.status.setValue(LoadResult<Any>(LoadState.LOADING))
                 // the cached config is used first, the stored one otherwise
                 var config: ConfigModel2? = ConfigHolder.config
                 if (config == null) {

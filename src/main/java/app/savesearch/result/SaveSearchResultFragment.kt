@@ -85,7 +85,7 @@ class SaveSearchResultFragment : HiltFragment(R.layout.save_search_result_fragme
      */
     fun fetchSaveSearchResults() {
         val viewModel = saveSearchViewModel
-        viewModel.catalogResult.i(LoadResult(LoadState.LOADING))
+        viewModel.catalogResult.setValue(LoadResult(LoadState.LOADING))
         // the cached config is used first, the stored one otherwise
         var config: ConfigModel2? = ConfigHolder.config
         if (config == null) {

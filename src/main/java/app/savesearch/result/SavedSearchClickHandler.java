@@ -32,7 +32,7 @@ public final class SavedSearchClickHandler extends Lambda<Unit> implements Funct
             try
             {
                 SaveSearchResultViewModel sVM = this.fragment.getSaveSearchViewModel();
-                LoadResult searchResultData = sVM.searchResults.d();
+                LoadResult searchResultData = sVM.searchResults.getValue();
                 if ( searchResultData != null )
                 {
                     List searchResults = (List) searchResultData.data;

@@ -80,7 +80,7 @@ class SplashFragment : HiltBaseFragment(), Refreshable {
 
         // The observer is registered before requestConfig posts LOADING, so the loading state
         // reaches it.
-        viewModel.result.e(viewLifecycleOwner, StateObserver<Any>(this))
+        viewModel.result.observe(viewLifecycleOwner, StateObserver<Any>(this))
         requestConfig()
 
         val type = ServerType.get()
@@ -110,7 +110,7 @@ class SplashFragment : HiltBaseFragment(), Refreshable {
         var token: String = ""
         if (configModel2 != null) token = configModel2.token ?: ""
 
-        viewModel.result.i(LoadResult(LoadState.LOADING))
+        viewModel.result.setValue(LoadResult(LoadState.LOADING))
         val inputs = GetConfigUseCase.Inputs(token, null)
         viewModel.observe(
             viewModel.getConfigUseCase.execute(

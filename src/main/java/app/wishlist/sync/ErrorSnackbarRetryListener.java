@@ -24,7 +24,7 @@ public final class ErrorSnackbarRetryListener implements View.OnClickListener {
         // The view model is read at click time, not when the snackbar was shown.
         SharedViewModel sharedViewModel = MainActivity.getSharedViewModel(this.observer.activity);
 
-        LoadResult bookmarksStatus = sharedViewModel.bookmarksStatus.d();
+        LoadResult bookmarksStatus = sharedViewModel.bookmarksStatus.getValue();
         // A stream with no value yet counts as not failed and is left alone.
         LoadState state = bookmarksStatus != null ? bookmarksStatus.state : null;
         LoadState errorState = LoadState.ERROR;
@@ -32,25 +32,25 @@ public final class ErrorSnackbarRetryListener implements View.OnClickListener {
             sharedViewModel.loadBookmarks();
         }
 
-        LoadResult seenStatus = sharedViewModel.seenStatus.d();
+        LoadResult seenStatus = sharedViewModel.seenStatus.getValue();
         state = seenStatus != null ? seenStatus.state : null;
         if (state == errorState) {
             sharedViewModel.loadSeenCatalogs();
         }
 
-        LoadResult profileStatusResult = sharedViewModel.profileStatus.d();
+        LoadResult profileStatusResult = sharedViewModel.profileStatus.getValue();
         state = profileStatusResult != null ? profileStatusResult.state : null;
         if (state == errorState) {
             sharedViewModel.loadProfile();
         }
 
-        LoadResult visitStatusResult = sharedViewModel.visitsStatus.d();
+        LoadResult visitStatusResult = sharedViewModel.visitsStatus.getValue();
         state = visitStatusResult != null ? visitStatusResult.state : null;
         if (state == errorState) {
             sharedViewModel.loadVisitsStatus();
         }
 
-        LoadResult notifyStatusResult = sharedViewModel.notifyStatus.d();
+        LoadResult notifyStatusResult = sharedViewModel.notifyStatus.getValue();
         state = notifyStatusResult != null ? notifyStatusResult.state : null;
         if (state == errorState) {
             sharedViewModel.loadNotifyPath();

@@ -24,11 +24,11 @@ public final class ResetSharedStateHandler extends Lambda implements Function1 {
     public Object invoke(Object item) {
         SharedViewModel sharedViewModel = MainActivity.getSharedViewModel(this.activity);
 
-        sharedViewModel.bookmarks.i(CollectionsKt.emptyList());
-        sharedViewModel.seenCatalogs.i(CollectionsKt.emptyList());
-        sharedViewModel.profile.i(null);
-        sharedViewModel.visitsData.i(null);
-        sharedViewModel.notifyPath.i(null);
+        sharedViewModel.bookmarks.setValue(CollectionsKt.emptyList());
+        sharedViewModel.seenCatalogs.setValue(CollectionsKt.emptyList());
+        sharedViewModel.profile.setValue(null);
+        sharedViewModel.visitsData.setValue(null);
+        sharedViewModel.notifyPath.setValue(null);
         return Unit.INSTANCE;
     }
 }

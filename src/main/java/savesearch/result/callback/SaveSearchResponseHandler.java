@@ -34,14 +34,14 @@ public final class SaveSearchResponseHandler extends Lambda implements Function1
             // A success with null data posts nothing at all, not even a success state.
             if (saveSearch != null) {
                 SaveSearchItemModel saveSearchItemModel = CatalogHelpers.toSaveSearchItemModel(saveSearch);
-                this.viewModel.catalogResult.i(new LoadResult<>(LoadState.SUCCESS, saveSearchItemModel, null, 0, 0, 28));
+                this.viewModel.catalogResult.setValue(new LoadResult<>(LoadState.SUCCESS, saveSearchItemModel, null, 0, 0, 28));
             }
         } else if (saveSearchResponse instanceof Result.Error) {
             List errors = ((Result.Error) saveSearchResponse).errors;
             // getOrNull makes an empty error list post an error with a null message instead of
             // throwing.
             ApiError err = (ApiError) CollectionsKt.getOrNull(errors, 0);
-            this.viewModel.catalogResult.i(new LoadResult<>(LoadState.ERROR, null, err != null ? err.message : null, 0, 0, 26));
+            this.viewModel.catalogResult.setValue(new LoadResult<>(LoadState.ERROR, null, err != null ? err.message : null, 0, 0, 26));
         }
         return Unit.INSTANCE;
     }

@@ -29,12 +29,12 @@ public final class SaveSearchResultFunction extends Lambda implements Function1 
         Intrinsics.checkNotNullParameter(saveSearchResult, "saveSearchResult");
         // A result that is neither Success nor Error posts nothing.
         if (saveSearchResult instanceof Result.Success) {
-            this.viewModel.status.i(new LoadResult<>(LoadState.SUCCESS, null, null, 0, 0, 24));
+            this.viewModel.status.setValue(new LoadResult<>(LoadState.SUCCESS, null, null, 0, 0, 24));
         } else if (saveSearchResult instanceof Result.Error) {
             List errors = ((Result.Error) saveSearchResult).errors;
             // An empty error list gives a null message instead of throwing.
             ApiError err = (ApiError) CollectionsKt.getOrNull(errors, 0);
-            this.viewModel.status.i(new LoadResult<>(LoadState.ERROR, null, err != null ? err.message : null, 0, 0, 24));
+            this.viewModel.status.setValue(new LoadResult<>(LoadState.ERROR, null, err != null ? err.message : null, 0, 0, 24));
         }
         return Unit.INSTANCE;
     }

@@ -91,14 +91,14 @@ public final class ConfigResultHandler extends Lambda implements Function1 {
                 }
             }
             SplashViewModel resultViewModel = viewModel;
-            resultViewModel.result.i(new LoadResult<>(LoadState.SUCCESS, resultViewModel.routeData, null, 0, 0, 28));
+            resultViewModel.result.setValue(new LoadResult<>(LoadState.SUCCESS, resultViewModel.routeData, null, 0, 0, 28));
         } else if (result instanceof Result.Error) {
             config = null;
             // Only the first error is reported. Without one, the message is null, which
             // StateObserver shows as empty text.
             ApiError apiError = (ApiError) CollectionsKt.getOrNull(((Result.Error) result).errors, 0);
             SplashViewModel errorViewModel = viewModel;
-            errorViewModel.result.i(new LoadResult<>(LoadState.ERROR, config, apiError != null ? apiError.message : null, 0, 0, 26));
+            errorViewModel.result.setValue(new LoadResult<>(LoadState.ERROR, config, apiError != null ? apiError.message : null, 0, 0, 26));
         }
         return Unit.INSTANCE;
     }

@@ -26,7 +26,7 @@ public final class CatalogCarouselTimerTask extends TimerTask {
                 int currentIndex = catalogDetailsViewModel.currentIndex;
                 // Wrap around to the first item after the last one
                 catalogDetailsViewModel.currentIndex = currentIndex == CatalogCarouselTimerTask.this.$count - 1 ? 0 : currentIndex + 1;
-                catalogDetailsViewModel.currentIndexLiveData.i(Integer.valueOf(catalogDetailsViewModel.currentIndex));
+                catalogDetailsViewModel.currentIndexLiveData.setValue(Integer.valueOf(catalogDetailsViewModel.currentIndex));
             }
         });
     }

@@ -10,7 +10,7 @@ import app.model.Visit;
 
 import ir.elrara.app.presentation.ui.catalog.viewmodel.CatalogDetailsViewModel;
 
-import p0.p.t;
+import androidx.lifecycle.MutableLiveData;
 
 import v0.l.b.k;
 import kotlin.jvm.internal.Lambda;
@@ -36,7 +36,7 @@ public final class CatalogDetailResultHandler extends Lambda implements Function
         k.e(result, "it");
         if (result instanceof Result.Success) {
             // A Success with null data is reported as NOT_FOUND, not as an error.
-            this.this$0.customerCatalog.i(((Result.Success) result).data != null ? new LoadResult<>(LoadState.SUCCESS, CatalogHelpers.toCustomerCatalogModel((Visit) ((Result.Success) result).data), null, 0, 0, 28) : new LoadResult<>(LoadState.NOT_FOUND, null, null, 0, 0, 30));
+            this.this$0.customerCatalog.setValue(((Result.Success) result).data != null ? new LoadResult<>(LoadState.SUCCESS, CatalogHelpers.toCustomerCatalogModel((Visit) ((Result.Success) result).data), null, 0, 0, 28) : new LoadResult<>(LoadState.NOT_FOUND, null, null, 0, 0, 30));
         } else if (result instanceof Result.Error) {
             ApiError firstError = (ApiError) CollectionsKt.getOrNull(((Result.Error) result).errors, 0);
             // Only the first error's code picks the state. A missing first error or a null code
@@ -44,18 +44,18 @@ public final class CatalogDetailResultHandler extends Lambda implements Function
             Integer code = firstError != null ? firstError.code : null;
             // A not-found response is reported as not found
             if (code != null && code.intValue() == 404) {
-                t<LoadResult<CustomerCatalogModel>> liveData = this.this$0.customerCatalog;
+                MutableLiveData<LoadResult<CustomerCatalogModel>> liveData = this.this$0.customerCatalog;
                 LoadState loadState = LoadState.NOT_FOUND;
                 ApiError unauthorizedError = (ApiError) CollectionsKt.getOrNull(((Result.Error) result).errors, 0);
                 // The error message is kept alongside the NOT_FOUND state.
-                liveData.i(new LoadResult<>(loadState, null, unauthorizedError != null ? unauthorizedError.message : null, 0, 0, 26));
+                liveData.setValue(new LoadResult<>(loadState, null, unauthorizedError != null ? unauthorizedError.message : null, 0, 0, 26));
                 // The early return stops the ERROR update below from also being published.
                 return Unit.INSTANCE;
             }
-            t<LoadResult<CustomerCatalogModel>> errorLiveData = this.this$0.customerCatalog;
+            MutableLiveData<LoadResult<CustomerCatalogModel>> errorLiveData = this.this$0.customerCatalog;
             LoadState errorState = LoadState.ERROR;
             ApiError otherError = (ApiError) CollectionsKt.getOrNull(((Result.Error) result).errors, 0);
-            errorLiveData.i(new LoadResult<>(errorState, null, otherError != null ? otherError.message : null, 0, 0, 26));
+            errorLiveData.setValue(new LoadResult<>(errorState, null, otherError != null ? otherError.message : null, 0, 0, 26));
         }
         return Unit.INSTANCE;
     }

@@ -11,7 +11,7 @@ import ir.elrara.app.presentation.ui.catalog.viewmodel.CatalogDetailsViewModel;
 
 import java.util.List;
 
-import p0.p.t;
+import androidx.lifecycle.MutableLiveData;
 
 import v0.l.b.k;
 import kotlin.jvm.internal.Lambda;
@@ -37,21 +37,21 @@ public final class CatalogSearchResultHandler extends Lambda implements Function
         // A result that is neither Success nor Error publishes nothing.
         if (!(result instanceof Result.Success)) {
             if (result instanceof Result.Error) {
-                t<LoadResult<List<CatalogModel>>> liveData = this.this$0.similarCatalogs;
+                MutableLiveData<LoadResult<List<CatalogModel>>> liveData = this.this$0.similarCatalogs;
                 LoadState loadState = LoadState.ERROR;
                 Result.Error error = (Result.Error) result;
                 // Only the first error's message is shown. Without a first error the message is
                 // null.
                 ApiError firstError = (ApiError) CollectionsKt.getOrNull(error.errors, 0);
-                liveData.i(new LoadResult<>(loadState, null, firstError != null ? firstError.message : null, 0, 0, 26));
+                liveData.setValue(new LoadResult<>(loadState, null, firstError != null ? firstError.message : null, 0, 0, 26));
             }
         } else if (k.a(((Result.Success) result).meta != null ? ((Result.Success) result).meta.get("total_count") : null, 0)) {
             // NOT_FOUND is decided from the meta total_count alone, before data is looked at.
-            this.this$0.similarCatalogs.i(new LoadResult<>(LoadState.NOT_FOUND, null, null, 0, 0, 30));
+            this.this$0.similarCatalogs.setValue(new LoadResult<>(LoadState.NOT_FOUND, null, null, 0, 0, 30));
         } else {
             List list = (List) ((Result.Success) result).data;
             // Null data still publishes SUCCESS, with a null list.
-            this.this$0.similarCatalogs.i(new LoadResult<>(LoadState.SUCCESS, list != null ? CatalogHelpers.toCatalogModelList(list) : null, null, 0, 0, 24));
+            this.this$0.similarCatalogs.setValue(new LoadResult<>(LoadState.SUCCESS, list != null ? CatalogHelpers.toCatalogModelList(list) : null, null, 0, 0, 24));
         }
         return Unit.INSTANCE;
     }

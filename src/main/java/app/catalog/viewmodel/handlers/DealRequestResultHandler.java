@@ -38,13 +38,13 @@ public final class DealRequestResultHandler extends Lambda implements Function1 
                 k.e(dealResponseDto, "$this$toDealRequestResponseModel");
                 // Only id and message are carried into the response model.
                 DealRequestResponseModel responseModel = new DealRequestResponseModel(dealResponseDto.code, dealResponseDto.message);
-                this.this$0.dealRequestResult.i(new LoadResult<>(LoadState.SUCCESS, responseModel, null, 0, 0, 28));
+                this.this$0.dealRequestResult.setValue(new LoadResult<>(LoadState.SUCCESS, responseModel, null, 0, 0, 28));
             }
         } else if (result instanceof Result.Error) {
             ApiError firstError = (ApiError) CollectionsKt.getOrNull(((Result.Error) result).errors, 0);
             // When there is no first error, nothing is published.
             if (firstError != null) {
-                this.this$0.dealRequestResult.i(new LoadResult<>(LoadState.ERROR, null, firstError.message, 0, 0, 24));
+                this.this$0.dealRequestResult.setValue(new LoadResult<>(LoadState.ERROR, null, firstError.message, 0, 0, 24));
             }
         }
         return Unit.INSTANCE;

@@ -356,7 +356,7 @@ class VerifyOtpFragment : BaseHiltFragment() {
         ) {
             // LOADING is posted first, so the result observer shows progress before the request
             // starts.
-            fragment.viewModel.mutableResult.i(LoadResult(LoadState.LOADING))
+            fragment.viewModel.mutableResult.setValue(LoadResult(LoadState.LOADING))
 
             val params = HashMap<String, Any>()
             val mobileNumber = UserSession.cachedFullName

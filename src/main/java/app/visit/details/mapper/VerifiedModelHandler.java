@@ -9,7 +9,7 @@ import app.visit.details.model.VerifiedModel;
 
 import ir.elrara.app.presentation.ui.ixvoNex.details.viewModel.VisitDetailsViewModel;
 
-import p0.p.t;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.Unit;
 import v0.l.b.k;
@@ -35,7 +35,7 @@ public final class VerifiedModelHandler extends Lambda implements Function1 {
         String str = null;
         VerifiedModel verifiedModel = null;
         if (result instanceof Result.Success) {
-            t<LoadResult<VerifiedModel>> tVar = this.$viewModel.resultData;
+            MutableLiveData<LoadResult<VerifiedModel>> tVar = this.$viewModel.resultData;
             LoadState loadState = LoadState.SUCCESS;
             Verified verified = (Verified) ((Result.Success) result).data;
             // Null data still posts SUCCESS with a null model. Only hasVisit is carried over.
@@ -43,9 +43,9 @@ public final class VerifiedModelHandler extends Lambda implements Function1 {
                 k.e(verified, "$this$toVerifiedModel");
                 verifiedModel = new VerifiedModel(verified.hasVisit);
             }
-            tVar.i(new LoadResult<>(loadState, verifiedModel, null, 0, 0, 28));
+            tVar.setValue(new LoadResult<>(loadState, verifiedModel, null, 0, 0, 28));
         } else if (result instanceof Result.Error) {
-            t<LoadResult<VerifiedModel>> tVar2 = this.$viewModel.resultData;
+            MutableLiveData<LoadResult<VerifiedModel>> tVar2 = this.$viewModel.resultData;
             LoadState loadState2 = LoadState.ERROR;
             // The error message comes from the error picked at index 0 and is left null when there
             // is none.
@@ -53,7 +53,7 @@ public final class VerifiedModelHandler extends Lambda implements Function1 {
             if (apiError != null) {
                 str = apiError.message;
             }
-            tVar2.i(new LoadResult<>(loadState2, null, str, 0, 0, 24));
+            tVar2.setValue(new LoadResult<>(loadState2, null, str, 0, 0, 24));
         }
         return Unit.INSTANCE;
     }

@@ -12,7 +12,7 @@ import ir.elrara.app.presentation.ui.ixvoNex.details.viewModel.VisitDetailsViewM
 import java.util.List;
 import java.util.Map;
 
-import p0.p.t;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.Unit;
 import v0.l.b.k;
@@ -42,15 +42,15 @@ public final class VisitListResultHandler extends Lambda implements Function1 {
             Map map = success.meta;
             // A total count of 0 means there are no similar catalogs.
             if (k.a(map != null ? map.get("total_count") : null, 0)) {
-                this.$viewModel.similarCatalogsData.i(new LoadResult<>(LoadState.NOT_FOUND, null, null, 0, 0, 30));
+                this.$viewModel.similarCatalogsData.setValue(new LoadResult<>(LoadState.NOT_FOUND, null, null, 0, 0, 30));
             } else {
                 List list = (List) success.data;
                 // A null data list still posts SUCCESS, with null catalogs rather than an error.
                 List<CatalogModel> catalogModels = list != null ? CatalogHelpers.toCatalogModelList(list) : null;
-                this.$viewModel.similarCatalogsData.i(new LoadResult<>(LoadState.SUCCESS, catalogModels, null, 0, 0, 24));
+                this.$viewModel.similarCatalogsData.setValue(new LoadResult<>(LoadState.SUCCESS, catalogModels, null, 0, 0, 24));
             }
         } else if (result instanceof Result.Error) {
-            t<LoadResult<List<CatalogModel>>> similarCatalogsData = this.$viewModel.similarCatalogsData;
+            MutableLiveData<LoadResult<List<CatalogModel>>> similarCatalogsData = this.$viewModel.similarCatalogsData;
             LoadState loadState = LoadState.ERROR;
             // The message comes from the error picked at index 0 and stays null when there is
             // none.
@@ -58,7 +58,7 @@ public final class VisitListResultHandler extends Lambda implements Function1 {
             if (apiError != null) {
                 str = apiError.message;
             }
-            similarCatalogsData.i(new LoadResult<>(loadState, null, str, 0, 0, 26));
+            similarCatalogsData.setValue(new LoadResult<>(loadState, null, str, 0, 0, 26));
         }
         return Unit.INSTANCE;
     }

@@ -10,7 +10,7 @@ import app.model.WhatsAppHashLink;
 
 import ir.elrara.app.presentation.ui.ixvoNex.details.viewModel.VisitDetailsViewModel;
 
-import p0.p.t;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.Unit;
 import v0.l.b.k;
@@ -35,20 +35,20 @@ public final class WhatsAppRegisterHandler extends Lambda implements Function1 {
         k.e(result, "whatsAppRegisterResponse");
         String str = null;
         if (result instanceof Result.Success) {
-            t<LoadResult<WhatsAppHashLinkModel>> linkData = this.$viewModel.linkData;
+            MutableLiveData<LoadResult<WhatsAppHashLinkModel>> linkData = this.$viewModel.linkData;
             LoadState loadState = LoadState.SUCCESS;
             WhatsAppHashLink whatsAppHashLink = (WhatsAppHashLink) ((Result.Success) result).data;
             // Null data posts SUCCESS with a null model rather than an error.
-            linkData.i(new LoadResult<>(loadState, whatsAppHashLink != null ? CatalogHelpers.toWhatsAppHashLinkModel(whatsAppHashLink) : null, null, 0, 0, 28));
+            linkData.setValue(new LoadResult<>(loadState, whatsAppHashLink != null ? CatalogHelpers.toWhatsAppHashLinkModel(whatsAppHashLink) : null, null, 0, 0, 28));
         } else if (result instanceof Result.Error) {
-            t<LoadResult<WhatsAppHashLinkModel>> linkData2 = this.$viewModel.linkData;
+            MutableLiveData<LoadResult<WhatsAppHashLinkModel>> linkData2 = this.$viewModel.linkData;
             LoadState loadState2 = LoadState.ERROR;
             // The error message comes from the error picked at index 0 and stays null without one.
             ApiError apiError = (ApiError) CollectionsKt.getOrNull(((Result.Error) result).errors, 0);
             if (apiError != null) {
                 str = apiError.message;
             }
-            linkData2.i(new LoadResult<>(loadState2, null, str, 0, 0, 24));
+            linkData2.setValue(new LoadResult<>(loadState2, null, str, 0, 0, 24));
         }
         return Unit.INSTANCE;
     }

@@ -26,7 +26,7 @@ public final class LoadSimilarVisitRunnable implements Runnable {
         if (this.holder.this$0.isAdded()) {
             try {
                 VisitDetailsDialogFragment fragment = this.holder.this$0;
-                LoadResult d = fragment.getVisitDetailsViewModel().similarCatalogsData.d();
+                LoadResult d = fragment.getVisitDetailsViewModel().similarCatalogsData.getValue();
                 // A null result, list or item skips the work.
                 if (d != null) {
                     List list = (List) d.data;

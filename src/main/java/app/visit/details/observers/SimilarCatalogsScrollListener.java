@@ -39,7 +39,7 @@ public final class SimilarCatalogsScrollListener implements NestedScrollView.OnS
         // Viewport height plus i2 is the lowest visible y. For example, 800 + 400 = 1200 ≥ 1150
         // triggers the load.
         if (nestedScrollView3.getHeight() + i2 >= point.y) {
-            LoadResult d = this.fragment.getVisitDetailsViewModel().similarCatalogsData.d();
+            LoadResult d = this.fragment.getVisitDetailsViewModel().similarCatalogsData.getValue();
             // Loads only when there is no result or no state yet, so further scrolling does not
             // start repeat loads.
             if ((d != null ? d.state : null) == null) {

@@ -289,7 +289,7 @@ public final class VisitDetailsDialogFragment extends HiltDialogFragmentBase imp
     // Loads the similar listings once their container scrolls into view.
     public static final void setScrollListener(VisitDetailsDialogFragment fragment) {
         NestedScrollView contentLayout = (NestedScrollView) fragment.findViewByIdCached(R.id.contentLayout);
-        app.core.common.LoadResult result = fragment.getVisitDetailsViewModel().similarCatalogsData.d();
+        app.core.common.LoadResult result = fragment.getVisitDetailsViewModel().similarCatalogsData.getValue();
         contentLayout.setOnScrollChangeListener(result == null || result.state == null
                 ? new SimilarCatalogsScrollListener(fragment) : NoOpScrollListener.INSTANCE);
     }

@@ -9,7 +9,7 @@ import app.model.Result;
 
 import ir.elrara.app.presentation.ui.savesearch.wizard.viewmodel.SaveSearchWizardViewModel;
 
-import p0.p.t;
+import androidx.lifecycle.MutableLiveData;
 
 import app.catalog.details2.m2;
 
@@ -30,15 +30,15 @@ public final class SaveSearchDetailHandler extends Lambda implements Function1 {
         Result response = (Result)value;
         k.e(response, "response");
         if (response instanceof Result.Success) {
-            t countResult = viewModel.mutableCount;
+            MutableLiveData countResult = viewModel.mutableCount;
             LoadState successState = LoadState.SUCCESS;
             NotifyPath notifyPath = (NotifyPath)((Result.Success)response).data;
             // Null data still reports SUCCESS, with a null model.
             NotifyPathModel model = notifyPath != null ? m2.W0(notifyPath) : null;
             LoadResult result = new LoadResult(successState, model, (String)null, 0, 0, 28);
-            countResult.i(result);
+            countResult.setValue(result);
         } else if (response instanceof Result.Error) {
-            t countResult = viewModel.mutableCount;
+            MutableLiveData countResult = viewModel.mutableCount;
             LoadState errorState = LoadState.ERROR;
             ApiError firstError = (ApiError) CollectionsKt.getOrNull(((Result.Error)response).errors, 0);
             // Stays null when no first error is found, so the ERROR result then carries no
@@ -49,7 +49,7 @@ public final class SaveSearchDetailHandler extends Lambda implements Function1 {
             }
 
             LoadResult result = new LoadResult(errorState, (NotifyPathModel)null, message, 0, 0, 26);
-            countResult.i(result);
+            countResult.setValue(result);
         }
 
         return Unit.INSTANCE;

@@ -11,7 +11,7 @@ import ir.elrara.app.presentation.ui.savesearch.wizard.viewmodel.SaveSearchWizar
 
 import java.util.List;
 
-import p0.p.t;
+import androidx.lifecycle.MutableLiveData;
 
 import app.catalog.details2.m2;
 
@@ -30,7 +30,7 @@ public final class SaveSearchResultHandler extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object value) {
-        t saveResult;
+        MutableLiveData saveResult;
         LoadResult result;
 
         Result saveSearchResponse = (Result)value;
@@ -41,7 +41,7 @@ public final class SaveSearchResultHandler extends Lambda implements Function1 {
             ResponseModel2 model = data != null ? m2.Z0(data) : null;
             result = new LoadResult(LoadState.SUCCESS, model, (String)null, 0, 0, 24);
             saveResult = viewModel.mutableSaveResult;
-            saveResult.i(result);
+            saveResult.setValue(result);
         } else if (saveSearchResponse instanceof Result.Error) {
             List errors = ((Result.Error)saveSearchResponse).errors;
             saveResult = viewModel.mutableSaveResult;
@@ -61,7 +61,7 @@ public final class SaveSearchResultHandler extends Lambda implements Function1 {
                         0, 0, 24);
             }
 
-            saveResult.i(result);
+            saveResult.setValue(result);
         }
 
         return Unit.INSTANCE;

@@ -11,7 +11,7 @@ import ir.elrara.app.presentation.ui.savesearch.wizard.viewmodel.SaveSearchWizar
 
 import java.util.List;
 
-import p0.p.t;
+import androidx.lifecycle.MutableLiveData;
 
 import app.catalog.details2.m2;
 
@@ -33,7 +33,7 @@ public final class SaveSearchStatusHandler extends Lambda implements Function1 {
         Result saveSearchResult = (Result)value;
         k.e(saveSearchResult, "saveSearchResult");
         LoadResult result;
-        t notice;
+        MutableLiveData notice;
         if (saveSearchResult instanceof Result.Success) {
             SaveSearchResult data = (SaveSearchResult)((Result.Success)saveSearchResult).data;
             ResponseModel2 model;
@@ -47,7 +47,7 @@ public final class SaveSearchStatusHandler extends Lambda implements Function1 {
             notice = viewModel.mutableNotice;
             LoadState successState = LoadState.SUCCESS;
             result = new LoadResult(successState, model, (String)null, 0, 0, 24);
-            notice.i(result);
+            notice.setValue(result);
         } else if (saveSearchResult instanceof Result.Error) {
             List errors = ((Result.Error)saveSearchResult).errors;
             notice = viewModel.mutableNotice;
@@ -56,7 +56,7 @@ public final class SaveSearchStatusHandler extends Lambda implements Function1 {
             // null when no first error is found.
             String message = firstError != null ? firstError.message : null;
             result = new LoadResult(errorState, (ResponseModel2)null, message, 0, 0, 24);
-            notice.i(result);
+            notice.setValue(result);
         }
 
         return Unit.INSTANCE;

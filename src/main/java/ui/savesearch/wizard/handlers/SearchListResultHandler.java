@@ -9,7 +9,7 @@ import ir.elrara.app.presentation.ui.savesearch.wizard.viewmodel.SaveSearchWizar
 
 import java.util.List;
 
-import p0.p.t;
+import androidx.lifecycle.MutableLiveData;
 
 import app.catalog.details2.m2;
 
@@ -27,7 +27,7 @@ public final class SearchListResultHandler extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object value) {
-        t suggestions;
+        MutableLiveData suggestions;
         Result saveSearchResponse = (Result)value;
         k.e(saveSearchResponse, "saveSearchResponse");
         if (saveSearchResponse instanceof Result.Success) {
@@ -44,7 +44,7 @@ public final class SearchListResultHandler extends Lambda implements Function1 {
                     result = new LoadResult(LoadState.NOT_FOUND, (List)null, (String)null, 0, 0, 30);
                 }
 
-                suggestions.i(result);
+                suggestions.setValue(result);
             }
         } else if (saveSearchResponse instanceof Result.Error) {
             List errors = ((Result.Error)saveSearchResponse).errors;
@@ -54,7 +54,7 @@ public final class SearchListResultHandler extends Lambda implements Function1 {
             // null when no first error is found.
             String message = firstError != null ? firstError.message : null;
             LoadResult result = new LoadResult(errorState, (List)null, message, 0, 0, 24);
-            suggestions.i(result);
+            suggestions.setValue(result);
         }
 
         return Unit.INSTANCE;

@@ -34,14 +34,14 @@ public final class VerifyEnterResultHandler extends Lambda implements Function1 
             SaveSearchResult data = (SaveSearchResult) ((Result.Success) enterResult).data;
             // Null data still publishes SUCCESS, with a null model.
             ResponseModel2 model = data != null ? m2.Z0(data) : null;
-            this.viewModel.mutableStatus.i(new LoadResult<>(LoadState.SUCCESS, model, null, 0, 0, 28));
+            this.viewModel.mutableStatus.setValue(new LoadResult<>(LoadState.SUCCESS, model, null, 0, 0, 28));
         } else if (enterResult instanceof Result.Error) {
             List<ApiError> errors = ((Result.Error) enterResult).errors;
             // Only the first error's message is used; when there is none, ERROR is published with
             // a null message.
             ApiError error = CollectionsKt.getOrNull(errors, 0);
             String message = error != null ? error.message : null;
-            this.viewModel.mutableStatus.i(new LoadResult<>(LoadState.ERROR, null, message, 0, 0, 26));
+            this.viewModel.mutableStatus.setValue(new LoadResult<>(LoadState.ERROR, null, message, 0, 0, 26));
         }
 
         // Always returns Unit.INSTANCE, whatever the outcome.

@@ -52,14 +52,14 @@ public final class VerifyResultHandler extends Lambda implements Function1 {
             }
 
             LoadResult<ActivationModel> result = new LoadResult<>(LoadState.SUCCESS, model, null, 0, 0, 24);
-            this.viewModel.mutableResult.i(result);
+            this.viewModel.mutableResult.setValue(result);
         } else if (verifyResult instanceof Result.Error) {
             List<ApiError> errors = ((Result.Error) verifyResult).errors;
             // Only the first error is reported; with no usable error, ERROR carries a null
             // message.
             ApiError error = CollectionsKt.getOrNull(errors, 0);
             String message = error != null ? error.message : null;
-            this.viewModel.mutableResult.i(new LoadResult<>(LoadState.ERROR, null, message, 0, 0, 26));
+            this.viewModel.mutableResult.setValue(new LoadResult<>(LoadState.ERROR, null, message, 0, 0, 26));
         }
 
         return Unit.INSTANCE;

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import p0.p.t;
+import androidx.lifecycle.MutableLiveData;
 
 import app.catalog.details2.m2;
 
@@ -32,10 +32,10 @@ public final class TabStateObserver extends Lambda implements Function1 {
         Result result = (Result) obj;
         Intrinsics.checkNotNullParameter(result, "it");
         if (result instanceof Result.Success) {
-            t items = this.viewModel.mutableOldVisits;
+            MutableLiveData items = this.viewModel.mutableOldVisits;
             List data = (List) ((Result.Success) result).data;
             // A null data list is passed on as null. A non-null list goes through m2.N0 first.
-            items.i(data != null ? m2.N0(data) : null);
+            items.setValue(data != null ? m2.N0(data) : null);
         } else {
             boolean isError = result instanceof Result.Error;
         }

@@ -15,7 +15,6 @@ import app.catalog.details2.toVisitStatusForm
 import app.catalog.details2.toVisitStatusModel
 import app.catalog.viewmodel.handlers.CatalogDetailResultHandler
 import app.catalog.viewmodel.handlers.CatalogDetailsResultMapper
-import p0.p.t
 import ir.elrara.app.data.api.toDeviceTime
 import app.model.Result
 import app.usecase.GetCatalogDetailsUseCase
@@ -69,11 +68,11 @@ class CatalogDetailsViewModel(
 
     var catalogModel: CatalogModel? = null
 
-    @JvmField val detailsLiveData = t<LoadResult<CatalogDetailsModel>>()
-    @JvmField val similarCatalogs = t<LoadResult<List<CatalogModel>>>()
+    @JvmField val detailsLiveData = MutableLiveData<LoadResult<CatalogDetailsModel>>()
+    @JvmField val similarCatalogs = MutableLiveData<LoadResult<List<CatalogModel>>>()
 
-    private val _customerCatalog = t<LoadResult<CustomerCatalogModel>>()
-    @JvmField val customerCatalog: t<LoadResult<CustomerCatalogModel>> = _customerCatalog
+    private val _customerCatalog = MutableLiveData<LoadResult<CustomerCatalogModel>>()
+    @JvmField val customerCatalog: MutableLiveData<LoadResult<CustomerCatalogModel>> = _customerCatalog
 
     // Set from the shared bookmark list; drives the bookmark and subscribe icons.
     @JvmField var bookmarked = false
@@ -170,7 +169,7 @@ class CatalogDetailsViewModel(
     }
 
     @JvmField var currentIndex = 0
-    @JvmField val currentIndexLiveData = t<Int>()
+    @JvmField val currentIndexLiveData = MutableLiveData<Int>()
     val carouselIndex: LiveData<Int> = currentIndexLiveData
 
     @JvmField val handler = Handler()
@@ -200,7 +199,7 @@ class CatalogDetailsViewModel(
     private val _visitStatus = MutableLiveData<LoadResult<VisitStatusModel>>()
     val visitStatus: LiveData<LoadResult<VisitStatusModel>> = _visitStatus
 
-    @JvmField val dealRequestResult = t<LoadResult<DealRequestResponseModel>>()
+    @JvmField val dealRequestResult = MutableLiveData<LoadResult<DealRequestResponseModel>>()
 
     // Token of the signed-in user, from the in-memory config or the copy saved under "config_model".
     private fun readToken(): String {

@@ -10,7 +10,6 @@ import ir.elrara.app.core.common.commission.CommissionCalculator;
 import app.domain.model2.CommissionModel;
 import app.domain.model2.DealRequestResponseModel;
 import app.usecase.SendDealRequestUseCase;
-import p0.p.t;
 
 /**
  * Each LiveData field is the same object as its MutableLiveData partner, so every setValue reaches
@@ -31,10 +30,10 @@ public final class CommissionMeterViewModel extends BaseViewModel {
     public final LiveData<Long> tenantShareLive;
     public final MutableLiveData<Long> landlordShare;
     public final LiveData<Long> landlordShareLive;
-    public final t<CommissionType> commissionType;
+    public final MutableLiveData<CommissionType> commissionType;
     public final LiveData<CommissionType> commissionTypeLive;
     public CommissionModel commissionInput;
-    public final t<LoadResult<DealRequestResponseModel>> dealState;
+    public final MutableLiveData<LoadResult<DealRequestResponseModel>> dealState;
     public final LiveData<LoadResult<DealRequestResponseModel>> dealStateLive;
 
     public CommissionMeterViewModel(SendDealRequestUseCase sendDealRequestUseCase, ErrorMessageProvider exceptionParser) {
@@ -53,12 +52,12 @@ public final class CommissionMeterViewModel extends BaseViewModel {
         this.tenantShareLive = this.tenantShare;
         this.landlordShare = new MutableLiveData<>();
         this.landlordShareLive = this.landlordShare;
-        this.commissionType = new t<>(CommissionMeterViewModel.CommissionType.SINGLE_COMMISSION_TENANT);
+        this.commissionType = new MutableLiveData<>(CommissionMeterViewModel.CommissionType.SINGLE_COMMISSION_TENANT);
         this.commissionTypeLive = this.commissionType;
         // Both percents start at 0.0. calculateCommission reads commissionInput on every call, so
         // a replaced model takes effect on the next calculation.
         this.commissionInput = new CommissionModel(0.0, 0.0, null);
-        this.dealState = new t<>();
+        this.dealState = new MutableLiveData<>();
         this.dealStateLive = this.dealState;
     }
 

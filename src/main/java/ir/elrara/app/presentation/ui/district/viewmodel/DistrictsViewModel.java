@@ -5,7 +5,6 @@ import android.os.Handler;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import p0.p.t;
 
 import app.catalog.details2.CatalogHelpers;
 
@@ -39,12 +38,12 @@ public final class DistrictsViewModel extends BaseViewModel {
     public final GetNearbyDistricts getNearbyDistrictsUseCase;
     public final GetLatestDistricts getLatestSelectedDistrictsUseCase;
     public final ErrorMessageProvider exceptionParser;
-    public final t<LoadResult<ArrayList<DistrictModel>>> districtsResult;
+    public final MutableLiveData<LoadResult<ArrayList<DistrictModel>>> districtsResult;
     public final LiveData<LoadResult<ArrayList<DistrictModel>>> districtsResultLive;
     public ArrayList<DistrictModel> districtModels;
     public final Handler handler;
     public Runnable pendingSearch;
-    public final t<LoadResult<List<NearbyDistrictModel>>> selectedDistrictsResult;
+    public final MutableLiveData<LoadResult<List<NearbyDistrictModel>>> selectedDistrictsResult;
     public final LiveData<LoadResult<List<NearbyDistrictModel>>> selectedDistrictsResultLive;
     public HashSet<DistrictSearch> selectedDistricts;
     public boolean multiSelect;
@@ -53,7 +52,7 @@ public final class DistrictsViewModel extends BaseViewModel {
     public final MutableLiveData<LoadResult<List<DistrictModel>>> nearbyResult;
     public final LiveData<LoadResult<List<DistrictModel>>> nearbyResultLive;
     public ArrayList<DistrictModel> nearbyDistricts;
-    public final t<LoadResult<List<DistrictModel>>> latestResult;
+    public final MutableLiveData<LoadResult<List<DistrictModel>>> latestResult;
     public final LiveData<LoadResult<List<DistrictModel>>> latestResultLive;
     public ArrayList<DistrictModel> latestDistricts;
     public final int maxSelectedDistricts;
@@ -65,13 +64,13 @@ public final class DistrictsViewModel extends BaseViewModel {
         this.getNearbyDistrictsUseCase = getNearbyDistrictsUseCase;
         this.getLatestSelectedDistrictsUseCase = getLatestSelectedDistrictsUseCase;
         this.exceptionParser = exceptionParser;
-        this.districtsResult = new t<>();
+        this.districtsResult = new MutableLiveData<>();
         this.districtsResultLive = this.districtsResult;
         this.districtModels = new ArrayList<>();
         // The no-argument Handler binds to the creating thread's Looper. The view model must be
         // built on a Looper thread, and searches run on that thread.
         this.handler = new Handler();
-        this.selectedDistrictsResult = new t<>();
+        this.selectedDistrictsResult = new MutableLiveData<>();
         this.selectedDistrictsResultLive = this.selectedDistrictsResult;
         this.selectedDistricts = new HashSet<>();
         // When false, selectDistrict replaces the selection instead of adding to it, and
@@ -82,7 +81,7 @@ public final class DistrictsViewModel extends BaseViewModel {
         this.nearbyResult = new MutableLiveData<>();
         this.nearbyResultLive = this.nearbyResult;
         this.nearbyDistricts = new ArrayList<>();
-        this.latestResult = new t<>();
+        this.latestResult = new MutableLiveData<>();
         this.latestResultLive = this.latestResult;
         this.latestDistricts = new ArrayList<>();
         // In this class it only caps how many latest districts are shown, not how many can be

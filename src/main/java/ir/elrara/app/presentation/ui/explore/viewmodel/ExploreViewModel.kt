@@ -40,7 +40,6 @@ import ir.elrara.app.presentation.App
 import java.util.Collections
 import java.util.LinkedList
 import ui.splash.model.ConfigModel2
-import p0.p.t
 import app.model.CatalogItem
 import app.model.SaveSearch
 import kotlinx.coroutines.flow.Flow
@@ -79,10 +78,10 @@ class ExploreViewModel(
 
     private val _sortedCatalogs = MutableLiveData<List<CatalogModel>>()
     val sortedCatalogs: LiveData<List<CatalogModel>> = _sortedCatalogs
-    @JvmField val catalogsStack = t<Map<String, CatalogModel>>()
+    @JvmField val catalogsStack = MutableLiveData<Map<String, CatalogModel>>()
     private val _catalogsById get() = catalogsStack
 
-    @JvmField val catalogsResult = t<LoadResult<List<CatalogModel>>>()
+    @JvmField val catalogsResult = MutableLiveData<LoadResult<List<CatalogModel>>>()
     private val _mapCatalogResult get() = catalogsResult
 
     val defaultViewMode =
@@ -114,7 +113,7 @@ class ExploreViewModel(
 
     val catalogList: LiveData<List<CatalogModel>> = _catalogsById.map { it.values.toList() }
 
-    @JvmField val clusterCoordinates = t<List<Coordinate>>()
+    @JvmField val clusterCoordinates = MutableLiveData<List<Coordinate>>()
     private val _nearbyMarkers get() = clusterCoordinates
     val nearbyMarkers: LiveData<List<Coordinate>> = _nearbyMarkers
     private val _selectedMarker = MutableLiveData<ClusteredMarkerModel>()
@@ -182,13 +181,13 @@ class ExploreViewModel(
     @JvmField var filterZoom: Int? = null
     private var queryMap: HashMap<String, Any> = HashMap()
 
-    @JvmField val saveSearchesResult = t<LoadResult<List<SaveSearchItemModel>>>()
+    @JvmField val saveSearchesResult = MutableLiveData<LoadResult<List<SaveSearchItemModel>>>()
     private val _saveSearchResult get() = saveSearchesResult
     val errorLiveData: LiveData<String?> = combineLiveData(
         arrayOf(catalogsResult, saveSearchesResult), ExploreErrorObserver(this) as (MediatorLiveData<String?>) -> Unit
     )
     @JvmField var pendingZoom: Int? = null
-    @JvmField val countResult: t<LoadResult<Int>> = t()
+    @JvmField val countResult: MutableLiveData<LoadResult<Int>> = MutableLiveData()
     private val _resultCount get() = countResult
 
     /**

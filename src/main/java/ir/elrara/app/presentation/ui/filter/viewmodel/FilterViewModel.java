@@ -12,7 +12,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import p0.p.t;
 
 public final class FilterViewModel extends BaseViewModel {
     public String query;
@@ -24,15 +23,15 @@ public final class FilterViewModel extends BaseViewModel {
     public int roomIndex;
     public ArrayList<String> leftOptions;
     public ArrayList<String> rightOptions;
-    public final t<List<String>> leftOptionsLive;
+    public final MutableLiveData<List<String>> leftOptionsLive;
     public final LiveData<List<String>> leftOptionsLiveData;
-    public final t<List<String>> rightOptionsLive;
+    public final MutableLiveData<List<String>> rightOptionsLive;
     public final LiveData<List<String>> rightOptionsLiveData;
-    public final t<Boolean> hasActiveFilters;
+    public final MutableLiveData<Boolean> hasActiveFilters;
     public final LiveData<Boolean> hasActiveFiltersLive;
-    public final t<Long> minValue;
+    public final MutableLiveData<Long> minValue;
     public final LiveData<Long> minValueLive;
-    public final t<Long> maxValue;
+    public final MutableLiveData<Long> maxValue;
     public final LiveData<Long> maxValueLive;
 
     public FilterViewModel() {
@@ -45,15 +44,15 @@ public final class FilterViewModel extends BaseViewModel {
         // FilterOptions.areaLabels.
         this.leftOptions = new ArrayList<>(FilterOptions.areaLabels);
         this.rightOptions = new ArrayList<>(FilterOptions.areaLabels);
-        this.leftOptionsLive = new t<>();
+        this.leftOptionsLive = new MutableLiveData<>();
         this.leftOptionsLiveData = this.leftOptionsLive;
-        this.rightOptionsLive = new t<>();
+        this.rightOptionsLive = new MutableLiveData<>();
         this.rightOptionsLiveData = this.rightOptionsLive;
-        this.hasActiveFilters = new t<>();
+        this.hasActiveFilters = new MutableLiveData<>();
         this.hasActiveFiltersLive = this.hasActiveFilters;
-        this.minValue = new t<>();
+        this.minValue = new MutableLiveData<>();
         this.minValueLive = this.minValue;
-        this.maxValue = new t<>();
+        this.maxValue = new MutableLiveData<>();
         this.maxValueLive = this.maxValue;
     }
 

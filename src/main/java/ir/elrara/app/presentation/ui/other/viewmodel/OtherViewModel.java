@@ -8,12 +8,12 @@ import app.core.common.LoadResult;
 import app.domain.model2.WhatsAppHashLinkModel;
 import app.usecase.GetWhatsAppLink;
 
-import p0.p.t;
+import androidx.lifecycle.MutableLiveData;
 
 public final class OtherViewModel extends BaseViewModel {
     public final GetWhatsAppLink whatsAppLinkUseCase;
     public final ErrorMessageProvider exceptionParser;
-    public final t<LoadResult<WhatsAppHashLinkModel>> mutableResult;
+    public final MutableLiveData<LoadResult<WhatsAppHashLinkModel>> mutableResult;
     public final LiveData<LoadResult<WhatsAppHashLinkModel>> result;
 
     public OtherViewModel(GetWhatsAppLink getWhatsAppLinkUseCase,
@@ -21,7 +21,7 @@ public final class OtherViewModel extends BaseViewModel {
         super();
         this.whatsAppLinkUseCase = getWhatsAppLinkUseCase;
         this.exceptionParser = exceptionParser;
-        this.mutableResult = new t<>();
+        this.mutableResult = new MutableLiveData<>();
         // result is the very object held in mutableResult, only typed as LiveData, so whatever
         // mutableResult holds is what observers of result see.
         this.result = this.mutableResult;

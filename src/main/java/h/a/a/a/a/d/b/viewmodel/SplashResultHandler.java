@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.collections.CollectionsKt;
 
-import p0.p.t;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Turns a Result into a LoadResult posted to the view model's result; Result types other than
@@ -41,16 +41,16 @@ public final class SplashResultHandler extends Lambda implements Function1 {
                 // routeData is set before posting, so observers and later reads of routeData see
                 // the same instance.
                 splashActivityViewModel.routeData = new LongUrlModel(longUrl.longUrl);
-                this.viewModel.result.i(new LoadResult<>(LoadState.SUCCESS, this.viewModel.routeData, null, 0, 0, 28));
+                this.viewModel.result.setValue(new LoadResult<>(LoadState.SUCCESS, this.viewModel.routeData, null, 0, 0, 28));
             }
         } else if (result instanceof Result.Error) {
-            t<LoadResult<LongUrlModel>> liveData = this.viewModel.result;
+            MutableLiveData<LoadResult<LongUrlModel>> liveData = this.viewModel.result;
             LoadState loadState = LoadState.ERROR;
             ApiError apiError = (ApiError) CollectionsKt.getOrNull(((Result.Error) result).errors, 0);
             // The message is the message of the ApiError taken at index 0, or null, in which
             // case UrlEventObserver shows no toast.
             LoadResult<LongUrlModel> loadResult = new LoadResult<>(loadState, null, apiError != null ? apiError.message : null, 0, 0, 26);
-            liveData.i(loadResult);
+            liveData.setValue(loadResult);
         }
         return Unit.INSTANCE;
     }

@@ -33,7 +33,7 @@ import app.visit.details.mapper.VerifiedModelHandler
 import app.visit.details.mapper.VisitListResultHandler
 import app.visit.details.mapper.WhatsAppRegisterHandler
 import java.lang.reflect.Type
-import p0.p.t
+import androidx.lifecycle.MutableLiveData
 
 class VisitDetailsViewModel(
     private val getVerifiedStatusUseCase: GetVerifiedStatus,
@@ -44,16 +44,16 @@ class VisitDetailsViewModel(
 ) :
     BaseViewModel() {
 
-    @JvmField val resultData: t<LoadResult<VerifiedModel>> = t()
+    @JvmField val resultData: MutableLiveData<LoadResult<VerifiedModel>> = MutableLiveData()
     val result: LiveData<LoadResult<VerifiedModel>> = resultData
 
-    @JvmField val similarCatalogsData: t<LoadResult<List<CatalogModel>>> = t()
+    @JvmField val similarCatalogsData: MutableLiveData<LoadResult<List<CatalogModel>>> = MutableLiveData()
     val similarCatalogs: LiveData<LoadResult<List<CatalogModel>>> = similarCatalogsData
 
-    @JvmField val linkData: t<LoadResult<WhatsAppHashLinkModel>> = t()
+    @JvmField val linkData: MutableLiveData<LoadResult<WhatsAppHashLinkModel>> = MutableLiveData()
     val whatsAppLink: LiveData<LoadResult<WhatsAppHashLinkModel>> = linkData
 
-    private val _sendStatus: t<LoadResult<VisitStatusModel>> = t()
+    private val _sendStatus: MutableLiveData<LoadResult<VisitStatusModel>> = MutableLiveData()
     val sendStatus: LiveData<LoadResult<VisitStatusModel>> = _sendStatus
 
     @JvmField var visit: CustomerCatalogModel? = null
@@ -128,7 +128,7 @@ class VisitDetailsViewModel(
     }
 
     fun getVerifiedStatus() {
-        resultData.i(LoadResult(LoadState.LOADING))
+        resultData.setValue(LoadResult(LoadState.LOADING))
         val inputs = GetVerifiedStatus.GetVerifiedStatusInputs(readToken())
         val handler = VerifiedModelHandler(this)
         observe(getVerifiedStatusUseCase.execute(inputs, { exceptionParser.parse(it) })) { handler.invoke(it) }
@@ -136,14 +136,14 @@ class VisitDetailsViewModel(
 
     fun loadSimilarCatalogs() {
         val catalogUuid = visit?.catalogUuid ?: return
-        similarCatalogsData.i(LoadResult(LoadState.LOADING))
+        similarCatalogsData.setValue(LoadResult(LoadState.LOADING))
         val inputs = GetSimilarCatalogs.GetSimilarCatalogsInputs(catalogUuid, readToken())
         val handler = VisitListResultHandler(this)
         observe(getSimilarCatalogsUseCase.execute(inputs, { exceptionParser.parse(it) })) { handler.invoke(it) }
     }
 
     fun getWhatsAppSupportLink() {
-        linkData.i(LoadResult(LoadState.LOADING))
+        linkData.setValue(LoadResult(LoadState.LOADING))
         val inputs = GetWhatsAppSupportLinkUseCase.Inputs(readToken(), null)
         val handler = WhatsAppRegisterHandler(this)
         observe(getWhatsAppSupportLinkUseCase.execute(inputs, { exceptionParser.parse(it) })) { handler.invoke(it) }
@@ -159,7 +159,7 @@ class VisitDetailsViewModel(
     fun sendVisitStatus(form: VisitStatusFormModel) {
 
         // LOADING is emitted before the config lookup and before the request is made.
-        _sendStatus.i(LoadResult(LoadState.LOADING))
+        _sendStatus.setValue(LoadResult(LoadState.LOADING))
 
         // Falls back to the config cached in preferences when none is held in memory
         var config: ConfigModel? = ConfigHolder.config
@@ -194,7 +194,7 @@ class VisitDetailsViewModel(
                             data
                         )
                     }
-                    _sendStatus.i(
+                    _sendStatus.setValue(
                         LoadResult(
                             LoadState.SUCCESS,
                             visitState
@@ -219,7 +219,7 @@ class VisitDetailsViewModel(
                         null
                     }
 
-                    _sendStatus.i(
+                    _sendStatus.setValue(
                         LoadResult(
                             LoadState.ERROR,
                             null,

@@ -17,7 +17,7 @@ import app.domain.model2.VisitStatusFormModel
 import app.domain.model2.VisitStatusModel
 import ui.splash.model.ConfigModel2 as ConfigModel
 import java.lang.reflect.Type
-import p0.p.t
+import androidx.lifecycle.MutableLiveData
 
 class VisitFollowUpViewModel(
     private val sendVisitStatusUseCase: SendVisitStatus,
@@ -32,7 +32,7 @@ class VisitFollowUpViewModel(
         PENDING, REALIZED, UN_REALIZED, NOT_VISITED
     }
 
-    private val _result: t<LoadResult<VisitStatusModel>> = t()
+    private val _result: MutableLiveData<LoadResult<VisitStatusModel>> = MutableLiveData()
     val result: LiveData<LoadResult<VisitStatusModel>> = _result
 
     /**
@@ -42,7 +42,7 @@ class VisitFollowUpViewModel(
     fun sendVisitStatus(form: VisitStatusFormModel) {
 
         // LOADING is emitted before the config lookup and before the request is made.
-        _result.i(LoadResult(LoadState.LOADING))
+        _result.setValue(LoadResult(LoadState.LOADING))
 
         // Falls back to the config cached in preferences when none is held in memory
         var config: ConfigModel? = ConfigHolder.config
@@ -77,7 +77,7 @@ class VisitFollowUpViewModel(
                             data
                         )
                     }
-                    _result.i(LoadResult(LoadState.SUCCESS, visitState))
+                    _result.setValue(LoadResult(LoadState.SUCCESS, visitState))
                 }
                 is app.model.Result.Error -> {
 
@@ -89,7 +89,7 @@ class VisitFollowUpViewModel(
                         null
                     }
 
-                    _result.i(LoadResult(LoadState.ERROR, null, message));
+                    _result.setValue(LoadResult(LoadState.ERROR, null, message));
                 }
             }
         }

@@ -12,7 +12,7 @@ import app.usecase.GetActivationCodeUseCase;
 
 import kotlinx.coroutines.Job;
 
-import p0.p.t;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Exposes separate LiveData for the activation result and for the activation-code request status,
@@ -35,7 +35,7 @@ public final class VerifyViewModel extends BaseViewModel {
 	/**
 	 * Internal MutableLiveData backing {@link #result}
 	 */
-	public final t<LoadResult<ActivationModel>> mutableResult;
+	public final MutableLiveData<LoadResult<ActivationModel>> mutableResult;
 
 	/**
 	 * Exposed LiveData that can be observed outside the view Model
@@ -45,7 +45,7 @@ public final class VerifyViewModel extends BaseViewModel {
 	/**
 	 * Internal MutableLiveData backing {@link #status}
 	 */
-	public final t<LoadResult<ResponseModel2>> mutableStatus;
+	public final MutableLiveData<LoadResult<ResponseModel2>> mutableStatus;
 
 	/**
 	 * Exposed LiveData that can be observed outside the view Model
@@ -61,9 +61,9 @@ public final class VerifyViewModel extends BaseViewModel {
 		this.requestActivationCodeUseCase = requestActivationCodeUseCase;
 		this.activationUseCase = activationUseCase;
 		this.exceptionParser = exceptionParser;
-		mutableResult = new t<>();
+		mutableResult = new MutableLiveData<>();
 		result = mutableResult;
-		mutableStatus = new t<>();
+		mutableStatus = new MutableLiveData<>();
 		status = mutableStatus;
 	}
 }

@@ -54,7 +54,7 @@ public final class ExitDialogClickListener implements View.OnClickListener {
                 // LOADING is posted before execute is called, so observers see it before any
                 // result arrives.
                 LoadResult<ConfigModel2> loading = new LoadResult<>(LoadState.LOADING, null, null, 0, 0, 30);
-                model.mutableErrors.i(loading);
+                model.mutableErrors.setValue(loading);
 
                 GetConfigUseCase.Inputs inputs = new GetConfigUseCase.Inputs("", null);
 

@@ -10,7 +10,7 @@ import app.usecase.GetConfigUseCase;
 import app.usecase.PostDeviceLogUseCase;
 import ui.splash.model.ConfigModel2;
 
-import p0.p.t;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Holds the current wizard step, config errors and the login mode shared across the login steps.
@@ -31,14 +31,14 @@ public final class LoginWizardViewModel extends BaseViewModel {
 	/**
 	 * Internal MutableLiveData that for emitting any step related changes
 	 */
-	public final t<WizardStep> mutableWizardStep;
+	public final MutableLiveData<WizardStep> mutableWizardStep;
 
 	/**
 	 * Exposed LiveData that can be observed outside the view Model
 	 */
 	public final LiveData<WizardStep> wizardStep;
 
-	public final t<LoadResult<ConfigModel2>> mutableErrors;
+	public final MutableLiveData<LoadResult<ConfigModel2>> mutableErrors;
 	public final LiveData<LoadResult<ConfigModel2>> errors;
 
 	public PermissionState loginMode;
@@ -51,10 +51,10 @@ public final class LoginWizardViewModel extends BaseViewModel {
 		this.getConfigUseCase = getConfigUseCase;
 		this.sendDeviceLogUseCase = sendDeviceLogUseCase;
 		this.exceptionParser = exceptionParser;
-		mutableWizardStep = new t<>(WizardStep.MOBILE_NUMBER);
+		mutableWizardStep = new MutableLiveData<>(WizardStep.MOBILE_NUMBER);
 		// Same object as mutableWizardStep, exposed with the read-only LiveData type.
 		wizardStep = mutableWizardStep;
-		mutableErrors = new t<>();
+		mutableErrors = new MutableLiveData<>();
 		// Same object as mutableErrors, exposed with the read-only LiveData type.
 		errors = mutableErrors;
 		loginMode = PermissionState.DEFAULT;
@@ -66,7 +66,7 @@ public final class LoginWizardViewModel extends BaseViewModel {
 	 * @param step {@link WizardStep} step to set
 	 */
 	public final void setWizardStep(WizardStep step) {
-		mutableWizardStep.i(step);
+		mutableWizardStep.setValue(step);
 	}
 
 	/**

@@ -45,7 +45,6 @@ import app.model.Commission
 import app.banner.mapper.CommissionResultObserver
 import app.model.VisitsStatus
 import app.domain.model2.BannerPosition
-import p0.p.t
 import app.catalog.details2.*
 
 import ir.elrara.app.presentation.App
@@ -84,8 +83,8 @@ class SharedViewModel(
     private var visitsStale = true
     private var notifyStale = true
 
-    @JvmField val bookmarks = t<List<CatalogModel>>()
-    @JvmField val bookmarksStatus = t<LoadResult<List<CatalogModel>>>()
+    @JvmField val bookmarks = MutableLiveData<List<CatalogModel>>()
+    @JvmField val bookmarksStatus = MutableLiveData<LoadResult<List<CatalogModel>>>()
     /**
      * getBookmarks() runs here during construction and starts the first bookmark request, so
      * bookmarks and bookmarksStatus must stay declared above this line. Any catalog with a null id
@@ -94,19 +93,19 @@ class SharedViewModel(
     @JvmField val bookmarkIds: LiveData<List<String>> = getBookmarks().map { c ->
         c.map { it.id!! }
     }
-    @JvmField val seenCatalogs = t<List<CatalogModel>>()
+    @JvmField val seenCatalogs = MutableLiveData<List<CatalogModel>>()
     val mutableSeenCatalogs get() = seenCatalogs
-    @JvmField val seenStatus = t<LoadResult<List<CatalogModel>>>()
+    @JvmField val seenStatus = MutableLiveData<LoadResult<List<CatalogModel>>>()
     @JvmField val seenIds: LiveData<List<String>> = getSeenCatalogs().map { c -> c.map { it.id!! } }
-    @JvmField val commissionDetails = t<LoadResult<CommissionModel>>()
+    @JvmField val commissionDetails = MutableLiveData<LoadResult<CommissionModel>>()
     @JvmField val combinedStatus: LiveData<LoadResult<Unit>>
-    @JvmField val visitsData = t<VisitsStatusModel>()
-    @JvmField val visitsStatus = t<LoadResult<Unit>>()
-    @JvmField val notifyPath = t<NotifyPathModel>()
-    @JvmField val notifyStatus = t<LoadResult<Unit>>()
-    @JvmField val profile = t<ProfileModel>()
-    @JvmField val profileStatus = t<LoadResult<Unit>>()
-    @JvmField val mutableBanners = t<LoadResult<List<BannerModel>>>()
+    @JvmField val visitsData = MutableLiveData<VisitsStatusModel>()
+    @JvmField val visitsStatus = MutableLiveData<LoadResult<Unit>>()
+    @JvmField val notifyPath = MutableLiveData<NotifyPathModel>()
+    @JvmField val notifyStatus = MutableLiveData<LoadResult<Unit>>()
+    @JvmField val profile = MutableLiveData<ProfileModel>()
+    @JvmField val profileStatus = MutableLiveData<LoadResult<Unit>>()
+    @JvmField val mutableBanners = MutableLiveData<LoadResult<List<BannerModel>>>()
     val banners: LiveData<LoadResult<List<BannerModel>>> get() = mutableBanners
 
     init {

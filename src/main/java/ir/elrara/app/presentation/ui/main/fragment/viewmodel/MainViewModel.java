@@ -10,7 +10,7 @@ import java.util.List;
 
 import o0.a.a.b.a;
 
-import p0.p.t;
+import androidx.lifecycle.MutableLiveData;
 
 import v0.l.b.k;
 
@@ -34,13 +34,13 @@ public final class MainViewModel extends BaseViewModel {
     }
 
     public final GetOldVisits oldVisitsUseCase;
-    public final t<List<CustomerCatalogModel>> mutableOldVisits;
+    public final MutableLiveData<List<CustomerCatalogModel>> mutableOldVisits;
     public final LiveData<List<CustomerCatalogModel>> oldVisits;
 
     public MainViewModel(GetOldVisits getOldVisitsUseCase) {
         super();
         this.oldVisitsUseCase = getOldVisitsUseCase;
-        this.mutableOldVisits = new t<>();
+        this.mutableOldVisits = new MutableLiveData<>();
         // oldVisits is built from mutableOldVisits with VisitFilter.INSTANCE, so lists given to
         // mutableOldVisits reach observers of oldVisits only after filtering.
         LiveData map = a.X(this.mutableOldVisits, VisitFilter.INSTANCE);

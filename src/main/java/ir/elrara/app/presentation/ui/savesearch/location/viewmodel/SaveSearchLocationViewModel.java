@@ -11,7 +11,7 @@ import java.util.List;
 
 import o0.a.a.b.a;
 
-import p0.p.t;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.collections.CollectionsKt;
 import v0.l.b.k;
@@ -31,13 +31,13 @@ public final class SaveSearchLocationViewModel extends BaseViewModel {
      */
     public final float selectedZoom = this.defaultZoom;
     public ArrayList<DistrictSearch> locations;
-    public final t<List<DistrictSearch>> mutableLocations;
+    public final MutableLiveData<List<DistrictSearch>> mutableLocations;
     public final LiveData<Coordinate> selectedLocation;
     public final LiveData<String> title;
     public List<? extends List<Double>> polygon;
 
     public SaveSearchLocationViewModel() {
-        this.mutableLocations = new t<>();
+        this.mutableLocations = new MutableLiveData<>();
         // selectedLocation and title both come from mutableLocations, so one new district list
         // updates both.
         LiveData map = a.X(this.mutableLocations, ToLocationMapper.INSTANCE);

@@ -25,17 +25,17 @@ class SaveSearchResultViewModel @Inject constructor(
     val exceptionParser: ErrorMessageProvider
 ) : BaseViewModel() {
 
-    @JvmField val catalogResult = p0.p.t<LoadResult<SaveSearchItemModel>>()
+    @JvmField val catalogResult = MutableLiveData<LoadResult<SaveSearchItemModel>>()
     private val _catalogResult get() = catalogResult
     val catalogResultData: LiveData<LoadResult<SaveSearchItemModel>>
         get() = _catalogResult
 
-    @JvmField val status = p0.p.t<LoadResult<*>>()
+    @JvmField val status = MutableLiveData<LoadResult<*>>()
     private val _status get() = status
     val statusData: LiveData<LoadResult<*>>
         get() = _status
 
-    @JvmField val searchResults = p0.p.t<LoadResult<List<CatalogModel>>>()
+    @JvmField val searchResults = MutableLiveData<LoadResult<List<CatalogModel>>>()
     private val _searchResults get() = searchResults
     val searchResultsData: LiveData<LoadResult<List<CatalogModel>>>
         get() = _searchResults

@@ -1,6 +1,7 @@
 package ir.elrara.app.presentation.ui.savesearch.wizard.viewmodel;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.api.response.ResponseModel2;
 import app.core.common.BaseViewModel;
@@ -32,15 +33,15 @@ public final class SaveSearchWizardViewModel extends BaseViewModel {
     public final GetNotifyPath getNotifyPathUseCase;
     public final UpdateSaveSearch updateSaveSearchUseCase;
     public final ErrorMessageProvider exceptionParser;
-    public final p0.p.t<WizardStep> mutableStep;
+    public final MutableLiveData<WizardStep> mutableStep;
     public final LiveData<WizardStep> step;
-    public final p0.p.t<LoadResult<ResponseModel2>> mutableSaveResult;
+    public final MutableLiveData<LoadResult<ResponseModel2>> mutableSaveResult;
     public final LiveData<LoadResult<ResponseModel2>> saveResult;
-    public final p0.p.t<LoadResult<ResponseModel2>> mutableNotice;
+    public final MutableLiveData<LoadResult<ResponseModel2>> mutableNotice;
     public final LiveData<LoadResult<ResponseModel2>> notice;
-    public final p0.p.t<LoadResult<List<SaveSearchItemModel>>> mutableSuggestions;
+    public final MutableLiveData<LoadResult<List<SaveSearchItemModel>>> mutableSuggestions;
     public final LiveData<LoadResult<List<SaveSearchItemModel>>> suggestions;
-    public final p0.p.t<LoadResult<NotifyPathModel>> mutableCount;
+    public final MutableLiveData<LoadResult<NotifyPathModel>> mutableCount;
     public final LiveData<LoadResult<NotifyPathModel>> count;
     public String name;
     public SaveSearchFormModel currentSearch;
@@ -159,15 +160,15 @@ public final class SaveSearchWizardViewModel extends BaseViewModel {
         this.updateSaveSearchUseCase = updateSaveSearchUseCase;
         this.exceptionParser = exceptionParser;
         // step starts at NONE, so it holds a value before the first setStep.
-        this.mutableStep = new p0.p.t<>(WizardStep.NONE);
+        this.mutableStep = new MutableLiveData<>(WizardStep.NONE);
         this.step = this.mutableStep;
-        this.mutableSaveResult = new p0.p.t<>();
+        this.mutableSaveResult = new MutableLiveData<>();
         this.saveResult = this.mutableSaveResult;
-        this.mutableNotice = new p0.p.t<>();
+        this.mutableNotice = new MutableLiveData<>();
         this.notice = this.mutableNotice;
-        this.mutableSuggestions = new p0.p.t<>();
+        this.mutableSuggestions = new MutableLiveData<>();
         this.suggestions = this.mutableSuggestions;
-        this.mutableCount = new p0.p.t<>();
+        this.mutableCount = new MutableLiveData<>();
         this.count = this.mutableCount;
     }
 
@@ -177,6 +178,6 @@ public final class SaveSearchWizardViewModel extends BaseViewModel {
      */
     public final void setStep(WizardStep step) {
         k.e(step, "step");
-        this.mutableStep.i(step);
+        this.mutableStep.setValue(step);
     }
 }

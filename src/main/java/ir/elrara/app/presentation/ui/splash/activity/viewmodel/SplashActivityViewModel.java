@@ -7,12 +7,12 @@ import app.core.common.LoadResult;
 import h.a.a.a.a.d.b.model.LongUrlModel;
 import h.a.a.a.a.d.b.model.LongUrlModelHolder;
 
-import p0.p.t;
+import androidx.lifecycle.MutableLiveData;
 
 public final class SplashActivityViewModel extends BaseViewModel {
     public final ErrorMessageProvider exceptionParser;
     public final GetLongUrl getLongUrlUseCase;
-    public final t<LoadResult<LongUrlModel>> result = new t<>();
+    public final MutableLiveData<LoadResult<LongUrlModel>> result = new MutableLiveData<>();
     public LongUrlModel routeData;
     public final LongUrlModelHolder routeDataMapper;
 

@@ -8,12 +8,12 @@ import app.core.common.LoadResult;
 import app.domain.model2.PermissionState;
 import ui.splash.model.ConfigModel2;
 
-import p0.p.t;
+import androidx.lifecycle.MutableLiveData;
 
 public final class SplashViewModel extends BaseViewModel {
     public final ErrorMessageProvider exceptionParser;
     public final GetConfigUseCase getConfigUseCase;
-    public final t<LoadResult<ConfigModel2>> result = new t<>();
+    public final MutableLiveData<LoadResult<ConfigModel2>> result = new MutableLiveData<>();
     public ConfigModel2 routeData;
     public final PostDeviceLogUseCase sendDeviceLogUseCase;
     public PermissionState status = PermissionState.DEFAULT;

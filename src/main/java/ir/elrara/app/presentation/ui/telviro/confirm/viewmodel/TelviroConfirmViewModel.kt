@@ -28,7 +28,7 @@ import app.catalog.details2.mergeLiveDataSources
 import app.catalog.details2.toCustomerCatalogModel
 import app.catalog.details2.toNotifyPathModel
 import app.catalog.details2.toWhatsAppHashLinkModel
-import p0.p.t
+import androidx.lifecycle.MutableLiveData
 
 class TelviroConfirmViewModel(
     private val getCustomerCatalogUseCase: GetCustomerCatalogUseCase,
@@ -43,7 +43,7 @@ class TelviroConfirmViewModel(
 
     var selectedNotifyPath: String? = null
 
-    private val _catalog = t<LoadResult<CustomerCatalogModel>>()
+    private val _catalog = MutableLiveData<LoadResult<CustomerCatalogModel>>()
     val catalog: LiveData<LoadResult<CustomerCatalogModel>> = _catalog
 
     var isRefreshing = false
@@ -73,11 +73,11 @@ class TelviroConfirmViewModel(
         val id = catalogId
         // Without a catalogId no request is sent, and the state becomes ERROR with no message.
         if (id == null) {
-            _catalog.i(LoadResult(LoadState.ERROR))
+            _catalog.setValue(LoadResult(LoadState.ERROR))
             return
         }
         // Set only after the id check, so a missing id never shows as loading.
-        _catalog.i(LoadResult(LoadState.LOADING))
+        _catalog.setValue(LoadResult(LoadState.LOADING))
         val token = readToken()
         val parameters = GetCustomerCatalogUseCase.Inputs(token, id, null)
         observe(
@@ -91,7 +91,7 @@ class TelviroConfirmViewModel(
                     // apply returns its receiver, so the mapped model itself is published. A
                     // response without data still counts as SUCCESS, with null data.
                     it.data?.toCustomerCatalogModel().apply {
-                        _catalog.i(LoadResult(LoadState.SUCCESS, this))
+                        _catalog.setValue(LoadResult(LoadState.SUCCESS, this))
                     }
                 }
                 is Result.Error -> {
@@ -100,13 +100,13 @@ class TelviroConfirmViewModel(
                     // NOT_FOUND, so it can still report SUCCESS.
                     val code = it.errors.getOrNull(0)?.code
                     when {
-                        code == 404 -> _catalog.i(
+                        code == 404 -> _catalog.setValue(
                             LoadResult(
                                 LoadState.NOT_FOUND,
                                 null, it.errors.getOrNull(0)?.message
                             )
                         )
-                        else -> _catalog.i(
+                        else -> _catalog.setValue(
                             LoadResult(
                                 LoadState.ERROR,
                                 null, it.errors.getOrNull(0)?.message
@@ -118,16 +118,16 @@ class TelviroConfirmViewModel(
         }
     }
 
-    private val _whatsAppHashLink = t<LoadResult<WhatsAppHashLinkModel>>()
+    private val _whatsAppHashLink = MutableLiveData<LoadResult<WhatsAppHashLinkModel>>()
     val whatsAppHashLink: LiveData<LoadResult<WhatsAppHashLinkModel>> = _whatsAppHashLink
 
-    private val _notificationStatus = t<LoadResult<NotificationStatusModel>>()
+    private val _notificationStatus = MutableLiveData<LoadResult<NotificationStatusModel>>()
     val notificationStatus: LiveData<LoadResult<NotificationStatusModel>> = _notificationStatus
 
-    private val _notifyPath = t<LoadResult<NotifyPathModel>>()
+    private val _notifyPath = MutableLiveData<LoadResult<NotifyPathModel>>()
     val notifyPath: LiveData<LoadResult<NotifyPathModel>> = _notifyPath
 
-    private val _verified = t<LoadResult<VerifiedModel>>()
+    private val _verified = MutableLiveData<LoadResult<VerifiedModel>>()
     val verified: LiveData<LoadResult<VerifiedModel>> = _verified
 
     /**
@@ -176,7 +176,7 @@ class TelviroConfirmViewModel(
     fun loadNotifyPath() {
         // LOADING is set before the request, so combinedLoadState reports loading until the result
         // arrives.
-        _notifyPath.i(LoadResult(LoadState.LOADING))
+        _notifyPath.setValue(LoadResult(LoadState.LOADING))
         val token = readToken()
         val parameters = GetNotifyPath.GetNotifyPathInputs(token)
         observe(
@@ -186,14 +186,14 @@ class TelviroConfirmViewModel(
             )
         ) {
             when (it) {
-                is Result.Success -> _notifyPath.i(
+                is Result.Success -> _notifyPath.setValue(
                     LoadResult(
                         LoadState.SUCCESS,
                         it.data?.toNotifyPathModel()
                     )
                 )
                 is Result.Error -> {
-                    _notifyPath.i(
+                    _notifyPath.setValue(
                         LoadResult(
                             LoadState.ERROR,
                             null, it.errors.getOrNull(0)?.message
@@ -205,7 +205,7 @@ class TelviroConfirmViewModel(
     }
 
     fun loadVerifiedStatus() {
-        _verified.i(LoadResult(LoadState.LOADING))
+        _verified.setValue(LoadResult(LoadState.LOADING))
         val token = readToken()
         val parameters = GetVerifiedStatus.GetVerifiedStatusInputs(token)
         observe(
@@ -215,7 +215,7 @@ class TelviroConfirmViewModel(
             )
         ) {
             when (it) {
-                is Result.Success -> _verified.i(
+                is Result.Success -> _verified.setValue(
                     LoadResult(
                         LoadState.SUCCESS,
                         it.data?.let { verified ->
@@ -226,7 +226,7 @@ class TelviroConfirmViewModel(
                     )
                 )
                 is Result.Error -> {
-                    _verified.i(
+                    _verified.setValue(
                         LoadResult(
                             LoadState.ERROR,
                             null,
@@ -239,7 +239,7 @@ class TelviroConfirmViewModel(
     }
 
     fun loadWhatsAppLink() {
-        _whatsAppHashLink.i(LoadResult(LoadState.LOADING))
+        _whatsAppHashLink.setValue(LoadResult(LoadState.LOADING))
         val token = readToken()
         val parameters = GetWhatsAppLink.GetWhatsAppLinkInputs(token)
         observe(
@@ -249,14 +249,14 @@ class TelviroConfirmViewModel(
             )
         ) {
             when (it) {
-                is Result.Success -> _whatsAppHashLink.i(
+                is Result.Success -> _whatsAppHashLink.setValue(
                     LoadResult(
                         LoadState.SUCCESS,
                         it.data?.toWhatsAppHashLinkModel()
                     )
                 )
                 is Result.Error -> {
-                    _whatsAppHashLink.i(
+                    _whatsAppHashLink.setValue(
                         LoadResult(
                             LoadState.ERROR,
                             null, it.errors.getOrNull(0)?.message
@@ -270,7 +270,7 @@ class TelviroConfirmViewModel(
     fun setNotifyPath(notifyPath: String) {
         // Recorded before the request, so it keeps the requested value even when the call fails.
         selectedNotifyPath = notifyPath
-        _notificationStatus.i(LoadResult(LoadState.LOADING))
+        _notificationStatus.setValue(LoadResult(LoadState.LOADING))
         val token = readToken()
         val parameters = SetNotifyPath.SetNotifyPathInputs(token, notifyPath)
         observe(
@@ -282,7 +282,7 @@ class TelviroConfirmViewModel(
             // Code and message are copied as returned. A response without data gives SUCCESS with
             // null data.
             when (it) {
-                is Result.Success -> _notificationStatus.i(
+                is Result.Success -> _notificationStatus.setValue(
                     LoadResult(
                         LoadState.SUCCESS,
                         it.data?.let { verified ->
@@ -294,7 +294,7 @@ class TelviroConfirmViewModel(
                     )
                 )
                 is Result.Error -> {
-                    _notificationStatus.i(
+                    _notificationStatus.setValue(
                         LoadResult(
                             LoadState.ERROR,
                             null, it.errors.getOrNull(0)?.message

@@ -20,7 +20,7 @@ import com.google.gson.Gson;
 import ir.elrara.app.presentation.App;
 import ir.elrara.app.presentation.ui.login.wizard.viewModel.LoginWizardViewModel;
 
-import p0.p.t;
+import androidx.lifecycle.MutableLiveData;
 
 import ui.splash.model.ConfigModel2;
 
@@ -91,16 +91,16 @@ public final class LoginResponseHandler extends Lambda implements Function1 {
 
             // SUCCESS is posted even when the config could not be converted; its data is then
             // null.
-            this.viewModel.mutableErrors.i(new LoadResult<>(LoadState.SUCCESS, configModel2, null, 0, 0, 28));
+            this.viewModel.mutableErrors.setValue(new LoadResult<>(LoadState.SUCCESS, configModel2, null, 0, 0, 28));
         } else if (res instanceof Result.Error) {
-            t<LoadResult<ConfigModel2>> mutableErrors = this.viewModel.mutableErrors;
+            MutableLiveData<LoadResult<ConfigModel2>> mutableErrors = this.viewModel.mutableErrors;
             Result.Error error = (Result.Error) res;
             ApiError apiError = (ApiError) CollectionsKt.getOrNull(error.errors, 0);
             // With no ApiError at index 0, the message is null.
             String msg = apiError != null ? apiError.message : null;
             LoadResult<ConfigModel2> loadResult = new LoadResult<>(LoadState.ERROR, null, msg, 0, 0, 26);
 
-            mutableErrors.i(loadResult);
+            mutableErrors.setValue(loadResult);
         }
 
         return Unit.INSTANCE;
