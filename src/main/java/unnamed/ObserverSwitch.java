@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.os.BundleKt;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 
@@ -176,7 +177,7 @@ public final class ObserverSwitch<T> implements Observer<T> {
                         SaveSearchConfirmModel saveSearchConfirmModel = saveSearchWizardDialogFragment6.getViewModel().regionFilter;
                         Intrinsics.checkNotNullParameter(notifyPathModel, "notifyPathModel");
                         Fragment fragment = new SaveSearchConfirmFragment();
-                        fragment.setArguments(o0.a.a.b.a.e(new Pair<>("ARG_NOTIFY_PATH_MODEL", notifyPathModel),
+                        fragment.setArguments(BundleKt.bundleOf(new Pair<>("ARG_NOTIFY_PATH_MODEL", notifyPathModel),
                                 new Pair<>("ARG_SAVE_SEARCH_CONFIRM_MODEL", saveSearchConfirmModel)));
                         androidx.fragment.app.FragmentManager childFragmentManager = saveSearchWizardDialogFragment6.getChildFragmentManager();
                         androidx.fragment.app.FragmentTransaction transaction = childFragmentManager.beginTransaction();

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Bundle;
 import android.view.View;
+import androidx.core.os.BundleKt;
 
 import java.util.HashMap;
 
@@ -125,7 +126,7 @@ public final class VisitClickListener implements View.OnClickListener {
                     Boolean shown2 = visitDetailsDialogFragment4.shownDialogs.get(str6);
                     if (shown2 == null || !shown2) {
                         visitDetailsDialogFragment4.shownDialogs.put(str6, Boolean.TRUE);
-                        Bundle bundle = o0.a.a.b.a.e();
+                        Bundle bundle = BundleKt.bundleOf();
                         SupportDialog supportDialog = new SupportDialog();
                         supportDialog.setArguments(bundle);
                         FragmentManager childFragmentManager2 = visitDetailsDialogFragment4.getChildFragmentManager();

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.preference.PreferenceManager;
@@ -76,8 +77,8 @@ public final class BookmarkFragment extends HiltBookmarkFragment implements Book
         // The bookmark view model's store comes from this fragment (mode 1 over FragmentProvider).
         // The shared view model's store comes from the host activity (mode 0) and uses the
         // activity's default factory, so other fragments of that activity see the same instance.
-        bookmarkViewModel = o0.a.a.b.a.C(this, Reflection.getOrCreateKotlinClass(BookmarkViewModel.class), new ViewModelStoreProvider(1, ownerProducer), null);
-        sharedViewModel = o0.a.a.b.a.C(this, Reflection.getOrCreateKotlinClass(SharedViewModel.class), new ViewModelStoreProvider(0, this), new ViewModelFactoryProvider(this));
+        bookmarkViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(BookmarkViewModel.class), new ViewModelStoreProvider(1, ownerProducer), this::getDefaultViewModelCreationExtras, null);
+        sharedViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SharedViewModel.class), new ViewModelStoreProvider(0, this), this::getDefaultViewModelCreationExtras, new ViewModelFactoryProvider(this));
         isBookmarkTab = true;
         pageName = "Bookmarks";
         Pair[] flags = new Pair[3];

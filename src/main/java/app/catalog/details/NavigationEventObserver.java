@@ -5,7 +5,7 @@ import android.os.Bundle;
 import app.analytics.FormatUtils;
 import app.core.common.LoadResult;
 
-import o0.a.a.b.a;
+import androidx.core.os.BundleKt;
 
 import androidx.lifecycle.Observer;
 
@@ -31,7 +31,7 @@ public final class NavigationEventObserver<T> implements Observer {
             }
         } else {
             // A new dialog is built for every success emission and shown without a tag.
-            Bundle bundle = a.e();
+            Bundle bundle = BundleKt.bundleOf();
             SuccessDialogFragment successDialogFragment = new SuccessDialogFragment();
             successDialogFragment.setArguments(bundle);
             successDialogFragment.show(this.fragment.getChildFragmentManager(), (String) null);

@@ -1,6 +1,7 @@
 package app.commission.ui;
 
 import android.os.Bundle;
+import androidx.core.os.BundleKt;
 
 import androidx.lifecycle.Observer;
 
@@ -21,7 +22,7 @@ public final class ContractDialogObserver<T> implements Observer<LoadResult<?>> 
         LoadResult result = loadResult;
         switch (result.state) {
             case SUCCESS:
-                Bundle bundle = o0.a.a.b.a.e();
+                Bundle bundle = BundleKt.bundleOf();
                 SuccessDialogFragment dialogFragment = new SuccessDialogFragment();
                 dialogFragment.setArguments(bundle);
                 SuccessDialogFragment dialog = dialogFragment;

@@ -2,6 +2,7 @@ package app.savesearch.location;
 
 import android.os.Bundle;
 import android.view.View;
+import androidx.core.os.BundleKt;
 
 import ui.savesearch.callbacks.PriceChartListener;
 
@@ -32,7 +33,7 @@ public final class ConfirmZoneClickListener implements View.OnClickListener {
         Bundle arguments = saveSearchLocationFragment.getArguments();
         // A fragment created without arguments skips this step.
         if (arguments != null) {
-            arguments.putAll(o0.a.a.b.a.e(new Pair<>("ARG_COORDINATES", list)));
+            arguments.putAll(BundleKt.bundleOf(new Pair<>("ARG_COORDINATES", list)));
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.visit.catalog.adapter;
 
 import android.os.Bundle;
+import androidx.core.os.BundleKt;
 
 import androidx.fragment.app.Fragment;
 
@@ -36,7 +37,7 @@ public final class VisitEventObserver<T> implements Observer {
             // The dialog opens only when the status is CHANGE_VISIT_TIME.
             if (this.fragment.getViewModel().getVisitStatus() == IxvoNexViewModel.VisitStatus.CHANGE_VISIT_TIME) {
                 Fragment ixvoNexFragment = this.fragment;
-                Bundle bundle = o0.a.a.b.a.e();
+                Bundle bundle = BundleKt.bundleOf();
                 ChangeVisitTimeDialog dialog = new ChangeVisitTimeDialog();
                 dialog.setArguments(bundle);
                 dialog.show(ixvoNexFragment.getChildFragmentManager(), null);

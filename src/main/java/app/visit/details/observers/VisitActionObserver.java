@@ -1,6 +1,7 @@
 package app.visit.details.observers;
 
 import android.os.Bundle;
+import androidx.core.os.BundleKt;
 
 import androidx.fragment.app.Fragment;
 
@@ -76,7 +77,7 @@ public final class VisitActionObserver<T> implements Observer<T> {
             // in this fragment's child fragment manager.
             Fragment fragment = this.this$0;
             Objects.requireNonNull(fragment);
-            Bundle bundle = o0.a.a.b.a.e();
+            Bundle bundle = BundleKt.bundleOf();
             ChangeVisitTimeDialog changeVisitTimeDialogFragment = new ChangeVisitTimeDialog();
             changeVisitTimeDialogFragment.setArguments(bundle);
             changeVisitTimeDialogFragment.show(fragment.getChildFragmentManager(), null);

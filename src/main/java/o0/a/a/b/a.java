@@ -2,21 +2,9 @@ package o0.a.a.b;
 
 import android.os.Bundle;
 
-import androidx.arch.core.util.Function;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentViewModelLazyKt;
-import androidx.lifecycle.LiveData;
-import androidx.lifecycle.Transformations;
-import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelStore;
-
-import kotlin.Lazy;
 import kotlin.Pair;
-import kotlin.jvm.functions.Function0;
-import kotlin.reflect.KClass;
 
-/** AndroidX ktx helpers under their short names. */
+/** androidx.core's bundleOf under its short name, for the callers that still build v0.d pairs. */
 public final class a {
     private a() {
     }
@@ -29,18 +17,5 @@ public final class a {
             converted[n] = (Pair<String, ?>) v0.i.d.pair(pairs[n]);
         }
         return androidx.core.os.BundleKt.bundleOf(converted);
-    }
-
-    /** createViewModelLazy(fragment, cls, storeProducer, factoryProducer); a null factoryProducer uses the default factory. */
-    public static <VM extends ViewModel> Lazy<VM> C(Fragment fragment, KClass<VM> cls,
-            Function0<? extends ViewModelStore> storeProducer,
-            Function0<? extends ViewModelProvider.Factory> factoryProducer) {
-        return FragmentViewModelLazyKt.createViewModelLazy(fragment, cls, storeProducer,
-                fragment::getDefaultViewModelCreationExtras, factoryProducer);
-    }
-
-    /** Transformations.map(source, fn). */
-    public static <X, Y> LiveData<Y> X(LiveData<X> source, Function<X, Y> fn) {
-        return Transformations.map(source, fn::apply);
     }
 }

@@ -8,9 +8,9 @@ import app.usecase.GetOldVisits;
 
 import java.util.List;
 
-import o0.a.a.b.a;
 
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
 
 import v0.l.b.k;
 
@@ -43,7 +43,7 @@ public final class MainViewModel extends BaseViewModel {
         this.mutableOldVisits = new MutableLiveData<>();
         // oldVisits is built from mutableOldVisits with VisitFilter.INSTANCE, so lists given to
         // mutableOldVisits reach observers of oldVisits only after filtering.
-        LiveData map = a.X(this.mutableOldVisits, VisitFilter.INSTANCE);
+        LiveData map = Transformations.map(this.mutableOldVisits, VisitFilter.INSTANCE::apply);
         k.d(map, "Transformations.map(_old…lse false\n        }\n    }");
         this.oldVisits = map;
     }

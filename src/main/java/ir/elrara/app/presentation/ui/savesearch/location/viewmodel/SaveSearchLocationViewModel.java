@@ -9,9 +9,9 @@ import app.map.geo.Coordinate;
 import java.util.ArrayList;
 import java.util.List;
 
-import o0.a.a.b.a;
 
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
 
 import kotlin.collections.CollectionsKt;
 import v0.l.b.k;
@@ -40,10 +40,10 @@ public final class SaveSearchLocationViewModel extends BaseViewModel {
         this.mutableLocations = new MutableLiveData<>();
         // selectedLocation and title both come from mutableLocations, so one new district list
         // updates both.
-        LiveData map = a.X(this.mutableLocations, ToLocationMapper.INSTANCE);
+        LiveData map = Transformations.map(this.mutableLocations, ToLocationMapper.INSTANCE::apply);
         k.d(map, "Transformations.map(_dis…        }\n        }\n    }");
         this.selectedLocation = map;
-        map = a.X(this.mutableLocations, ToTitleMapper.INSTANCE);
+        map = Transformations.map(this.mutableLocations, ToTitleMapper.INSTANCE::apply);
         k.d(map, "Transformations.map(_dis…   } else fullTitle\n    }");
         this.title = map;
         this.polygon = CollectionsKt.emptyList();
