@@ -52,7 +52,7 @@ public final class NetworkResponseLogger extends Lambda implements Function4 {
                     new Pair<>(Analytics.ReportParam.RESPONSE_CODE.getValue(), String.valueOf(statusCode)),
                     new Pair<>(Analytics.ReportParam.RESPONSE_TIME.getValue(), Integer.valueOf(responseTime))
             };
-            Bundle bundle = o0.a.a.b.a.e(params);
+            Bundle bundle = androidx.core.os.BundleKt.bundleOf(params);
             firebaseAnalytics.b.zza(eventName.getValue(), bundle);
             // The same parameters go to both Firebase and Yandex under one event name.
             YandexMetrica.reportEvent(eventName.getValue(), MapsKt.hashMapOf(params));
