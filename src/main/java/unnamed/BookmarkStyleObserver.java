@@ -49,8 +49,8 @@ public final class BookmarkStyleObserver<T> implements Observer {
             boolean bookmarked = catalogDetailsFragment.getCatalogDetailsViewModel().bookmarked;
             k.e(catalogDetailsFragment, "$this$setBookmarkStyle");
             if (bookmarked) {
-                ((AppCompatImageView) catalogDetailsFragment.getCachedView(R.id.darkBookmarkIv)).setImageResource(2131230947);
-                ((AppCompatImageView) catalogDetailsFragment.getCachedView(R.id.bookmarkIv)).setImageResource(2131230947);
+                ((AppCompatImageView) catalogDetailsFragment.getCachedView(R.id.darkBookmarkIv)).setImageResource(R.drawable.ic_bookmark_catalog_on);
+                ((AppCompatImageView) catalogDetailsFragment.getCachedView(R.id.bookmarkIv)).setImageResource(R.drawable.ic_bookmark_catalog_on);
                 // Any exception while reaching the subscribe card is swallowed. The two bookmark
                 // icons above are already updated when that happens.
                 try {
@@ -58,18 +58,18 @@ public final class BookmarkStyleObserver<T> implements Observer {
                     k.d(cardView, "subscribeCatalogCardView");
                     // The subscribe icon only follows the bookmark state while its card is shown.
                     if (cardView.getVisibility() == View.VISIBLE) {
-                        ((ImageView) catalogDetailsFragment.getCachedView(R.id.subscribeCatalogIv)).setImageResource(2131230947);
+                        ((ImageView) catalogDetailsFragment.getCachedView(R.id.subscribeCatalogIv)).setImageResource(R.drawable.ic_bookmark_catalog_on);
                     }
                 } catch (Exception unused) {
                 }
             } else {
-                ((AppCompatImageView) catalogDetailsFragment.getCachedView(R.id.darkBookmarkIv)).setImageResource(2131230946);
-                ((AppCompatImageView) catalogDetailsFragment.getCachedView(R.id.bookmarkIv)).setImageResource(2131230946);
+                ((AppCompatImageView) catalogDetailsFragment.getCachedView(R.id.darkBookmarkIv)).setImageResource(R.drawable.ic_bookmark_catalog_off);
+                ((AppCompatImageView) catalogDetailsFragment.getCachedView(R.id.bookmarkIv)).setImageResource(R.drawable.ic_bookmark_catalog_off);
                 try {
                     CardView cardView = (CardView) catalogDetailsFragment.getCachedView(R.id.subscribeCatalogCardView);
                     k.d(cardView, "subscribeCatalogCardView");
                     if (cardView.getVisibility() == View.VISIBLE) {
-                        ((ImageView) catalogDetailsFragment.getCachedView(R.id.subscribeCatalogIv)).setImageResource(2131230946);
+                        ((ImageView) catalogDetailsFragment.getCachedView(R.id.subscribeCatalogIv)).setImageResource(R.drawable.ic_bookmark_catalog_off);
                     }
                 } catch (Exception unused2) {
                 }

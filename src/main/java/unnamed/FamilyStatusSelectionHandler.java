@@ -98,7 +98,7 @@ public final class FamilyStatusSelectionHandler extends Lambda implements Functi
         // one.
         if (id == marriedBtn.getId()) {
             childCountText = (TextView) ((ProfileDetailsFragment) this.owner)._$_findCachedViewById(childCountTv);
-            textId = 2131886199;
+            textId = R.string.child_count_family_question;
         } else {
             HichButton singleFemaleBtn = (HichButton) ((ProfileDetailsFragment) this.owner)._$_findCachedViewById(R.id.singleFemaleBtn);
             if (id != singleFemaleBtn.getId()) {
@@ -114,7 +114,7 @@ public final class FamilyStatusSelectionHandler extends Lambda implements Functi
                 }
             }
             childCountText = (TextView) ((ProfileDetailsFragment) this.owner)._$_findCachedViewById(childCountTv);
-            textId = 2131886625;
+            textId = R.string.roommate_count_question;
         }
         // Reached only for the married or single buttons, so the text is set and the error cleared
         // just for those.

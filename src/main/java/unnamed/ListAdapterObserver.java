@@ -27,9 +27,9 @@ public final class ListAdapterObserver<T> implements Observer<T> {
     public final void onChanged(T t) {
         int which = this.which;
         if (which == 0) {
-            ((FilterFragment) this.fragment).areaStartRangeArrayAdapter = new ArrayAdapter(((FilterFragment) this.fragment).requireContext(), 2131558490, R.id.text1, (List) t);
+            ((FilterFragment) this.fragment).areaStartRangeArrayAdapter = new ArrayAdapter(((FilterFragment) this.fragment).requireContext(), R.layout.dropdown_area_item, R.id.text1, (List) t);
         } else if (which == 1) {
-            ((FilterFragment) this.fragment).endAreaAdapter = new ArrayAdapter(((FilterFragment) this.fragment).requireContext(), 2131558490, R.id.text1, (List) t);
+            ((FilterFragment) this.fragment).endAreaAdapter = new ArrayAdapter(((FilterFragment) this.fragment).requireContext(), R.layout.dropdown_area_item, R.id.text1, (List) t);
         } else {
             throw null;
         }

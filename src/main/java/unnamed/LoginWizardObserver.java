@@ -79,19 +79,19 @@ public final class LoginWizardObserver<T> implements Observer<T> {
             // View.VISIBLE.
             int i2 = 8;
             if (ordinal2 == 0) {
-                ((ImageView) ((LoginWizardDialog) this.target).requireView().findViewById(R.id.backButtonIv)).setImageResource(2131230968);
+                ((ImageView) ((LoginWizardDialog) this.target).requireView().findViewById(R.id.backButtonIv)).setImageResource(R.drawable.ic_close);
                 TextView textView = (TextView) ((LoginWizardDialog) this.target).requireView().findViewById(R.id.wizardTitleTv);
-                textView.setText(((LoginWizardDialog) this.target).getString(2131886274));
+                textView.setText(((LoginWizardDialog) this.target).getString(R.string.login_title));
                 cardView = (CardView) ((LoginWizardDialog) this.target).requireView().findViewById(R.id.logoutCardView);
             } else if (ordinal2 == 1) {
-                ((ImageView) ((LoginWizardDialog) this.target).requireView().findViewById(R.id.backButtonIv)).setImageResource(2131230941);
+                ((ImageView) ((LoginWizardDialog) this.target).requireView().findViewById(R.id.backButtonIv)).setImageResource(R.drawable.ic_arrow_back);
                 TextView textView2 = (TextView) ((LoginWizardDialog) this.target).requireView().findViewById(R.id.wizardTitleTv);
-                textView2.setText(((LoginWizardDialog) this.target).getString(2131886713));
+                textView2.setText(((LoginWizardDialog) this.target).getString(R.string.verify_title));
                 cardView = (CardView) ((LoginWizardDialog) this.target).requireView().findViewById(R.id.logoutCardView);
             } else if (ordinal2 == 2) {
-                ((ImageView) ((LoginWizardDialog) this.target).requireView().findViewById(R.id.backButtonIv)).setImageResource(2131230941);
+                ((ImageView) ((LoginWizardDialog) this.target).requireView().findViewById(R.id.backButtonIv)).setImageResource(R.drawable.ic_arrow_back);
                 TextView textView3 = (TextView) ((LoginWizardDialog) this.target).requireView().findViewById(R.id.wizardTitleTv);
-                textView3.setText(((LoginWizardDialog) this.target).getString(2131886584));
+                textView3.setText(((LoginWizardDialog) this.target).getString(R.string.profile_details_title));
                 cardView = (CardView) ((LoginWizardDialog) this.target).requireView().findViewById(R.id.logoutCardView);
                 // Only the third step can show the logout card, and only when the view model does
                 // not ask to hide it.

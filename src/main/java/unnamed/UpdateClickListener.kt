@@ -105,8 +105,8 @@ class UpdateClickListener(@JvmField val mode: Int, @JvmField val owner: Any) : V
           try {
             fragment.requireView().findViewById<HichButton>(R.id.updateAppBtn).isEnabled = false
             val request = DownloadManager.Request(Uri.parse(url)).apply {
-              setDescription(fragment.getString(2131886741))
-              setTitle(fragment.getString(2131886707))
+              setDescription(fragment.getString(R.string.update_download_desc))
+              setTitle(fragment.getString(R.string.update_download_title))
             }
             request.setDestinationInExternalFilesDir(fragment.activity as Context, Environment.DIRECTORY_DOWNLOADS,
               fragment.getString(ir.elrara.app.data.R.string.app_name) + ".apk"

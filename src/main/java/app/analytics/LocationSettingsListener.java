@@ -1,5 +1,6 @@
 package app.analytics;
 
+import ir.elrara.app.R;
 import android.app.Activity;
 import android.content.IntentSender;
 
@@ -37,7 +38,7 @@ public final class LocationSettingsListener<TResult> implements OnCompleteListen
                 case 8502:
                     FormatUtils formatUtils = FormatUtils.INSTANCE;
                     // R.string.notice_enable_location
-                    formatUtils.showToast(this.activity.getString(2131886537));
+                    formatUtils.showToast(this.activity.getString(R.string.notice_enable_location));
             }
         }
 

@@ -72,7 +72,7 @@ public final class BookmarkFragment extends HiltBookmarkFragment implements Book
     }
 
     public BookmarkFragment() {
-        super(2131558494);
+        super(R.layout.fragment_bookmark);
         FragmentProvider ownerProducer = new FragmentProvider(this);
         // The bookmark view model's store comes from this fragment (mode 1 over FragmentProvider).
         // The shared view model's store comes from the host activity (mode 0) and uses the
@@ -219,7 +219,7 @@ public final class BookmarkFragment extends HiltBookmarkFragment implements Book
         } else {
             FormatUtils formatUtils = FormatUtils.INSTANCE;
             // R.string.telviRoDisabledMessage
-            String message = getString(2131886136);
+            String message = getString(R.string.telviRoDisabledMessage);
             formatUtils.showToast(message);
         }
     }
@@ -330,7 +330,7 @@ public final class BookmarkFragment extends HiltBookmarkFragment implements Book
     @Override
     public void onSearchQuery(String catalogId) {
         // R.string.removeBookmarkConfirmText
-        String confirmText = getString(2131886606);
+        String confirmText = getString(R.string.removeBookmarkConfirmText);
         final class RemoveBookmarkAction extends Lambda implements Function0 {
             @Override
             public Object invoke() {

@@ -74,7 +74,7 @@ public final class CatalogAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = ResourceHelper.inflate(parent, "parent", 2131558624, parent, false);
+        View view = ResourceHelper.inflate(parent, "parent", R.layout.view_slider_catalog, parent, false);
         return new CatalogViewHolder(view);
     }
 
@@ -98,37 +98,37 @@ public final class CatalogAdapter extends RecyclerView.Adapter {
             // Ordinals 1 to 5 each set text, icon and tint, then show the container, since 0 is
             // View.VISIBLE.
             case 1:
-                holder.stateText.setText(2131886739);
-                holder.stateIcon.setImageResource(2131231045);
-                CatalogHelpers.setBackgroundTint(holder.stateContainer, 2131099713);
+                holder.stateText.setText(R.string.badge_seen);
+                holder.stateIcon.setImageResource(R.drawable.ic_state_seen);
+                CatalogHelpers.setBackgroundTint(holder.stateContainer, R.color.state_badge_blue);
                 LinearLayout firstStateContainer = holder.stateContainer;
                 firstStateContainer.setVisibility(0);
                 break;
             case 2:
-                holder.stateText.setText(2131886169);
-                holder.stateIcon.setImageResource(2131230959);
-                CatalogHelpers.setBackgroundTint(holder.stateContainer, 2131099713);
+                holder.stateText.setText(R.string.badge_canceled);
+                holder.stateIcon.setImageResource(R.drawable.ic_state_canceled);
+                CatalogHelpers.setBackgroundTint(holder.stateContainer, R.color.state_badge_blue);
                 LinearLayout secondStateContainer = holder.stateContainer;
                 secondStateContainer.setVisibility(0);
                 break;
             case 3:
-                holder.stateText.setText(2131886617);
-                holder.stateIcon.setImageResource(2131231038);
-                CatalogHelpers.setBackgroundTint(holder.stateContainer, 2131099714);
+                holder.stateText.setText(R.string.badge_booked);
+                holder.stateIcon.setImageResource(R.drawable.ic_state_booked);
+                CatalogHelpers.setBackgroundTint(holder.stateContainer, R.color.state_badge_green);
                 LinearLayout thirdStateContainer = holder.stateContainer;
                 thirdStateContainer.setVisibility(0);
                 break;
             case 4:
-                holder.stateText.setText(2131886403);
-                holder.stateIcon.setImageResource(2131231037);
-                CatalogHelpers.setBackgroundTint(holder.stateContainer, 2131099715);
+                holder.stateText.setText(R.string.badge_rented);
+                holder.stateIcon.setImageResource(R.drawable.ic_state_rented);
+                CatalogHelpers.setBackgroundTint(holder.stateContainer, R.color.state_badge_gray);
                 LinearLayout fourthStateContainer = holder.stateContainer;
                 fourthStateContainer.setVisibility(0);
                 break;
             case 5:
-                holder.stateText.setText(2131886526);
-                holder.stateIcon.setImageResource(2131231058);
-                CatalogHelpers.setBackgroundTint(holder.stateContainer, 2131099716);
+                holder.stateText.setText(R.string.badge_negotiating);
+                holder.stateIcon.setImageResource(R.drawable.ic_state_negotiating);
+                CatalogHelpers.setBackgroundTint(holder.stateContainer, R.color.state_badge_orange);
                 LinearLayout fifthStateContainer = holder.stateContainer;
                 fifthStateContainer.setVisibility(0);
                 break;
@@ -139,15 +139,15 @@ public final class CatalogAdapter extends RecyclerView.Adapter {
         if (catalogId != null) {
             if (bookmarkedIds.contains(catalogId)) {
                 FloatingActionButton floatingActionButton = holder.bookmarkButton;
-                Drawable drawable = ResourceHelper.getDrawable(holder.itemView, "itemView", 2131230947);
+                Drawable drawable = ResourceHelper.getDrawable(holder.itemView, "itemView", R.drawable.ic_bookmark_catalog_on);
                 floatingActionButton.setImageDrawable(drawable);
             } else {
                 FloatingActionButton floatingActionButton2 = holder.bookmarkButton;
-                Drawable drawable2 = ResourceHelper.getDrawable(holder.itemView, "itemView", 2131230946);
+                Drawable drawable2 = ResourceHelper.getDrawable(holder.itemView, "itemView", R.drawable.ic_bookmark_catalog_off);
                 floatingActionButton2.setImageDrawable(drawable2);
             }
         } else {
-            holder.bookmarkButton.setImageResource(2131230946);
+            holder.bookmarkButton.setImageResource(R.drawable.ic_bookmark_catalog_off);
         }
         String imageUrl = catalogModel.firstImage();
         ImageLoader imageLoader;
@@ -195,10 +195,10 @@ public final class CatalogAdapter extends RecyclerView.Adapter {
             if (imageStatus != null) {
                 if ("drafting_catalog".equals(imageStatus)) {
                     ImageView imageView = holder.placeholderImage;
-                    imageView.setImageResource(2131230993);
+                    imageView.setImageResource(R.drawable.img_drafting_placeholder);
                 } else {
                     ImageView imageView_1 = holder.placeholderImage;
-                    imageView_1.setImageResource(2131230956);
+                    imageView_1.setImageResource(R.drawable.ic_catalog_image_placeholder);
                 }
             } else {
                 holder.placeholderImage.setImageResource(R.drawable.ic_monocle_no_image);
@@ -259,7 +259,7 @@ public final class CatalogAdapter extends RecyclerView.Adapter {
             TextView monthlyRentPrefixText = holder.monthlyRentPrefixText;
             monthlyRentPrefixText.setVisibility(0);
             TextView monthlyRentPrefixText_1 = holder.monthlyRentPrefixText;
-            ResourceHelper.setTextResource(monthlyRentPrefixText_1, "catalogMonthlyRentPrefixTextView", 2131886265);
+            ResourceHelper.setTextResource(monthlyRentPrefixText_1, "catalogMonthlyRentPrefixTextView", R.string.monthly_rent_prefix);
             TextView monthlyRentUnitText = holder.monthlyRentUnitText;
             monthlyRentUnitText.setVisibility(0);
             TextView monthlyRentUnitText_1 = holder.monthlyRentUnitText;
@@ -267,7 +267,7 @@ public final class CatalogAdapter extends RecyclerView.Adapter {
         } else {
             holder.monthlyRentPriceText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0F);
             TextView monthlyRentPriceText_2 = holder.monthlyRentPriceText;
-            ResourceHelper.setTextResource(monthlyRentPriceText_2, "catalogMonthlyRentPriceTextView", 2131886600);
+            ResourceHelper.setTextResource(monthlyRentPriceText_2, "catalogMonthlyRentPriceTextView", R.string.agreement_rent);
             TextView monthlyRentUnitText_2 = holder.monthlyRentUnitText;
             monthlyRentUnitText_2.setVisibility(8);
             TextView monthlyRentPrefixText_2 = holder.monthlyRentPrefixText;
@@ -287,7 +287,7 @@ public final class CatalogAdapter extends RecyclerView.Adapter {
             TextView mortgagesPrefixText = holder.mortgagesPrefixText;
             mortgagesPrefixText.setVisibility(0);
             TextView mortgagesPrefixText_1 = holder.mortgagesPrefixText;
-            ResourceHelper.setTextResource(mortgagesPrefixText_1, "catalogMortgagesAmountPrefixTextView", 2131886711);
+            ResourceHelper.setTextResource(mortgagesPrefixText_1, "catalogMortgagesAmountPrefixTextView", R.string.mortgage_prefix);
             TextView mortgagesUnitText = holder.mortgagesUnitText;
             mortgagesUnitText.setVisibility(0);
             TextView mortgagesUnitText_1 = holder.mortgagesUnitText;
@@ -295,7 +295,7 @@ public final class CatalogAdapter extends RecyclerView.Adapter {
         } else {
             holder.mortgagesPriceText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0F);
             TextView mortgagesPriceText_2 = holder.mortgagesPriceText;
-            ResourceHelper.setTextResource(mortgagesPriceText_2, "catalogMortgagesAmountPriceTextView", 2131886266);
+            ResourceHelper.setTextResource(mortgagesPriceText_2, "catalogMortgagesAmountPriceTextView", R.string.no_deposit);
             TextView mortgagesPrefixText_2 = holder.mortgagesPrefixText;
             mortgagesPrefixText_2.setVisibility(8);
             TextView mortgagesUnitText_2 = holder.mortgagesUnitText;
@@ -347,7 +347,7 @@ public final class CatalogAdapter extends RecyclerView.Adapter {
                 TextView roomQuantityTextView_1 = holder.roomQuantityText;
                 roomQuantityTextView_1.setText("");
                 roomQuantityPostfixText = holder.roomPostfixText;
-                roomPostfixText_text = App.getAppContext().getResources().getText(2131886749);
+                roomPostfixText_text = App.getAppContext().getResources().getText(R.string.room_quantity_postfix_zero);
             } else {
                 roomPostfixText_text = ResourceHelper.setNumberAndGetText(holder.roomQuantityText, "roomQuantityTextView", roomQuantityInt, R.string.room_quantity_postfix, "App.appContext.resources\u2026ng.room_quantity_postfix)");
                 roomQuantityPostfixText = holder.roomPostfixText;

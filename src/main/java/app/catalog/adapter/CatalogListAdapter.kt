@@ -111,38 +111,38 @@ class CatalogListAdapter : PagingAdapter<RecyclerView.ViewHolder>() {
                                 View.GONE
                         }
                         1 -> {
-                            it.findViewById<TextView>(R.id.catalogStateTv).setText(2131886739)
-                            it.findViewById<ImageView>(R.id.catalogStateIconIv).setImageResource(2131231045)
+                            it.findViewById<TextView>(R.id.catalogStateTv).setText(R.string.badge_seen)
+                            it.findViewById<ImageView>(R.id.catalogStateIconIv).setImageResource(R.drawable.ic_state_seen)
                             it.findViewById<LinearLayout>(R.id.catalogStateContainer)
-                                .setBackgroundTintColor(2131099713)
+                                .setBackgroundTintColor(R.color.state_badge_blue)
                             it.findViewById<LinearLayout>(R.id.catalogStateContainer).visibility = View.VISIBLE
                         }
                         2 -> {
-                            it.findViewById<TextView>(R.id.catalogStateTv).setText(2131886169)
-                            it.findViewById<ImageView>(R.id.catalogStateIconIv).setImageResource(2131230959)
+                            it.findViewById<TextView>(R.id.catalogStateTv).setText(R.string.badge_canceled)
+                            it.findViewById<ImageView>(R.id.catalogStateIconIv).setImageResource(R.drawable.ic_state_canceled)
                             it.findViewById<LinearLayout>(R.id.catalogStateContainer)
-                                .setBackgroundTintColor(2131099713)
+                                .setBackgroundTintColor(R.color.state_badge_blue)
                             it.findViewById<LinearLayout>(R.id.catalogStateContainer).visibility = View.VISIBLE
                         }
                         3 -> {
-                            it.findViewById<TextView>(R.id.catalogStateTv).setText(2131886617)
-                            it.findViewById<ImageView>(R.id.catalogStateIconIv).setImageResource(2131231038)
+                            it.findViewById<TextView>(R.id.catalogStateTv).setText(R.string.badge_booked)
+                            it.findViewById<ImageView>(R.id.catalogStateIconIv).setImageResource(R.drawable.ic_state_booked)
                             it.findViewById<LinearLayout>(R.id.catalogStateContainer)
-                                .setBackgroundTintColor(2131099714)
+                                .setBackgroundTintColor(R.color.state_badge_green)
                             it.findViewById<LinearLayout>(R.id.catalogStateContainer).visibility = View.VISIBLE
                         }
                         4 -> {
-                            it.findViewById<TextView>(R.id.catalogStateTv).setText(2131886403)
-                            it.findViewById<ImageView>(R.id.catalogStateIconIv).setImageResource(2131231037)
+                            it.findViewById<TextView>(R.id.catalogStateTv).setText(R.string.badge_rented)
+                            it.findViewById<ImageView>(R.id.catalogStateIconIv).setImageResource(R.drawable.ic_state_rented)
                             it.findViewById<LinearLayout>(R.id.catalogStateContainer)
-                                .setBackgroundTintColor(2131099715)
+                                .setBackgroundTintColor(R.color.state_badge_gray)
                             it.findViewById<LinearLayout>(R.id.catalogStateContainer).visibility = View.VISIBLE
                         }
                         5 -> {
-                            it.findViewById<TextView>(R.id.catalogStateTv).setText(2131886526)
-                            it.findViewById<ImageView>(R.id.catalogStateIconIv).setImageResource(2131231058)
+                            it.findViewById<TextView>(R.id.catalogStateTv).setText(R.string.badge_negotiating)
+                            it.findViewById<ImageView>(R.id.catalogStateIconIv).setImageResource(R.drawable.ic_state_negotiating)
                             it.findViewById<LinearLayout>(R.id.catalogStateContainer)
-                                .setBackgroundTintColor(2131099716)
+                                .setBackgroundTintColor(R.color.state_badge_orange)
                             it.findViewById<LinearLayout>(R.id.catalogStateContainer).visibility = View.VISIBLE
                         }
                     }

@@ -108,31 +108,31 @@ public final class FilterObserver<T> implements Observer {
             }
             // The Boolean flags follow with fixed type codes 9 to 15. Insertion order is chip
             // order.
-            FilterAdapterModel createFilterAdapterModel7 = FilterAdapterModelFactory.createFilterAdapterModel(filterModel.isEmpty, 9, requireContext.getString(2131886595));
+            FilterAdapterModel createFilterAdapterModel7 = FilterAdapterModelFactory.createFilterAdapterModel(filterModel.isEmpty, 9, requireContext.getString(R.string.filter_empty));
             if (createFilterAdapterModel7 != null) {
                 arrayList.add(createFilterAdapterModel7);
             }
-            FilterAdapterModel createFilterAdapterModel8 = FilterAdapterModelFactory.createFilterAdapterModel(filterModel.isSuitableForUnmarried, 10, requireContext.getString(2131886704));
+            FilterAdapterModel createFilterAdapterModel8 = FilterAdapterModelFactory.createFilterAdapterModel(filterModel.isSuitableForUnmarried, 10, requireContext.getString(R.string.filter_unmarried));
             if (createFilterAdapterModel8 != null) {
                 arrayList.add(createFilterAdapterModel8);
             }
-            FilterAdapterModel createFilterAdapterModel9 = FilterAdapterModelFactory.createFilterAdapterModel(filterModel.arePetsOk, 11, requireContext.getString(2131886564));
+            FilterAdapterModel createFilterAdapterModel9 = FilterAdapterModelFactory.createFilterAdapterModel(filterModel.arePetsOk, 11, requireContext.getString(R.string.filter_pets_ok));
             if (createFilterAdapterModel9 != null) {
                 arrayList.add(createFilterAdapterModel9);
             }
-            FilterAdapterModel createFilterAdapterModel10 = FilterAdapterModelFactory.createFilterAdapterModel(filterModel.hasParking, 12, requireContext.getString(2131886592));
+            FilterAdapterModel createFilterAdapterModel10 = FilterAdapterModelFactory.createFilterAdapterModel(filterModel.hasParking, 12, requireContext.getString(R.string.filter_parking));
             if (createFilterAdapterModel10 != null) {
                 arrayList.add(createFilterAdapterModel10);
             }
-            FilterAdapterModel createFilterAdapterModel11 = FilterAdapterModelFactory.createFilterAdapterModel(filterModel.hasWarehouse, 13, requireContext.getString(2131886594));
+            FilterAdapterModel createFilterAdapterModel11 = FilterAdapterModelFactory.createFilterAdapterModel(filterModel.hasWarehouse, 13, requireContext.getString(R.string.filter_warehouse));
             if (createFilterAdapterModel11 != null) {
                 arrayList.add(createFilterAdapterModel11);
             }
-            FilterAdapterModel createFilterAdapterModel12 = FilterAdapterModelFactory.createFilterAdapterModel(filterModel.hasBalcony, 14, requireContext.getString(2131886590));
+            FilterAdapterModel createFilterAdapterModel12 = FilterAdapterModelFactory.createFilterAdapterModel(filterModel.hasBalcony, 14, requireContext.getString(R.string.filter_balcony));
             if (createFilterAdapterModel12 != null) {
                 arrayList.add(createFilterAdapterModel12);
             }
-            FilterAdapterModel createFilterAdapterModel13 = FilterAdapterModelFactory.createFilterAdapterModel(filterModel.hasElevatorOrLowerFloors, 15, requireContext.getString(2131886587));
+            FilterAdapterModel createFilterAdapterModel13 = FilterAdapterModelFactory.createFilterAdapterModel(filterModel.hasElevatorOrLowerFloors, 15, requireContext.getString(R.string.filter_elevator_or_low_floor));
             if (createFilterAdapterModel13 != null) {
                 arrayList.add(createFilterAdapterModel13);
             }

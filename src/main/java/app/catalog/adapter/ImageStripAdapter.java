@@ -40,7 +40,7 @@ public final class ImageStripAdapter extends InfinitePagerAdapter<String> {
 
     @Override
     public View createView(int i, ViewGroup viewGroup, int i2) {
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131558486, viewGroup, false);
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.image_strip_item, viewGroup, false);
         return inflate;
     }
 

@@ -72,7 +72,7 @@ public final class CatalogAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        View view = ResourceHelper.inflate(viewGroup, "parent", 2131558624, viewGroup, false);
+        View view = ResourceHelper.inflate(viewGroup, "parent", R.layout.view_slider_catalog, viewGroup, false);
         return new CatalogViewHolder(view);
     }
 
@@ -96,37 +96,37 @@ public final class CatalogAdapter extends RecyclerView.Adapter {
             linearLayout.setVisibility(8);
         } else if (ordinal != 1) {
             if (ordinal == 2) {
-                catalogViewHolder.stateTextView.setText(2131886169);
-                catalogViewHolder.stateIconView.setImageResource(2131230959);
+                catalogViewHolder.stateTextView.setText(R.string.badge_canceled);
+                catalogViewHolder.stateIconView.setImageResource(R.drawable.ic_state_canceled);
                 LinearLayout linearLayout2 = catalogViewHolder.stateContainer;
-                CatalogHelpers.setBackgroundColorFilter(linearLayout2, 2131099713);
+                CatalogHelpers.setBackgroundColorFilter(linearLayout2, R.color.state_badge_blue);
                 linearLayout2.setVisibility(0);
             } else if (ordinal == 3) {
-                catalogViewHolder.stateTextView.setText(2131886617);
-                catalogViewHolder.stateIconView.setImageResource(2131231038);
+                catalogViewHolder.stateTextView.setText(R.string.badge_booked);
+                catalogViewHolder.stateIconView.setImageResource(R.drawable.ic_state_booked);
                 LinearLayout linearLayout3 = catalogViewHolder.stateContainer;
-                CatalogHelpers.setBackgroundColorFilter(linearLayout3, 2131099714);
+                CatalogHelpers.setBackgroundColorFilter(linearLayout3, R.color.state_badge_green);
                 linearLayout3.setVisibility(0);
             } else if (ordinal == 4) {
-                catalogViewHolder.stateTextView.setText(2131886403);
-                catalogViewHolder.stateIconView.setImageResource(2131231037);
+                catalogViewHolder.stateTextView.setText(R.string.badge_rented);
+                catalogViewHolder.stateIconView.setImageResource(R.drawable.ic_state_rented);
                 LinearLayout linearLayout4 = catalogViewHolder.stateContainer;
-                CatalogHelpers.setBackgroundColorFilter(linearLayout4, 2131099715);
+                CatalogHelpers.setBackgroundColorFilter(linearLayout4, R.color.state_badge_gray);
                 linearLayout4.setVisibility(0);
             } else if (ordinal == 5) {
-                catalogViewHolder.stateTextView.setText(2131886526);
-                catalogViewHolder.stateIconView.setImageResource(2131231058);
+                catalogViewHolder.stateTextView.setText(R.string.badge_negotiating);
+                catalogViewHolder.stateIconView.setImageResource(R.drawable.ic_state_negotiating);
                 LinearLayout linearLayout5 = catalogViewHolder.stateContainer;
-                CatalogHelpers.setBackgroundColorFilter(linearLayout5, 2131099716);
+                CatalogHelpers.setBackgroundColorFilter(linearLayout5, R.color.state_badge_orange);
                 linearLayout5.setVisibility(0);
             }
         } else {
             // Ordinal 1 uses the same background color resource as ordinal 2, but its own text and
             // icon.
-            catalogViewHolder.stateTextView.setText(2131886739);
-            catalogViewHolder.stateIconView.setImageResource(2131231045);
+            catalogViewHolder.stateTextView.setText(R.string.badge_seen);
+            catalogViewHolder.stateIconView.setImageResource(R.drawable.ic_state_seen);
             LinearLayout linearLayout6 = catalogViewHolder.stateContainer;
-            CatalogHelpers.setBackgroundColorFilter(linearLayout6, 2131099713);
+            CatalogHelpers.setBackgroundColorFilter(linearLayout6, R.color.state_badge_blue);
             linearLayout6.setVisibility(0);
         }
         // A null id shows the same drawable as an id that is not in bookmarkedIds.
@@ -136,14 +136,14 @@ public final class CatalogAdapter extends RecyclerView.Adapter {
             Drawable drawable;
             if (catalogViewHolder.adapter.bookmarkedIds.contains(str)) {
                 View view = catalogViewHolder.itemView;
-                drawable = ResourceHelper.getDrawable(view, "itemView", 2131230947);
+                drawable = ResourceHelper.getDrawable(view, "itemView", R.drawable.ic_bookmark_catalog_on);
             } else {
                 View view2 = catalogViewHolder.itemView;
-                drawable = ResourceHelper.getDrawable(view2, "itemView", 2131230946);
+                drawable = ResourceHelper.getDrawable(view2, "itemView", R.drawable.ic_bookmark_catalog_off);
             }
             floatingActionButton.setImageDrawable(drawable);
         } else {
-            catalogViewHolder.bookmarkButton.setImageResource(2131230946);
+            catalogViewHolder.bookmarkButton.setImageResource(R.drawable.ic_bookmark_catalog_off);
         }
         // A null first image shows a colored placeholder instead. Resource 0 clears any image left
         // over from the holder's previous item.
@@ -177,9 +177,9 @@ public final class CatalogAdapter extends RecyclerView.Adapter {
             String str3 = catalogModel.badge;
             if (str3 != null) {
                 if (str3.equals("drafting_catalog")) {
-                    catalogViewHolder.placeholderImageView.setImageResource(2131230993);
+                    catalogViewHolder.placeholderImageView.setImageResource(R.drawable.img_drafting_placeholder);
                 } else {
-                    catalogViewHolder.placeholderImageView.setImageResource(2131230956);
+                    catalogViewHolder.placeholderImageView.setImageResource(R.drawable.ic_catalog_image_placeholder);
                 }
             } else {
                 catalogViewHolder.placeholderImageView.setImageResource(R.drawable.ic_monocle_no_image);
@@ -229,7 +229,7 @@ public final class CatalogAdapter extends RecyclerView.Adapter {
             textView9.setText(formatUtils2.formatPriceWithDecimals(monthlyRent));
             TextView textView10 = catalogViewHolder.monthlyRentPrefixTextView;
             textView10.setVisibility(0);
-            ResourceHelper.setTextRes(catalogViewHolder.monthlyRentPrefixTextView, "catalogMonthlyRentPrefixTextView", 2131886265);
+            ResourceHelper.setTextRes(catalogViewHolder.monthlyRentPrefixTextView, "catalogMonthlyRentPrefixTextView", R.string.monthly_rent_prefix);
             TextView textView11 = catalogViewHolder.monthlyRentUnitTextView;
             textView11.setVisibility(0);
             FormatUtils.setCurrencyUnit(catalogViewHolder.monthlyRentUnitTextView, "catalogMonthlyRentUnitTextView", formatUtils2, monthlyRent);
@@ -237,7 +237,7 @@ public final class CatalogAdapter extends RecyclerView.Adapter {
             catalogViewHolder.monthlyRentPriceTextView.setTextSize(2, 16.0f);
             // The price view stays visible and shows a fallback string. Only the prefix and the
             // unit are hidden.
-            ResourceHelper.setTextRes(catalogViewHolder.monthlyRentPriceTextView, "catalogMonthlyRentPriceTextView", 2131886600);
+            ResourceHelper.setTextRes(catalogViewHolder.monthlyRentPriceTextView, "catalogMonthlyRentPriceTextView", R.string.agreement_rent);
             TextView textView13 = catalogViewHolder.monthlyRentUnitTextView;
             textView13.setVisibility(8);
             TextView textView14 = catalogViewHolder.monthlyRentPrefixTextView;
@@ -256,13 +256,13 @@ public final class CatalogAdapter extends RecyclerView.Adapter {
             textView16.setText(formatUtils4.formatPriceShort(mortgageAmount));
             TextView textView17 = catalogViewHolder.mortgagesPrefixTextView;
             textView17.setVisibility(0);
-            ResourceHelper.setTextRes(catalogViewHolder.mortgagesPrefixTextView, "catalogMortgagesAmountPrefixTextView", 2131886711);
+            ResourceHelper.setTextRes(catalogViewHolder.mortgagesPrefixTextView, "catalogMortgagesAmountPrefixTextView", R.string.mortgage_prefix);
             TextView textView18 = catalogViewHolder.mortgagesUnitTextView;
             textView18.setVisibility(0);
             FormatUtils.setCurrencyUnit(catalogViewHolder.mortgagesUnitTextView, "catalogMortgagesAmountUnitTextView", formatUtils4, mortgageAmount);
         } else {
             catalogViewHolder.mortgagesPriceTextView.setTextSize(2, 16.0f);
-            ResourceHelper.setTextRes(catalogViewHolder.mortgagesPriceTextView, "catalogMortgagesAmountPriceTextView", 2131886266);
+            ResourceHelper.setTextRes(catalogViewHolder.mortgagesPriceTextView, "catalogMortgagesAmountPriceTextView", R.string.no_deposit);
             TextView textView20 = catalogViewHolder.mortgagesPrefixTextView;
             textView20.setVisibility(8);
             TextView textView21 = catalogViewHolder.mortgagesUnitTextView;
@@ -288,7 +288,7 @@ public final class CatalogAdapter extends RecyclerView.Adapter {
             appCompatTextView2.setVisibility(0);
             // Sets the number on unitAreaTextView and returns the postfix text for the separate
             // postfix view.
-            CharSequence postfix = ResourceHelper.setNumberAndGetPostfix(catalogViewHolder.unitAreaTextView, "unitAreaExtentTextView", areaExtent, 2131886701,
+            CharSequence postfix = ResourceHelper.setNumberAndGetPostfix(catalogViewHolder.unitAreaTextView, "unitAreaExtentTextView", areaExtent, R.string.unit_ariea_extend_postfix,
                     "App.appContext.resources\u2026nit_ariea_extend_postfix)");
             AppCompatTextView appCompatTextView4 = catalogViewHolder.unitAreaPostfixTextView;
             appCompatTextView4.setText(postfix);
@@ -315,10 +315,10 @@ public final class CatalogAdapter extends RecyclerView.Adapter {
             if (roomCount == 0) {
                 AppCompatTextView appCompatTextView9 = catalogViewHolder.roomQuantityTextView;
                 appCompatTextView9.setText("");
-                catalogViewHolder.roomQuantityPostfixTextView.setText(App.getAppContext().getResources().getText(2131886749));
+                catalogViewHolder.roomQuantityPostfixTextView.setText(App.getAppContext().getResources().getText(R.string.room_quantity_postfix_zero));
                 return;
             }
-            CharSequence roomPostfix = ResourceHelper.setNumberAndGetPostfix(catalogViewHolder.roomQuantityTextView, "roomQuantityTextView", roomCount, 2131886624,
+            CharSequence roomPostfix = ResourceHelper.setNumberAndGetPostfix(catalogViewHolder.roomQuantityTextView, "roomQuantityTextView", roomCount, R.string.room_quantity_postfix,
                     "App.appContext.resources\u2026ng.room_quantity_postfix)");
             catalogViewHolder.roomQuantityPostfixTextView.setText(roomPostfix);
             return;

@@ -58,7 +58,7 @@ public final class ImageAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        View view = ResourceHelper.inflate(viewGroup, "parent", 2131558436, viewGroup, false);
+        View view = ResourceHelper.inflate(viewGroup, "parent", R.layout.catalog_image_item, viewGroup, false);
         // The tap listener is attached once per created holder, not on every bind.
         ImageViewHolder imageViewHolder = new ImageViewHolder(view);
         ((AppCompatImageView) view.findViewById(R.id.imageIv)).setOnClickListener(new ImageClickListener(imageViewHolder, this));

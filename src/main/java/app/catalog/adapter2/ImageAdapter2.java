@@ -43,7 +43,7 @@ public final class ImageAdapter2 extends RecyclerView.Adapter<ImageAdapter2.Imag
 
     @Override // androidx.recyclerview.widget.RecyclerView.e
     public final ImageHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131558531, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.gallery_zoom_image_item, viewGroup, false);
         return new ImageHolder(view);
     }
 

@@ -91,7 +91,7 @@ public final class MarketingAdapter extends RecyclerView.Adapter {
 
     public MarketingAdapter() {
         // Exactly three pages, so pageCount is always 3.
-        List<MarketingModel> pages = CollectionsKt.listOf(new MarketingModel(2131886462, 2131886461, 2131230995), new MarketingModel(2131886464, 2131886463, 2131231035), new MarketingModel(2131886466, 2131886465, 2131231036));
+        List<MarketingModel> pages = CollectionsKt.listOf(new MarketingModel(R.string.marketing_page1_title, R.string.marketing_page1_desc, R.drawable.img_marketing_page1), new MarketingModel(R.string.marketing_page2_title, R.string.marketing_page2_desc, R.drawable.img_marketing_page2), new MarketingModel(R.string.marketing_page3_title, R.string.marketing_page3_desc, R.drawable.img_marketing_page3));
         this.marketingPages = pages;
         this.pageCount = pages.size();
     }
@@ -105,7 +105,7 @@ public final class MarketingAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        View view = ResourceHelper.inflate(viewGroup, "parent", 2131558441, viewGroup, false);
+        View view = ResourceHelper.inflate(viewGroup, "parent", R.layout.catalog_marketing_item, viewGroup, false);
         return new MarketingViewHolder(view);
     }
 

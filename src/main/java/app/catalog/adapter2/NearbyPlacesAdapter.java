@@ -33,7 +33,7 @@ public final class NearbyPlacesAdapter extends RecyclerView.Adapter<NearbyPlaces
 
     @Override // androidx.recyclerview.widget.RecyclerView.e
     public final PlaceHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131558603, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.nearby_place_item, viewGroup, false);
         return new PlaceHolder(view);
     }
 

@@ -93,7 +93,7 @@ public final class ThumbnailAdapter extends RecyclerView.Adapter<ThumbnailAdapte
     @Override // androidx.recyclerview.widget.RecyclerView.e
     public final ThumbnailHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // Each holder wires its own click handler once, at construction, not on every bind.
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131558438, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.catalog_thumbnail_item, viewGroup, false);
         return new ThumbnailHolder(view);
     }
 
@@ -113,7 +113,7 @@ public final class ThumbnailAdapter extends RecyclerView.Adapter<ThumbnailAdapte
         TextView textView = (TextView) view3.findViewById(R.id.thumbnailTitleTv);
         textView.setText(catalogThumbnailModel2.title);
         View view4 = thumbnailHolder2.itemView;
-        ((ImageView) view4.findViewById(R.id.thumbnailIconIv)).setImageResource(catalogThumbnailModel2.isVideoThumbnail ? 2131231062 : 2131230957);
+        ((ImageView) view4.findViewById(R.id.thumbnailIconIv)).setImageResource(catalogThumbnailModel2.isVideoThumbnail ? R.drawable.ic_thumbnail_video : R.drawable.ic_thumbnail_image);
         View view5 = thumbnailHolder2.itemView;
         FrameLayout frameLayout = (FrameLayout) view5.findViewById(R.id.selectedBorderView);
         if (i == thumbnailHolder2.outerAdapter().selectedPosition) {

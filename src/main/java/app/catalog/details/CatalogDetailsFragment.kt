@@ -112,7 +112,7 @@ class CatalogDetailsFragment :
                 "catalog_uuid" to catalog.id,
                 "source_type" to appScreen
             )
-            setStyle(DialogFragment.STYLE_NORMAL, 2131951858)
+            setStyle(DialogFragment.STYLE_NORMAL, R.style.CatalogDetailsDialogTheme)
         }
 
         @JvmStatic
@@ -126,7 +126,7 @@ class CatalogDetailsFragment :
                 "source_type" to appScreen,
                 "customer_catalog_uuid" to virtualUserCatalogUuid
             )
-            setStyle(DialogFragment.STYLE_NORMAL, 2131951858)
+            setStyle(DialogFragment.STYLE_NORMAL, R.style.CatalogDetailsDialogTheme)
         }
 
         // Static entry points the Java listeners and observers call
@@ -169,7 +169,7 @@ class CatalogDetailsFragment :
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
-        inflater.inflate(2131558502, container, false)
+        inflater.inflate(R.layout.fragment_catalog_details, container, false)
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -390,8 +390,8 @@ class CatalogDetailsFragment :
         // set dark bookmark or bookmark first state
         if (catalogDetailsViewModel.bookmarked) {
             // In dark mode both bookmark icons start with the same image.
-            requireView().findViewById<AppCompatImageView>(R.id.darkBookmarkIv).setImageResource(2131230947)
-            requireView().findViewById<AppCompatImageView>(R.id.bookmarkIv).setImageResource(2131230947)
+            requireView().findViewById<AppCompatImageView>(R.id.darkBookmarkIv).setImageResource(R.drawable.ic_bookmark_catalog_on)
+            requireView().findViewById<AppCompatImageView>(R.id.bookmarkIv).setImageResource(R.drawable.ic_bookmark_catalog_on)
         }
     }
 
@@ -731,7 +731,7 @@ class CatalogDetailsFragment :
                         "catalog_uuid" to catalogModel.id,
                         "source_type" to screenType
                     )
-                    setStyle(DialogFragment.STYLE_NORMAL, 2131951858)
+                    setStyle(DialogFragment.STYLE_NORMAL, R.style.CatalogDetailsDialogTheme)
                 }
 
                 // Shown in childFragmentManager, so the new instance's parentFragment is this

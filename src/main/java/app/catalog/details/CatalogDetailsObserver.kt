@@ -118,14 +118,14 @@ class CatalogDetailsObserver<T>(@JvmField val fragment: CatalogDetailsFragment) 
                                     // for its layout params (attachToRoot false), then added to
                                     // galleryFl by hand.
                                     val placeholderView = LayoutInflater.from(fragment.contextWrapper!!)
-                                        .inflate(2131558451, fragment.view as ViewGroup, false)
+                                        .inflate(R.layout.catalog_placeholder_layout, fragment.view as ViewGroup, false)
                                     placeholderView.findViewById<AppCompatImageView>(R.id.placeholderIconIv).setImageResource(
-                                        2131230992
+                                        R.drawable.ic_drafting_catalog
                                     )
                                     placeholderView.findViewById<TextView>(R.id.placeholderTitleTv).text =
-                                        placeholderView.context.getString(2131886178)
+                                        placeholderView.context.getString(R.string.drafting_placeholder_title)
                                     placeholderView.findViewById<TextView>(R.id.placeholderDescriptionTv).text =
-                                        placeholderView.context.getString(2131886176)
+                                        placeholderView.context.getString(R.string.drafting_placeholder_desc)
                                     addGalleryPlaceholder(placeholderView)
                                     placeholderView.findViewById<CardView>(R.id.subscribeCatalogCardView).visibility =
                                         View.VISIBLE
@@ -133,7 +133,7 @@ class CatalogDetailsObserver<T>(@JvmField val fragment: CatalogDetailsFragment) 
                                     // the icon from the layout stays.
                                     if (fragment.catalogDetailsViewModel.bookmarked) {
                                         placeholderView.findViewById<ImageView>(R.id.subscribeCatalogIv)
-                                            .setImageResource(2131230947)
+                                            .setImageResource(R.drawable.ic_bookmark_catalog_on)
                                     }
                                     placeholderView.findViewById<CardView>(R.id.subscribeCatalogCardView)
                                         .setOnClickListener(
@@ -161,16 +161,16 @@ class CatalogDetailsObserver<T>(@JvmField val fragment: CatalogDetailsFragment) 
                                         placeholderView =
                                             LayoutInflater.from(fragment.contextWrapper!!)
                                                 .inflate(
-                                                    2131558451,
+                                                    R.layout.catalog_placeholder_layout,
                                                     fragment.view as ViewGroup,
                                                     false
                                                 )
                                                 .apply {
                                                     findViewById<AppCompatImageView>(R.id.placeholderIconIv)
-                                                        .setImageResource(2131230955)
+                                                        .setImageResource(R.drawable.ic_placeholder_gallery)
                                                     findViewById<TextView>(R.id.placeholderTitleTv).apply {
                                                         text =
-                                                            context.getString(2131886179)
+                                                            context.getString(R.string.special_placeholder_title)
                                                         setTextColor(Color.parseColor("#7A52CC"))
                                                     }
                                                     findViewById<TextView>(R.id.placeholderDescriptionTv).text =
@@ -180,17 +180,17 @@ class CatalogDetailsObserver<T>(@JvmField val fragment: CatalogDetailsFragment) 
                                         placeholderView =
                                             LayoutInflater.from(fragment.contextWrapper!!)
                                                 .inflate(
-                                                    2131558451,
+                                                    R.layout.catalog_placeholder_layout,
                                                     fragment.view as ViewGroup,
                                                     false
                                                 )
                                                 .apply {
                                                     findViewById<AppCompatImageView>(R.id.placeholderIconIv)
-                                                        .setImageResource(2131230955)
+                                                        .setImageResource(R.drawable.ic_placeholder_gallery)
                                                     findViewById<TextView>(R.id.placeholderTitleTv).text =
-                                                        context.getString(2131886180)
+                                                        context.getString(R.string.no_image_placeholder_title)
                                                     findViewById<TextView>(R.id.placeholderDescriptionTv).text =
-                                                        context.getString(2131886177)
+                                                        context.getString(R.string.no_image_placeholder_desc)
                                                 }
                                     }
                                     addGalleryPlaceholder(placeholderView)
@@ -214,10 +214,10 @@ class CatalogDetailsObserver<T>(@JvmField val fragment: CatalogDetailsFragment) 
                         }
                         4 -> {
                             fragment.requireView().findViewById<TextView>(R.id.catalogStateTv)
-                                .setText(2131886403)
+                                .setText(R.string.badge_rented)
                             fragment.requireView().findViewById<ImageView>(R.id.catalogStateIconIv)
-                                .setImageResource(2131231037)
-                            setBackgroundColorFilter(fragment.requireView().findViewById<LinearLayout>(R.id.catalogStateContainer), 2131099715)
+                                .setImageResource(R.drawable.ic_state_rented)
+                            setBackgroundColorFilter(fragment.requireView().findViewById<LinearLayout>(R.id.catalogStateContainer), R.color.state_badge_gray)
                             fragment.requireView().findViewById<LinearLayout>(R.id.catalogStateContainer).visibility =
                                 View.VISIBLE
                             fragment.requireView().findViewById<CardView>(R.id.showSimilarCatalogsCard).visibility =
@@ -227,10 +227,10 @@ class CatalogDetailsObserver<T>(@JvmField val fragment: CatalogDetailsFragment) 
                         }
                         5 -> {
                             fragment.requireView().findViewById<TextView>(R.id.catalogStateTv)
-                                .setText(2131886526)
+                                .setText(R.string.badge_negotiating)
                             fragment.requireView().findViewById<ImageView>(R.id.catalogStateIconIv)
-                                .setImageResource(2131231058)
-                            setBackgroundColorFilter(fragment.requireView().findViewById<LinearLayout>(R.id.catalogStateContainer), 2131099716)
+                                .setImageResource(R.drawable.ic_state_negotiating)
+                            setBackgroundColorFilter(fragment.requireView().findViewById<LinearLayout>(R.id.catalogStateContainer), R.color.state_badge_orange)
                             fragment.requireView().findViewById<LinearLayout>(R.id.catalogStateContainer).visibility =
                                 View.VISIBLE
                             fragment.requireView().findViewById<CardView>(R.id.showSimilarCatalogsCard).visibility =
@@ -294,7 +294,7 @@ class CatalogDetailsObserver<T>(@JvmField val fragment: CatalogDetailsFragment) 
                     // formatted.
                     data.trackingCode?.let { trackingCode ->
                         val formattedCode = FormatUtils.toLatinDigits(trackingCode)
-                        val fullText = fragment.getString(2131886725, formattedCode)
+                        val fullText = fragment.getString(R.string.tracking_code_format, formattedCode)
                         val start = fullText.indexOf(formattedCode)
                         val end = formattedCode.length + start
                         fragment.requireView().findViewById<TextView>(R.id.trackingCodeTv).text =
@@ -359,15 +359,15 @@ class CatalogDetailsObserver<T>(@JvmField val fragment: CatalogDetailsFragment) 
                         // Minimums under 100,000 show a fixed string instead of a formatted
                         // amount. The same threshold applies to the mortgage minimum below.
                         fragment.requireView().findViewById<TextView>(R.id.minRentAmountTv).text =
-                            if (minRent >= 100000L) FormatUtils.formatPriceWithDecimals(minRent) + " " + fragment.getString(2131886477)
-                            else fragment.getString(2131886378)
+                            if (minRent >= 100000L) FormatUtils.formatPriceWithDecimals(minRent) + " " + fragment.getString(R.string.rent_unit_short)
+                            else fragment.getString(R.string.no_rent)
                         fragment.requireView().findViewById<TextView>(R.id.maxRentAmountTv).text =
-                            FormatUtils.formatPriceWithDecimals(maxRent.toLong()) + " " + fragment.getString(2131886477)
+                            FormatUtils.formatPriceWithDecimals(maxRent.toLong()) + " " + fragment.getString(R.string.rent_unit_short)
                         fragment.requireView().findViewById<TextView>(R.id.minMortgageAmountTv).text =
-                            if (minMortgage >= 100000L) FormatUtils.formatPriceShort(minMortgage) + " " + fragment.getString(2131886480)
-                            else fragment.getString(2131886266)
+                            if (minMortgage >= 100000L) FormatUtils.formatPriceShort(minMortgage) + " " + fragment.getString(R.string.mortgage_unit_short)
+                            else fragment.getString(R.string.no_deposit)
                         fragment.requireView().findViewById<TextView>(R.id.maxMortgageAmountTv).text =
-                            FormatUtils.formatPriceShort(maxMortgage) + " " + fragment.getString(2131886480)
+                            FormatUtils.formatPriceShort(maxMortgage) + " " + fragment.getString(R.string.mortgage_unit_short)
                         // When the minimum and maximum mortgage are equal there is nothing to
                         // exchange, so the container is hidden and the seek bar is left
                         // unconfigured.
@@ -392,7 +392,7 @@ class CatalogDetailsObserver<T>(@JvmField val fragment: CatalogDetailsFragment) 
                     fragment.requireView().findViewById<TextView>(R.id.buildingAreaTv).text =
                         data.unitAreaExtent?.let { areaDouble ->
                             val areaInt = areaDouble.toInt()
-                            fragment.getString(2131886304, areaInt)
+                            fragment.getString(R.string.building_area_meters, areaInt)
                         }
                     fragment.requireView().findViewById<TextView>(R.id.roomQuantityTv).text =
                         data.roomQty?.let { qtyDouble ->
@@ -400,7 +400,7 @@ class CatalogDetailsObserver<T>(@JvmField val fragment: CatalogDetailsFragment) 
                             if (qtyInt == 0) {
                                 fragment.getString(R.string.without_bedroom)
                             } else {
-                                fragment.getString(2131886308, qtyInt)
+                                fragment.getString(R.string.room_count, qtyInt)
                             }
                         } ?: fragment.getString(R.string.without_bedroom)
                     // A brand-new flag wins over the age. If the flag is false or null, the age is
@@ -408,16 +408,16 @@ class CatalogDetailsObserver<T>(@JvmField val fragment: CatalogDetailsFragment) 
                     fragment.requireView().findViewById<TextView>(R.id.buildingAgeFeatureTv).text =
                         data.unitIsBrandNew?.let { isBrandNew ->
                             if (isBrandNew) {
-                                fragment.getString(2131886702)
+                                fragment.getString(R.string.brand_new_building)
                             } else {
                                 data.propertyAge?.let { ageDouble ->
                                     val ageInt = ageDouble.toInt()
-                                    fragment.getString(2131886303, ageInt)
+                                    fragment.getString(R.string.building_age_years, ageInt)
                                 } ?: "نامشخص"
                             }
                         } ?: data.propertyAge?.let { ageDouble ->
                             val ageInt = ageDouble.toInt()
-                            fragment.getString(2131886303, ageInt)
+                            fragment.getString(R.string.building_age_years, ageInt)
                         } ?: "نامشخص"
                     // With a building floor count the two-argument format is used, otherwise the
                     // single-floor one. A null floorQty sets the text to null.
@@ -427,10 +427,10 @@ class CatalogDetailsObserver<T>(@JvmField val fragment: CatalogDetailsFragment) 
                             val totalFloorQty = data.buildingFloorCount
                             if (totalFloorQty != null) {
                                 val totalFloorInt = totalFloorQty.toInt()
-                                fragment.getString(2131886306, floorQtyInt, totalFloorInt)
-                                    ?: fragment.getString(2131886305, floorQtyInt)
+                                fragment.getString(R.string.floor_of_total, floorQtyInt, totalFloorInt)
+                                    ?: fragment.getString(R.string.floor_number, floorQtyInt)
                             } else {
-                                fragment.getString(2131886305, floorQtyInt)
+                                fragment.getString(R.string.floor_number, floorQtyInt)
                             }
                         }
                     // False and null both go through dimTextAndGetString with alpha 0.4. The same
@@ -438,69 +438,69 @@ class CatalogDetailsObserver<T>(@JvmField val fragment: CatalogDetailsFragment) 
                     fragment.requireView().findViewById<TextView>(R.id.hasElevatorTv).text =
                         data.hasElevator?.let {
                             if (it) {
-                                fragment.getString(2131886310)
+                                fragment.getString(R.string.has_elevator)
                             } else {
                                 ResourceHelper.dimTextAndGetString(
                                     fragment.requireView().findViewById<TextView>(R.id.hasElevatorTv),
-                                    "hasElevatorTv", 0.4F, fragment, 2131886312
+                                    "hasElevatorTv", 0.4F, fragment, R.string.no_elevator
                                 )
                             }
                         } ?: ResourceHelper.dimTextAndGetString(
                             fragment.requireView().findViewById<TextView>(R.id.hasElevatorTv),
-                            "hasElevatorTv", 0.4F, fragment, 2131886312
+                            "hasElevatorTv", 0.4F, fragment, R.string.no_elevator
                         )
                     // A parking count of zero is treated the same as a missing one.
                     fragment.requireView().findViewById<TextView>(R.id.parkingQuantityTv).text =
                         data.parkingQty?.takeIf { it.toInt() != 0 }?.let {
-                            fragment.getString(2131886307, it.toInt())
+                            fragment.getString(R.string.parking_count, it.toInt())
                         } ?: ResourceHelper.dimTextAndGetString(
                             fragment.requireView().findViewById<TextView>(R.id.parkingQuantityTv),
-                            "parkingQuantityTv", 0.4F, fragment, 2131886313
+                            "parkingQuantityTv", 0.4F, fragment, R.string.no_parking
                         )
                     fragment.requireView().findViewById<TextView>(R.id.hasWarehouseTv).text =
                         data.hasWarehouse?.let {
                             if (it) {
-                                fragment.getString(2131886315)
+                                fragment.getString(R.string.has_warehouse)
                             } else {
                                 ResourceHelper.dimTextAndGetString(
                                     fragment.requireView().findViewById<TextView>(R.id.hasWarehouseTv),
-                                    "hasWarehouseTv", 0.4F, fragment, 2131886314
+                                    "hasWarehouseTv", 0.4F, fragment, R.string.no_warehouse
                                 )
                             }
                         } ?: ResourceHelper.dimTextAndGetString(
                             fragment.requireView().findViewById<TextView>(R.id.hasWarehouseTv),
-                            "hasWarehouseTv", 0.4F, fragment, 2131886314
+                            "hasWarehouseTv", 0.4F, fragment, R.string.no_warehouse
                         )
                     fragment.requireView().findViewById<TextView>(R.id.hasBalconyTv).text =
                         data.hasBalcony?.let {
                             if (it) {
-                                fragment.getString(2131886309)
+                                fragment.getString(R.string.has_balcony)
                             } else {
                                 ResourceHelper.dimTextAndGetString(
                                     fragment.requireView().findViewById<TextView>(R.id.hasBalconyTv),
-                                    "hasBalconyTv", 0.4F, fragment, 2131886311
+                                    "hasBalconyTv", 0.4F, fragment, R.string.no_balcony
                                 )
                             }
                         } ?: ResourceHelper.dimTextAndGetString(
                             fragment.requireView().findViewById<TextView>(R.id.hasBalconyTv),
-                            "hasBalconyTv", 0.4F, fragment, 2131886311
+                            "hasBalconyTv", 0.4F, fragment, R.string.no_balcony
                         )
                     if (data.unitInfo?.unmarriedRentable == true) {
                         fragment.requireView().findViewById<TextView>(R.id.rentableForUnmarriedTv).text =
-                            fragment.getString(2131886612)
+                            fragment.getString(R.string.unmarried_allowed)
                         fragment.requireView().findViewById<ImageView>(R.id.rentableForUnmarriedIv).setImageDrawable(
                             ContextCompat.getDrawable(
                                 App.instance,
-                                2131231060
+                                R.drawable.ic_unmarried_allowed
                             )
                         )
                     } else {
                         fragment.requireView().findViewById<TextView>(R.id.rentableForUnmarriedTv).text =
-                            fragment.getString(2131886611)
+                            fragment.getString(R.string.unmarried_not_allowed)
                         fragment.requireView().findViewById<ImageView>(R.id.rentableForUnmarriedIv).setImageDrawable(
                             ContextCompat.getDrawable(
                                 App.instance,
-                                2131231006
+                                R.drawable.ic_unmarried_not_allowed
                             )
                         )
                     }
@@ -510,30 +510,30 @@ class CatalogDetailsObserver<T>(@JvmField val fragment: CatalogDetailsFragment) 
                         val isEmpty = status.contains("not_empty")
                         if (isEmpty) {
                             fragment.requireView().findViewById<TextView>(R.id.isEmptyHouseTv).text =
-                                fragment.getString(2131886402)
+                                fragment.getString(R.string.house_is_occupied)
                             fragment.requireView().findViewById<ImageView>(R.id.isEmptyHouseIv).setImageDrawable(
-                                ContextCompat.getDrawable(App.instance, 2131231023)
+                                ContextCompat.getDrawable(App.instance, R.drawable.ic_occupied_house)
                             )
                         } else {
                             fragment.requireView().findViewById<TextView>(R.id.isEmptyHouseTv).text =
-                                fragment.getString(2131886401)
+                                fragment.getString(R.string.house_is_empty)
                             fragment.requireView().findViewById<ImageView>(R.id.isEmptyHouseIv).setImageDrawable(
-                                ContextCompat.getDrawable(App.instance, 2131230977)
+                                ContextCompat.getDrawable(App.instance, R.drawable.ic_empty_house)
                             )
                         }
                     }
                     // A null petAllowed is treated as not allowed, like the unmarried check above.
                     if (data.petAllowed == true) {
                         fragment.requireView().findViewById<TextView>(R.id.rentableWithPetTv).text =
-                            fragment.getString(2131886613)
+                            fragment.getString(R.string.pets_allowed)
                         fragment.requireView().findViewById<ImageView>(R.id.rentableWithPetIv).setImageDrawable(
-                            ContextCompat.getDrawable(App.instance, 2131231029)
+                            ContextCompat.getDrawable(App.instance, R.drawable.ic_pet_allowed)
                         )
                     } else {
                         fragment.requireView().findViewById<TextView>(R.id.rentableWithPetTv).text =
-                            fragment.getString(2131886614)
+                            fragment.getString(R.string.pets_not_allowed)
                         fragment.requireView().findViewById<ImageView>(R.id.rentableWithPetIv).setImageDrawable(
-                            ContextCompat.getDrawable(App.instance, 2131231022)
+                            ContextCompat.getDrawable(App.instance, R.drawable.ic_pet_not_allowed)
                         )
                     }
                     // With flag 256 on, the plan loads only for a null badge or the two verified
@@ -585,21 +585,21 @@ class CatalogDetailsObserver<T>(@JvmField val fragment: CatalogDetailsFragment) 
                                 fragment,
                                 fragment.requireView().findViewById<FrameLayout>(R.id.firstTabContainer),
                                 oneHundredMetersItemList,
-                                2131886543,
+                                R.string.radar_100m,
                                 "100m"
                             )
                             setupRadarTab(
                                 fragment,
                                 fragment.requireView().findViewById<FrameLayout>(R.id.middleTabContainer),
                                 oneKilometerItemList,
-                                2131886544,
+                                R.string.radar_1km,
                                 "1km"
                             )
                             setupRadarTab(
                                 fragment,
                                 fragment.requireView().findViewById<FrameLayout>(R.id.lastTabContainer),
                                 threeKilometersItemList,
-                                2131886687,
+                                R.string.radar_3km,
                                 "3km"
                             )
                         } else {
@@ -609,14 +609,14 @@ class CatalogDetailsObserver<T>(@JvmField val fragment: CatalogDetailsFragment) 
                                 fragment,
                                 fragment.requireView().findViewById<FrameLayout>(R.id.firstTabContainer),
                                 oneKilometerItemList,
-                                2131886544,
+                                R.string.radar_1km,
                                 "1km"
                             )
                             setupRadarTab(
                                 fragment,
                                 fragment.requireView().findViewById<FrameLayout>(R.id.lastTabContainer),
                                 threeKilometersItemList,
-                                2131886687,
+                                R.string.radar_3km,
                                 "3km"
                             )
                         }

@@ -83,7 +83,7 @@ public final class CatalogStateObserver<T> implements Observer {
                     k.d(textView, "telviroTimeTv");
                     // Format arguments, in order: friendly weekday, Persian day of month, month
                     // name, then time string.
-                    textView.setText(catalogDetailsFragment.getString(2131886138, CatalogHelpers.getPersianFriendlyWeekDay(date), Integer.valueOf(persianCalendar.day), persianCalendar.getMonthName(), CatalogHelpers.toTimeString(date)));
+                    textView.setText(catalogDetailsFragment.getString(R.string.visit_time_format, CatalogHelpers.getPersianFriendlyWeekDay(date), Integer.valueOf(persianCalendar.day), persianCalendar.getMonthName(), CatalogHelpers.toTimeString(date)));
                 }
                 return;
             } else if (ordinal == 2) {

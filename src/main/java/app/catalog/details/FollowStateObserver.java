@@ -44,13 +44,13 @@ public final class FollowStateObserver<T> implements Observer {
                 emojiTextView.setVisibility(0);
                 EmojiTextView emojiTextView2 = (EmojiTextView) this.fragment._$_findCachedViewById(R.id.followedEmojiTv);
                 k.d(emojiTextView2, "followedEmojiTv");
-                emojiTextView2.setText(this.fragment.getString(2131886675));
+                emojiTextView2.setText(this.fragment.getString(R.string.emoji_success));
                 HichButton hichButton = (HichButton) this.fragment._$_findCachedViewById(R.id.followedChangeCommentBtn);
                 k.d(hichButton, "followedChangeCommentBtn");
                 hichButton.setVisibility(8);
                 TextView textView = (TextView) this.fragment._$_findCachedViewById(R.id.followedDescTv);
                 k.d(textView, "followedDescTv");
-                textView.setText(this.fragment.getString(2131886174));
+                textView.setText(this.fragment.getString(R.string.follow_desc_success));
             } else if (ordinal == 1) {
                 ImageView imageView2 = (ImageView) this.fragment._$_findCachedViewById(R.id.followedAttentionIv);
                 k.d(imageView2, "followedAttentionIv");
@@ -60,13 +60,13 @@ public final class FollowStateObserver<T> implements Observer {
                 emojiTextView3.setVisibility(0);
                 EmojiTextView emojiTextView4 = (EmojiTextView) this.fragment._$_findCachedViewById(R.id.followedEmojiTv);
                 k.d(emojiTextView4, "followedEmojiTv");
-                emojiTextView4.setText(this.fragment.getString(2131886698));
+                emojiTextView4.setText(this.fragment.getString(R.string.emoji_unsuccess));
                 HichButton hichButton2 = (HichButton) this.fragment._$_findCachedViewById(R.id.followedChangeCommentBtn);
                 k.d(hichButton2, "followedChangeCommentBtn");
                 hichButton2.setVisibility(0);
                 TextView textView2 = (TextView) this.fragment._$_findCachedViewById(R.id.followedDescTv);
                 k.d(textView2, "followedDescTv");
-                textView2.setText(this.fragment.getString(2131886175));
+                textView2.setText(this.fragment.getString(R.string.follow_desc_unsuccess));
             } else if (ordinal == 2) {
                 ImageView imageView3 = (ImageView) this.fragment._$_findCachedViewById(R.id.followedAttentionIv);
                 k.d(imageView3, "followedAttentionIv");
@@ -76,13 +76,13 @@ public final class FollowStateObserver<T> implements Observer {
                 emojiTextView5.setVisibility(0);
                 EmojiTextView emojiTextView6 = (EmojiTextView) this.fragment._$_findCachedViewById(R.id.followedEmojiTv);
                 k.d(emojiTextView6, "followedEmojiTv");
-                emojiTextView6.setText(this.fragment.getString(2131886559));
+                emojiTextView6.setText(this.fragment.getString(R.string.emoji_pending));
                 HichButton hichButton3 = (HichButton) this.fragment._$_findCachedViewById(R.id.followedChangeCommentBtn);
                 k.d(hichButton3, "followedChangeCommentBtn");
                 hichButton3.setVisibility(0);
                 TextView textView3 = (TextView) this.fragment._$_findCachedViewById(R.id.followedDescTv);
                 k.d(textView3, "followedDescTv");
-                textView3.setText(this.fragment.getString(2131886172));
+                textView3.setText(this.fragment.getString(R.string.follow_desc_pending));
             } else if (ordinal == 3) {
                 ImageView imageView4 = (ImageView) this.fragment._$_findCachedViewById(R.id.followedAttentionIv);
                 k.d(imageView4, "followedAttentionIv");
@@ -97,7 +97,7 @@ public final class FollowStateObserver<T> implements Observer {
                 // here.
                 TextView textView4 = (TextView) this.fragment._$_findCachedViewById(R.id.followedDescTv);
                 k.d(textView4, "followedDescTv");
-                textView4.setText(this.fragment.getString(2131886171));
+                textView4.setText(this.fragment.getString(R.string.follow_desc_canceled));
             }
         }
     }

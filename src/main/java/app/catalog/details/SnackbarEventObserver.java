@@ -1,5 +1,6 @@
 package app.catalog.details;
 
+import ir.elrara.app.R;
 import android.view.View;
 
 import com.google.android.material.snackbar.Snackbar;
@@ -35,7 +36,7 @@ public final class SnackbarEventObserver<T> implements Observer {
                         Snackbar j = Snackbar.make(view, str, -2);
                         // The retry action holds this observer, so a click reaches the fragment
                         // through it.
-                        j.setAction(2131886694, new RetryClickListener(str, this));
+                        j.setAction(R.string.retry, new RetryClickListener(str, this));
                         j.show();
                     }
                 }

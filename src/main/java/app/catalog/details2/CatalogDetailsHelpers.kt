@@ -193,7 +193,7 @@ fun setupPlanImage(fragment: CatalogDetailsFragment, catalogDetailsModel: Catalo
     // container is hidden when there are no plan images. Only the first image is loaded.
     val contextWrapper = fragment.contextWrapper ?: return
     val planView = LayoutInflater.from(contextWrapper)
-        .inflate(2131558446, fragment.view as ViewGroup, false)
+        .inflate(R.layout.catalog_plan_layout, fragment.view as ViewGroup, false)
     fragment.findViewById<FrameLayout>(R.id.catalogDetailsPlanContainer).addView(planView)
     val images = catalogDetailsModel.plan?.images
     if (images != null && images.isNotEmpty()) {
@@ -360,16 +360,16 @@ fun setupRadarTab(
     // Two known tab ids use drawable backgrounds. Any other id uses a colour resource wrapped in a
     // ColorDrawable.
     when (nearbyTabView.id) {
-        2131362174 -> {
-            backgroundResId = 2131230839
+        R.id.firstTabContainer -> {
+            backgroundResId = R.drawable.bg_radar_tab_first
             isColor = false
         }
-        2131362303 -> {
-            backgroundResId = 2131230838
+        R.id.lastTabContainer -> {
+            backgroundResId = R.drawable.bg_radar_tab_last
             isColor = false
         }
         else -> {
-            backgroundResId = 2131099921
+            backgroundResId = R.color.radar_tab_middle_bg
             isColor = true
         }
     }

@@ -1,5 +1,6 @@
 package app.core.common;
 
+import ir.elrara.app.R;
 import android.content.Context;
 
 import ir.elrara.app.domain.model.NoNetworkException;
@@ -33,11 +34,11 @@ public final class ErrorMessageProvider {
         String str2;
         Intrinsics.checkNotNullParameter(th, "throwable");
         if ((th instanceof IOException) || (th instanceof NoNetworkException)) {
-            str = this.context.getResources().getString(2131886415);
+            str = this.context.getResources().getString(R.string.internet_not_connected);
             str2 = "context.resources.getStr…g.internet_not_connected)";
         } else {
             boolean isServerUnreachable = th instanceof ServerUnreachableException;
-            str = this.context.getResources().getString(2131886289);
+            str = this.context.getResources().getString(R.string.error_server_unreachable);
             str2 = "context.resources.getStr…error_server_unreachable)";
         }
         // The second argument is only the text reported if the looked-up string is null.

@@ -1,5 +1,6 @@
 package app.district.result;
 
+import ir.elrara.app.R;
 import app.catalog.details2.CatalogHelpers;
 import app.core.common.LoadResult;
 import app.core.common.LoadState;
@@ -69,7 +70,7 @@ public final class DistrictsFilterResultHandler extends Lambda<Unit> implements 
          } else {
             LoadState state = LoadState.NOT_FOUND;
             // Unlike the full district list, not-found passes null data here.
-            loadResult = new LoadResult<>(state, (Object)null, App.getAppContext().getResources().getString(2131886184), 0, 0, 26);
+            loadResult = new LoadResult<>(state, (Object)null, App.getAppContext().getResources().getString(R.string.district_not_found), 0, 0, 26);
          }
 
          latestResult.setValue(loadResult);

@@ -1,5 +1,6 @@
 package app.district.result;
 
+import ir.elrara.app.R;
 import app.catalog.details2.CatalogHelpers;
 import app.core.common.LoadResult;
 import app.core.common.LoadState;
@@ -49,7 +50,7 @@ public final class DistrictsResultHandler extends Lambda<Unit> implements Functi
          } else {
             LoadState state = LoadState.NOT_FOUND;
             model = this.viewModel;
-            loadResult = new LoadResult<>(state, model.districtModels, App.getAppContext().getResources().getString(2131886184), 0, 0, 24);
+            loadResult = new LoadResult<>(state, model.districtModels, App.getAppContext().getResources().getString(R.string.district_not_found), 0, 0, 24);
          }
 
          districtsResult.setValue(loadResult);

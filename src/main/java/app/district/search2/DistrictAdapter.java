@@ -82,7 +82,7 @@ public final class DistrictAdapter extends RecyclerView.Adapter {
    @Override
    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       // district row layout
-      View view = ResourceHelper.inflate(parent, "parent", 2131558608, parent, false);
+      View view = ResourceHelper.inflate(parent, "parent", R.layout.view_district_item, parent, false);
       return new DistrictViewHolder(view);
    }
 
@@ -120,7 +120,7 @@ public final class DistrictAdapter extends RecyclerView.Adapter {
             }
          });
          // district pin icon
-         ((AppCompatImageView)itemView.findViewById(R.id.districtIconImageView)).setImageResource(2131231033);
+         ((AppCompatImageView)itemView.findViewById(R.id.districtIconImageView)).setImageResource(R.drawable.ic_district_pin);
       }
    }
 }

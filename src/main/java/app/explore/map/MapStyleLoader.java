@@ -1,5 +1,6 @@
 package app.explore.map;
 
+import ir.elrara.app.R;
 import android.content.ContextWrapper;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
@@ -213,7 +214,7 @@ public final class MapStyleLoader extends Lambda implements Function1 {
         ContextWrapper contextWrapper = baseFragment.componentContext;
         // If the drawable can't be made into a bitmap, the method throws. The layers stay added,
         // but neither marker icon gets registered.
-        Drawable drawable = q0.c.a.b.j.r.a.c.J(contextWrapper, 2131231004, null);
+        Drawable drawable = q0.c.a.b.j.r.a.c.J(contextWrapper, R.drawable.ic_map_marker, null);
         Bitmap image = q0.c.a.b.j.r.a.c.B(drawable);
         if (image == null) {
             throw new IllegalArgumentException("Provided drawable couldn't be converted to a Bitmap.");
@@ -223,7 +224,7 @@ public final class MapStyleLoader extends Lambda implements Function1 {
 
         g0 selectedIconStyle = MarkerClusterHelper.mapStyle;
         ContextWrapper selectedContextWrapper = baseFragment.componentContext;
-        Drawable selectedDrawable = q0.c.a.b.j.r.a.c.J(selectedContextWrapper, 2131231005, null);
+        Drawable selectedDrawable = q0.c.a.b.j.r.a.c.J(selectedContextWrapper, R.drawable.ic_map_marker_selected, null);
         Bitmap selectedImage = q0.c.a.b.j.r.a.c.B(selectedDrawable);
         if (selectedImage == null) {
             throw new IllegalArgumentException("Provided drawable couldn't be converted to a Bitmap.");

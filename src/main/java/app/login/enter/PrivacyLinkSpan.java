@@ -1,5 +1,6 @@
 package app.login.enter;
 
+import ir.elrara.app.R;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
@@ -16,7 +17,7 @@ public final class PrivacyLinkSpan extends ClickableSpan {
     @Override
     public void onClick(View widget) {
         // The page is loaded from the app's bundled assets, not from the network.
-        BaseDialog dialog = WebViewDialogFragment.newInstance("file:///android_asset/privacy.html", host.getString(2131886582));
+        BaseDialog dialog = WebViewDialogFragment.newInstance("file:///android_asset/privacy.html", host.getString(R.string.privacyTitle));
         FragmentManager childFragmentManager = host.getChildFragmentManager();
         // Uses the host's child fragment manager, so the dialog belongs to the host fragment.
         dialog.show(childFragmentManager, WebViewDialogFragment.TAG);

@@ -47,7 +47,7 @@ public final class NotifyTypeSelectListener extends Lambda<kotlin.Unit> implemen
         analytics.sendEvent(screenName, eventName, MapsKt.hashMapOf(params), new Analytics.Delayer(eventLabel, 2000L));
         TextView notifyDescriptionTv = (TextView) fragment.findCachedViewById(R.id.notifyDescriptionTv);
         k.d(notifyDescriptionTv, "notifyDescriptionTv");
-        notifyDescriptionTv.setText(fragment.getString(it.getId() == ((HichButton) fragment.findCachedViewById(R.id.btnNotifyOnlyNew)).getId() ? 2131886637 : 2131886636));
+        notifyDescriptionTv.setText(fragment.getString(it.getId() == ((HichButton) fragment.findCachedViewById(R.id.btnNotifyOnlyNew)).getId() ? R.string.save_search_notify_only_new_desc : R.string.save_search_notify_daily_desc));
         // The view model's confirm model is changed in place, so a later confirmation sends this
         // type.
         if (it.getId() == ((HichButton) fragment.findCachedViewById(R.id.btnNotifyOnlyNew)).getId()) {

@@ -57,10 +57,10 @@ public final class SearchZoneBoundsAction extends Lambda<Unit> implements Functi
                 MapView sameMapView = (MapView) this.fragment.findCachedViewById(R.id.mapView);
                 float height = (float) sameMapView.getHeight();
                 // Insets of the selection frame, read from dimension resources
-                float topInset = (float) this.fragment.getResources().getDimensionPixelSize(2131165610);
-                float bottomInset = (float) this.fragment.getResources().getDimensionPixelSize(2131165607);
-                float leftInset = (float) this.fragment.getResources().getDimensionPixelSize(2131165608);
-                float rightInset = (float) this.fragment.getResources().getDimensionPixelSize(2131165609);
+                float topInset = (float) this.fragment.getResources().getDimensionPixelSize(R.dimen.search_zone_inset_top);
+                float bottomInset = (float) this.fragment.getResources().getDimensionPixelSize(R.dimen.search_zone_inset_bottom);
+                float leftInset = (float) this.fragment.getResources().getDimensionPixelSize(R.dimen.search_zone_inset_left);
+                float rightInset = (float) this.fragment.getResources().getDimensionPixelSize(R.dimen.search_zone_inset_right);
                 Coordinate topLeft = mapController.fromScreenLocation(new PointF(leftInset, topInset));
                 // A corner that cannot be projected comes back null. In that case no polygon is
                 // stored, any earlier polygon stays, and the button keeps its current state.

@@ -1,5 +1,6 @@
 package app.savesearch.result;
 
+import ir.elrara.app.R;
 import ir.elrara.app.presentation.common.view.HichButton;
 import ir.elrara.app.presentation.ui.savesearch.result.viewModel.SaveSearchResultViewModel;
 
@@ -30,7 +31,7 @@ public final class CatalogTypeClickHandler extends Lambda<Unit> implements Funct
         int id = category.getId();
         SaveSearchResultViewModel.CatalogScope scopeCatalog;
         // one button selects the previous catalogs, any other one today's catalogs
-        if ( id == 2131362512 )
+        if ( id == R.id.saveSearchPreviousRadioBtn )
         {
             scopeCatalog = SaveSearchResultViewModel.CatalogScope.PREVIOUS_CATALOGS;
         }

@@ -37,7 +37,7 @@ public final class AppointmentObserver<T> implements Observer {
                     Intrinsics.checkNotNullExpressionValue(textView, "timeTv");
                     // The argument order must match the resource's placeholders: m2.Q(date),
                     // Persian day of month, Persian month name, then m2.e1(date).
-                    textView.setText(this.fragment.getString(2131886138, new Object[]{m2.Q(date), Integer.valueOf(persianCalendar.day), persianCalendar.getMonthName(), m2.e1(date)}));
+                    textView.setText(this.fragment.getString(R.string.visit_time_format, new Object[]{m2.Q(date), Integer.valueOf(persianCalendar.day), persianCalendar.getMonthName(), m2.e1(date)}));
                 }
             }
             TextView textView2 = (TextView) this.fragment.findViewByIdCached(R.id.addressTv);

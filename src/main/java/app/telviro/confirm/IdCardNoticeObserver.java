@@ -39,7 +39,7 @@ public final class IdCardNoticeObserver<T> implements Observer {
             }
             String idCardTitle = this.fragment.getString(R.string.id_card);
             Intrinsics.checkNotNullExpressionValue(idCardTitle, "getString(R.string.id_card)");
-            String notice = this.fragment.getString(2131886533, new Object[]{idCardTitle});
+            String notice = this.fragment.getString(R.string.notice_bringing_sth_to_visit, new Object[]{idCardTitle});
             Intrinsics.checkNotNullExpressionValue(notice, "getString(R.string.notic\u2026ing_sth_to_visit, idCard)");
             int js = StringsKt.indexOf(notice, idCardTitle, 0, false);
             // The span covers exactly the title. For example, js 20 and a 9-character title give

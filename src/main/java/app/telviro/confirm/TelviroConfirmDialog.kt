@@ -71,7 +71,7 @@ class TelviroConfirmDialog : GeneratedBaseFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? = inflater.inflate(2131558496, container, false)
+    ): View? = inflater.inflate(R.layout.fragment_telviro_confirm_dialog, container, false)
 
     @SuppressLint("CheckResult")
     override fun onActivityCreated(savedInstanceState: Bundle?) {

@@ -56,7 +56,7 @@ public final class ErrorSnackbarObserver<T> implements Observer {
                 }
 
                 Snackbar snackbar = Snackbar.make(child, message, -2);
-                snackbar.setAction(2131886694, (View.OnClickListener)(new ErrorSnackbarRetryListener(this, res)));
+                snackbar.setAction(R.string.retry, (View.OnClickListener)(new ErrorSnackbarRetryListener(this, res)));
                 snackbar.show();
             }
         }

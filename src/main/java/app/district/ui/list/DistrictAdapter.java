@@ -34,7 +34,7 @@ public final class DistrictAdapter extends RecyclerView.Adapter<DistrictAdapter.
 
   @Override
   public DistrictViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-    View view = ResourceHelper.inflateLayout(parent, "parent", 2131558608, parent, false);
+    View view = ResourceHelper.inflateLayout(parent, "parent", R.layout.view_district_item, parent, false);
     DistrictViewHolder viewHolder = new DistrictViewHolder(view);
     // One listener per holder, which reads the holder's position only at click time.
     view.setOnClickListener(new DistrictItemClickListener(this, viewHolder));
@@ -87,7 +87,7 @@ public final class DistrictAdapter extends RecyclerView.Adapter<DistrictAdapter.
     public DistrictViewHolder(View itemView) {
       super(itemView);
       ((AppCompatImageView) itemView.findViewById(R.id.districtIconImageView)).setImageResource(
-          2131230990);
+          R.drawable.ic_district_history);
     }
   }
 }

@@ -31,7 +31,7 @@ public final class HistoryDistrictAdapter extends RecyclerView.Adapter<HistoryDi
 
   @Override
   public HistoryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-    View view = ResourceHelper.inflateLayout(parent, "parent", 2131558608, parent, false);
+    View view = ResourceHelper.inflateLayout(parent, "parent", R.layout.view_district_item, parent, false);
     HistoryViewHolder holder = new HistoryViewHolder(view);
     view.setOnClickListener(v -> {
       if (callback != null) {

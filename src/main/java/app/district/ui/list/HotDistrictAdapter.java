@@ -33,7 +33,7 @@ public final class HotDistrictAdapter extends RecyclerView.Adapter<HotDistrictAd
 
   @Override
   public HotDistrictViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-    View view = ResourceHelper.inflateLayout(parent, "parent", 2131558608, parent, false);
+    View view = ResourceHelper.inflateLayout(parent, "parent", R.layout.view_district_item, parent, false);
     HotDistrictViewHolder viewHolder = new HotDistrictViewHolder(view);
     view.setOnClickListener(new HotDistrictItemClickListener(this, viewHolder));
     return viewHolder;
@@ -85,7 +85,7 @@ public final class HotDistrictAdapter extends RecyclerView.Adapter<HotDistrictAd
     public HotDistrictViewHolder(View itemView) {
       super(itemView);
       ((AppCompatImageView) itemView.findViewById(R.id.districtIconImageView)).setImageResource(
-          2131231033);
+          R.drawable.ic_district_pin);
     }
   }
 }

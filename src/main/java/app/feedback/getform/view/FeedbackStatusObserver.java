@@ -28,7 +28,7 @@ public final class FeedbackStatusObserver<T> implements Observer<T> {
         int ordinal = ((LoadResult) result).state.ordinal();
         if (ordinal == 0) {
             // Custom toast shown while the feedback is being sent
-            View inflate = LayoutInflater.from(App.getAppContext()).inflate(2131558534, null);
+            View inflate = LayoutInflater.from(App.getAppContext()).inflate(R.layout.toast_feedback_sending, null);
             Toast toast = new Toast(App.getAppContext());
             toast.setView(inflate);
             // 48 is Gravity.TOP, placing the toast 120 px below the top of the screen. Duration 0

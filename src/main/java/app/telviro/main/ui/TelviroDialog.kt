@@ -103,7 +103,7 @@ class TelviroDialog : HiltBaseFragment(), ConfirmCallback, WizardNavigator {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? = inflater.inflate(2131558495, container, false)
+    ): View? = inflater.inflate(R.layout.fragment_telviro_dialog, container, false)
 
     @SuppressLint("CheckResult")
     override fun onActivityCreated(savedInstanceState: Bundle?) {

@@ -86,7 +86,7 @@ public final class IxvoNexFragment extends HiltFragmentBase implements WizardNav
     }
 
     public IxvoNexFragment() {
-        super(2131558529);
+        super(R.layout.fragment_visits);
         FragmentProvider fragmentProvider = new FragmentProvider(this);
         viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this,
                 Reflection.getOrCreateKotlinClass(IxvoNexViewModel.class),

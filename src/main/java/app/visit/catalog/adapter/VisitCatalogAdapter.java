@@ -95,19 +95,19 @@ public final class VisitCatalogAdapter extends RecyclerView.Adapter<RecyclerView
         // Types 1 to 4 map to their own holders; any other value, including type 5, falls through
         // to the visit buttons layout.
         if (i == 1) {
-            View view = LayoutInflater.from(parent.getContext()).inflate(2131558612, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.visit_catalog_badge_item, parent, false);
             catalogViewHolder = new VisitBadgeViewHolder(view);
         } else if (i == 2) {
-            View view = LayoutInflater.from(parent.getContext()).inflate(2131558613, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.visit_catalog_comment_item, parent, false);
             catalogViewHolder = new CommentViewHolder(view);
         } else if (i == 3) {
-            View view = LayoutInflater.from(parent.getContext()).inflate(2131558609, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.visit_catalog_revisit_item, parent, false);
             catalogViewHolder = new RevisitViewHolder(view);
         } else if (i != 4) {
-            View view = LayoutInflater.from(parent.getContext()).inflate(2131558610, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.visit_catalog_buttons_item, parent, false);
             catalogViewHolder = new VisitButtonsViewHolder(view);
         } else {
-            View view = LayoutInflater.from(parent.getContext()).inflate(2131558611, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.visit_catalog_submit_comment_item, parent, false);
             catalogViewHolder = new SubmitCommentViewHolder(view);
         }
         // Every holder, whatever its type, gets a VisitActionClickListener bound to this adapter
@@ -193,8 +193,8 @@ public final class VisitCatalogAdapter extends RecyclerView.Adapter<RecyclerView
         public void bind(CustomerCatalogModel customerCatalogModel) {
             super.bind(customerCatalogModel);
             getVisitBadge().setVisibility(0);
-            getVisitBadge().setText(this.itemView.getContext().getString(2131886722));
-            CatalogHelpers.setBackgroundColorFilter2(getVisitBadge(), 2131099714);
+            getVisitBadge().setText(this.itemView.getContext().getString(R.string.visit_badge_visited));
+            CatalogHelpers.setBackgroundColorFilter2(getVisitBadge(), R.color.state_badge_green);
         }
     }
 
@@ -234,15 +234,15 @@ public final class VisitCatalogAdapter extends RecyclerView.Adapter<RecyclerView
             }
             // Only the UNSUCCESS state gets the other text and emoji pair.
             if (customerCatalogModel.state == CustomerCatalogState.UNSUCCESS) {
-                this.commentText.setText(this.itemView.getContext().getString(2131886699));
-                this.commentEmoji.setText(this.itemView.getContext().getString(2131886698));
+                this.commentText.setText(this.itemView.getContext().getString(R.string.comment_unsuccess_text));
+                this.commentEmoji.setText(this.itemView.getContext().getString(R.string.emoji_unsuccess));
             } else {
-                this.commentText.setText(this.itemView.getContext().getString(2131886560));
-                this.commentEmoji.setText(this.itemView.getContext().getString(2131886559));
+                this.commentText.setText(this.itemView.getContext().getString(R.string.comment_pending_text));
+                this.commentEmoji.setText(this.itemView.getContext().getString(R.string.emoji_pending));
             }
             this.visitBadge.setVisibility(0);
-            this.visitBadge.setText(this.itemView.getContext().getString(2131886722));
-            CatalogHelpers.setBackgroundColorFilter2(this.visitBadge, 2131099714);
+            this.visitBadge.setText(this.itemView.getContext().getString(R.string.visit_badge_visited));
+            CatalogHelpers.setBackgroundColorFilter2(this.visitBadge, R.color.state_badge_green);
         }
     }
 
@@ -274,8 +274,8 @@ public final class VisitCatalogAdapter extends RecyclerView.Adapter<RecyclerView
                 this.submitCommentButton.setEnabled(true);
             }
             this.visitBadge.setVisibility(0);
-            this.visitBadge.setText(this.itemView.getContext().getString(2131886722));
-            CatalogHelpers.setBackgroundColorFilter2(this.visitBadge, 2131099714);
+            this.visitBadge.setText(this.itemView.getContext().getString(R.string.visit_badge_visited));
+            CatalogHelpers.setBackgroundColorFilter2(this.visitBadge, R.color.state_badge_green);
         }
     }
 
@@ -315,8 +315,8 @@ public final class VisitCatalogAdapter extends RecyclerView.Adapter<RecyclerView
                 getRevisitButton().setEnabled(true);
             }
             getVisitBadge().setVisibility(0);
-            getVisitBadge().setText(this.itemView.getContext().getString(2131886718));
-            CatalogHelpers.setBackgroundColorFilter2(getVisitBadge(), 2131099713);
+            getVisitBadge().setText(this.itemView.getContext().getString(R.string.visit_badge_canceled));
+            CatalogHelpers.setBackgroundColorFilter2(getVisitBadge(), R.color.state_badge_blue);
         }
     }
 
@@ -390,7 +390,7 @@ public final class VisitCatalogAdapter extends RecyclerView.Adapter<RecyclerView
             int start = StringsKt.indexOf(string, value, 0, false);
             FormatUtils formatUtils = FormatUtils.instance;
             int end = value.length() + start;
-            return formatUtils.makeColoredLargeSpan(string, start, end, ContextCompat.getColor(this.itemView.getContext(), 2131100001));
+            return formatUtils.makeColoredLargeSpan(string, start, end, ContextCompat.getColor(this.itemView.getContext(), R.color.visit_highlight_text));
         }
 
         public void bind(CustomerCatalogModel customerCatalogModel) {
@@ -399,7 +399,7 @@ public final class VisitCatalogAdapter extends RecyclerView.Adapter<RecyclerView
             if (date != null) {
                 PersianCalendar persianCalendar = CatalogHelpers.toPersianCalendar(date);
                 TextView textView = (TextView) this.timestampText$delegate.getValue();
-                textView.setText(this.itemView.getContext().getString(2131886138, CatalogHelpers.getPersianFriendlyWeekDay(date), Integer.valueOf(persianCalendar.day), persianCalendar.getMonthName(), CatalogHelpers.toTimeString(date)));
+                textView.setText(this.itemView.getContext().getString(R.string.visit_time_format, CatalogHelpers.getPersianFriendlyWeekDay(date), Integer.valueOf(persianCalendar.day), persianCalendar.getMonthName(), CatalogHelpers.toTimeString(date)));
             }
             String thumbnailImg = customerCatalogModel.thumbnailImg;
             // With no thumbnail the main image is cleared and the placeholder resource is shown.
@@ -408,13 +408,13 @@ public final class VisitCatalogAdapter extends RecyclerView.Adapter<RecyclerView
                 ImageLoader.loadRounded(thumbnailImg, (ImageView) this.catalogImage$delegate.getValue(), 0, 4);
             } else {
                 ((ImageView) this.catalogImage$delegate.getValue()).setImageDrawable(null);
-                ((ImageView) this.placeholderImage$delegate.getValue()).setImageResource(2131230956);
+                ((ImageView) this.placeholderImage$delegate.getValue()).setImageResource(R.drawable.ic_catalog_image_placeholder);
             }
             Integer area = customerCatalogModel.unitAreaExtent;
             if (area != null) {
                 int intValue = area.intValue();
                 TextView areaText = (TextView) this.areaText$delegate.getValue();
-                areaText.setText(formatHighlighted(String.valueOf(intValue), 2131886717));
+                areaText.setText(formatHighlighted(String.valueOf(intValue), R.string.visit_area_format));
             } else {
                 ((TextView) this.areaText$delegate.getValue()).setText("");
             }
@@ -427,7 +427,7 @@ public final class VisitCatalogAdapter extends RecyclerView.Adapter<RecyclerView
                 if (intValue == 0) {
                     roomsValue = this.itemView.getContext().getString(R.string.without_bedroom);
                 } else {
-                    roomsValue = formatHighlighted(String.valueOf(intValue), 2131886721);
+                    roomsValue = formatHighlighted(String.valueOf(intValue), R.string.visit_rooms_format);
                 }
             } else {
                 roomsValue = this.itemView.getContext().getString(R.string.without_bedroom);
@@ -443,7 +443,7 @@ public final class VisitCatalogAdapter extends RecyclerView.Adapter<RecyclerView
                 if (longValue < 100000) {
                     mortgageValue = this.itemView.getContext().getString(R.string.ejareh_kamel);
                 } else {
-                    mortgageValue = formatHighlighted(FormatUtils.instance.formatPriceShort(longValue), 2131886719);
+                    mortgageValue = formatHighlighted(FormatUtils.instance.formatPriceShort(longValue), R.string.visit_mortgage_format);
                 }
             } else {
                 mortgageValue = this.itemView.getContext().getString(R.string.ejareh_kamel);
@@ -459,7 +459,7 @@ public final class VisitCatalogAdapter extends RecyclerView.Adapter<RecyclerView
                 if (longValue < 100000) {
                     rentValue = this.itemView.getContext().getString(R.string.full_mortgage);
                 } else {
-                    rentValue = formatHighlighted(FormatUtils.instance.formatPriceWithDecimals(longValue), 2131886720);
+                    rentValue = formatHighlighted(FormatUtils.instance.formatPriceWithDecimals(longValue), R.string.visit_rent_format);
                 }
             } else {
                 rentValue = this.itemView.getContext().getString(R.string.full_mortgage);

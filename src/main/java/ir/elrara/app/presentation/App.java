@@ -1,5 +1,6 @@
 package ir.elrara.app.presentation;
 
+import ir.elrara.app.R;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -61,7 +62,7 @@ public final class App extends AddressApplication implements k1.m {
                 "com.google.android.gms.fonts",
                 "com.google.android.gms",
                 "Noto Color Emoji Compat",
-                2130903040
+                R.array.com_google_android_gms_fonts_certs
         );
         p0.k.a.a.c config = new e(this, request);
         config.b(true);

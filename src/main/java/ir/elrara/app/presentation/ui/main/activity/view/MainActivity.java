@@ -1,5 +1,6 @@
 package ir.elrara.app.presentation.ui.main.activity.view;
 
+import ir.elrara.app.R;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -147,7 +148,7 @@ public final class MainActivity extends BaseMainActivity implements GetFormActio
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2131558429);
+		setContentView(R.layout.activity_main);
 
 		EventBus eventBus = EventBus.INSTANCE;
 		WishlistSyncAction wishlistSyncAction = new WishlistSyncAction(this);
@@ -169,7 +170,7 @@ public final class MainActivity extends BaseMainActivity implements GetFormActio
 		Fragment fragment = new MainFragment();
 		fragment.setArguments(new Bundle());
 		// A restored MainFragment builds no tabs, so it is replaced too; its back stack entry is restored already.
-		transaction.replace(2131362198, fragment, MainFragment.TAG);
+		transaction.replace(R.id.mainActivityContainer, fragment, MainFragment.TAG);
 		if (savedInstanceState == null) transaction.addToBackStack(null);
 		transaction.commitAllowingStateLoss();
 	}
@@ -223,7 +224,7 @@ public final class MainActivity extends BaseMainActivity implements GetFormActio
 	@Override
 	public void onFormError() {
 		LayoutInflater inflater = LayoutInflater.from(App.getAppContext());
-		View layout = inflater.inflate(2131558604, null);
+		View layout = inflater.inflate(R.layout.layout_toast_rating, null);
 
 		Toast toast = new Toast(App.getAppContext());
 		toast.setView(layout);
