@@ -61,7 +61,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Bookmarks and seen lists (J14) and the shared user-data sync (J26) from the start, against the stub server. */
+/** Bookmarks and seen lists and the shared user-data sync from the start, against the stub server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h731dp")
 public class BookmarkSyncTest {
@@ -120,7 +120,7 @@ public class BookmarkSyncTest {
     private String serverList(String type) throws Exception { return serverList(type, ConfigHolder.config.token); }
 
     @Test
-    public void bookmarkOnExploreShowsOnBookmarksTabAndServer() throws Exception {  // J14
+    public void bookmarkOnExploreShowsOnBookmarksTabAndServer() throws Exception {
         startMain();
         CatalogModel first = bookmarkFirstCard();
         showTab(R.id.mnu_item_bookmarks);
@@ -132,7 +132,7 @@ public class BookmarkSyncTest {
     }
 
     @Test
-    public void removeBookmarkOnlyAfterConfirm() throws Exception {  // J14 remove
+    public void removeBookmarkOnlyAfterConfirm() throws Exception {
         startMain();
         String id = bookmarkFirstCard().id;
         showTab(R.id.mnu_item_bookmarks);
@@ -164,7 +164,7 @@ public class BookmarkSyncTest {
     }
 
     @Test
-    public void failedLoadShowsSnackbarWhoseRetryReloads() throws Exception {  // J26 error path
+    public void failedLoadShowsSnackbarWhoseRetryReloads() throws Exception {
         StubBackend.INSTANCE.start();
         ConfigHolder.config = null;  // no token yet: the server refuses the shared loads
         controller = Robolectric.buildActivity(MainActivity.class).setup();
@@ -179,7 +179,7 @@ public class BookmarkSyncTest {
     }
 
     @Test
-    public void openedListingShowsInTheSeenList() throws Exception {  // J14 seen list
+    public void openedListingShowsInTheSeenList() throws Exception {
         startMain();
         CatalogModel first = listings().get(0);
         explore().findViewHolderForAdapterPosition(exploreAdapter().catalogList.indexOf(first)).itemView.performClick();
@@ -191,7 +191,7 @@ public class BookmarkSyncTest {
     }
 
     @Test
-    public void seenIdsGoToTheServerInBatches() throws Exception {  // J26
+    public void seenIdsGoToTheServerInBatches() throws Exception {
         startMain();
         List<CatalogModel> list = listings();
         explore().smoothScrollToPosition(4);  // the card on top when the scroll stops is queued; the first batch goes at once
@@ -207,7 +207,7 @@ public class BookmarkSyncTest {
     }
 
     @Test
-    public void loginUploadsLocalListsAndLogoutResetsThem() throws Exception {  // J26 event routes
+    public void loginUploadsLocalListsAndLogoutResetsThem() throws Exception {
         startMain();
         CatalogModel first = listings().get(0);
         shared().toggleBookmark(first, AppScreen.EXPLORE_LIST);

@@ -40,7 +40,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Deep links and short links (J3), push open (J4), attribution and analytics (J29), from the start. */
+/** Deep links and short links, push open, attribution and analytics, from the start. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h731dp")
 public class DeepLinkTest {
@@ -69,13 +69,13 @@ public class DeepLinkTest {
     }
 
     @Test
-    public void catalogLinkOpensItsDetails() throws Exception {  // J3
+    public void catalogLinkOpensItsDetails() throws Exception {
         MainFragment main = open(link("catalog/" + LISTING));
         assertEquals(LISTING, detailsShown(main));
     }
 
     @Test
-    public void tabAndWizardLinksOpenTheirScreens() throws Exception {  // J3
+    public void tabAndWizardLinksOpenTheirScreens() throws Exception {
         String[] links = {"favorites", "visits", "visit-feedback", "more"};
         Class<?>[] tabs = {BookmarkFragment.class, IxvoNexFragment.class, IxvoNexFragment.class, MoreFragment.class};
         for (int i = 0; i < links.length; i++) assertTrue(links[i], tabs[i].isInstance(open(link(links[i])).listener.getCurrentFragment()));
@@ -84,13 +84,13 @@ public class DeepLinkTest {
     }
 
     @Test
-    public void savedSearchLinkWithoutIdOpensTheWizard() throws Exception {  // J3: a link with no search id
+    public void savedSearchLinkWithoutIdOpensTheWizard() throws Exception {  // a link with no search id
         MainFragment main = open(link("savedsearch"));
         assertNotNull(main.getChildFragmentManager().findFragmentByTag(SaveSearchWizardDialogFragment.TAG));
     }
 
     @Test
-    public void backFromALinkedTabGoesToExplore() throws Exception {  // J5: back on a tab's first screen
+    public void backFromALinkedTabGoesToExplore() throws Exception {  // back on a tab's first screen
         MainFragment main = open(link("favorites"));
         main.requireActivity().onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
@@ -99,14 +99,14 @@ public class DeepLinkTest {
     }
 
     @Test
-    public void shortLinkResolvesThroughTheServerThenRoutes() throws Exception {  // J3 short link
+    public void shortLinkResolvesThroughTheServerThenRoutes() throws Exception {
         MainFragment main = open(link("s/k7Qa"));
         waitFor(() -> detailsShown(main) != null);
         assertEquals("c0a8e001-03e9-4b2c-9d3e-0000000003e9", detailsShown(main));
     }
 
     @Test
-    public void unknownShortLinkStaysOnMain() throws Exception {  // J3 error path
+    public void unknownShortLinkStaysOnMain() throws Exception {
         MainFragment main = open(link("s/nope"));
         FirebaseAnalytics firebase = FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication());
         waitFor(() -> {  // HTTP errors are reported (from the network thread), once the answer is in
@@ -123,7 +123,7 @@ public class DeepLinkTest {
     }
 
     @Test
-    public void openedPushRoutesItsLaunchUrl() throws Exception {  // J4
+    public void openedPushRoutesItsLaunchUrl() throws Exception {
         assertTrue(k1.openNotification("https://app.example/catalog/" + LISTING));
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(SplashActivity.class.getName(), started.getComponent().getClassName());
@@ -132,7 +132,7 @@ public class DeepLinkTest {
     }
 
     @Test
-    public void pushedShortLinkOpensItsListingOverTheMainScreen() throws Exception {  // J4: the splash the push starts resolves it
+    public void pushedShortLinkOpensItsListingOverTheMainScreen() throws Exception {  // the splash the push starts resolves it
         open(link("favorites"));
         assertTrue(k1.openNotification("https://app.example/s/k7Qa"));
         MainFragment main = open(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
@@ -141,7 +141,7 @@ public class DeepLinkTest {
     }
 
     @Test
-    public void referrerAndEventsReachTheAnalytics() throws Exception {  // J29
+    public void referrerAndEventsReachTheAnalytics() throws Exception {
         Intent referrer = new Intent("com.android.vending.INSTALL_REFERRER").putExtra("referrer", "utm_source=test");
         referrer.setPackage(RuntimeEnvironment.getApplication().getPackageName());
         RuntimeEnvironment.getApplication().sendBroadcast(referrer);

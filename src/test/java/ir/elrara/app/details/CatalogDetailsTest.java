@@ -53,7 +53,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Listing details (J10), its gallery (J11), contract request (J12) and share (J25), opened from Explore. */
+/** Listing details, its gallery, contract request and share, opened from Explore. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h731dp")
 public class CatalogDetailsTest {
@@ -112,7 +112,7 @@ public class CatalogDetailsTest {
     }
 
     @Test
-    public void detailsShowTheListingFromTheServer() throws Exception {  // J10
+    public void detailsShowTheListingFromTheServer() throws Exception {
         CatalogDetailsFragment details = openFromExplore();
         assertEquals("کد آگهی: T1001", text(details, R.id.trackingCodeTv));
         assertEquals("ونک، خیابان ملاصدرا، کوچه شیراز", text(details, R.id.catalogDetailsAddressTv));
@@ -125,7 +125,7 @@ public class CatalogDetailsTest {
     }
 
     @Test
-    public void similarListingsLoadOnScrollAndOpen() throws Exception {  // J10: similar listings
+    public void similarListingsLoadOnScrollAndOpen() throws Exception {  // similar listings
         CatalogDetailsFragment details = openFromExplore();
         NestedScrollView scroll = details.requireView().findViewById(R.id.scroll);
         scroll.scrollTo(0, 100000);
@@ -142,7 +142,7 @@ public class CatalogDetailsTest {
     }
 
     @Test
-    public void detailsLoadedAgainOnTheSameViewStayShown() throws Exception {  // J10: a second load while the view lives
+    public void detailsLoadedAgainOnTheSameViewStayShown() throws Exception {  // a second load while the view lives
         CatalogDetailsFragment details = openFromExplore();
         details.loadCatalogDetails();
         waitFor(() -> details.getCatalogDetailsViewModel().detailsLiveData.getValue().state == LoadState.SUCCESS);
@@ -151,7 +151,7 @@ public class CatalogDetailsTest {
     }
 
     @Test
-    public void photoTapOpensTheFullScreenGalleryAndBackClosesIt() throws Exception {  // J11
+    public void photoTapOpensTheFullScreenGalleryAndBackClosesIt() throws Exception {
         CatalogDetailsFragment details = openFromExplore();
         ViewGroup pager = (ViewGroup) ((ViewGroup) details.requireView().findViewById(R.id.catalogGalleryViewPager)).getChildAt(0);
         waitFor(() -> pager.getChildCount() > 0);
@@ -166,7 +166,7 @@ public class CatalogDetailsTest {
     }
 
     @Test
-    public void shareSendsTheListingLinkThroughAChooser() throws Exception {  // J25
+    public void shareSendsTheListingLinkThroughAChooser() throws Exception {
         CatalogDetailsFragment details = openFromExplore();
         details.requireView().findViewById(R.id.shareFab).performClick();
         Intent chooser = shadowOf(main).getNextStartedActivity();
@@ -202,7 +202,7 @@ public class CatalogDetailsTest {
     }
 
     @Test
-    public void contractRequestAsksAGuestToLogInThenConfirmsAndSucceeds() throws Exception {  // J12
+    public void contractRequestAsksAGuestToLogInThenConfirmsAndSucceeds() throws Exception {
         CatalogDetailsFragment details = openFromExplore();
         View request = details.requireView().findViewById(R.id.requestContractWithAddressBtn);
         request.performClick();
@@ -230,7 +230,7 @@ public class CatalogDetailsTest {
     }
 
     @Test
-    public void exchangeBarTradesMortgageForRent() throws Exception {  // J10: mortgage-rent exchange (seed: ratio 33)
+    public void exchangeBarTradesMortgageForRent() throws Exception {  // mortgage-rent exchange (seed: ratio 33)
         CatalogDetailsFragment details = openByLink("c0a8e001-0406-4b2c-9d3e-000000000406");
         SeekBar bar = details.requireView().findViewById(R.id.exchangeSeekBar);
         assertTrue(bar.isShown());
@@ -240,7 +240,7 @@ public class CatalogDetailsTest {
     }
 
     @Test
-    public void unknownListingShowsTheServerErrorAndRetryAsksAgain() throws Exception {  // J10 error path
+    public void unknownListingShowsTheServerErrorAndRetryAsksAgain() throws Exception {
         CatalogDetailsFragment details = openByLink("no-such-listing");
         assertTrue(details.requireView().findViewById(R.id.tryAgain).isShown());
         assertEquals("پیدا نشد: catalog", text(details, R.id.errorMessageTextView));

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J8: district search from Explore's search bar, against the stub server. */
+/** District search from Explore's search bar, against the stub server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h731dp")
 public class DistrictSearchTest {
@@ -68,7 +68,7 @@ public class DistrictSearchTest {
     }
 
     @Test
-    public void pickedDistrictNarrowsExploreAndShowsAsHistory() throws Exception {  // J8
+    public void pickedDistrictNarrowsExploreAndShowsAsHistory() throws Exception {
         DistrictSearchDialog dialog = openSearch();
         ((EditText) dialog.findView(R.id.searchEditText)).setText("سعادت");
         waitFor(() -> results(dialog).isShown() && results(dialog).getChildCount() == 1);

@@ -44,7 +44,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Explore (J6 list, J7 map) through the app's fragment against the stub server. */
+/** Explore (list and map) through the app's fragment against the stub server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h731dp")
 public class ExploreTest {
@@ -106,7 +106,7 @@ public class ExploreTest {
     }
 
     @Test
-    public void listShowsListingsAndScrollingLoadsTheNextPage() throws Exception {  // J6
+    public void listShowsListingsAndScrollingLoadsTheNextPage() throws Exception {
         ExploreFragment explore = explore();
         RecyclerView list = explore.requireView().findViewById(R.id.exploreRecyclerView);
         waitFor(() -> listings(list) == 10);
@@ -122,7 +122,7 @@ public class ExploreTest {
     }
 
     @Test
-    public void mapShowsMarkersOfTheRegionAndAMarkerTapShowsItsCard() throws Exception {  // J7
+    public void mapShowsMarkersOfTheRegionAndAMarkerTapShowsItsCard() throws Exception {
         ExploreFragment explore = explore();
         View switcher = explore.requireView().findViewById(R.id.btnExploreTypeSwitcher);
         switcher.performClick();

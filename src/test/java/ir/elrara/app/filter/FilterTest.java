@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J9: the listing filters opened from Explore's filter button, against the stub server. */
+/** The listing filters opened from Explore's filter button, against the stub server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h731dp")
 public class FilterTest {
@@ -64,7 +64,7 @@ public class FilterTest {
     }
 
     @Test
-    public void roomsAndRentRangeNarrowTheList() throws Exception {  // J9
+    public void roomsAndRentRangeNarrowTheList() throws Exception {
         View filters = openFilters().requireView();
         filters.findViewById(R.id.roomBtn_3).performClick();  // "+2" rooms
         EditText rent = filters.findViewById(R.id.monthlyRentSpinnerView).findViewById(R.id.spinnerPrimaryTextView);
@@ -79,7 +79,7 @@ public class FilterTest {
     }
 
     @Test
-    public void areaFromNarrowsTheToListAndAFeatureShowsReset() throws Exception {  // J9
+    public void areaFromNarrowsTheToListAndAFeatureShowsReset() throws Exception {
         FilterFragment fragment = openFilters();
         View filters = fragment.requireView();
         View reset = filters.findViewById(R.id.resetFiltersBtn);

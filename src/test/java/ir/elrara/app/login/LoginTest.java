@@ -53,7 +53,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Login by SMS code, the profile questionnaire and logout (J18, J19, J20) from the More tab. */
+/** Login by SMS code, the profile questionnaire and logout from the More tab. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h731dp")
 public class LoginTest {
@@ -141,7 +141,7 @@ public class LoginTest {
     }
 
     @Test
-    public void loginWithTheStubsCodeStoresTheUserTokenAndMoreShowsTheNumber() {  // J18
+    public void loginWithTheStubsCodeStoresTheUserTokenAndMoreShowsTheNumber() {
         MoreFragment more = openMore();
         String anonymous = ConfigHolder.config.token;
         login(more, server, "۰۹۱۲۱۲۳۴۵۶۷", "09121234567");
@@ -153,7 +153,7 @@ public class LoginTest {
     }
 
     @Test
-    public void badNumberIsNotSentAndWrongCodeShowsTheServersError() {  // J18 error paths
+    public void badNumberIsNotSentAndWrongCodeShowsTheServersError() {
         MoreFragment more = openMore();
         LoginWizardDialog wizard = openWizard(more, R.id.loginBtn);
         EditText phone = wizard.requireView().findViewById(R.id.inputPhoneEditText);
@@ -178,7 +178,7 @@ public class LoginTest {
     }
 
     @Test
-    public void profileQuestionnaireIsSavedAndMoreShowsTheName() {  // J19
+    public void profileQuestionnaireIsSavedAndMoreShowsTheName() {
         MoreFragment more = openMore();
         login(more, server, "09121110000", "09121110000");
         LoginWizardDialog wizard = openWizard(more, R.id.profileCardView);
@@ -207,7 +207,7 @@ public class LoginTest {
     }
 
     @Test
-    public void logoutClearsTheSessionAndMoreShowsTheLoginCard() {  // J20
+    public void logoutClearsTheSessionAndMoreShowsTheLoginCard() {
         MoreFragment more = openMore();
         login(more, server, "09122220000", "09122220000");
         String userToken = ConfigHolder.config.token;

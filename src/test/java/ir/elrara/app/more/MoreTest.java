@@ -46,7 +46,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The More tab (J21), the commission meter (J22), rating and feedback (J24) and the web page viewer (J28). */
+/** The More tab, the commission meter, rating and feedback and the web page viewer. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h731dp")
 public class MoreTest {
@@ -73,7 +73,7 @@ public class MoreTest {
     }
 
     @Test
-    public void loggedOutMoreShowsTheLoginCardAndSupportDials() {  // J21
+    public void loggedOutMoreShowsTheLoginCardAndSupportDials() {
         MoreFragment more = openMore();
         assertEquals(View.VISIBLE, more.requireView().findViewById(R.id.loginCardView).getVisibility());
         assertEquals(View.GONE, more.requireView().findViewById(R.id.profileCardView).getVisibility());
@@ -85,7 +85,7 @@ public class MoreTest {
     }
 
     @Test
-    public void commissionMeterFollowsBothSlidersAndTheRates() {  // J22
+    public void commissionMeterFollowsBothSlidersAndTheRates() {
         MoreFragment more = openMore();
         more.requireView().findViewById(R.id.commissionCardView).performClick();
         idle();
@@ -107,7 +107,7 @@ public class MoreTest {
     }
 
     @Test
-    public void dislikeOpensTheFeedbackFormThatPostsTheComment() {  // J24
+    public void dislikeOpensTheFeedbackFormThatPostsTheComment() {
         MoreFragment more = openMore();
         FragmentManager fm = more.requireActivity().getSupportFragmentManager();
         more.requireView().findViewById(R.id.feedbackCardView).performClick();
@@ -128,7 +128,7 @@ public class MoreTest {
     }
 
     @Test
-    public void likeThanksThenOpensTheStorePage() {  // J24
+    public void likeThanksThenOpensTheStorePage() {
         MoreFragment more = openMore();
         more.requireView().findViewById(R.id.feedbackCardView).performClick();
         idle();
@@ -140,7 +140,7 @@ public class MoreTest {
     }
 
     @Test
-    public void privacyLinkOnTheLoginScreenOpensTheBundledPage() throws IOException {  // J28
+    public void privacyLinkOnTheLoginScreenOpensTheBundledPage() throws IOException {
         MoreFragment more = openMore();
         EnterFragment enter = child(openWizard(more, R.id.loginBtn), EnterFragment.class);
         TextView link = enter.requireView().findViewById(R.id.privacyPolicyTv);

@@ -59,7 +59,7 @@ import org.robolectric.annotation.Config as RobolectricConfig
 import server.StubServer
 import java.time.Duration
 
-/** J23: the saved-search wizard opened from Explore's button, against the stub server. */
+/** The saved-search wizard opened from Explore's button, against the stub server. */
 @RunWith(RobolectricTestRunner::class)
 @RobolectricConfig(qualifiers = "w411dp-h731dp")
 class SaveSearchWizardTest {
@@ -148,7 +148,7 @@ class SaveSearchWizardTest {
     }
 
     @Test
-    fun savesASearchThenEditsAndDeletesIt() {  // J23
+    fun savesASearchThenEditsAndDeletesIt() {
         val wizard = openWizard()
         toConfirm(wizard, "پونک", "12500000").click(R.id.registerNotifyBtn)
         val (result, listed) = olderResults(wizard)

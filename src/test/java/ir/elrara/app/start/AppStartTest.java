@@ -38,7 +38,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The start path (J1, J2, J5) through the app's own classes against the stub server. */
+/** The start path through the app's own classes against the stub server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h731dp")
 public class AppStartTest {
@@ -52,7 +52,7 @@ public class AppStartTest {
 
 
     @Test
-    public void splashFetchesConfigThenOpensMain() throws Exception {  // J1
+    public void splashFetchesConfigThenOpensMain() throws Exception {
         server = StubServer.start(ir.elrara.app.data.StubBackend.port);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
@@ -63,7 +63,7 @@ public class AppStartTest {
     }
 
     @Test
-    public void serverDownShowsRetryThenRetryReachesMain() throws Exception {  // J1 error path
+    public void serverDownShowsRetryThenRetryReachesMain() throws Exception {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         View retry = splash.findViewById(R.id.tryAgainButton);
         waitFor(() -> retry.isShown());
@@ -75,7 +75,7 @@ public class AppStartTest {
     }
 
     @Test
-    public void forcedUpdateShowsTheUpdateDialog() throws Exception {  // J2
+    public void forcedUpdateShowsTheUpdateDialog() throws Exception {
         ir.elrara.app.data.StubBackend.useSeed(seed -> seed.getAsJsonObject("config").addProperty("androidVersionCodeIsForce", 20001000));
         server = StubServer.start(ir.elrara.app.data.StubBackend.port);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
@@ -85,7 +85,7 @@ public class AppStartTest {
     }
 
     @Test
-    public void mainShowsFourTabsAndSwitches() throws Exception {  // J5
+    public void mainShowsFourTabsAndSwitches() throws Exception {
         server = StubServer.start(ir.elrara.app.data.StubBackend.port);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();

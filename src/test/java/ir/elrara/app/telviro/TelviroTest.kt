@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowToast
 import server.StubServer
 import java.time.Duration
 
-/** J13 book a visit and confirm it, J27 the notification channel switch, against the stub server. */
+/** Booking a visit and confirming it, and the notification channel switch, against the stub server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h731dp")
 class TelviroTest {
@@ -115,7 +115,7 @@ class TelviroTest {
     }
 
     @Test
-    fun bookingASlotHoldsTheVisitAndWhatsAppConfirms() {  // J13 (+ the confirm dialog's WhatsApp channel, J27)
+    fun bookingASlotHoldsTheVisitAndWhatsAppConfirms() {  // (+ the confirm dialog's WhatsApp channel)
         val main = startLoggedIn(verified = true)
         val dialog = openBooking(main, firstListing)
         pickFirstTimeAndSubmit(dialog)
@@ -135,7 +135,7 @@ class TelviroTest {
     }
 
     @Test
-    fun moreTabWhatsAppSwitchSavesTheChannel() {  // J27
+    fun moreTabWhatsAppSwitchSavesTheChannel() {
         val main = startLoggedIn(verified = false)
         main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.mnu_item_others
         waitFor { main.findViewById<View>(R.id.whatsAppCard)?.isShown == true }

@@ -41,7 +41,7 @@ import server.StubServer
 import ui.splash.model.ConfigModel2
 import java.time.Duration
 
-/** My visits (J15–J17) on the visits tab of a user logged in through the data layer, against the stub's seeded visits. */
+/** My visits on the visits tab of a user logged in through the data layer, against the stub's seeded visits. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h731dp")
 class VisitsTest {
@@ -82,7 +82,7 @@ class VisitsTest {
     }
 
     @Test
-    fun listShowsUpcomingThenExpiredVisits() {  // J15
+    fun listShowsUpcomingThenExpiredVisits() {
         val (_, visits) = visitsTabOf("09350001234")
         waitFor { visits.visitAdapter.itemCount == 2 }
         assertTrue(visits.visitAdapter.catalogs.all { it.eventTakingPlaceTimestamp!!.after(java.util.Date()) })
@@ -94,7 +94,7 @@ class VisitsTest {
     }
 
     @Test
-    fun cancelAndChangeTimeUpdateTheStub() {  // J16
+    fun cancelAndChangeTimeUpdateTheStub() {
         val (_, visits) = visitsTabOf("09350001234")
         waitFor { visits.visitAdapter.itemCount == 2 }
         val kept = visits.visitAdapter.catalogs[1].customerCatalogId
@@ -111,7 +111,7 @@ class VisitsTest {
     }
 
     @Test
-    fun followUpAtStartThenVisitDetails() {  // J17
+    fun followUpAtStartThenVisitDetails() {
         val (main, visits) = visitsTabOf("09350001234")
         waitFor { main.childFragmentManager.findFragmentByTag(VisitFollowUpDialog.TAG)?.view != null }
         val followUp = main.childFragmentManager.findFragmentByTag(VisitFollowUpDialog.TAG) as DialogFragment

@@ -3,7 +3,7 @@ package ir.elrara.app.core.common.commission
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** J22: the commission meter's figures. */
+/** The commission meter's figures. */
 class CommissionCalculatorTest {
     @Test
     fun traditionalIsHalfAPercentOfDepositAndAQuarterOfRentAndRatesAreFractionsOfIt() {
