@@ -151,7 +151,7 @@ class ExploreFragment : HiltBaseFragment(R.layout.fragment_explore), ExploreList
         exploreViewModel.refresh()
 
         combineLiveData(
-            arrayOf<LiveData<*>>(exploreViewModel.visibleResults, exploreViewModel.filters),
+            arrayOf<LiveData<*>>(exploreViewModel.emptyMapResult, exploreViewModel.filters),
             ExploreStateCombiner(exploreViewModel)
         ).observe(viewLifecycleOwner, ExploreStateObserver)
 
@@ -246,7 +246,7 @@ class ExploreFragment : HiltBaseFragment(R.layout.fragment_explore), ExploreList
         // single-argument form.
         emptyMapTv.text = if (Build.VERSION.SDK_INT >= 24) Html.fromHtml(emptyMapText, 63) else Html.fromHtml(emptyMapText)
 
-        exploreViewModel.visibleResults.observe(
+        exploreViewModel.emptyMapResult.observe(
             viewLifecycleOwner, EmptyMapObserver(this)
         )
 

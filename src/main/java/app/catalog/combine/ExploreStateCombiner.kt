@@ -9,7 +9,7 @@ import ir.elrara.app.presentation.ui.explore.viewmodel.ExploreViewModel
  */
 class ExploreStateCombiner(private val viewModel: ExploreViewModel) : (MediatorLiveData<Boolean>) -> Unit {
     override fun invoke(mediator: MediatorLiveData<Boolean>) {
-        mediator.value = viewModel.visibleResults.value == true &&
+        mediator.value = viewModel.emptyMapResult.value == true &&
                 (viewModel.filters.value?.countActiveFilters(false) ?: 0) > 0
     }
 }

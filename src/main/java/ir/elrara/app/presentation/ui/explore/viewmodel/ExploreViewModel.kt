@@ -92,23 +92,23 @@ class ExploreViewModel(
     val viewModeLiveData: LiveData<ViewMode>
         get() = _viewMode
 
-    private var hasVisibleResults: Boolean = false
-    val visibleResults: LiveData<Boolean> = mergeLiveDataSources(
+    private var hasEmptyMapResult: Boolean = false
+    val emptyMapResult: LiveData<Boolean> = mergeLiveDataSources(
         _mapCatalogResult,
         viewModeLiveData
     ) {
         // True only in MAP mode. It turns on when the map result is NOT_FOUND and stays on while a
         // following reload is LOADING, so it holds through a reload after an empty result. In LIST
         // mode it is always false.
-        hasVisibleResults =
+        hasEmptyMapResult =
             (_mapCatalogResult.value?.state == LoadState.NOT_FOUND &&
                     viewModeLiveData.value == ViewMode.MAP) ||
                     ((_mapCatalogResult.value?.state == LoadState.NOT_FOUND ||
                             _mapCatalogResult.value?.state == LoadState.LOADING) &&
                             viewModeLiveData.value == ViewMode.MAP &&
-                            hasVisibleResults)
+                            hasEmptyMapResult)
 
-        it.value = hasVisibleResults
+        it.value = hasEmptyMapResult
     }
 
     val catalogList: LiveData<List<CatalogModel>> = _catalogsById.map { it.values.toList() }
@@ -158,12 +158,12 @@ class ExploreViewModel(
         filters,
         filtersVisible,
         viewModeLiveData,
-        visibleResults
+        emptyMapResult
     ) {
         // isMapReady is a plain field and is not observed, so a change to it shows up only on the
         // next emission of one of the sources.
         it.value =
-            (isMapReady && viewModeLiveData.value == ViewMode.MAP && (visibleResults.value != true) &&
+            (isMapReady && viewModeLiveData.value == ViewMode.MAP && (emptyMapResult.value != true) &&
                     (_filters.value?.countActiveFilters(false)
                         ?: 0) <= 0 && _filtersVisible.value != true)
     }
