@@ -8,13 +8,13 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import app.core.ui.base.BaseFragment;
-
-import app.catalog.details2.m2;
 
 /**
  * Base for MoreFragment that sets up its dependency component and wraps its context. The layout id
@@ -75,7 +75,7 @@ public abstract class NotificationSettingsBase extends BaseFragment implements G
   }
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    ViewModelProvider.Factory factory = m2.J(this);
+    ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
     // Falls back to the default factory when the helper yields null.
     return factory != null ? factory : super.getDefaultViewModelProviderFactory();
   }
@@ -84,7 +84,7 @@ public abstract class NotificationSettingsBase extends BaseFragment implements G
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // A later attach is accepted only to the activity the wrapper was first built from.
-    m2.n(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     injectIfNeeded();
   }

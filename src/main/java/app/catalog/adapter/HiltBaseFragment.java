@@ -9,8 +9,8 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.catalog.details2.CatalogHelpers;
-import app.catalog.details2.m2;
 import app.core.ui.base.BaseFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -47,7 +47,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      ViewModelProvider.Factory factory = m2.J(this);
+      ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
       if (factory != null) {
          return factory;
       } else {

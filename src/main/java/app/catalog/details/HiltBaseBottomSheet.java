@@ -8,11 +8,12 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.catalog.details2.m2;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 
 /**
@@ -67,7 +68,7 @@ public abstract class HiltBaseBottomSheet extends BottomSheetDialogFragment impl
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory factory = m2.J(this);
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
         if (factory != null) {
             return factory;
         }
@@ -81,7 +82,7 @@ public abstract class HiltBaseBottomSheet extends BottomSheetDialogFragment impl
         // Always true on the first attach, because no wrapper exists yet.
         boolean hasCorrectActivity = wrapper == null ||
             FragmentComponentManager.findActivity(wrapper) == activity;
-        m2.n(
+        Preconditions.checkState(
             hasCorrectActivity,
             "onAttach called multiple times with different Context! " +
                 "Hilt Fragments should not be retained.");

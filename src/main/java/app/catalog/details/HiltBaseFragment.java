@@ -8,12 +8,12 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.catalog.details2.m2;
-
 import app.core.ui.base.BaseDialog;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 
 /**
@@ -68,8 +68,8 @@ public abstract class HiltBaseFragment extends BaseDialog implements GeneratedCo
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // Falls back to the superclass factory when m2.J returns null.
-        ViewModelProvider.Factory factory = m2.J(this);
+        // Falls back to the superclass factory when getFragmentFactory returns null.
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
         if (factory != null) {
             return factory;
         }
@@ -83,7 +83,7 @@ public abstract class HiltBaseFragment extends BaseDialog implements GeneratedCo
         // Always true on the first attach, because no wrapper exists yet.
         boolean hasCorrectActivity = wrapper == null ||
             FragmentComponentManager.findActivity(wrapper) == activity;
-        m2.n(
+        Preconditions.checkState(
             hasCorrectActivity,
             "onAttach called multiple times with different Context! " +
                 "Hilt Fragments should not be retained.");

@@ -5,12 +5,9 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelProvider;
 
 import java.util.Date;
 import java.util.List;
-import java.util.Set;
 
 import app.api.response.ResponseModel2;
 import app.calendar.persian.PersianCalendar;
@@ -29,10 +26,6 @@ import app.model.WhatsAppHashLink;
 
 import com.mapbox.mapboxsdk.geometry.LatLng;
 
-import dagger.hilt.EntryPoints;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.internal.Preconditions;
-
 import app.model.Visit;
 
 import kotlin.Lazy;
@@ -40,28 +33,11 @@ import kotlin.LazyKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.math.MathKt;
 
 /** Static helpers the compiled code calls under short names: Hilt, Kotlin stdlib and the app's own mappers. */
 public final class m2 {
     private m2() {
-    }
-
-    public static ViewModelProvider.Factory J(Fragment fragment) {
-        return DefaultViewModelFactories.getFragmentFactory(fragment);
-    }
-
-    public static ViewModelProvider.Factory I(Set<ViewModelProvider.Factory> factories) {
-        return CatalogHelpers.getFactory(factories);
-    }
-
-    public static <T> T B(Object component, Class<T> entryPoint) {
-        return EntryPoints.get(component, entryPoint);
-    }
-
-    public static void n(boolean expression, String message) {
-        Preconditions.checkState(expression, message);
     }
 
     public static int p(Iterable<?> iterable, int defaultSize) {

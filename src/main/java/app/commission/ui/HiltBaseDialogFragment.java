@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.catalog.details2.CatalogHelpers;
 import app.core.ui.base.BaseDialog;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -66,7 +67,7 @@ public abstract class HiltBaseDialogFragment extends BaseDialog implements Gener
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory defaultFactory = app.catalog.details2.m2.J(this);
+        ViewModelProvider.Factory defaultFactory = DefaultViewModelFactories.getFragmentFactory(this);
         return defaultFactory != null ? defaultFactory : super.getDefaultViewModelProviderFactory();
     }
 

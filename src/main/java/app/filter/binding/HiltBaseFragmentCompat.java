@@ -8,12 +8,12 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.catalog.details2.m2;
-
 import app.core.ui.base.BaseFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Fragment base that wraps its context and injects itself on first attach. The injection casts
@@ -64,7 +64,7 @@ public abstract class HiltBaseFragmentCompat extends BaseFragment implements Gen
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     ViewModelProvider.Factory defaultFactory =
-         m2.J(this);
+         DefaultViewModelFactories.getFragmentFactory(this);
     if (defaultFactory == null) {
       // No factory supplied, fall back to the inherited one.
       return super.getDefaultViewModelProviderFactory();
@@ -76,7 +76,7 @@ public abstract class HiltBaseFragmentCompat extends BaseFragment implements Gen
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // A repeat attach must come from the same activity the wrapper was built on.
-    m2.n(
+    Preconditions.checkState(
         contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! " +
             "Hilt Fragments should not be retained.");

@@ -10,10 +10,11 @@ import app.core.ui.base.BaseDialog;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.catalog.details2.m2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class HiltBaseFragment extends BaseDialog implements GeneratedComponentManager<Object> {
    /**
@@ -40,8 +41,8 @@ public abstract class HiltBaseFragment extends BaseDialog implements GeneratedCo
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      ViewModelProvider.Factory factory = m2.J(this);
-      // Uses the superclass factory when m2.J returns null.
+      ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
+      // Uses the superclass factory when getFragmentFactory returns null.
       return factory != null ? factory : super.getDefaultViewModelProviderFactory();
    }
 
@@ -51,7 +52,7 @@ public abstract class HiltBaseFragment extends BaseDialog implements GeneratedCo
       ContextWrapper wrapper = this.contextWrapper;
       // As the message says, re-attaching a retained fragment to a different activity is not
       // supported.
-      m2.n(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.injectIfNeeded();
    }
 

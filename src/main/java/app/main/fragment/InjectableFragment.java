@@ -10,10 +10,11 @@ import app.core.ui.base.BaseFragment;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.catalog.details2.m2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for self-injecting fragments. injectIfNecessary casts this to MainFragment, so any other
@@ -59,7 +60,7 @@ public abstract class InjectableFragment extends BaseFragment implements Generat
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory factory = m2.J(this);
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
         if (factory != null) {
             return factory;
         }
@@ -72,7 +73,7 @@ public abstract class InjectableFragment extends BaseFragment implements Generat
         ContextWrapper contextWrapper = this.componentContext;
         // A repeat attach must resolve to the same activity as the stored context. Retained
         // fragments break this rule.
-        m2.n(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNecessary();
     }
 

@@ -10,10 +10,11 @@ import app.core.ui.base.BaseFragment;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.catalog.details2.m2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Injection casts this to ProfileDetailsFragment, so any other subclass fails on its first attach.
@@ -25,7 +26,7 @@ public abstract class InjectableFragment extends BaseFragment implements Generat
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory defaultViewModelFactory = m2.J(this);
+        ViewModelProvider.Factory defaultViewModelFactory = DefaultViewModelFactories.getFragmentFactory(this);
         return defaultViewModelFactory != null ? defaultViewModelFactory : super.getDefaultViewModelProviderFactory();
     }
 
@@ -68,7 +69,7 @@ public abstract class InjectableFragment extends BaseFragment implements Generat
         if (currentWrapper == null || FragmentComponentManager.findActivity(currentWrapper) == activity) {
             sameContext = true;
         }
-        m2.n(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
     }
 

@@ -8,12 +8,12 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.catalog.details2.m2;
-
 import app.core.ui.base.BaseFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Wraps the fragment context and injects dependencies on first attach. Only
@@ -38,7 +38,7 @@ public abstract class HiltSaveSearchFragment extends BaseFragment implements Gen
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory result = m2.J(this);
+        ViewModelProvider.Factory result = DefaultViewModelFactories.getFragmentFactory(this);
         return result != null ? result : super.getDefaultViewModelProviderFactory();
     }
 
@@ -48,7 +48,7 @@ public abstract class HiltSaveSearchFragment extends BaseFragment implements Gen
         // Reattaching to a different activity fails this check, so the fragment must not be
         // retained.
         ContextWrapper componentContext = this.componentContext;
-        m2.n(
+        Preconditions.checkState(
             componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
             "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
         injectFragment();

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -15,7 +16,6 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import app.core.ui.base.BaseFragment;
 
 import app.catalog.details2.CatalogHelpers;
-import app.catalog.details2.m2;
 
 /**
  * Hilt base wired by hand. injectIfNeeded casts this to SaveSearchLocationFragment, so that is the
@@ -69,7 +69,7 @@ public abstract class BaseHiltFragment extends BaseFragment implements Generated
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory factory = m2.J(this);
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
         if (factory != null) {
             return factory;
         }

@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.catalog.details2.CatalogHelpers;
 import app.core.ui.base.BaseFragment;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -84,7 +85,7 @@ public abstract class HiltFragment extends BaseFragment implements GeneratedComp
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory()
     {
-        ViewModelProvider.Factory def = app.catalog.details2.m2.J( this );
+        ViewModelProvider.Factory def = DefaultViewModelFactories.getFragmentFactory( this );
         // Falls back to the base factory when the helper returns null.
         if ( def != null )
         {

@@ -7,10 +7,11 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import app.core.ui.base.BaseDialog;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
-import app.catalog.details2.m2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for the confirm dialog. It builds the component lazily and injects once, on first
@@ -60,7 +61,7 @@ public abstract class GeneratedBaseFragment extends BaseDialog implements Genera
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory defaultViewModelFactory = m2.J(this);
+        ViewModelProvider.Factory defaultViewModelFactory = DefaultViewModelFactories.getFragmentFactory(this);
         if (defaultViewModelFactory != null) {
             return defaultViewModelFactory;
         }
@@ -78,7 +79,7 @@ public abstract class GeneratedBaseFragment extends BaseDialog implements Genera
         } else {
             z = false;
         }
-        m2.n(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
     }
 

@@ -8,11 +8,12 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.catalog.details2.m2;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class HiltBaseFragment extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
 
@@ -60,7 +61,7 @@ public abstract class HiltBaseFragment extends BottomSheetDialogFragment impleme
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory factory = m2.J(this);
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
         // Falls back to the superclass factory when that returns null.
         return factory != null ? factory : super.getDefaultViewModelProviderFactory();
 
@@ -69,7 +70,7 @@ public abstract class HiltBaseFragment extends BottomSheetDialogFragment impleme
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // Passes on the first attach, or when the wrapped context matches this activity.
-        m2.n(hiltContext == null
+        Preconditions.checkState(hiltContext == null
                         || FragmentComponentManager.findActivity(hiltContext) == activity,
                 "onAttach called multiple times with different Context!"
                         + " Hilt Fragments should not be retained.");

@@ -10,11 +10,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.core.ui.base.BaseDialogFragment;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
-
-import app.catalog.details2.m2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for dialog fragments. It owns the fragment component and performs injection once, on
@@ -69,8 +69,8 @@ public abstract class HiltBaseDialogFragment extends BaseDialogFragment implemen
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // When m2.J returns null, the default factory from the superclass is used.
-        ViewModelProvider.Factory defaultViewModelFactory = m2.J(this);
+        // When getFragmentFactory returns null, the default factory from the superclass is used.
+        ViewModelProvider.Factory defaultViewModelFactory = DefaultViewModelFactories.getFragmentFactory(this);
         if (defaultViewModelFactory != null) {
             return defaultViewModelFactory;
         }
@@ -83,7 +83,7 @@ public abstract class HiltBaseDialogFragment extends BaseDialogFragment implemen
         ContextWrapper contextWrapper2 = this.contextWrapper;
         // The condition holds on first attach, or on re-attach to the same activity that the
         // existing wrapper points to.
-        m2.n(contextWrapper2 == null || FragmentComponentManager.findActivity(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper2 == null || FragmentComponentManager.findActivity(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
     }
 

@@ -10,10 +10,11 @@ import app.core.ui.base.BaseDialog;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.catalog.details2.m2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for VerifyOtpFragment that injects dependencies on first attach and serves its own context
@@ -66,8 +67,8 @@ public abstract class BaseHiltFragment extends BaseDialog implements GeneratedCo
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // Use m2.J's factory when it returns one; otherwise fall back to the inherited default.
-        ViewModelProvider.Factory factory = m2.J(this);
+        // Use getFragmentFactory's factory when it returns one; otherwise fall back to the inherited default.
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
         if (factory != null) {
             return factory;
         }
@@ -85,7 +86,7 @@ public abstract class BaseHiltFragment extends BaseDialog implements GeneratedCo
             sameContext = false;
         }
 
-        m2.n(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.injectIfNeeded();
     }
 

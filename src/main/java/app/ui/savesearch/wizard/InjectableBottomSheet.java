@@ -8,11 +8,12 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.catalog.details2.m2;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for SaveSearchDialogFragment only: injectIfNeeded casts this to that class, so any other
@@ -67,8 +68,8 @@ public abstract class InjectableBottomSheet extends BottomSheetDialogFragment im
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory originalFactory = m2.J(this);
-        // The superclass factory is used only when m2.J returns null.
+        ViewModelProvider.Factory originalFactory = DefaultViewModelFactories.getFragmentFactory(this);
+        // The superclass factory is used only when getFragmentFactory returns null.
         return originalFactory != null ? originalFactory : super.getDefaultViewModelProviderFactory();
     }
 
@@ -78,7 +79,7 @@ public abstract class InjectableBottomSheet extends BottomSheetDialogFragment im
         // The condition holds on the first attach, or when the existing wrapper resolves to this
         // same activity.
         ContextWrapper wrapperInContext = this.componentContext;
-        m2.n(
+        Preconditions.checkState(
                 wrapperInContext == null || FragmentComponentManager.findActivity(wrapperInContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );

@@ -10,10 +10,11 @@ import app.core.ui.base.BaseDialog;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.catalog.details2.m2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /** Hilt base that injects VisitDetailsDialogFragment when it is attached. */
 public abstract class HiltDialogFragmentBase extends BaseDialog implements GeneratedComponentManager<Object>  {
@@ -75,7 +76,7 @@ public abstract class HiltDialogFragmentBase extends BaseDialog implements Gener
     // The check passes on first attach, while viewContext is null; after that it compares against
     // the new activity.
     ContextWrapper contextWrapper = viewContext;
-    m2.n(
+    Preconditions.checkState(
         contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
@@ -84,7 +85,7 @@ public abstract class HiltDialogFragmentBase extends BaseDialog implements Gener
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    ViewModelProvider.Factory factory = m2.J(this);
+    ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
     if (factory != null) {
       return factory;
     }

@@ -11,8 +11,6 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import ir.elrara.app.presentation.ui.splash.activity.view.SplashActivity;
 
-import app.catalog.details2.m2;
-
 /**
  * Base of {@link SplashActivity}: holds the activity component and injects the activity on creation.
  */
@@ -23,9 +21,9 @@ public abstract class InjectableSplashActivity extends AppCompatActivity impleme
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // Uses the factory from m2.I whenever it is non-null; the AppCompatActivity default is
+        // Uses the factory from getActivityFactory whenever it is non-null; the AppCompatActivity default is
         // only the fallback.
-        ViewModelProvider.Factory defaultFactory = m2.I(m2.B(this, DefaultViewModelFactories.ActivityEntryPoint.class).getActivityViewModelFactory());
+        ViewModelProvider.Factory defaultFactory = DefaultViewModelFactories.getActivityFactory(this);
         if (defaultFactory != null) {
             return defaultFactory;
         }
