@@ -28,36 +28,9 @@ import com.mapbox.mapboxsdk.geometry.LatLng;
 
 import app.model.Visit;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
-import kotlin.collections.CollectionsKt;
-import kotlin.collections.MapsKt;
-import kotlin.jvm.functions.Function0;
-import kotlin.math.MathKt;
-
 /** Static helpers the compiled code calls under short names: Hilt, Kotlin stdlib and the app's own mappers. */
 public final class m2 {
     private m2() {
-    }
-
-    public static int p(Iterable<?> iterable, int defaultSize) {
-        return CollectionsKt.collectionSizeOrDefault(iterable, defaultSize);
-    }
-
-    public static int h0(int expectedSize) {
-        return MapsKt.mapCapacity(expectedSize);
-    }
-
-    public static int u0(float value) {
-        return MathKt.roundToInt(value);
-    }
-
-    public static int u0(double value) {
-        return MathKt.roundToInt(value);
-    }
-
-    public static <T> Lazy<T> d0(Function0<? extends T> initializer) {
-        return LazyKt.lazy(initializer);
     }
 
     public static LatLng T0(Coordinate coordinate) {

@@ -4,8 +4,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.catalog.details2.m2;
-
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.Pair;
@@ -70,7 +68,7 @@ public final class FilterOptions {
         Pair[] pairs = {new Pair<>(null, "مهم نیست"), new Pair<>(1, "+1"),
                 new Pair<>(2, "+2"), new Pair<>(3, "+3"), new Pair<>(4, "+4")};
         // Null is one of the keys, which LinkedHashMap accepts.
-        LinkedHashMap map = new LinkedHashMap<>(m2.h0(5));
+        LinkedHashMap map = new LinkedHashMap<>(MapsKt.mapCapacity(5));
         MapsKt.putAll(map, pairs);
         floorLabelMap = map;
     }

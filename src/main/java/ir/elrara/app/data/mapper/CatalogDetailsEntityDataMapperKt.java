@@ -43,8 +43,6 @@ import ir.elrara.app.data.entity.UnitOutsideInfoEntity;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.catalog.details2.m2;
-
 import v0.l.b.k;
 import kotlin.collections.CollectionsKt;
 
@@ -69,9 +67,9 @@ public final class CatalogDetailsEntityDataMapperKt {
     public static final List<Image> toImageList(List<ImageEntity> list) {
         List<Image> arrayList;
         if (list != null) {
-            // The value from m2.p(list, 10) only sets the starting capacity of the ArrayList. The
+            // The value from collectionSizeOrDefault(list, 10) only sets the starting capacity of the ArrayList. The
             // number of elements comes from the loop below.
-            arrayList = new ArrayList<>(m2.p(list, 10));
+            arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
             for (ImageEntity imageEntity : list) {
                 arrayList.add(CatalogDetailsEntityDataMapperKt.toImage(imageEntity));
             }
@@ -172,7 +170,7 @@ public final class CatalogDetailsEntityDataMapperKt {
     public static final List<CatalogTagDto> toElevatorList(List<ElevatorEntity> list) {
         List<CatalogTagDto> arrayList;
         if (list != null) {
-            arrayList = new ArrayList<>(m2.p(list, 10));
+            arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
             for (ElevatorEntity elevatorEntity : list) {
                 arrayList.add(new CatalogTagDto(elevatorEntity.getCapacity()));
             }
@@ -209,7 +207,7 @@ public final class CatalogDetailsEntityDataMapperKt {
     public static final List<CatalogSectionDto> toSaloonList(List<SaloonEntity> list) {
         List<CatalogSectionDto> arrayList;
         if (list != null) {
-            arrayList = new ArrayList<>(m2.p(list, 10));
+            arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
             for (SaloonEntity saloonEntity : list) {
                 arrayList.add(CatalogDetailsEntityDataMapperKt.toSaloon(saloonEntity));
             }
@@ -250,7 +248,7 @@ public final class CatalogDetailsEntityDataMapperKt {
     public static final List<Kitchen> toKitchenList(List<KitchenEntity> list) {
         List<Kitchen> arrayList;
         if (list != null) {
-            arrayList = new ArrayList<>(m2.p(list, 10));
+            arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
             for (KitchenEntity kitchenEntity : list) {
                 arrayList.add(CatalogDetailsEntityDataMapperKt.toKitchen(kitchenEntity));
             }
@@ -283,7 +281,7 @@ public final class CatalogDetailsEntityDataMapperKt {
     public static final List<CatalogVariantDto> toRoomList(List<RoomEntity> list) {
         List<CatalogVariantDto> arrayList;
         if (list != null) {
-            arrayList = new ArrayList<>(m2.p(list, 10));
+            arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
             for (RoomEntity roomEntity : list) {
                 arrayList.add(CatalogDetailsEntityDataMapperKt.toRoom(roomEntity));
             }
@@ -316,7 +314,7 @@ public final class CatalogDetailsEntityDataMapperKt {
     public static final List<CatalogBadgeDto> toRestroomList(List<RestroomEntity> list) {
         List<CatalogBadgeDto> arrayList;
         if (list != null) {
-            arrayList = new ArrayList<>(m2.p(list, 10));
+            arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
             for (RestroomEntity restroomEntity : list) {
                 arrayList.add(CatalogDetailsEntityDataMapperKt.toRestroom(restroomEntity));
             }
@@ -433,7 +431,7 @@ public final class CatalogDetailsEntityDataMapperKt {
     public static final List<Location2> toLocationList(List<LocationEntity> list) {
         List<Location2> arrayList;
         if (list != null) {
-            arrayList = new ArrayList<>(m2.p(list, 10));
+            arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
             for (LocationEntity locationEntity : list) {
                 arrayList.add(new Location2(locationEntity.getLat(), locationEntity.getLng(), locationEntity.getTitle(),
                         locationEntity.getDistance(), locationEntity.getDuration()));

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import ir.elrara.app.R
 import app.core.ui.base.RadioButtonClickListener
 
-import app.catalog.details2.m2
+import kotlin.math.roundToInt
 
 /**
  * Single-choice group of HichButton children. The selection is tracked by view id, not position.
@@ -94,10 +94,10 @@ class HichRadioButtonLayout(context: Context, attrs: AttributeSet?) :
     }
 
     /**
-     * Density scaling: 2 dp at density 3.0 gives 6.0 before m2.u0.
+     * Density scaling: 2 dp at density 3.0 gives 6.0 before roundToInt.
      */
     private fun dpToPx(dp: Int): Int {
-        return m2.u0(dp * context.resources.displayMetrics.density)
+        return (dp * context.resources.displayMetrics.density).roundToInt()
     }
 
     fun setOnRadioButtonChangedListener(onRadioButtonChangedListener: (HichButton) -> Unit) {

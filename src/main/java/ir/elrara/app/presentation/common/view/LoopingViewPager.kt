@@ -11,7 +11,7 @@ import ir.elrara.app.R
 import app.presentation.widget.pager.InfinitePagerAdapter as LoopingPagerAdapter
 import app.core.ui.base.LoopingPageChangeListener
 
-import app.catalog.details2.m2
+import kotlin.math.roundToInt
 
 /**
  * ViewPager with optional looping, auto-scroll, and a height taken from aspectRatio or from the
@@ -114,7 +114,7 @@ open class LoopingViewPager : ViewPager {
         if (aspectRatio > 0) {
             val width = MeasureSpec.getSize(widthMeasureSpec)
             // For example, a width of 1080 and a ratio of 1.5 give a height of 720.
-            val height: Int = m2.u0(width / aspectRatio)
+            val height: Int = (width / aspectRatio).roundToInt()
             super.onMeasure(
                 MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY),
                 MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY)
