@@ -10,7 +10,7 @@ import ir.elrara.app.presentation.ui.main.activity.viewmodel.SharedViewModel;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.catalog.details2.m2;
+import app.catalog.details2.CatalogHelpers;
 
 import v0.l.b.k;
 import kotlin.jvm.internal.Lambda;
@@ -39,7 +39,7 @@ public final class ProfileResultObserver extends Lambda implements Function1 {
         if (result instanceof Result.Success) {
             Profile profile = (Profile) ((Result.Success) result).data;
             // Null data still counts as SUCCESS, and null is written to both outputs.
-            Object profileModel = profile != null ? m2.Y0(profile) : null;
+            Object profileModel = profile != null ? CatalogHelpers.toProfileModel(profile) : null;
             ((MutableLiveData) this.viewModel.profile).setValue(profileModel);
             this.resultLiveData.setValue(new LoadResult<>(LoadState.SUCCESS, profileModel, null, 0, 0, 28));
         } else if (result instanceof Result.Error) {

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.collections.CollectionsKt;
 import androidx.lifecycle.MutableLiveData;
-import app.catalog.details2.m2;
+import app.catalog.details2.CatalogHelpers;
 
 /**
  * Turns a Result into a LoadResult on the view model's whatsAppLinkResult. Result subtypes other
@@ -39,7 +39,7 @@ public final class RegisterResponseHandler extends Lambda implements Function1 {
             loadState = LoadState.SUCCESS;
             WhatsAppHashLink data = (WhatsAppHashLink) ((Result.Success) whatsAppRegisterResponse).data;
             // A success with null data still reports SUCCESS, with null data.
-            liveData.setValue(new LoadResult<>(loadState, data != null ? m2.h1(data) : null, null, 0, 0, 28));
+            liveData.setValue(new LoadResult<>(loadState, data != null ? CatalogHelpers.toWhatsAppHashLinkModel(data) : null, null, 0, 0, 28));
         } else if (whatsAppRegisterResponse instanceof Result.Error) {
             liveData = this.viewModel.mutableResult;
             loadState = LoadState.ERROR;

@@ -31,6 +31,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.IndexedValue;
 
+import app.catalog.details2.CatalogHelpers;
 import app.catalog.details2.m2;
 
 /**
@@ -48,11 +49,11 @@ public final class CatalogAdapter extends RecyclerView.Adapter {
      */
     public ArrayList<String> bookmarkedIds = new ArrayList<>();
     /**
-     * Only consulted through the selection argument given to m2.D.
+     * Only consulted through the selection argument given to getBadgeTypeForList.
      */
     public ArrayList<String> selectedIds = new ArrayList<>();
     /**
-     * Passed as is to m2.D for the visit state; may be null until assigned.
+     * Passed as is to getBadgeTypeForList for the visit state; may be null until assigned.
      */
     public VisitsStatusModel stateResolver;
 
@@ -88,10 +89,10 @@ public final class CatalogAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullExpressionValue(obj, "catalogList[position]");
         CatalogModel catalogModel = (CatalogModel) obj;
         Intrinsics.checkNotNullParameter(catalogModel, "catalogModel");
-        // m2.D gets the model, a selectedIds lookup by id, and stateResolver; ordinal 0 hides the
+        // getBadgeTypeForList gets the model, a selectedIds lookup by id, and stateResolver; ordinal 0 hides the
         // state badge, 1 to 5 choose text, icon and tint, and any other ordinal leaves the
         // container as the recycled holder had it.
-        int ordinal = m2.D(catalogModel, CollectionsKt.contains(this.selectedIds, catalogModel.id), this.stateResolver).ordinal();
+        int ordinal = CatalogHelpers.getBadgeTypeForList(catalogModel, CollectionsKt.contains(this.selectedIds, catalogModel.id), this.stateResolver).ordinal();
         if (ordinal == 0) {
             LinearLayout linearLayout = catalogViewHolder.stateContainer;
             Intrinsics.checkNotNullExpressionValue(linearLayout, "catalogStateContainer");

@@ -9,7 +9,7 @@ import app.domain.model2.CustomerCatalogModel;
 import ir.elrara.app.R;
 import java.util.Date;
 import kotlin.jvm.internal.Intrinsics;
-import app.catalog.details2.m2;
+import app.catalog.details2.CatalogHelpers;
 
 /**
  * On success, fills the visit time and address from the catalog data. Other states change nothing.
@@ -32,12 +32,12 @@ public final class AppointmentObserver<T> implements Observer {
                 // Without a timestamp the time text keeps its old value. The address below is set
                 // either way.
                 if (date != null) {
-                    PersianCalendar persianCalendar = m2.X0(date);
+                    PersianCalendar persianCalendar = CatalogHelpers.toPersianCalendar(date);
                     TextView textView = (TextView) this.fragment.findViewByIdCached(R.id.timeTv);
                     Intrinsics.checkNotNullExpressionValue(textView, "timeTv");
-                    // The argument order must match the resource's placeholders: m2.Q(date),
-                    // Persian day of month, Persian month name, then m2.e1(date).
-                    textView.setText(this.fragment.getString(R.string.visit_time_format, new Object[]{m2.Q(date), Integer.valueOf(persianCalendar.day), persianCalendar.getMonthName(), m2.e1(date)}));
+                    // The argument order must match the resource's placeholders: getPersianFriendlyWeekDay(date),
+                    // Persian day of month, Persian month name, then toTimeString(date).
+                    textView.setText(this.fragment.getString(R.string.visit_time_format, new Object[]{CatalogHelpers.getPersianFriendlyWeekDay(date), Integer.valueOf(persianCalendar.day), persianCalendar.getMonthName(), CatalogHelpers.toTimeString(date)}));
                 }
             }
             TextView textView2 = (TextView) this.fragment.findViewByIdCached(R.id.addressTv);

@@ -11,7 +11,7 @@ import java.util.List;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.catalog.details2.m2;
+import app.catalog.details2.CatalogHelpers;
 
 import v0.l.b.k;
 import kotlin.jvm.internal.Lambda;
@@ -38,7 +38,7 @@ public final class SearchListResultHandler extends Lambda implements Function1 {
                 LoadResult result;
                 // An empty list becomes NOT_FOUND rather than SUCCESS with no items.
                 if (!items.isEmpty()) {
-                    List models = m2.b1(items);
+                    List models = CatalogHelpers.toSaveSearchItemList(items);
                     result = new LoadResult(LoadState.SUCCESS, models, (String)null, 0, 0, 24);
                 } else {
                     result = new LoadResult(LoadState.NOT_FOUND, (List)null, (String)null, 0, 0, 30);

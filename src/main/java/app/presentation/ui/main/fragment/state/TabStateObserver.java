@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.catalog.details2.m2;
+import app.catalog.details2.CatalogHelpers;
 
 /**
  * Observer for the tab list result. Only a Success result changes the view model's items. Every
@@ -34,8 +34,8 @@ public final class TabStateObserver extends Lambda implements Function1 {
         if (result instanceof Result.Success) {
             MutableLiveData items = this.viewModel.mutableOldVisits;
             List data = (List) ((Result.Success) result).data;
-            // A null data list is passed on as null. A non-null list goes through m2.N0 first.
-            items.setValue(data != null ? m2.N0(data) : null);
+            // A null data list is passed on as null. A non-null list goes through toCustomerCatalogModelList first.
+            items.setValue(data != null ? CatalogHelpers.toCustomerCatalogModelList(data) : null);
         } else {
             boolean isError = result instanceof Result.Error;
         }
