@@ -43,7 +43,6 @@ import java.util.List;
 import java.util.Objects;
 
 import app.catalog.details2.k1;
-import app.catalog.details2.m2;
 
 import kotlin.jvm.internal.Reflection;
 import kotlin.Pair;
@@ -166,7 +165,7 @@ public final class BookmarkFragment extends HiltBookmarkFragment implements Book
      */
     @Override
     public void navigateTo(DialogFragment dialog) {
-        m2.l0(dialog);
+        WizardNavigator.super.navigateTo(dialog);
         dialogShownFlags.put(LoginWizardDialog.TAG, Boolean.FALSE);
     }
 
@@ -353,7 +352,7 @@ public final class BookmarkFragment extends HiltBookmarkFragment implements Book
 
     @Override
     public void onDelete(TelviroDialog dialog) {
-        m2.v(dialog);
+        dialog.dismissAllowingStateLoss();
     }
 
     /**
@@ -403,7 +402,7 @@ public final class BookmarkFragment extends HiltBookmarkFragment implements Book
 
     @Override
     public void onEdit(TelviroDialog dialog) {
-        m2.j0(dialog);
+        dialog.dismiss();
     }
 
     @Override
@@ -411,7 +410,7 @@ public final class BookmarkFragment extends HiltBookmarkFragment implements Book
 
     @Override
     public void navigateBack(DialogFragment dialog) {
-        m2.m0(dialog);
+        WizardNavigator.super.navigateBack(dialog);
     }
 
     /**
@@ -424,12 +423,12 @@ public final class BookmarkFragment extends HiltBookmarkFragment implements Book
 
     @Override
     public void showDialog(DialogFragment dialog) {
-        m2.k0(dialog);
+        WizardNavigator.super.showDialog(dialog);
     }
 
     @Override
     public void replaceFragment(DialogFragment dialog) {
-        m2.n0(dialog);
+        WizardNavigator.super.replaceFragment(dialog);
     }
 
     /**

@@ -4,7 +4,6 @@ import android.content.res.ColorStateList;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.DialogFragment;
 
 import app.api.response.ResponseModel2;
 import app.domain.model2.NotifyPath;
@@ -31,30 +30,5 @@ public final class m2 {
 
     public static void w0(View view, int colorRes) {
         view.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(view.getContext(), colorRes)));
-    }
-
-    // Default bodies of dialog callbacks (BookmarkFragment's): each closes the dialog it is handed, as the other hosts do.
-    public static void v(Object dialog) {
-        ((DialogFragment) dialog).dismissAllowingStateLoss();
-    }
-
-    public static void j0(Object dialog) {
-        ((DialogFragment) dialog).dismiss();
-    }
-
-    public static void k0(Object dialog) {
-        ((DialogFragment) dialog).dismiss();
-    }
-
-    public static void l0(Object dialog) {
-        ((DialogFragment) dialog).dismissAllowingStateLoss();
-    }
-
-    public static void m0(Object dialog) {
-        ((DialogFragment) dialog).dismiss();
-    }
-
-    public static void n0(Object dialog) {
-        ((DialogFragment) dialog).dismiss();
     }
 }
