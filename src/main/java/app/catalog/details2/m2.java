@@ -10,16 +10,16 @@ import app.domain.model2.NotifyPath;
 import app.domain.model2.NotifyPathModel;
 import app.model.SaveSearchResult;
 
-/** Static helpers the compiled code calls under short names: Hilt, Kotlin stdlib and the app's own mappers. */
+/** The app's own helpers that R8 merged into one class: two response mappers and a background tint setter. */
 public final class m2 {
     private m2() {
     }
 
-    public static ResponseModel2 Z0(SaveSearchResult result) {
+    public static ResponseModel2 toResponseModel(SaveSearchResult result) {
         return new ResponseModel2(result.code, result.message, result.data);
     }
 
-    public static NotifyPathModel W0(app.model.NotifyPath notifyPath) {
+    public static NotifyPathModel toNotifyPathModel(app.model.NotifyPath notifyPath) {
         NotifyPath path = null;
         for (NotifyPath value : NotifyPath.values()) {
             if (value.getValue().equals(notifyPath.notifyPath)) path = value;
@@ -28,7 +28,7 @@ public final class m2 {
                 notifyPath.allowedWhatsappMsg);
     }
 
-    public static void w0(View view, int colorRes) {
+    public static void setBackgroundTintColor(View view, int colorRes) {
         view.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(view.getContext(), colorRes)));
     }
 }

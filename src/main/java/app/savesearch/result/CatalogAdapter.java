@@ -101,35 +101,35 @@ public final class CatalogAdapter extends RecyclerView.Adapter {
         } else if (ordinal == 1) {
             catalogViewHolder.stateTextView.setText(R.string.for_rent);
             catalogViewHolder.stateIconImageView.setImageResource(R.drawable.ic_green_check);
-            m2.w0(catalogViewHolder.stateContainer, R.color.visit_catalog_success);
+            m2.setBackgroundTintColor(catalogViewHolder.stateContainer, R.color.visit_catalog_success);
             LinearLayout linearLayout2 = catalogViewHolder.stateContainer;
             Intrinsics.checkNotNullExpressionValue(linearLayout2, "catalogStateContainer");
             linearLayout2.setVisibility(0);
         } else if (ordinal == 2) {
             catalogViewHolder.stateTextView.setText(R.string.for_sale);
             catalogViewHolder.stateIconImageView.setImageResource(R.drawable.ic_sale_check);
-            m2.w0(catalogViewHolder.stateContainer, R.color.visit_catalog_success);
+            m2.setBackgroundTintColor(catalogViewHolder.stateContainer, R.color.visit_catalog_success);
             LinearLayout linearLayout3 = catalogViewHolder.stateContainer;
             Intrinsics.checkNotNullExpressionValue(linearLayout3, "catalogStateContainer");
             linearLayout3.setVisibility(0);
         } else if (ordinal == 3) {
             catalogViewHolder.stateTextView.setText(R.string.passed);
             catalogViewHolder.stateIconImageView.setImageResource(R.drawable.ic_red_x);
-            m2.w0(catalogViewHolder.stateContainer, R.color.visit_catalog_warning);
+            m2.setBackgroundTintColor(catalogViewHolder.stateContainer, R.color.visit_catalog_warning);
             LinearLayout linearLayout4 = catalogViewHolder.stateContainer;
             Intrinsics.checkNotNullExpressionValue(linearLayout4, "catalogStateContainer");
             linearLayout4.setVisibility(0);
         } else if (ordinal == 4) {
             catalogViewHolder.stateTextView.setText(R.string.selected);
             catalogViewHolder.stateIconImageView.setImageResource(R.drawable.ic_blue_check);
-            m2.w0(catalogViewHolder.stateContainer, R.color.visit_catalog_blue);
+            m2.setBackgroundTintColor(catalogViewHolder.stateContainer, R.color.visit_catalog_blue);
             LinearLayout linearLayout5 = catalogViewHolder.stateContainer;
             Intrinsics.checkNotNullExpressionValue(linearLayout5, "catalogStateContainer");
             linearLayout5.setVisibility(0);
         } else if (ordinal == 5) {
             catalogViewHolder.stateTextView.setText(R.string.new_added);
             catalogViewHolder.stateIconImageView.setImageResource(R.drawable.ic_silver_arrow_right);
-            m2.w0(catalogViewHolder.stateContainer, R.color.visit_catalog_pink);
+            m2.setBackgroundTintColor(catalogViewHolder.stateContainer, R.color.visit_catalog_pink);
             LinearLayout linearLayout6 = catalogViewHolder.stateContainer;
             Intrinsics.checkNotNullExpressionValue(linearLayout6, "catalogStateContainer");
             linearLayout6.setVisibility(0);

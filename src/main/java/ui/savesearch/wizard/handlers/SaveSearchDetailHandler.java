@@ -34,7 +34,7 @@ public final class SaveSearchDetailHandler extends Lambda implements Function1 {
             LoadState successState = LoadState.SUCCESS;
             NotifyPath notifyPath = (NotifyPath)((Result.Success)response).data;
             // Null data still reports SUCCESS, with a null model.
-            NotifyPathModel model = notifyPath != null ? m2.W0(notifyPath) : null;
+            NotifyPathModel model = notifyPath != null ? m2.toNotifyPathModel(notifyPath) : null;
             LoadResult result = new LoadResult(successState, model, (String)null, 0, 0, 28);
             countResult.setValue(result);
         } else if (response instanceof Result.Error) {

@@ -38,7 +38,7 @@ public final class SaveSearchResultHandler extends Lambda implements Function1 {
         if (saveSearchResponse instanceof Result.Success) {
             SaveSearchResult data = (SaveSearchResult)((Result.Success)saveSearchResponse).data;
             // Success with null data still reports SUCCESS, with a null model.
-            ResponseModel2 model = data != null ? m2.Z0(data) : null;
+            ResponseModel2 model = data != null ? m2.toResponseModel(data) : null;
             result = new LoadResult(LoadState.SUCCESS, model, (String)null, 0, 0, 24);
             saveResult = viewModel.mutableSaveResult;
             saveResult.setValue(result);

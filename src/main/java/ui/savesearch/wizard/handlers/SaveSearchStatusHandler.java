@@ -39,7 +39,7 @@ public final class SaveSearchStatusHandler extends Lambda implements Function1 {
             ResponseModel2 model;
             // Null data still reports SUCCESS, with a null model.
             if (data != null) {
-                model = m2.Z0(data);
+                model = m2.toResponseModel(data);
             } else {
                 model = null;
             }

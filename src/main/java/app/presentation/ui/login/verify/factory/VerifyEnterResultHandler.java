@@ -33,7 +33,7 @@ public final class VerifyEnterResultHandler extends Lambda implements Function1 
         if (enterResult instanceof Result.Success) {
             SaveSearchResult data = (SaveSearchResult) ((Result.Success) enterResult).data;
             // Null data still publishes SUCCESS, with a null model.
-            ResponseModel2 model = data != null ? m2.Z0(data) : null;
+            ResponseModel2 model = data != null ? m2.toResponseModel(data) : null;
             this.viewModel.mutableStatus.setValue(new LoadResult<>(LoadState.SUCCESS, model, null, 0, 0, 28));
         } else if (enterResult instanceof Result.Error) {
             List<ApiError> errors = ((Result.Error) enterResult).errors;
