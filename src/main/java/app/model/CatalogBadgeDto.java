@@ -103,7 +103,7 @@ public final class CatalogBadgeDto {
     @Override
     public String toString() {
         // The printed label is Restroom, not the class name.
-        StringBuilder sb = q0.a.a.a.a.u("Restroom(id=");
+        StringBuilder sb = q0.a.a.a.a.newBuilder("Restroom(id=");
         sb.append(this.id);
         sb.append(", doorMaterials=");
         sb.append(this.doorMaterials);
@@ -128,6 +128,6 @@ public final class CatalogBadgeDto {
         sb.append(", images=");
         sb.append(this.images);
         sb.append(", remark=");
-        return q0.a.a.a.a.r(sb, this.remark, ")");
+        return q0.a.a.a.a.appendAndBuild(sb, this.remark, ")");
     }
 }

@@ -43,9 +43,9 @@ public final class DealResponseDto {
     @Override
     public String toString() {
         // The printed label is DealRequestResponse, not the class name.
-        StringBuilder sb = q0.a.a.a.a.u("DealRequestResponse(code=");
+        StringBuilder sb = q0.a.a.a.a.newBuilder("DealRequestResponse(code=");
         sb.append(this.code);
         sb.append(", message=");
-        return q0.a.a.a.a.r(sb, this.message, ")");
+        return q0.a.a.a.a.appendAndBuild(sb, this.message, ")");
     }
 }

@@ -69,7 +69,7 @@ public final class District {
 
     @Override
     public String toString() {
-        StringBuilder sb = q0.a.a.a.a.u("District(districtUuid=");
+        StringBuilder sb = q0.a.a.a.a.newBuilder("District(districtUuid=");
         sb.append(this.districtUuid);
         sb.append(", districtName=");
         sb.append(this.districtName);

@@ -48,7 +48,7 @@ public final class SaveSearchResult {
     @Override
     public String toString() {
         // The printed label is Response, not the class name.
-        StringBuilder sb = q0.a.a.a.a.u("Response(code=");
+        StringBuilder sb = q0.a.a.a.a.newBuilder("Response(code=");
         sb.append(this.code);
         sb.append(", message=");
         sb.append(this.message);

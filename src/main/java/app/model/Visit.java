@@ -226,7 +226,7 @@ public final class Visit {
     public String toString() {
         // The printed label is CustomerCatalog, not Visit, so logs show Visit instances under that
         // name.
-        StringBuilder sb = q0.a.a.a.a.u("CustomerCatalog(id=");
+        StringBuilder sb = q0.a.a.a.a.newBuilder("CustomerCatalog(id=");
         sb.append(this.id);
         sb.append(", catalogUuid=");
         sb.append(this.catalogUuid);
@@ -297,6 +297,6 @@ public final class Visit {
         sb.append(", lifeState=");
         sb.append(this.lifeState);
         sb.append(", reservedReasonType=");
-        return q0.a.a.a.a.r(sb, this.reservedReasonType, ")");
+        return q0.a.a.a.a.appendAndBuild(sb, this.reservedReasonType, ")");
     }
 }

@@ -243,14 +243,14 @@ public final class BookmarkFragment extends HiltBookmarkFragment implements Book
         String shareText;
         if (bedrooms != null) {
             int bedroomCount = bedrooms.intValue();
-            shareText = q0.a.a.a.a.u(areaText).append(bedroomCount != 0 ? " " + bedroomCount + " \u062e\u0648\u0627\u0628\u0647" : noRoomText)
+            shareText = q0.a.a.a.a.newBuilder(areaText).append(bedroomCount != 0 ? " " + bedroomCount + " \u062e\u0648\u0627\u0628\u0647" : noRoomText)
                     .toString();
         } else {
-            shareText = q0.a.a.a.a.l(areaText, " \u0628\u062f\u0648\u0646 \u0627\u062a\u0627\u0642");
+            shareText = q0.a.a.a.a.concat(areaText, " \u0628\u062f\u0648\u0646 \u0627\u062a\u0627\u0642");
         }
         String district = catalogModel.districtName;
         if (district != null) {
-            shareText = q0.a.a.a.a.n(shareText, "\u060c \u062f\u0631 ", district);
+            shareText = q0.a.a.a.a.concatWithSeparator(shareText, "\u060c \u062f\u0631 ", district);
         }
         String catalogId = catalogModel.id;
         if (catalogId != null) {

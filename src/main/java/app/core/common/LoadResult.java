@@ -77,7 +77,7 @@ public final class LoadResult<T> {
     @Override
     public String toString() {
         // The text starts with "Result(", not the class name.
-        StringBuilder u = a.u("Result(state=");
+        StringBuilder u = a.newBuilder("Result(state=");
         u.append(this.state);
         u.append(", data=");
         u.append(this.data);
@@ -86,6 +86,6 @@ public final class LoadResult<T> {
         u.append(", page=");
         u.append(this.page);
         u.append(", total=");
-        return a.p(u, this.total, ")");
+        return a.appendIntAndClose(u, this.total, ")");
     }
 }

@@ -65,7 +65,7 @@ public final class ActivationModel {
 
     @Override
     public String toString() {
-        StringBuilder builder = q0.a.a.a.a.u("ActivationModel(accessToken=");
+        StringBuilder builder = q0.a.a.a.a.newBuilder("ActivationModel(accessToken=");
         builder.append(this.accessToken);
         builder.append(", tokenType=");
         builder.append(this.tokenType);

@@ -75,13 +75,13 @@ public final class UserModel {
 
     @Override
     public String toString() {
-        StringBuilder builder = q0.a.a.a.a.u("UserModel(addressUserUuid=");
+        StringBuilder builder = q0.a.a.a.a.newBuilder("UserModel(addressUserUuid=");
         builder.append(this.addressUserUuid);
         builder.append(", mobileNumber=");
         builder.append(this.mobileNumber);
         builder.append(", fullName=");
         builder.append(this.fullName);
         builder.append(", gender=");
-        return q0.a.a.a.a.r(builder, this.gender, ")");
+        return q0.a.a.a.a.appendAndBuild(builder, this.gender, ")");
     }
 }

@@ -45,9 +45,9 @@ public final class DealRequestResponseModel {
 
     @Override
     public String toString() {
-        StringBuilder builder = q0.a.a.a.a.u("DealRequestResponseModel(code=");
+        StringBuilder builder = q0.a.a.a.a.newBuilder("DealRequestResponseModel(code=");
         builder.append(this.code);
         builder.append(", message=");
-        return q0.a.a.a.a.r(builder, this.message, ")");
+        return q0.a.a.a.a.appendAndBuild(builder, this.message, ")");
     }
 }

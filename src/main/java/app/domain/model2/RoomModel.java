@@ -164,7 +164,7 @@ public final class RoomModel {
      */
     @Override
     public String toString() {
-        StringBuilder builder = q0.a.a.a.a.u("RoomModel(id=");
+        StringBuilder builder = q0.a.a.a.a.newBuilder("RoomModel(id=");
         builder.append(this.roomId);
         builder.append(", floorMaterials=");
         builder.append(this.floorMaterials);
@@ -213,6 +213,6 @@ public final class RoomModel {
         builder.append(", wallWardrobe=");
         builder.append(this.wallWardrobe);
         builder.append(", remark=");
-        return q0.a.a.a.a.r(builder, this.remark, ")");
+        return q0.a.a.a.a.appendAndBuild(builder, this.remark, ")");
     }
 }

@@ -108,7 +108,7 @@ public final class SaloonModel {
     @Override
     public String toString() {
         // The label reads "id=" for the roomId field, matching RoomModel's output.
-        StringBuilder builder = q0.a.a.a.a.u("SaloonModel(id=");
+        StringBuilder builder = q0.a.a.a.a.newBuilder("SaloonModel(id=");
         builder.append(this.roomId);
         builder.append(", floorMaterials=");
         builder.append(this.floorMaterials);
@@ -135,6 +135,6 @@ public final class SaloonModel {
         builder.append(", images=");
         builder.append(this.images);
         builder.append(", terraceImages=");
-        return q0.a.a.a.a.s(builder, this.terraceImages, ")");
+        return q0.a.a.a.a.appendAndBuild(builder, this.terraceImages, ")");
     }
 }

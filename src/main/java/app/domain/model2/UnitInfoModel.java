@@ -177,7 +177,7 @@ public final class UnitInfoModel {
      */
     @Override
     public String toString() {
-        StringBuilder builder = q0.a.a.a.a.u("UnitInfoModel(unitType=");
+        StringBuilder builder = q0.a.a.a.a.newBuilder("UnitInfoModel(unitType=");
         builder.append(this.unitType);
         builder.append(", unitTypeOther=");
         builder.append(this.unitTypeOther);
@@ -234,6 +234,6 @@ public final class UnitInfoModel {
         builder.append(", constructionStatus=");
         builder.append(this.constructionStatus);
         builder.append(", videos=");
-        return q0.a.a.a.a.s(builder, this.videos, ")");
+        return q0.a.a.a.a.appendAndBuild(builder, this.videos, ")");
     }
 }

@@ -58,7 +58,7 @@ public final class UnitOutsideInfoModel {
      */
     @Override
     public String toString() {
-        StringBuilder builder = q0.a.a.a.a.u("UnitOutsideInfoModel(doorType=");
+        StringBuilder builder = q0.a.a.a.a.newBuilder("UnitOutsideInfoModel(doorType=");
         builder.append(this.doorType);
         builder.append(", hasGuard=");
         builder.append(this.hasGuard);
