@@ -54,13 +54,7 @@ public final class ActivityResultRouter {
             Function2<? super Integer, ? super Intent, Unit> listener) {
         Intent intent = new Intent("android.intent.action.VIEW");
         intent.setData(Uri.parse(url));
-        int requestCode = register(listener);
-        try {
-            activity.startActivityForResult(intent, requestCode);
-        } catch (ActivityNotFoundException e) {
-            listeners.remove(requestCode);
-            throw e;
-        }
+        startForResult(activity, intent, listener);
     }
 
     /**
@@ -91,6 +85,13 @@ public final class ActivityResultRouter {
         // setPackage limits the intent to that one app. If the app is missing,
         // startActivityForResult throws instead of returning.
         intent.setPackage("com.whatsapp");
+        startForResult(activity, intent, listener);
+        return true;
+    }
+
+    /** Starts the intent for a result; if no activity takes it, the listener is removed again and the error thrown. */
+    private static void startForResult(Activity activity, Intent intent,
+            Function2<? super Integer, ? super Intent, Unit> listener) {
         int requestCode = register(listener);
         try {
             activity.startActivityForResult(intent, requestCode);
@@ -98,6 +99,5 @@ public final class ActivityResultRouter {
             listeners.remove(requestCode);
             throw e;
         }
-        return true;
     }
 }
