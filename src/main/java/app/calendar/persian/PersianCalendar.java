@@ -131,7 +131,7 @@ public class PersianCalendar extends GregorianCalendar {
     @Override
     public void set(int field, int value) {
         super.set(field, value);
-        this.computeFields();
+        this.complete();
     }
 
     @Override

@@ -394,12 +394,14 @@ public final class VisitCatalogAdapter extends RecyclerView.Adapter<RecyclerView
         }
 
         public void bind(CustomerCatalogModel customerCatalogModel) {
-            // When the date is null the timestamp view is not touched.
+            // When the date is null the timestamp view is cleared, as a recycled view may show another visit's time.
             Date date = customerCatalogModel.eventTakingPlaceTimestamp;
             if (date != null) {
                 PersianCalendar persianCalendar = CatalogHelpers.toPersianCalendar(date);
                 TextView textView = (TextView) this.timestampText$delegate.getValue();
                 textView.setText(this.itemView.getContext().getString(R.string.visit_time_format, CatalogHelpers.getPersianFriendlyWeekDay(date), Integer.valueOf(persianCalendar.day), persianCalendar.getMonthName(), CatalogHelpers.toTimeString(date)));
+            } else {
+                ((TextView) this.timestampText$delegate.getValue()).setText("");
             }
             String thumbnailImg = customerCatalogModel.thumbnailImg;
             // With no thumbnail the main image is cleared and the placeholder resource is shown.
