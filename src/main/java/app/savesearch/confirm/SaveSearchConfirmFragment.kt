@@ -46,6 +46,9 @@ class SaveSearchConfirmFragment :
 
         super.onActivityCreated(savedInstanceState)
 
+        arguments?.getParcelable<SaveSearchConfirmModel>("ARG_SAVE_SEARCH_CONFIRM_MODEL")?.let { inventory ->
+            viewModel.selectedChannel = inventory
+        }
         // Without this argument the mode is not set here and keeps the view model's existing
         // value. The mode must be settled before the visibility switch below reads it.
         arguments?.getParcelable<NotifyPathModel>("ARG_NOTIFY_PATH_MODEL")?.let { inventory ->
@@ -81,9 +84,6 @@ class SaveSearchConfirmFragment :
                 else -> SaveSearchConfirmViewModel.SaveSearchConfirmMode.REGISTER
 
             }
-        }
-        arguments?.getParcelable<SaveSearchConfirmModel>("ARG_SAVE_SEARCH_CONFIRM_MODEL")?.let { inventory ->
-            viewModel.selectedChannel = inventory
         }
         // conditional rendering
         when (viewModel.mode) {

@@ -25,6 +25,8 @@ import app.usecase.GetActivationCodeUseCase
 import app.usecase.GetConfigUseCase
 import app.usecase.CreateSaveSearchUseCase
 import app.usecase.GetSaveSearchList
+import app.usecase.GetWhatsAppLink
+import app.usecase.SetNotifyPath
 import app.model.SaveSearch
 import app.catalog.details2.toSaveSearchForm
 import app.core.common.LoadState
@@ -39,11 +41,17 @@ import ir.elrara.app.R
 import ir.elrara.app.presentation.common.view.HichButton
 import ir.elrara.app.data.StubBackend
 import ir.elrara.app.data.api.datasource.CloudConfigDataSource
+import ir.elrara.app.data.api.datasource.CloudProfileDataSource
 import ir.elrara.app.data.api.datasource.CloudUserDataSource
+import ir.elrara.app.data.api.datasource.CloudWhatsAppDataSource
+import ir.elrara.app.data.api.datasource.ProfileDataSourceFactory
+import ir.elrara.app.data.api.datasource.WhatsAppDataSourceFactory
 import ir.elrara.app.data.api.datasource.ConfigDataSourceFactory
 import ir.elrara.app.data.api.datasource.UserDataSourceFactory
 import ir.elrara.app.data.api.repository.CloudConfigRepositoryImpl
+import ir.elrara.app.data.api.repository.CloudProfileRepositoryImpl
 import ir.elrara.app.data.api.repository.CloudUserRepositoryImpl
+import ir.elrara.app.data.api.repository.CloudWhatsAppRepositoryImpl
 import ir.elrara.app.presentation.ui.main.activity.view.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -176,6 +184,28 @@ class SaveSearchWizardTest {
         waitFor { edited.childFragmentManager.fragments.firstOrNull()?.view }.click(R.id.dialogConfirmPositiveBtn)
         wizard.step<SaveSearchLocationFragment>()
         assertEquals(emptyList<SaveSearch>(), onServer())
+    }
+
+    @Test
+    fun editAfterRegisteringWhatsAppMovesTheSearchToWhatsApp() {
+        // the user chose WhatsApp but is not registered yet, so saves by SMS
+        val token = ConfigHolder.config!!.token
+        StubBackend.first<Result<*>>(SetNotifyPath(CloudProfileRepositoryImpl(ProfileDataSourceFactory(CloudProfileDataSource(StubBackend.factory))))
+            .createFlow(SetNotifyPath.SetNotifyPathInputs(token, "whatsapp")))
+        val wizard = openWizard()
+        toConfirm(wizard, "پونک", "12500000").click(R.id.notifyBySMSBtn)
+        val (result, _) = olderResults(wizard)
+        assertEquals("sms", onServer().single().notifyPath)
+
+        // registered (the hash link issued), the edit is confirmed on the WhatsApp-only step
+        StubBackend.first<Result<*>>(GetWhatsAppLink(CloudWhatsAppRepositoryImpl(WhatsAppDataSourceFactory(CloudWhatsAppDataSource(StubBackend.factory))))
+            .createFlow(GetWhatsAppLink.GetWhatsAppLinkInputs(token)))
+        result.requireView().click(R.id.editSaveSearchBtn)
+        wizard.step<SaveSearchLocationFragment>().requireView().click(R.id.btnSelectZone)
+        wizard.step<FilterFragment>().requireView().click(R.id.doFilterBtn)
+        wizard.step<SaveSearchConfirmFragment>().requireView().click(R.id.registerNotifyBtn)
+        olderResults(wizard)
+        assertEquals("whatsapp", onServer().single().notifyPath)
     }
 
     @Test
