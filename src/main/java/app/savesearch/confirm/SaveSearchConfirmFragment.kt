@@ -112,6 +112,8 @@ class SaveSearchConfirmFragment :
 
                 requireView().findViewById<TextView>(R.id.selectNotifyModeDescriptionTv).visibility = View.GONE
                 requireView().findViewById<LinearLayout>(R.id.whatsAppSwitchLayout).visibility = View.VISIBLE
+                // The channel follows the switch as shown, off (SMS) until the user turns it on.
+                viewModel.updateChannel(requireView().findViewById<SwitchCompat>(R.id.notifyByWhatsAppSwitch).isChecked)
             }
         }
 

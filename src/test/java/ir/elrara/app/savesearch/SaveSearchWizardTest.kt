@@ -162,6 +162,7 @@ class SaveSearchWizardTest {
         val (result, listed) = olderResults(wizard)
         assertEquals(listOf(12_000_000L, 11_000_000L, 10_000_000L), listed.map { it.monthlyRent }.sortedByDescending { it })
         assertEquals(12_500_000L, onServer().single().searchData.monthlyRentMax)
+        assertEquals("sms", onServer().single().notifyPath)  // the WhatsApp switch left off
         val uuid = onServer().single().savedSearchUuid
         assertEquals(uuid, result.saveSearchViewModel.saveSearchUuid)
 
